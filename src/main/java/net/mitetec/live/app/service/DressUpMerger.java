@@ -1,0 +1,22 @@
+package net.mitetec.live.app.service;
+
+import io.reactivex.functions.BiFunction;
+
+import net.mitetec.live.entity.user.ListDressUpResp;
+
+/**
+ * Stateless combiner: it hands both values to DressUpService.merge and returns the same response
+ * instance, so one shared INSTANCE serves all callers.
+ */
+public final class DressUpMerger implements BiFunction<ListDressUpResp, Long, ListDressUpResp> {
+
+    public static final DressUpMerger INSTANCE = new DressUpMerger();
+
+    private DressUpMerger() {}
+
+    @Override
+    public final ListDressUpResp apply(ListDressUpResp dressUpResp, Long cfg) throws Exception {
+        DressUpService.merge(dressUpResp, cfg);
+        return dressUpResp;
+    }
+}

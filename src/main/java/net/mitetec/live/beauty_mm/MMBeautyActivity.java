@@ -1,0 +1,318 @@
+package net.mitetec.live.beauty_mm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.fragment.app.s;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.immersionbar.g_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.d.f_2;
+
+import io.reactivex.disposables.b;
+
+import java.util.List;
+
+import kotlin.m;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.app.service.FaceMMResService;
+import net.mitetec.live.app.utils.ChangePageUtils;
+import net.mitetec.live.entity.beauty.StickerInfo;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.model_contract.model.MMBeautyModel;
+
+import org.litepal.LitePal;
+
+/**
+ * The presenter is created only after the permission callback fires, so the lifecycle and click
+ * handlers treat a null presenter as "not ready yet".
+ */
+public class MMBeautyActivity extends BaseActivity implements FaceMMResService.MMResDownListener {
+
+    @BindView(R.id.surface_view)
+    SurfaceView surfaceView;
+    @BindView(R.id.iv_cover)
+    ImageView ivCover;
+
+    private b loadDisposable;
+    private List<StickerInfo> stickers;
+    private int sourceIndex;
+
+    /**
+     * Extras from the given intent are copied over, so the "index" extra read in I0 can come from
+     * the caller.
+     */
+    public static void start2(Activity context, final Intent intent) {
+        Intent intents = new Intent(context, MMBeautyActivity.class);
+        if (intent != null) {
+            intents.putExtras(intent);
+        }
+        context.startActivity(intents);
+        ChangePageUtils.changeViewInAnim(context);
+    }
+
+    private BeautyPresenter presenter;
+    private RxErrorHandler errorHandler;
+
+    /**
+     * 延迟设置面板
+     */
+    private m attachPanelDelayed() {
+        // Runs on the UI thread because the panel callback can arrive on another thread and
+        // showPanel changes fragments.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showPanel();
+            }
+        });
+        // An index of 1 also opens the panel on its own, 500 ms after it is attached.
+        if (sourceIndex == 1) {
+            surfaceView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startPanel();
+                }
+            }, 500);
+        }
+        return null;
+    }
+
+    /**
+     * Stays false until showPanel runs; the "set" button does nothing before then.
+     */
+    private boolean panelReady;
+
+    private void showPanel() {
+        panelReady = true;
+        replaceFragment(presenter.getBeautyLoaderInstance().getPanelFragment());
+    }
+
+    private void startPanel() {
+        com.galravan.extension.ui.PanelFragment fragment = presenter.getBeautyLoaderInstance().getPanelFragment();
+        if (fragment == null) {
+            return;
+        }
+        fragment.D2();
+    }
+
+
+    /**
+     * Runs at most once. The listener added here is removed in onDestroy.
+     */
+    private void initPresenter() {
+        if (presenter == null) {
+            presenter = new BeautyPresenter();
+            presenter.attach(this, surfaceView);
+            presenter.setOverlayView(ivCover);
+            presenter.getBeautyLoaderInstance().setPanelEnabled(true);
+            presenter.getBeautyLoaderInstance().setOnPanelReadyCallback(() -> attachPanelDelayed());
+            FaceMMResService.getInstance().addListener(this);
+        }
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        g_2 immersionBar = g_2.l0(this);
+        immersionBar.d0(true);
+        immersionBar.D();
+        errorHandler = com.jess.arms.d.a.d(this).d();
+        checkPermissions();
+        Bitmap bgBitmap = f_2.a(BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_55_percent_black), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        ivCover.setImageBitmap(bgBitmap);
+        loadStickerData();
+    }
+
+    /**
+     * A missing "index" extra leaves sourceIndex at 0, so the panel is not opened automatically.
+     */
+    @Override
+    public int I0(Bundle savedInstanceState) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        Intent intent = getIntent();
+        if (intent != null) {
+            sourceIndex = intent.getIntExtra("index", 0);
+        }
+        return R.layout.activity_mm_beauty;
+    }
+
+    /**
+     * 检测全限，并初始化 presenter
+     */
+    public void checkPermissions() {
+        // initPresenter runs only from c(). The other two callbacks do nothing, so the presenter
+        // can stay null for the whole life of the screen.
+        com.jess.arms.d.h_2.c(new com.jess.arms.d.h_2.b() {
+            @Override
+            public void c() {
+                initPresenter();
+            }
+
+            @Override
+            public void a(List<String> permissionsRequest) {
+
+            }
+
+            @Override
+            public void b(List<String> permissionsNeverAsk) {
+
+            }
+        }, new d.f.a.b(this), errorHandler);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void G0(com.jess.arms.a.a.a appComponent) {
+    }
+
+    /**
+     * Skipped while finishing, so no fragment change is made on an activity that is going away.
+     */
+    private void replaceFragment(androidx.fragment.app.Fragment fragment) {
+        if (!isFinishing()) {
+            s transaction = getSupportFragmentManager().m();
+            transaction.q(R.id.panelContainer, fragment);
+            transaction.i();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The presenter may never have been created if c() never fired.
+        if (presenter != null) {
+            presenter.release();
+        }
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        // Always removed, even when it was never added.
+        FaceMMResService.getInstance().removeListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            presenter.startRecording();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (presenter != null) {
+            presenter.stopRecording();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (presenter != null) {
+            presenter.onResume();
+        }
+    }
+
+    @OnClick({R.id.close_iv, R.id.set})
+    void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.close_iv:
+                if (presenter != null) {
+                    presenter.bindSwitchCamera(view);
+                }
+                break;
+            case R.id.set: // 设置素材面板
+                // Ignored until the panel has been attached and its fragment exists.
+                if (!panelReady) {
+                    return;
+                }
+                com.galravan.extension.ui.PanelFragment fragment = presenter.getBeautyLoaderInstance().getPanelFragment();
+                if (fragment == null) {
+                    return;
+                }
+                fragment.x2();
+                break;
+        }
+    }
+
+    /**
+     * 加载美妆数据
+     */
+    public void loadStickerData() {
+        // When any StickerInfo rows are stored, they are loaded on a new thread and the network is
+        // not used.
+        if (LitePal.isExist(StickerInfo.class)) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    loadStickers();
+                }
+            }).start();
+            return;
+        }
+        // Only when nothing is stored is the list fetched: page 1, 100 items.
+        loadDisposable = new MMBeautyModel(com.jess.arms.d.a.d(this).g())
+                .getStickerList(1, 100)
+                .k0(io.reactivex.f0.a.b())
+                .V(io.reactivex.f0.a.b())
+                .x(() -> loadStickers())
+                .g0(pageInfoBaseMessageWrapper -> saveStickerList(pageInfoBaseMessageWrapper), Throwable::printStackTrace);
+    }
+
+    private void saveStickerList(BaseMessageWrapper<PageInfo<StickerInfo>> pageInfoBaseMessageWrapper) throws Exception {
+        if (pageInfoBaseMessageWrapper.getSuccess() && pageInfoBaseMessageWrapper.getData() != null) {
+            // Assigned even when empty, and loadStickers then uses it without reading the
+            // database.
+            stickers = pageInfoBaseMessageWrapper.getData().getList();
+            // The stored rows are replaced only by a non-empty list. A failed or empty response
+            // keeps the old rows.
+            if (stickers != null && !stickers.isEmpty()) {
+                LitePal.deleteAll(StickerInfo.class);
+                LitePal.saveAll(stickers);
+            }
+        }
+    }
+
+    /**
+     * 载入美妆数据
+     */
+    private void loadStickers() {
+        // Falls back to the database only when nothing was received from the network.
+        if (stickers == null) {
+            stickers = LitePal.findAll(StickerInfo.class);
+        }
+        List<com.galravan.config_type.StickerData> list = net.mitetec.live.beauty_mm.json_load.StickerDataLoader.loadStickerList(this, stickers);
+        presenter.getBeautyLoaderInstance().setStickerData(list, stickers);
+    }
+
+    @Override
+    public void onDownComplete(StickerInfo data) {
+        // Events for a null item are dropped. Without a presenter the download is not forwarded.
+        if (data == null) {
+            return;
+        }
+        if (presenter != null) {
+            presenter.getBeautyLoaderInstance().onStickerDownloaded(data.getTypeId());
+        }
+    }
+}

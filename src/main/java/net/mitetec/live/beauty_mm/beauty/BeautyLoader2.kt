@@ -1,0 +1,266 @@
+package net.mitetec.live.beauty_mm.beauty
+
+import android.content.Context
+import com.galravan.beauty.render.a
+import com.galravan.beauty.filter.BeautyType
+import com.galravan.beauty.module.beauty.AutoBeautyType
+import com.galravan.beauty.module.beauty.BeautyBodyType
+import com.galravan.beauty.module.beauty.MakeupType
+import com.galravan.beauty.module.beauty.SimpleBeautyType
+import com.galravan.beauty.module.makeup.IMakeupBeautyModule
+import com.momo.mcamera.mask.MaskModel
+import net.mitetec.live.api.cache.CacheCenter
+import net.mitetec.live.app.service.FaceMMResService
+import net.mitetec.live.beauty_mm.json_load.ConfigLoader
+import net.mitetec.live.beauty_mm.util.log.LogUtil
+import net.mitetec.live.entity.beauty.StickerInfo
+import java.io.File
+
+/**
+ * Holds the SDK handle and its modules. Every module call is a safe call, so calls made before
+ * initSdk succeeds or after release do nothing, though the BeautyData writes still happen.
+ */
+class BeautyLoader2 {
+    private val sdkKey = "WTN1Qm11VkJWRmlyTUlHZE1BMEdDU3FHU0liM0RRRUJBUVVBQTRHTEFEQ0JCY1Jod0tCZ1FESTZOTmFxT09MUGhMQ2lUN3BoajNtK2hjenIvaDEvCmJCK2xlWE5SdmVsV0FQK0VtcTFveEcyMUNlM3JubnpFVWlocFdJejY2cU8rUlo0b3lZMXduYnduRXM5NzA5OHhMenRVckYxYlFYVmNKWVZZbzVuYS8Kd0NOc3lLMDUxSC9saWRiNkpXZW45cmp5d1VSaTdwbU8zMjJ1NHdBZTJPMzdGU3lzTTdVQzRtbEM3d2l4b0lrSTNZd1FCcHJCOENkWnoybzA5aTJQWWhvQ3FnUEdBRTBXK01lM3BqUjEyUWJ0SlE5U1hxN1FsM0sKZE5lQTRncWtKMWlKUUxoUVpRSUJBd3I4MXErWmU4MHAxa3lIeWRtekp2Wm1RVnNQN2ZLb2l3ZFJSZTlGQWJlRys1dmd3cFAzeExJMHdvRE1wMUNPVjJKTStLT3VlU0ZCUT0="
+    private var detector: com.galravan.beauty.d.c.a? = null
+    private var stickerModule: com.galravan.beauty.d.d.b? = null
+
+    var sdk: a? = null
+        private set
+    var makeupModule: IMakeupBeautyModule? = null
+        private set
+    var beautyModule: com.galravan.beauty.module.beauty.b? = null
+        private set
+    private var bodyModule: com.galravan.beauty.module.beauty.a? = null
+    private var stickers: List<StickerInfo>? = null
+
+
+    private var initialized = false
+    val isInitialized: Boolean get() = initialized
+
+    /**
+     * Passed to the SDK in initSdk; every callback is ignored.
+     */
+    private val detectListener = NoOpDetectListener()
+    private val valueListener = NoOpValueListener()
+
+    /**
+     * Does nothing until initSdk has created sdk; modules are set up in this fixed order.
+     */
+    private fun initModules() {
+        if (sdk == null) return
+        initBeautyModule()
+        initDetector()
+        initMakeupModule()
+        initStickerModule()
+        initBodyModule()
+    }
+
+    private fun initBeautyModule() {
+        beautyModule = com.galravan.beauty.b.d_4.b()
+        sdk?.b(beautyModule!!)
+    }
+
+    private fun initBodyModule() {
+    }
+
+    private fun initStickerModule() {
+        stickerModule = com.galravan.beauty.b.d_4.d()
+        sdk?.b(stickerModule!!)
+    }
+
+    private fun initMakeupModule() {
+    }
+
+    private fun initDetector() {
+    }
+
+    private fun resolvePath(path: String) = "${ConfigLoader.STICKER_ROOT}/$path"
+
+    fun setStickers(stickers: List<StickerInfo>?) {
+        this.stickers = stickers
+    }
+
+    fun setMakeupPath(path: String) {
+        makeupModule?.q(path)
+    }
+
+    /**
+     * Applies a sticker relative to STICKER_ROOT, e.g. "a/b" becomes "<STICKER_ROOT>/a/b". If the
+     * file is missing, the first StickerInfo whose stickerDownPath occurs in path starts a
+     * download and nothing is applied or saved. With no match or null stickers the call just
+     * returns.
+     */
+    fun setStickerPath(path: String) {
+        LogUtil.log("BeautyLoader", "添加贴纸==> $path")
+        val pathFile = resolvePath(path)
+        val file = File(pathFile)
+
+        if(!file.exists()) {
+            // 寻找
+            stickers?.forEach {
+                if(path.contains(it.stickerDownPath)) {
+                    FaceMMResService.getInstance().startDownSticker(it)
+                    // Because forEach is inline, this return leaves setStickerPath itself, so at
+                    // most one download starts.
+                    return
+                }
+            }
+            return
+        }
+
+        val sticker = file
+        stickerModule?.g(sticker, NoOpMaskListener)
+
+        // Saved only once the file exists, so a sticker whose download was merely started is not
+        // replayed by restoreConfig.
+        BeautyData.getInstance().mmBeautyParams.stickerPath = path
+    }
+
+    fun startDetection() {
+        detector?.g()
+    }
+
+    fun clearMakeup() {
+        makeupModule?.s()
+    }
+
+    fun clearSticker() {
+        stickerModule?.h()
+        BeautyData.getInstance().mmBeautyParams.stickerPath = ""
+    }
+
+    /**
+     * Returns early after a success. On failure initialized stays false, so a later call retries
+     * authorization. CacheCenter.enableMMBeauty always mirrors the latest result.
+     */
+    fun initSdk(context: Context): Boolean {
+        if (initialized) return true
+
+        val res = com.galravan.beauty.b.d_4.h(
+            context.applicationContext, sdkKey, ConfigLoader.MMCV_ROOT.absolutePath
+        )
+        if (res.b()) {
+            // An sdk object left from an earlier call is reused rather than created again.
+            if (sdk == null) {
+                sdk = com.galravan.beauty.b.d_4.c()
+                sdk?.d(true, detectListener, valueListener)
+            }
+            initModules()
+
+            initialized = true
+        }
+        CacheCenter.enableMMBeauty = res.b()
+        if(!res.b()) {
+            LogUtil.log("SdkApi", "授权失败 ${res.a()}")
+        }
+        return res.b()
+    }
+
+    /**
+     * Replays the values stored in BeautyData. Stored names go through valueOf, which throws
+     * IllegalArgumentException for a name not in the enum.
+     */
+    fun restoreConfig() {
+        val config = BeautyData.getInstance().mmBeautyParams
+        val autoBeauty = config?.autoBeauty
+        if (autoBeauty.isNullOrEmpty()) {
+            setAutoBeauty(AutoBeautyType.AUTOBEAUTY_NULL)
+        } else {
+            setAutoBeauty(AutoBeautyType.valueOf(autoBeauty))
+        }
+
+        BeautyData.getInstance().simpleBeautyMap?.forEach { (key, value) ->
+            if (key.isEmpty()) return@forEach
+            val type = SimpleBeautyType.valueOf(key)
+            setBeautyValue(type, value)
+        }
+        val path = config?.stickerPath
+        // A null or empty path clears the sticker, which also writes "" back.
+        if (path.isNullOrEmpty()) {
+            clearSticker()
+        } else setStickerPath(path)
+    }
+
+    /**
+     * Modules are handed to sdk.c before sdk.release(). Everything is then nulled and initialized
+     * is reset, so initSdk can run again.
+     */
+    fun release() {
+        if (detector != null) sdk?.c(detector!!)
+        if (makeupModule != null) sdk?.c(makeupModule!!)
+        if (beautyModule != null) sdk?.c(beautyModule!!)
+        if (stickerModule != null) sdk?.c(stickerModule!!)
+        if (bodyModule != null) sdk?.c(bodyModule!!)
+
+        sdk?.release()
+        sdk = null
+        detector = null
+        makeupModule = null
+        beautyModule = null
+        stickerModule = null
+        bodyModule = null
+
+        initialized = false
+    }
+
+    fun setMakeupStyle(style: MakeupType) {
+        makeupModule?.t(style)
+    }
+
+    fun setAutoBeauty(autoBeautyType: AutoBeautyType) {
+        beautyModule?.h(autoBeautyType)
+
+        // The name is stored even when beautyModule is null, so restoreConfig can apply it later.
+        BeautyData.getInstance().mmBeautyParams.autoBeauty = autoBeautyType.name
+    }
+
+    fun setInnerBeautyType(innerType: Int) {
+        // Unknown ids are ignored. innerEnumMap only holds WHITETYPE and RUDDYTYPE values, so the
+        // else branch is reached only if other types are added.
+        innerEnumMap[innerType]?.let { type ->
+            when (type) {
+                is BeautyType.WHITETYPE -> beautyModule?.k(type)
+                is BeautyType.RUDDYTYPE -> beautyModule?.i(type)
+                else -> {
+                    LogUtil.log("setBeautyInnerTypeValue", type.name)
+                }
+            }
+        }
+    }
+
+    fun setBeautyValue(type: SimpleBeautyType, value: Float) {
+        beautyModule?.j(type, value)
+        // Stored regardless of beautyModule; restoreConfig replays this map.
+        BeautyData.getInstance().simpleBeautyMap.put(type.name, value)
+    }
+
+    fun setBodyValue(type: BeautyBodyType, value: Float) {
+        bodyModule?.g(type, value)
+    }
+
+    fun setDetectorModel(path: String) {
+        detector?.h(path)
+    }
+
+    fun setDetectorIntensity(value: Float) {
+        detector?.i(value)
+    }
+
+    fun setMakeupValue(type: MakeupType, value: Float) {
+        makeupModule?.u(type, value)
+    }
+
+    class NoOpDetectListener : a.b {
+        override fun a() {}
+        override fun b(type: String, detect: com.galravan.beauty.d.d.a) {}
+    }
+
+    class NoOpValueListener : a.a_2 {
+        override fun a(value: Int) {}
+    }
+
+    private object NoOpMaskListener : com.galravan.beauty.d.d.c_2 {
+        override fun a(model: MaskModel?) {}
+    }
+}

@@ -1,0 +1,103 @@
+package net.mitetec.live.beauty_mm.beauty;
+
+import com.alibaba.fastjson.a;
+
+import io.reactivex.o;
+import io.reactivex.p;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mitetec.live.app.utils.LitePalUtil;
+import net.mitetec.live.beauty_mm.json_load.StickerDataLoader;
+import net.mitetec.live.entity.BeautyMMConfig;
+
+/**
+ * BeautyParamsManager
+ * net.mitetec.live.beauty_mm.beauty
+ *
+ * 参数管理，获取当前 美颜 的状态信息
+ */
+public class BeautyParamsManager {
+
+    /**
+     * The single instance is created when the class loads. The cached config and maps are shared
+     * by all callers.
+     */
+    private static final BeautyParamsManager INSTANCE = new BeautyParamsManager();
+
+    private BeautyParamsManager() {
+    }
+
+    public static BeautyParamsManager getInstance() {
+        return INSTANCE;
+    }
+
+    private BeautyMMConfig config;
+
+    private HashMap<String, Float> simpleBeauty; // 美颜参数
+    private HashMap<String, Float> makeup; // 美妆参数
+    private HashMap<String, Float> beautyBody; // 美体参数
+
+
+    public BeautyMMConfig getConfig() {
+        // Loaded from the database once, then the cached object is reused.
+        if (config == null) {
+            config = LitePalUtil.getMMBeautyParams();
+        }
+        return config;
+    }
+
+    /**
+     * 获取美颜参数
+     */
+    public HashMap<String, Float> getSimpleBeautyMap() {
+        // Parsed only on the first call. A null or empty parse result leaves an empty map.
+        if (simpleBeauty == null) {
+            simpleBeauty = new HashMap<>();
+            String json = getConfig().getSimpleBeauty();
+            Map<String, Float> map = StickerDataLoader.parseFloatMap(json);
+            if (map != null && !map.isEmpty()) {
+                simpleBeauty.putAll(map);
+            }
+        }
+        // The live map is returned, and changes made to it are what saveAsync writes back.
+        return simpleBeauty;
+    }
+
+
+    /**
+     * 异步保存回数据库
+     */
+    public void saveAsync() {
+        // Any error is caught inside saveParams and only printed, so nothing reaches the
+        // subscriber.
+        o.t(emitter -> saveParams(emitter)).k0(io.reactivex.f0.a.b()).e0();
+    }
+
+    private void saveParams(p emitter) throws Exception {
+        try {
+            String simpleJson = "";
+            // A null or empty map is stored as an empty string, so readers must treat "" as "no
+            // values".
+            if (simpleBeauty != null && !simpleBeauty.isEmpty()) {
+                simpleJson = a.toJSONString(simpleBeauty);
+            }
+            String makeupJson = "";
+            if (makeup != null && !makeup.isEmpty()) {
+                makeupJson = a.toJSONString(makeup);
+            }
+            String bodyJson = "";
+            if (beautyBody != null && !beautyBody.isEmpty()) {
+                bodyJson = a.toJSONString(beautyBody);
+            }
+            BeautyMMConfig config = getConfig();
+            config.setSimpleBeauty(simpleJson);
+            config.setMakeup(makeupJson);
+            config.setBeautyBody(bodyJson);
+            LitePalUtil.updateMMBeautyParams(config);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+
+public interface AnnouncementModel extends IModel {
+    /**
+     * Clearing has its own call, separate from setAnnouncement.
+     */
+    io.reactivex.o<BaseMessageWrapper> clearAnnouncement();
+
+    io.reactivex.o<BaseMessageWrapper> setAnnouncement(String str);
+}

@@ -1,0 +1,32 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.AuthorizeResp;
+
+/**
+ * There are two write paths. submitAuthorize sends age, status and authStatus; saveAuthorize omits
+ * them.
+ */
+public interface AuthorizeModel2 extends IModel {
+    /**
+     * Eight positional arguments, six of them ints, so swapping any two still compiles.
+     */
+    o<BaseMessageWrapper> submitAuthorize(int authorizeId,
+                                          int type,
+                                          String name,
+                                          String idCardNo,
+                                          int age,
+                                          int gender,
+                                          int status,
+                                          int authStatus);
+    o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize();
+    o<BaseMessageWrapper> saveAuthorize(int authorizeId,
+                                        int type,
+                                        String name,
+                                        String idCardNo,
+                                        int gender);
+}

@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * The empty and loading flags have independent setters.
+ */
+public interface ClubTurnoverView extends IView {
+    void setClubEmpty(boolean z);
+
+    void setClubLoading(boolean z);
+}

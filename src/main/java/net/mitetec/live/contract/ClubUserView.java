@@ -1,0 +1,16 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+import net.mitetec.live.entity.user.ClubUserResp;
+
+/**
+ * Refreshing state is set apart from content, so a refresh can end without new data.
+ */
+public interface ClubUserView extends IView {
+
+    void showClubUser(ClubUserResp clubUserResp);
+
+    void setRefreshing(boolean refreshing);
+
+}

@@ -1,0 +1,20 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Each state setter takes one flag, and the loading dialog has its own show and dismiss calls.
+ */
+public interface CommonActionView extends IView {
+    void dismissLoadingDialog();
+
+    void setClickableState(boolean z);
+
+    void setEnabledState(boolean z);
+
+    void setSelectableState(boolean z);
+
+    void setVisibleState(boolean z);
+
+    void showLoadingDialog();
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Success, countdown value and button state are each set by their own call.
+ */
+public interface CountdownView extends IView {
+    void showSuccess();
+
+    void setCountdown(long duration);
+
+    void setButtonEnabled(boolean loading);
+}

@@ -1,0 +1,19 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.message.DispatchOrderListResp;
+
+/**
+ * Dispatch orders are paged by page and pageSize. Joining takes the room id as a String but the
+ * user id as an int.
+ */
+public interface DispatchModel extends IModel {
+    o<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>> fetchDispatchOrders(int page, int pageSize);
+    o<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String roomId, int userId);
+}

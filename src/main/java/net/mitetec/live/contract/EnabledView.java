@@ -1,0 +1,10 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface EnabledView extends IView {
+    /**
+     * Takes one flag; it is the only method added to IView.
+     */
+    void setEnabledFlag(boolean visible);
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.user.MyFansGroupInfo;
+import net.mitetec.live.entity.user.MyStatisticResp;
+
+public interface FansGroupModel2 extends IModel {
+    io.reactivex.o<BaseMessageWrapper<MyFansGroupInfo>> getFansGroupInfo();
+
+    /**
+     * Same getStatistic signature as in SkillModel and TaskModel.
+     */
+    io.reactivex.o<BaseMessageWrapper<MyStatisticResp>> getStatistic();
+}

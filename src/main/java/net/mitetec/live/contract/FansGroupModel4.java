@@ -1,0 +1,20 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.user.FansGroupDetail;
+import net.mitetec.live.entity.user.FansGroupPayResp;
+
+/**
+ * Every call is keyed by an int userId; only the pay call adds payType.
+ */
+public interface FansGroupModel4 extends IModel {
+
+    o<BaseMessageWrapper<FansGroupPayResp>> fetchFansGroupPay(int userId, int payType);
+
+    o<BaseMessageWrapper<FansGroupDetail>> fetchFansGroupDetail(int userId);
+
+    o<BaseMessageWrapper> quitFansGroup(int userId);
+}

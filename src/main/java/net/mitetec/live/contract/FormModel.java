@@ -1,0 +1,13 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+import net.mitetec.live.api.BaseMessageWrapper;
+
+public interface FormModel extends IModel {
+    /**
+     * The form sends one String; the reply payload is untyped.
+     */
+    Observable<BaseMessageWrapper> submitForm(String appId);
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+
+public interface FullscreenView extends IView {
+    void setFullscreen(boolean hidden);
+
+    /**
+     * Exposes the host Activity so callers can reach it through the view.
+     */
+    Activity getHostActivity();
+}

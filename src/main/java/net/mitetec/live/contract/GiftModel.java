@@ -1,0 +1,22 @@
+package net.mitetec.live.contract;
+
+import java.util.List;
+
+import com.jess.arms.mvp.IModel;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.SysChatGift;
+import net.mitetec.live.entity.chatroom.SysGiftBoxPriceResp;
+
+/**
+ * Three of these calls return List<SysChatGift>, so the types won't catch a call to the wrong one.
+ */
+public interface GiftModel extends IModel {
+    io.reactivex.o<BaseMessageWrapper<List<SysGiftBoxPriceResp>>> getGiftBoxPrices();
+
+    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getNewGifts();
+
+    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getPopularGifts();
+
+    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getSysGifts();
+}

@@ -1,0 +1,17 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.user.GiftWallResp;
+
+/**
+ * Gift wall pages belong to the user given by userId.
+ */
+public interface GiftWallModel extends IModel {
+
+    o<BaseMessageWrapper<PageInfo<GiftWallResp>>> fetchGiftWall(int userId, int pageNo, int pageSize);
+
+}

@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Separate refresh and load-more flags for grid screens.
+ */
+public interface GridRefreshView extends IView {
+    void setLoadingMore(boolean loadingMore);
+
+    void setRefreshing(boolean refreshing);
+}

@@ -1,0 +1,27 @@
+package net.mitetec.live.contract;
+
+import java.util.List;
+
+import com.jess.arms.mvp.IModel;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.AuthorizeResp;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.user.MaterialResp;
+
+public interface MaterialModel extends IModel {
+    io.reactivex.o<BaseMessageWrapper<AuthorizeResp>> getAuthorize();
+
+    /**
+     * The two ints come before name, and type and materialId can be swapped without a compile
+     * error.
+     */
+    io.reactivex.o<BaseMessageWrapper<MaterialResp>> getMaterial(int type, int materialId, String name);
+
+    io.reactivex.o<BaseMessageWrapper<PageInfo<MaterialResp>>> getMaterialPage(int pageNo, int pageSize);
+
+    /**
+     * Takes all ids in one list; nothing here guards against an empty or null list.
+     */
+    io.reactivex.o<BaseMessageWrapper> deleteMaterials(List<Integer> materialIds);
+}

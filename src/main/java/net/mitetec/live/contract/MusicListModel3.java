@@ -1,0 +1,18 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.music.MusicListResp;
+
+/**
+ * Paged listing, plus add and delete calls keyed by a String musicId.
+ */
+public interface MusicListModel3 extends IModel {
+    o<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pageNo, int pageSize);
+
+    o<BaseMessageWrapper> deleteMusic(String musicId);
+
+    o<BaseMessageWrapper> addMusic(String musicId);
+}

@@ -1,0 +1,20 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+
+import java.util.List;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.discover.NearbyUserInfo;
+
+/**
+ * Both calls take latitude then longitude as doubles. The trailing int means distance for the list
+ * and age for a single user.
+ */
+public interface NearbyModel extends IModel {
+    o<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double latitude, double longitude, int distance);
+
+    o<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double latitude, double longitude, int age);
+}

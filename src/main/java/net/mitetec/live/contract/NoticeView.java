@@ -1,0 +1,11 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface NoticeView extends IView {
+    /**
+     * The notice text arrives as one String.
+     */
+    void showNotice(String desc);
+
+}

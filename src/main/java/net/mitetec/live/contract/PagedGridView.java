@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Same two flags as the list contract: refresh and load-more are toggled separately.
+ */
+public interface PagedGridView extends IView {
+    void setLoadingMore(boolean loadingMore);
+
+    void setRefreshing(boolean refreshing);
+}

@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * One flag for pull-to-refresh and one for loading the next page, set independently.
+ */
+public interface PagedListView extends IView {
+    void setLoadingMore(boolean loadingMore);
+
+    void setRefreshing(boolean refreshing);
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+
+/**
+ * Reset sends the phone and password together. The captcha fetch takes no arguments.
+ */
+public interface PasswordModel extends IModel {
+    o<BaseMessageWrapper> resetPassword(String phone, String password);
+
+    o<BaseMessageWrapper> fetchCaptcha();
+}

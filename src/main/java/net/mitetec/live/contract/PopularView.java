@@ -1,0 +1,19 @@
+package net.mitetec.live.contract;
+
+import java.util.List;
+
+import com.jess.arms.mvp.IView;
+
+import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
+import net.mitetec.live.entity.user.UserPopularListResp;
+
+public interface PopularView extends IView {
+    void setPopularLoading(boolean enabled);
+
+    void setPopularEnabled(boolean visible);
+
+    /**
+     * Receives the response and the ranked list in one call, so both render together.
+     */
+    void showPopularList(UserPopularListResp resp, List<AppUserInfoWithRankResp> list);
+}

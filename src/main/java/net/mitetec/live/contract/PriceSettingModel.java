@@ -1,0 +1,17 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.call.GetPriceSettingResp;
+
+public interface PriceSettingModel extends IModel {
+
+    o<BaseMessageWrapper<GetPriceSettingResp>> fetchPriceSetting();
+
+    /**
+     * The result is a raw BaseMessageWrapper with no typed payload.
+     */
+    o<BaseMessageWrapper> submitPriceSetting(int settingType, int price, int status);
+}

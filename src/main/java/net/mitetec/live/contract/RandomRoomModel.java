@@ -1,0 +1,29 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+import io.reactivex.Observable;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.GetARandomRoomResp;
+import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
+import net.mitetec.live.entity.chatroom.ListRoomInfo;
+import net.mitetec.live.entity.chatroom.PageInfo;
+
+public interface RandomRoomModel extends IModel {
+
+    Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom();
+
+    /**
+     * Among these room list calls, only fetchRoomsPaged takes an explicit pageSize.
+     */
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int type, int pageNum, int pageSize);
+
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int use5, int i);
+
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int rickRoom, int pageNum);
+
+    /**
+     * Joins using the full ListRoomInfo plus a password string.
+     */
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom11(String password, ListRoomInfo info);
+
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View contract limited to refresh and load-more indicator toggles.
+ */
+public interface RedPacketView extends IView {
+
+    void setRefreshing(boolean active);
+
+    void setLoadingMore(boolean active);
+
+}

@@ -1,0 +1,10 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Only a refresh flag, so screens using this contract have no load-more state.
+ */
+public interface RefreshView extends IView {
+    void setRefreshing(boolean refreshing);
+}

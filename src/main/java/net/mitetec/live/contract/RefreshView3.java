@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * The refresh and load-more indicators are separate flags.
+ */
+public interface RefreshView3 extends IView {
+    void setLoadingMore(boolean z);
+
+    void setRefreshing(boolean z);
+}

@@ -1,0 +1,13 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+import net.mitetec.live.api.BaseMessageWrapper;
+
+public interface ReportModel2 extends IModel {
+    /**
+     * The report carries only the phone string; the reply payload is untyped.
+     */
+    Observable<BaseMessageWrapper> submitReport(String phone);
+}

@@ -1,0 +1,15 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.ResponseObj;
+
+public interface ResponseModel extends IModel {
+    io.reactivex.o<BaseMessageWrapper<ResponseObj>> getResponseObj(int responseId);
+
+    /**
+     * Paged fetch that returns a raw wrapper, so no typed page payload.
+     */
+    io.reactivex.o<BaseMessageWrapper> fetchPage(int page, int pageSize);
+}

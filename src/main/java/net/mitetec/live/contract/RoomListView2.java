@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View contract exposing only the refresh and load-more indicator toggles.
+ */
+public interface RoomListView2 extends IView {
+
+    void setRefreshing(boolean beat);
+
+    void setLoadingMore(boolean beat);
+
+}

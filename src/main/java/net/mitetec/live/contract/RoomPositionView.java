@@ -1,0 +1,10 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface RoomPositionView extends IView {
+    /**
+     * The position is a plain int index.
+     */
+    void showPosition(int position);
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View contract with refresh and load-more indicator toggles only.
+ */
+public interface SearchResultView  extends IView {
+
+    void setRefreshing(boolean active);
+
+    void setLoadingMore(boolean active);
+
+}

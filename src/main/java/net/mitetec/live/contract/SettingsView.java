@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View contract exposing only refresh and load-more indicator states.
+ */
+public interface SettingsView extends IView {
+
+    void setRefreshing(boolean active);
+
+    void setLoadingMore(boolean active);
+
+}

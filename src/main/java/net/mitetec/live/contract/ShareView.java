@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Separate refresh and load-more flags for the share list.
+ */
+public interface ShareView extends IView {
+    void setLoadingMore(boolean loadingMore);
+
+    void setRefreshing(boolean refreshing);
+}

@@ -1,0 +1,25 @@
+package net.mitetec.live.contract;
+
+import java.util.List;
+
+import com.jess.arms.mvp.IView;
+
+import net.mitetec.live.entity.discover.UserAvatarResp;
+import net.mitetec.live.entity.discover.UserSharingDetail;
+
+public interface SharingView extends IView {
+    void setLoading(boolean z);
+
+    void setRefreshing(boolean z);
+
+    void showAvatars(List<UserAvatarResp> list);
+
+    /**
+     * result and isCheck are plain ints, and this interface does not fix their accepted values.
+     */
+    void showCommentResult(int result, String message, int isCheck);
+
+    void showSharingDetail(UserSharingDetail detail);
+
+    void showSharingUpdate(UserSharingDetail detail);
+}

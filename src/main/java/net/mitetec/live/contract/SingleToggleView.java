@@ -1,0 +1,10 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * One flag only; this view exposes no getter for it.
+ */
+public interface SingleToggleView extends IView {
+    void setEnabledFlag(boolean z);
+}

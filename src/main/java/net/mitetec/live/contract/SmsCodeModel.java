@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+
+/**
+ * The phone is passed as a plain String, and this contract enforces no format on it.
+ */
+public interface SmsCodeModel extends IModel {
+    o<BaseMessageWrapper> requestSmsCode(String phone);
+}

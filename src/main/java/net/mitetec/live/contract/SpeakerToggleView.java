@@ -1,0 +1,11 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface SpeakerToggleView extends IView {
+
+    void setSpeakerEnabled(boolean enabled);
+
+    void setSpeakerMuted(boolean muted);
+
+}

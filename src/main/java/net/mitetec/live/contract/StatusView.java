@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Refresh and load-more flags have independent setters.
+ */
+public interface StatusView extends IView {
+    void setRefreshing(boolean z);
+
+    void setLoadingMore(boolean z);
+}

@@ -1,0 +1,11 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Submitting state and submit availability are separate flags, set independently.
+ */
+public interface SubmitView2 extends IView {
+    void setSubmitting(boolean enabled);
+    void setSubmitEnabled(boolean enabled);
+}

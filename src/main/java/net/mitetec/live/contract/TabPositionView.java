@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface TabPositionView extends IView {
+    void setTabEnabled(boolean z);
+
+    /**
+     * Position is a bare int, and this interface sets no bounds on it.
+     */
+    void showTabPosition(int i);
+}

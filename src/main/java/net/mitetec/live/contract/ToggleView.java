@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Two separate flags let the refresh and load-more indicators change independently.
+ */
+public interface ToggleView extends IView {
+    void setLoadingMore(boolean loadingMore);
+
+    void setRefreshing(boolean refreshing);
+}

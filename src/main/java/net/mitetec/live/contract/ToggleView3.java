@@ -1,0 +1,11 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ToggleView3 extends IView {
+    /**
+     * On state and enabled state are separate calls, each with one flag.
+     */
+    void setToggleOn(boolean on);
+    void setToggleEnabled(boolean on);
+}

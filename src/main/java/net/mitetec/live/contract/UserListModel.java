@@ -1,0 +1,19 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.o;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.user.AppUserInfoBasic;
+
+/**
+ * Friends, followers and blocked users share one paging signature and one AppUserInfoBasic row
+ * type.
+ */
+public interface UserListModel extends IModel {
+    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int page, int pageSize);
+    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int page, int pageSize);
+    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int page, int pageSize);
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+import io.reactivex.Observable;
+import net.mitetec.live.api.BaseMessageWrapper;
+
+public interface VerifyCodeModel extends IModel {
+
+    /**
+     * Only the phone string is sent; the reply carries no typed payload.
+     */
+    Observable<BaseMessageWrapper> sendVerifyCode(String phone);
+
+}

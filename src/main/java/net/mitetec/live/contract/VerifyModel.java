@@ -1,0 +1,17 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.user.MyStatisticResp;
+
+public interface VerifyModel extends IModel {
+    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic2();
+
+    /**
+     * Only the wrapper comes back, so the result can only be read from it.
+     */
+    Observable<BaseMessageWrapper> sendVerifyCode(String phone);
+}

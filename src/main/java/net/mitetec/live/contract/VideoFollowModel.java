@@ -1,0 +1,32 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.discover.ListVideoResp;
+import net.mitetec.live.entity.user.FollowSomeoneResp;
+
+public interface VideoFollowModel extends IModel {
+    Observable<BaseMessageWrapper> followUser(int userId);
+
+    /**
+     * Follow status and removeFollower both return FollowSomeoneResp, while follow and unfollow
+     * return only the wrapper.
+     */
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId);
+
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomId, int source);
+
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> removeFollower(int userId);
+
+    /**
+     * Type comes last here, after page number and size.
+     */
+    Observable<BaseMessageWrapper<PageInfo<ListVideoResp>>> getVideoList(int pageNum, int pageSize, int type);
+
+    Observable<BaseMessageWrapper> unfollowUser(int userId);
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.contract;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jess.arms.mvp.IView;
+
+public interface ViewPagerView extends IView {
+    /**
+     * Returns the pager itself, so callers can act on it without setPageIndex.
+     */
+    ViewPager getViewPager();
+
+    void setPageIndex(int i);
+
+    void setPagerLoading(boolean z);
+}

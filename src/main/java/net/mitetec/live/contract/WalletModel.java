@@ -1,0 +1,15 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IModel;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.entity.user.UserEWallet;
+
+public interface WalletModel extends IModel {
+    io.reactivex.o<BaseMessageWrapper<UserEWallet>> getWallet();
+
+    /**
+     * The result is a raw BaseMessageWrapper, so any payload comes back untyped.
+     */
+    io.reactivex.o<BaseMessageWrapper> transferWallet(int i);
+}

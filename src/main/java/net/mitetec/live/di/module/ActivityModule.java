@@ -1,0 +1,21 @@
+package net.mitetec.live.di.module;
+
+import android.app.Activity;
+
+/**
+ * Holds the one Activity given at construction and hands it to ActivityProvider.
+ */
+public class ActivityModule {
+    private Activity activity;
+
+    public ActivityModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Package-private, so only classes in this package, such as ActivityProvider, read it.
+     */
+    Activity getActivity() {
+        return activity;
+    }
+}

@@ -1,0 +1,33 @@
+package net.mitetec.live.di.module;
+
+import android.app.Activity;
+
+/**
+ * Every get() call reads the same module, so each call yields the same Activity instance.
+ */
+public final class ActivityProvider implements e.b.b<Activity> {
+  private final ActivityModule module;
+
+  public ActivityProvider(ActivityModule module) {
+    this.module = module;
+  }
+
+  public static ActivityProvider create(ActivityModule module) {
+    return new ActivityProvider(module);
+  }
+
+  /**
+   * The module's activity is passed through the check below together with the message for a null
+   * result.
+   */
+  public static Activity provideActivity(ActivityModule module) {
+    Activity activity = module.getActivity();
+    e.b.d_2.c(activity, "Cannot return null from a non-@Nullable @Provides method");
+    return activity;
+  }
+
+  @Override
+  public Activity get() {
+    return provideActivity(module);
+  }
+}

@@ -1,0 +1,19 @@
+package net.mitetec.live.di.module;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds the one Fragment given at construction and hands it to FragmentProvider.
+ */
+public class FragmentModule {
+    private Fragment fragment;
+
+    public FragmentModule(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+}

@@ -1,0 +1,33 @@
+package net.mitetec.live.di.module;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Every get() call reads the same module, so each call yields the same Fragment instance.
+ */
+public final class FragmentProvider implements e.b.b<Fragment> {
+  private final FragmentModule module;
+
+  public FragmentProvider(FragmentModule module) {
+    this.module = module;
+  }
+
+  public static FragmentProvider create(FragmentModule module) {
+    return new FragmentProvider(module);
+  }
+
+  /**
+   * The module's fragment is passed through the check below together with the message for a null
+   * result.
+   */
+  public static Fragment provideFragment(FragmentModule module) {
+    Fragment fragment = module.getFragment();
+    e.b.d_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    return fragment;
+  }
+
+  @Override
+  public Fragment get() {
+    return provideFragment(module);
+  }
+}

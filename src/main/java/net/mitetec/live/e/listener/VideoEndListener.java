@@ -1,0 +1,5 @@
+package net.mitetec.live.e.listener;
+
+public interface VideoEndListener {
+    void onVideoEnd();
+}

@@ -1,0 +1,28 @@
+package net.mitetec.live.manager;
+
+import io.reactivex.a0.c_2;
+import io.rong.imlib.model.Message;
+
+/**
+ * RxJava 合并函数：(message, receiveTime) -> message，
+ * 交由 ImManager 处理后返回原消息。无状态，使用共享单例。
+ */
+public final class MessageReceiveTimeFunction implements c_2<Message, Long, Message> {
+
+    /**
+     * It is stateless, so this one shared instance serves every stream; the private constructor
+     * keeps it the only one.
+     */
+    public static final MessageReceiveTimeFunction INSTANCE = new MessageReceiveTimeFunction();
+
+    private MessageReceiveTimeFunction() {
+    }
+
+    @Override
+    public final Message a(Message message, Long receiveTime) {
+        // ImManager updates the message, and the same instance is returned so the stream keeps
+        // emitting it.
+        ImManager.setReceiveTime(message, receiveTime);
+        return message;
+    }
+}

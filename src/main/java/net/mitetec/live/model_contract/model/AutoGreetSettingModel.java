@@ -1,0 +1,51 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.o;
+
+import java.util.HashMap;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.CashoutServicve;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.BankInfoModel;
+import net.mitetec.live.entity.user.MyStatisticResp;
+import net.mitetec.live.entity.user.UserBankInfoResp;
+
+/**
+ * Bank info comes from the cash-out service and statistics from the user service. Both requests
+ * send an empty map.
+ */
+public class AutoGreetSettingModel extends BaseModel implements BankInfoModel {
+    public AutoGreetSettingModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * A fresh empty map is built per call, so calls share no request state.
+     */
+    @Override
+    public o<BaseMessageWrapper<UserBankInfoResp>> getUserBankInfo() {
+        HashMap<String, Object> params = new HashMap<>();
+        return ServiceProvider.obtainService(CashoutServicve.class).getMyBankInfo(params);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<MyStatisticResp>> getMyStatistic3() {
+        HashMap<String, Object> params = new HashMap<>();
+        return ServiceProvider.obtainService(UserService.class).getMyStatistic(params);
+    }
+
+    /**
+     * ON_PAUSE hook. This class holds nothing of its own to release.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

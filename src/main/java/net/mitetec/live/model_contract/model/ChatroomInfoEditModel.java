@@ -1,0 +1,58 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ChatroomService;
+import net.mitetec.live.contract.UserRelationModel;
+
+/**
+ * All three requests send roomId and item. They differ only in the ChatroomService call:
+ * chatroomSetRule, chatroomSetWelcome or chatroomSetName.
+ */
+public class ChatroomInfoEditModel extends BaseModel implements UserRelationModel {
+    public ChatroomInfoEditModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper> requestFollow(int roomId, String item) {
+        Map<String,Object> newMap = new HashMap<>();
+
+        newMap.put("roomId",roomId);
+        // item is sent as given, with no length or empty check.
+        newMap.put("item",item);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).chatroomSetRule(newMap);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper> requestUnfollow(int roomId, String item) {
+        Map<String,Object> newMap = new HashMap<>();
+        newMap.put("roomId",roomId);
+        newMap.put("item",item);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).chatroomSetWelcome(newMap);
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper> requestBlock(int roomId, String item) {
+        Map<String,Object> newMap = new HashMap<>();
+        newMap.put("roomId",roomId);
+        newMap.put("item",item);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).chatroomSetName(newMap);
+    }
+}

@@ -1,0 +1,49 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.entity.chatroom.ClubRoomTurnoverHistoryResp;
+import net.mitetec.live.entity.chatroom.ClubRoomTurnoverTodayResp;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.contract.ClubTurnoverModel;
+
+/**
+ * 此类描述的是: 收礼收益
+ */
+public class ChatroomPresentIncomeModel extends BaseModel implements ClubTurnoverModel {
+
+    public ChatroomPresentIncomeModel(com.jess.arms.c.l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public io.reactivex.o<BaseMessageWrapper<ClubRoomTurnoverTodayResp>> getClubTurnoverToday(int pageNo, int pageSize, int roomId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        map.put("roomId", roomId);
+        return a_4.a(UserService.class).clubRoomTurnoverToday(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public io.reactivex.o<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>> getClubTurnoverHistory(int pageNo, int pageSize, int roomId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        map.put("roomId", roomId);
+        return a_4.a(UserService.class).clubRoomTurnoverHistory(map);
+    }
+}

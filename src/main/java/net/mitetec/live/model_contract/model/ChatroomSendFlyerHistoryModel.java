@@ -1,0 +1,35 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ChatroomService;
+import net.mitetec.live.entity.chatroom.DispatchOrderResp;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.contract.DispatchOrderModel;
+
+public class ChatroomSendFlyerHistoryModel extends BaseModel implements DispatchOrderModel {
+    public ChatroomSendFlyerHistoryModel(com.jess.arms.c.l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public io.reactivex.o<BaseMessageWrapper<PageInfo<DispatchOrderResp>>> loadDispatchOrders(int roomId, int pageNo, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", roomId);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        return a_4.a(ChatroomService.class).dispatchOrderHistory(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

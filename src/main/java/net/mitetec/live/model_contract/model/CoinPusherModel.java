@@ -1,0 +1,21 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Makes no requests. Only the ON_PAUSE hook is present.
+ */
+public class CoinPusherModel extends BaseModel implements IModel {
+    public CoinPusherModel(com.jess.arms.c.l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

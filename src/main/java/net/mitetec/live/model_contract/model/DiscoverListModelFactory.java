@@ -1,0 +1,31 @@
+package net.mitetec.live.model_contract.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+/**
+ * Each get call asks provider for a repository manager and builds a new DiscoverListModel, so no
+ * instance is reused here.
+ */
+public final class DiscoverListModelFactory implements e.b.b<DiscoverListModel> {
+  private final g.a.a<IRepositoryManager> provider;
+
+  public DiscoverListModelFactory(g.a.a<IRepositoryManager> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DiscoverListModel get() {
+    return newInstance(provider.get());
+  }
+
+  public static DiscoverListModelFactory create(g.a.a<IRepositoryManager> provider) {
+    return new DiscoverListModelFactory(provider);
+  }
+
+  /**
+   * Builds the model straight from a given manager, without going through the provider.
+   */
+  public static DiscoverListModel newInstance(IRepositoryManager repositoryManager) {
+    return new DiscoverListModel(repositoryManager);
+  }
+}

@@ -1,0 +1,100 @@
+package net.mitetec.live.model_contract.model;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.FamilyService;
+import net.mitetec.live.contract.FamilyModel2;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.family.FamilyBasicInfo;
+import net.mitetec.live.entity.family.FamilyMemberResp;
+
+/**
+ * Model behind FamilyModel2: members, notification flag, and reading and saving basic family info.
+ */
+public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
+
+    public FamilyDetailModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> fetchFamilyStatus() {
+        HashMap<String, Object> map = new HashMap<>();
+        return a_4.a(FamilyService.class).quitFamily(map);
+    }
+
+    /**
+     * memberType 0 leaves "type" out altogether; any other value, negatives included, is sent as
+     * is. Example: (88, 0, 1, 20) sends familyCode=88, pageNo=1, pageSize=20 with no type.
+     */
+    @Override
+    public o<BaseMessageWrapper<PageInfo<FamilyMemberResp>>> fetchFamilyMembers(int familyCode, int memberType, int pageNo, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("familyCode", familyCode);
+        if (memberType != 0) {
+            map.put("type", memberType);
+        }
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        return a_4.a(FamilyService.class).listFamilyMembers(map);
+    }
+
+    /**
+     * The flag goes out under the key "notification".
+     */
+    @Override
+    public o<BaseMessageWrapper> setFamilyOpen(boolean notification) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("notification", notification);
+        return a_4.a(FamilyService.class).updateFamilyNotifyStatus(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper<FamilyBasicInfo>> fetchFamilyInfo(int familyCode) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("familyCode", familyCode);
+        return a_4.a(FamilyService.class).familybBasicInfo(map);
+    }
+
+    /**
+     * Same field rules as FamilyCreateModel: "id" only when the code is nonzero, and cover, name
+     * and notice only when non-empty. freeJoin is always sent.
+     */
+    @Override
+    public o<BaseMessageWrapper<FamilyBasicInfo>> updateFamilyInfo(FamilyBasicInfo info) {
+        Map<String, Object> map = new HashMap<>();
+        if (info.getFamilyCode() != 0) {
+            map.put("id", info.getFamilyCode());
+        }
+        if (!TextUtils.isEmpty(info.getCover())) {
+            map.put("cover", info.getCover());
+        }
+        if (!TextUtils.isEmpty(info.getFamilyName())) {
+            map.put("familyName", info.getFamilyName());
+        }
+
+        map.put("freeJoin", info.isFreeJoin());
+        if (!TextUtils.isEmpty(info.getNotice())) {
+            map.put("notice", info.getNotice());
+        }
+
+        return a_4.a(FamilyService.class).saveFamily(map);
+    }
+}

@@ -1,0 +1,54 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.o;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.ClubModel;
+import net.mitetec.live.entity.user.ClubUserResp;
+
+/**
+ * Model behind ClubModel.
+ */
+public class FamilylistModel extends BaseModel implements ClubModel {
+
+    public FamilylistModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * clubCode is sent as given, even when null or empty.
+     */
+    @Override
+    public o<BaseMessageWrapper<List<ClubUserResp>>> fetchClubUsers(String clubCode) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("clubCode", clubCode);
+        return a_4.a(UserService.class).clubUserList(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    /**
+     * receiveUserId and clubCode are always both sent. The wrapped response body is a String.
+     */
+    @Override
+    public o<BaseMessageWrapper<String>> fetchClubName(int receiveUserId, String clubCode) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("receiveUserId", receiveUserId);
+        map.put("clubCode", clubCode);
+        return a_4.a(UserService.class).userApplyJoinClub(map);
+    }
+}

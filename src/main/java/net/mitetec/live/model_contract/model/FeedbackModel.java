@@ -1,0 +1,42 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.SmsCodeModel;
+
+/**
+ * Model behind SmsCodeModel.
+ */
+public class FeedbackModel extends BaseModel implements SmsCodeModel {
+
+    public FeedbackModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * content is sent under "content" with no empty check. It goes to saveIdea, the same endpoint
+     * as FeedbackRecordModel.submitIdea, but never with a "superId".
+     */
+    @Override
+    public o<BaseMessageWrapper> requestSmsCode(String content) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        return a_4.a(UserService.class).saveIdea(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

@@ -1,0 +1,87 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.NotifySwitchModel;
+
+/**
+ * Each switch sends a single boolean "status". The interface names do not match the endpoints they
+ * call, so check each mapping before changing one.
+ */
+public class InvisibilitySettingModel extends BaseModel implements NotifySwitchModel {
+
+    public InvisibilitySettingModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Maps to the invisible-in-chatroom switch.
+     */
+    @Override
+    public o<BaseMessageWrapper> updateNotifySwitch(boolean notifyStatus) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("status", notifyStatus);
+        return a_4.a(UserService.class).switchInvisibleChatroom(param);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> updatePrivacySwitch(boolean notifyStatus) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("status", notifyStatus);
+        return a_4.a(UserService.class).switchHideInfo(param);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> updateMessageSwitch(boolean notifyStatus) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("status", notifyStatus);
+        return a_4.a(UserService.class).switchInvisibleOnline(param);
+    }
+
+
+    /**
+     * Maps to the switch for room info in the personal detail page.
+     */
+    @Override
+    public o<BaseMessageWrapper> updateVoiceSwitch(boolean notifyStatus) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("status", notifyStatus);
+        return a_4.a(UserService.class).switchRoomInfoInPersonalDetail(param);
+    }
+
+    /**
+     * Maps to the hide-footprint switch.
+     */
+    @Override
+    public o<BaseMessageWrapper> updateVideoSwitch(boolean notifyStatus) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("status", notifyStatus);
+        return a_4.a(UserService.class).switchHideFootprint(param);
+    }
+
+    /**
+     * Maps to the hide-info-by-nobility switch.
+     */
+    @Override
+    public o<BaseMessageWrapper> updateRecommendSwitch(boolean notifyStatus) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("status", notifyStatus);
+        return a_4.a(UserService.class).switchHideInfoByNobility(param);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+}

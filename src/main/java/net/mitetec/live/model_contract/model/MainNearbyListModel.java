@@ -1,0 +1,36 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.DiscoverService;
+import net.mitetec.live.contract.AvatarModel;
+import net.mitetec.live.entity.discover.AvatarResp;
+
+/**
+ * Supplies avatar info for the nearby list through one request with no parameters.
+ */
+public class MainNearbyListModel extends BaseModel implements AvatarModel {
+
+    public MainNearbyListModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<AvatarResp>> getAvatarInfo() {
+        HashMap<String, Object> params = new HashMap<>();
+        return a_4.a(DiscoverService.class).nearbyAvatar(params);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

@@ -1,0 +1,21 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.mvp.BaseModel;
+
+public class MainPlazaModel extends BaseModel implements com.jess.arms.mvp.a {
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    /**
+     * Protected, so only subclasses or same-package code can create it.
+     */
+    protected MainPlazaModel() {
+        super(null);
+    }
+}

@@ -1,0 +1,47 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.FansGroupModel2;
+import net.mitetec.live.entity.user.MyFansGroupInfo;
+import net.mitetec.live.entity.user.MyStatisticResp;
+
+/**
+ * Fan club model. Every call builds a new parameter map, so no state is kept between requests.
+ */
+public class MeFanClubModel extends BaseModel implements FansGroupModel2 {
+
+    public MeFanClubModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs on ON_PAUSE only while this model is registered as a lifecycle observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<MyFansGroupInfo>> getFansGroupInfo() {
+        // Sent empty, so no filter or paging is passed.
+        HashMap<String, Object> param = new HashMap<>();
+        return ServiceProvider.getService(UserService.class).getMyFansGroupInfo(param);
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic() {
+        HashMap<String, Object> param = new HashMap<>();
+        return ServiceProvider.getService(UserService.class).getMyStatistic(param);
+    }
+}

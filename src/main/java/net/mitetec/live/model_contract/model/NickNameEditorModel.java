@@ -1,0 +1,39 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.ReportModel2;
+
+public class NickNameEditorModel extends BaseModel implements ReportModel2 {
+    public NickNameEditorModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    /**
+     * The single argument is sent as "nickname" to changeMyNickname. Nothing here trims it or
+     * checks it for empty.
+     */
+    @Override
+    public o<BaseMessageWrapper> submitReport(String phoneNumber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("nickname", phoneNumber);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).changeMyNickname(params);
+    }
+
+}

@@ -1,0 +1,49 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.MicCameraModel;
+
+public class NotifySettingModel extends BaseModel implements MicCameraModel {
+    public NotifySettingModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    /**
+     * The flag is sent unchanged as "status" to switchPublisherLiveNotify.
+     */
+    @Override
+    public o<BaseMessageWrapper> setMicEnabled(boolean enablde) {
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("status", enablde);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchPublisherLiveNotify(stringObjectMap);
+    }
+
+    /**
+     * This uses the same "status" key as the setter above but calls switchNewFollowerNotify, so
+     * the two setters differ only in endpoint.
+     */
+    @Override
+    public o<BaseMessageWrapper> setCameraEnabled(boolean enablde) {
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("status", enablde);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchNewFollowerNotify(stringObjectMap);
+    }
+
+}

@@ -1,0 +1,35 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ClubMgmtServicve;
+import net.mitetec.live.contract.VerifyModel2;
+
+public class OrderApplyRefundModel extends BaseModel implements VerifyModel2 {
+    public OrderApplyRefundModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper> submitVerify(String userName, String psd, int telCode) {
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("orderNo", userName);
+        stringObjectMap.put("reasonDesc", psd);
+        stringObjectMap.put("reasonType", telCode);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).applyChatRefund(stringObjectMap);
+    }
+}

@@ -1,0 +1,48 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ClubMgmtServicve;
+import net.mitetec.live.mvp.contract.ChatOrderRecordModel;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.message.TakeOrderDetailResp;
+
+public class OrderRecordModel extends BaseModel implements ChatOrderRecordModel {
+    public OrderRecordModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int queryFlag, int chatFlag, int type, int id) {
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("queryFlag", queryFlag);
+        stringObjectMap.put("orderSource", chatFlag);
+        stringObjectMap.put("pageNo", type);
+        stringObjectMap.put("pageSize", id);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).qryChatOrderList(stringObjectMap);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetailsByStatus(int queryFlag, int chatFlag, int type, int id) {
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("queryFlag", queryFlag);
+        stringObjectMap.put("orderSource", chatFlag);
+        stringObjectMap.put("pageNo", type);
+        stringObjectMap.put("pageSize", id);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).qryChatRefundList(stringObjectMap);
+    }
+}

@@ -1,0 +1,56 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.log.AppLogger;
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ChatroomService;
+import net.mitetec.live.contract.PopularListModel;
+import net.mitetec.live.entity.user.UserPopularListResp;
+
+/**
+ * Two paged lists from ChatroomService that share the UserPopularListResp type. pageNo and
+ * pageSize pass through unchanged, with no range check, so zero or negative values reach the
+ * server as they are.
+ */
+public class PopularitylistModel extends BaseModel implements PopularListModel {
+
+    public PopularitylistModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public o<BaseMessageWrapper<UserPopularListResp>> loadPopularList(int pageNo, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+
+        // This list comes from getFansGroupListBase. loadRanking below uses getUserPopularList
+        // with the same paging keys.
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getFansGroupListBase(map);
+    }
+
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        AppLogger.log("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper<UserPopularListResp>> loadRanking(int pageNo, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getUserPopularList(map);
+    }
+}

@@ -1,0 +1,43 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.log.AppLogger;
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.FormModel;
+
+/**
+ * Sends a profession change through UserService.changeMyProfession.
+ */
+public class ProfessionlistModel extends BaseModel implements FormModel {
+
+    public ProfessionlistModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public o<BaseMessageWrapper> submitForm(String nickname) {
+        Map<String, Object> map = new HashMap<>();
+        // The parameter named nickname holds the profession text. It is sent under "profession"
+        // unchanged, with no null or empty check.
+        map.put("profession", nickname);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).changeMyProfession(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        AppLogger.log("Release Resource");
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.log.AppLogger;
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ChatroomService;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.RoomListModel4;
+import net.mitetec.live.entity.chatroom.ListRoomInfo;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.user.ListRecentlyRoomResp;
+
+/**
+ * Two paged room lists that use the same pageNo and pageSize keys but different services and item
+ * types.
+ */
+public class RecentlyRoomListModel extends BaseModel implements RoomListModel4 {
+
+    public RecentlyRoomListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int pageNo, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        // Rooms here come from ChatroomService.listMyFollowingRoom. fetchRecentRooms below reads
+        // UserService.listRecentlyRoom and returns ListRecentlyRoomResp items.
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMyFollowingRoom(map);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        AppLogger.log("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<ListRecentlyRoomResp>>> fetchRecentRooms(int pageNo, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listRecentlyRoom(map);
+    }
+}

@@ -1,0 +1,61 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.l;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.o;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.DiscoverService;
+import net.mitetec.live.contract.NearbyModel;
+import net.mitetec.live.entity.discover.NearbyUserInfo;
+
+public class SpeedDatingModel extends BaseModel implements NearbyModel {
+
+    public SpeedDatingModel(l repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Returns a single matched user; fetchNearbyUsers sends the same three keys but returns a
+     * list.
+     */
+    @Override
+    public o<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double lat, double lng, int sex) {
+        Map<String, Object> params = new HashMap<>();
+        // Coordinates are not range-checked, so values outside ±90 latitude or ±180 longitude
+        // reach the service as given.
+        params.put("latitude", lat);
+        params.put("longitude", lng);
+        params.put("sex", sex);
+        return a_4.a(DiscoverService.class).nearbyMatch(params);
+    }
+
+    /**
+     * Desc: 在线用户列表
+     * @param lat 纬度
+     * @param lng 经度
+     * @param sex 性别
+     * @return 在线用户列表
+     */
+    @Override
+    public o<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double lat, double lng, int sex) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("latitude", lat);
+        params.put("longitude", lng);
+        params.put("sex", sex);
+        return a_4.a(DiscoverService.class).listOnlineUser(params);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

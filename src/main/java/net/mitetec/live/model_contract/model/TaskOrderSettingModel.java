@@ -1,0 +1,69 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ClubMgmtServicve;
+import net.mitetec.live.contract.SwitchModel;
+import net.mitetec.live.entity.call.GetPriceSettingResp;
+import net.mitetec.live.entity.call.SwitchStatusResp;
+
+/**
+ * turnOn and turnOff carry no parameters, so the server alone decides what is switched.
+ */
+public class TaskOrderSettingModel extends BaseModel implements SwitchModel {
+
+    public TaskOrderSettingModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> resetSwitch() {
+
+        // Empty body: the request carries no parameters.
+        HashMap<String, Object> reqParams = new HashMap<>();
+
+        return mRepositoryManager.a(ClubMgmtServicve.class).turnOff(reqParams);
+
+    }
+
+
+    @Override
+    public o<BaseMessageWrapper<SwitchStatusResp>> loadSwitchStatus() {
+
+        HashMap<String, Object> reqParams = new HashMap<>();
+
+        return mRepositoryManager.a(ClubMgmtServicve.class).getSwitchStatus(reqParams);
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper> saveSwitch() {
+
+        // Empty body, same as resetSwitch; only the endpoint differs.
+        HashMap<String, Object> reqParams = new HashMap<>();
+
+        return mRepositoryManager.a(ClubMgmtServicve.class).turnOn(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<GetPriceSettingResp>> loadPriceSetting() {
+
+        // Read-only request; no parameters are sent.
+        HashMap<String, Object> reqParams = new HashMap<>();
+
+        return mRepositoryManager.a(ClubMgmtServicve.class).getPriceSetting(reqParams);
+    }
+}

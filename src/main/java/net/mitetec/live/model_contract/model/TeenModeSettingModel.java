@@ -1,0 +1,40 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.AutoPlayModel;
+
+/**
+ * Stateless model: the only request sends one boolean flag.
+ */
+public class TeenModeSettingModel extends BaseModel implements AutoPlayModel {
+
+    public TeenModeSettingModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper> setAutoPlay(boolean state) {
+
+        Map<String, Object> reqParams = new HashMap<>();
+        // The flag goes under "status", sent as the boxed Boolean value of state.
+        reqParams.put("status", state);
+
+        return mRepositoryManager.a(UserService.class).switchTeenType(reqParams);
+    }
+}

@@ -1,0 +1,50 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.DressUpModel2;
+import net.mitetec.live.entity.user.ListMyDressUpResp;
+
+/**
+ * Both requests hit UserService; loadDressUps sends no parameters.
+ */
+public class TheCarModel extends BaseModel implements DressUpModel2 {
+
+    public TheCarModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<List<ListMyDressUpResp>>> loadDressUps() {
+
+        HashMap<String, Object> reqParams = new HashMap<>();
+
+        return mRepositoryManager.a(UserService.class).listMyDressUp(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> removeDressUp(int productId) {
+
+        Map<String, Object> reqParams = new HashMap<>();
+        // productId is sent under the generic key "id"; no other field identifies the item.
+        reqParams.put("id", productId);
+
+        return mRepositoryManager.a(UserService.class).dressUp(reqParams);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

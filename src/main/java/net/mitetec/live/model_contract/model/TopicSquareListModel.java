@@ -1,0 +1,67 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.ChatroomService;
+import net.mitetec.live.contract.RoomListModel3;
+import net.mitetec.live.entity.chatroom.ListRoomInfo;
+import net.mitetec.live.entity.chatroom.PageInfo;
+
+/**
+ * All three requests page with the same pageNo/pageSize keys and pass the values through
+ * unchecked.
+ */
+public class TopicSquareListModel extends BaseModel implements RoomListModel3 {
+
+    public TopicSquareListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByCategory(int pageNo, int pageSize) {
+        Map<String, Object> reqParams = new HashMap<>();
+
+        reqParams.put("pageNo", pageNo);
+        reqParams.put("pageSize", pageSize);
+
+        return mRepositoryManager.a(ChatroomService.class).listHotRoom(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize) {
+        Map<String, Object> reqParams = new HashMap<>();
+
+        reqParams.put("pageNo", pageNo);
+        reqParams.put("pageSize", pageSize);
+
+        return mRepositoryManager.a(ChatroomService.class).listMyFollowingRoom(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int pageNo, int pageSize, int tabId) {
+        Map<String, Object> reqParams = new HashMap<>();
+
+        reqParams.put("pageNo", pageNo);
+        reqParams.put("pageSize", pageSize);
+
+        // tabId is the only extra key, added beside the paging pair.
+        reqParams.put("tabId", tabId);
+
+        return mRepositoryManager.a(ChatroomService.class).listRoomByTab(reqParams);
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

@@ -1,0 +1,41 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.TrashcanService;
+import net.mitetec.live.contract.AnonGroupModel;
+import net.mitetec.live.entity.plaza.JoinAnonGroupResp;
+
+/**
+ * 匿名群聊model
+ */
+public class TrashCanAnonymousChatModel extends BaseModel implements AnonGroupModel {
+
+    public TrashCanAnonymousChatModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+    @Override
+    public o<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId) {
+        // groupId is sent under the key "userCode".
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("userCode", groupId);
+        return mRepositoryManager.a(TrashcanService.class).joinAnonGroup(reqParams);
+    }
+
+}

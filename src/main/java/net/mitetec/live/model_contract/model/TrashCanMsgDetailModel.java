@@ -1,0 +1,136 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.o;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.TrashcanService;
+import net.mitetec.live.contract.TrashcanDetailModel;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.plaza.UserTrashcanComment;
+import net.mitetec.live.entity.plaza.UserTrashcanCommentReply;
+import net.mitetec.live.entity.plaza.UserTrashcanDetail;
+
+/**
+ * Detail-screen model covering one trashcan's comments, replies and reactions. Several requests
+ * mirror TrashCanModel and TrashCanCommentDetailListModel.
+ */
+public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailModel {
+
+    public TrashCanMsgDetailModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> cancelTrashcan(int id) {
+
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("id", id);
+
+        return mRepositoryManager.a(TrashcanService.class).unlikeTrashcan(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> likeTrashcan2(int id) {
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("id", id);
+
+        return mRepositoryManager.a(TrashcanService.class).belittleTrashcan(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int trashcanId, int commentId,
+                                                                                String content, int addressId) {
+
+
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("trashcanId", trashcanId);
+        reqParams.put("commentId", commentId);
+        reqParams.put("content", content);
+        reqParams.put("replyToId", addressId);
+        // Always sends replyToType 2, even when addressId differs from commentId.
+        // TrashCanCommentDetailListModel switches to 3 in that case.
+        reqParams.put("replyToType", 2);
+
+        return mRepositoryManager.a(TrashcanService.class).replyComment(reqParams);
+
+    }
+
+    @Override
+    public o<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int trashcanId, String content) {
+        // Posts content as a new comment on trashcanId through saveComment.
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("trashcanId", trashcanId);
+        reqParams.put("content", content);
+
+        return mRepositoryManager.a(TrashcanService.class).saveComment(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<PageInfo<UserTrashcanComment>>> getTrashcanComments(int id, int pageNo, int pageSize) {
+        Map<String, Object> reqParams = new HashMap<>();
+        // The trashcan id goes under "id" for the comment list, with the usual paging pair.
+        reqParams.put("id", id);
+        reqParams.put("pageNo", pageNo);
+        reqParams.put("pageSize", pageSize);
+        return mRepositoryManager.a(TrashcanService.class).commentList(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> getTrashcanReplies(int trashcanId, int commentId, int replyId, int type) {
+
+        Map<String, Object> reqParams = new HashMap<>();
+        // Same level rule as the comment-detail model: 1 sends trashcanId, 2 adds commentId, 3
+        // adds replyId. Other types send only "level".
+        if (type == 1) {
+            reqParams.put("trashcanId", trashcanId);
+        } else if (type == 2) {
+            reqParams.put("trashcanId", trashcanId);
+            reqParams.put("commentId", commentId);
+        } else if (type == 3) {
+            reqParams.put("trashcanId", trashcanId);
+            reqParams.put("commentId", commentId);
+            reqParams.put("replyId", replyId);
+        }
+        // level is always included, whatever value type holds.
+        reqParams.put("level", type);
+
+        return mRepositoryManager.a(TrashcanService.class).deleteTrashcan(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper<UserTrashcanDetail>> getTrashcanDetail(int id) {
+        Map<String, Object> reqParams = new HashMap<>();
+        // Single lookup by trashcan id; no paging.
+        reqParams.put("id", id);
+        return mRepositoryManager.a(TrashcanService.class).trashcanDetail(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> shareTrashcan(int id) {
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("id", id);
+
+        return mRepositoryManager.a(TrashcanService.class).unBelittleTrashcan(reqParams);
+    }
+
+    @Override
+    public o<BaseMessageWrapper> collectTrashcan(int id) {
+
+        Map<String, Object> reqParams = new HashMap<>();
+        reqParams.put("id", id);
+        return mRepositoryManager.a(TrashcanService.class).likeTrashcan(reqParams);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+}

@@ -1,0 +1,40 @@
+package net.mitetec.live.model_contract.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.service.UserService;
+import net.mitetec.live.contract.GiftWallModel;
+import net.mitetec.live.entity.chatroom.PageInfo;
+import net.mitetec.live.entity.user.GiftWallResp;
+
+public class UserGiftListModel extends BaseModel implements GiftWallModel {
+    public UserGiftListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<PageInfo<GiftWallResp>>> fetchGiftWall(int currentPage, int pageSize, int userId) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageNo", currentPage);
+        params.put("pageSize", pageSize);
+        params.put("userId", userId);
+
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myGiftWall(params);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        i.a.a.a("Release Resource");
+    }
+
+}

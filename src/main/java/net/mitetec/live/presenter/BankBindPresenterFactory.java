@@ -1,0 +1,19 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.BankBindModel;
+
+/**
+ * Each call builds a new BankBindPresenter; nothing is cached or shared.
+ */
+public final class BankBindPresenterFactory implements b<BankBindPresenter> {
+  /**
+   * Each call returns a new presenter bound to a Fragment rather than an Activity.
+   */
+  public static BankBindPresenter create(BankBindModel model, Activity activity) {
+    return new BankBindPresenter(model, activity);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.DiamondListModel;
+
+public final class DiamondListPresenterFactory implements b<DiamondListPresenter> {
+    /**
+     * Each call builds a fresh presenter from the given model and fragment.
+     */
+    public static DiamondListPresenter createPresenter(DiamondListModel m, Fragment d) {
+        return new DiamondListPresenter(m, d);
+    }
+}

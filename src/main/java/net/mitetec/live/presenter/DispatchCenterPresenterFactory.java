@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.DispatchCenterModel;
+
+public final class DispatchCenterPresenterFactory implements b<DispatchCenterPresenter> {
+    /**
+     * Each call builds a fresh presenter from the given model and activity.
+     */
+    public static DispatchCenterPresenter createPresenter(DispatchCenterModel m, Activity a) {
+        return new DispatchCenterPresenter(m, a);
+    }
+}

@@ -1,0 +1,116 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jess.arms.d.j_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.contract.GoldExchangeModel;
+import net.mitetec.live.contract.GoldExchangeView;
+import net.mitetec.live.entity.user.UserGoldExchangeResp;
+import net.mitetec.live.util.ToastUtils;
+import net.mitetec.live.model_contract.model.ExchangeForGoldModel;
+import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
+import net.mitetec.live.widget.dialog.CommonDialog;
+
+/**
+ * Presenter for gold exchange. The view must be an ExchangeForGoldActivity, or construction throws
+ * ClassCastException.
+ */
+public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, GoldExchangeView> {
+    RxErrorHandler errorHandler;
+    private Activity activity;
+
+    public ExchangeForGoldPresenter(ExchangeForGoldModel model, Activity rootView) {
+        super(model, (ExchangeForGoldActivity) rootView);
+        this.activity = rootView;
+    }
+
+    public void exchangeGold(View btn, double goldCnt, int userIdentityId) {
+        // No doFinally dismisses this loading dialog. onNext and onError each dismiss it
+        // themselves.
+        CommonDialog.getInstance().showLoading(activity);
+        // The button is disabled and unselected during submission. doFinally restores both on
+        // success, error or disposal.
+        btn.setClickable(false);
+        btn.setSelected(false);
+        c.submitGoldExchange(goldCnt,userIdentityId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    btn.setClickable(true);
+                    btn.setSelected(true);
+                })
+                .compose(j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserGoldExchangeResp>>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<UserGoldExchangeResp> msg) {
+                        // Success finishes the screen. Failure keeps it open with the server's
+                        // message so the user can try again.
+                        if(msg.getSuccess()){
+                            ToastUtils.showToastText(activity,activity.getString(R.string.user_exchange_submitted));
+                            activity.finish();
+                        }else{
+                            ToastUtils.showLongToastText(activity,msg.getErrorMessage());
+                        }
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+                });
+    }
+
+
+    public void loadExchangeInfo() {
+        c.loadGoldExchangeInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserGoldExchangeResp>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseMessageWrapper<UserGoldExchangeResp> msg) {
+                        if(msg.getSuccess()){
+                            d_4.showGoldExchange(msg.getData());
+                        }else{
+                            ToastUtils.showToastText(activity,msg.getErrorMessage());
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Only displays the returned preview for the given amount. Submitting is done by
+     * exchangeGold(View, double, int).
+     */
+    public void loadExchangePreview(double goldCnt) {
+        c.exchangeGold(goldCnt)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserGoldExchangeResp>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseMessageWrapper<UserGoldExchangeResp> msg) {
+                        if(msg.getSuccess()){
+                            d_4.showExchangeResult(msg.getData());
+                        }else{
+                            ToastUtils.showToastText(activity,msg.getErrorMessage());
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.FeedbackRecordModel;
+
+public final class FeedbackRecordPresenterFactory implements b<FeedbackRecordPresenter> {
+  /**
+   * Each call returns a new presenter; the model and activity pass through unchanged.
+   */
+  public static FeedbackRecordPresenter create(FeedbackRecordModel model, Activity activity) {
+    return new FeedbackRecordPresenter(model, activity);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.GiftListVipModel;
+
+public final class GiftListVipPresenterFactory implements b<GiftListVipPresenter> {
+    /**
+     * Every call constructs a new presenter; instances are never reused here.
+     */
+    public static GiftListVipPresenter createPresenter(GiftListVipModel m, Fragment f) {
+        return new GiftListVipPresenter(m, f);
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.InviteFriendModel;
+
+/**
+ * Each call builds a new InviteFriendPresenter; nothing is cached or shared.
+ */
+public final class InviteFriendPresenterFactory implements b<InviteFriendPresenter> {
+  public static InviteFriendPresenter create(InviteFriendModel model, Activity activity) {
+    return new InviteFriendPresenter(model, activity);
+  }
+}

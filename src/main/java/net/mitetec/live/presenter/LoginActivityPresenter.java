@@ -1,0 +1,404 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.c.AppManager;
+import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.api.google.GoogleLoginManager;
+import net.mitetec.live.app.live.LiveDataCenter;
+import net.mitetec.live.app.utils.RxUtils;
+import net.mitetec.live.contract.FullscreenView;
+import net.mitetec.live.contract.LoginModel2;
+import net.mitetec.live.entity.user.MyUserInfo;
+import net.mitetec.live.model_contract.model.LoginModel;
+import net.mitetec.live.ui.mian.LoginBaseActivity;
+import net.mitetec.live.ui.mian.LoginPhoneActivity;
+import net.mitetec.live.ui.mian.LoginPswActivity;
+import net.mitetec.live.ui.mian.MainActivity;
+import net.mitetec.live.ui.mian.RegistAndCodeActivity;
+import net.mitetec.live.util.AppLogger;
+import net.mitetec.live.util.ToastUtils;
+import net.mitetec.live.widget.dialog.CommonDialog;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Drives every login path: code, password, one-tap, Google and email. All successful responses end
+ * in handleLoginResult.
+ */
+public class LoginActivityPresenter extends BasePresenter<LoginModel2, FullscreenView> {
+
+    RxErrorHandler rxErrorHandler;
+    private Disposable disposable;
+    private Activity activity;
+    private String googleIdToken;
+    private boolean agreed;
+
+    /**
+     * Only the three login activity types are passed to f with the model. The cast below throws
+     * ClassCastException unless activity is a FragmentActivity.
+     */
+    public LoginActivityPresenter(LoginModel model, Activity activity) {
+        if (activity instanceof LoginBaseActivity) {
+            f(model, (LoginBaseActivity) activity);
+        } else if (activity instanceof LoginPhoneActivity) {
+            f(model, (LoginPhoneActivity) activity);
+        } else if (activity instanceof LoginPswActivity) {
+            f(model, (LoginPswActivity) activity);
+        }
+        new d.f.a.b((FragmentActivity) activity);
+        this.activity = activity;
+
+        // The value reaches only onCountdownTick. Errors are only logged.
+        Disposable disposable = io.reactivex.Observable.S(1).v(1, TimeUnit.SECONDS)
+                .V(io.reactivex.y.b.a.a()).g0(this::onCountdownTick, throwable -> {
+                    AppLogger.logInfo("throwable==>" + throwable.getMessage());
+                });
+
+        c(disposable);
+    }
+
+    public void handleIntent(Intent intent) {
+
+    }
+
+    //登录
+    private ObservableSource loginWithPasswordObservable(String phone, String code, BaseMessageWrapper sessionKey) throws Exception {
+        if (TextUtils.isEmpty((CharSequence) sessionKey.getData())) {
+            ToastUtils.showToast(activity , R.string.internet_error);
+            return null;
+        } else
+            return c.registerUser(phone, code, (String) sessionKey.getData());
+    }
+
+    /**
+     * Loading is dismissed first, so every branch ends with it closed. A null response does
+     * nothing more, and a failed one shows the server's message.
+     */
+    private void handleLoginResult(BaseMessageWrapper<MyUserInfo> resp) {
+        CommonDialog.getInstance().dismissLoading();
+        MyUserInfo userInfo = null;
+        if (resp != null) {
+            if (resp.getSuccess()) {
+                MyUserInfo data = userInfo = resp.getData();
+                // The user is cached and live data set up before the success event is posted, so
+                // subscribers see the logged-in state.
+                CacheCenter.login(data);
+                LiveDataCenter.initData(data, activity);
+                EventBus.getDefault().post(userInfo, "tag_login_success");
+                // Sex 0 goes to the registration screen instead of the main screen.
+                if (data.getSex() == 0) { //性别未设置
+                    RegistAndCodeActivity.start(activity, null, userInfo.getAvatar(), userInfo.getNickname());
+                    return;
+                } else if (!this.agreed) {
+                    // Not agreed: the current activity gets RESULT_OK. Then a LoginBaseActivity
+                    // finishes with its animation, and any other activity goes back and closes
+                    // every LoginBaseActivity still listed by AppManager.
+                    Activity currentActivity = d_4.getActivity();
+                    currentActivity.setResult(Activity.RESULT_OK);
+                    if (activity instanceof LoginBaseActivity)
+                        ((LoginBaseActivity) activity).finishWithAnimation();
+                    else {
+                        activity.onBackPressed();
+                        List<Activity> activities = AppManager.e().d();
+                        if (activities != null && !activities.isEmpty()) {
+                            for (Activity act : activities) {
+                                if (act instanceof LoginBaseActivity) {
+                                    ((LoginBaseActivity) act).finishWithAnimation();
+                                }
+                            }
+                        }
+                    }
+                    // MainActivity is launched only if none is in AppManager's list, so returning
+                    // to an open main screen does not stack a second one.
+                    boolean mainFound = false;
+                    for (Activity act : AppManager.e().d()) {
+                        if (act instanceof MainActivity) {
+                            mainFound = true;
+                            break;
+                        }
+                    }
+                    if (!mainFound)
+                        MainActivity.launch(activity, null);
+                    return;
+                }
+                // When agreed, MainActivity is launched without checking the list.
+                MainActivity.launch(activity, null);
+                return;
+            } else
+                ToastUtils.showToastText(activity, resp.getErrorMessage());
+        }
+    }
+
+    private void checkActivityAlive() {
+        if (activity != null && activity.isFinishing()) {
+        }
+    }
+
+    private void enableResend() throws Exception {
+        d_4.setFullscreen(true);
+    }
+
+    /**
+     * Shows the seconds left as totalDuration minus the tick. With 60 and tick 15 the text reads
+     * 45.
+     */
+    private void updateCountdown(TextView tv, int totalDuration, Long aLong) throws Exception {
+        tv.setText(activity.getString(R.string.resend_with_duration, totalDuration - aLong));
+    }
+
+    private void onCountdownTick(Integer integer) throws Exception {
+        checkActivityAlive();
+    }
+
+    /**
+     * Despite the name, this calls loginByPassword with the phone and the session key's data. An
+     * empty key toasts and returns null.
+     */
+    private ObservableSource loginWithCodeObservable(String phone, BaseMessageWrapper sessionKey) throws Exception {
+        if (TextUtils.isEmpty((CharSequence) sessionKey.getData())) {
+            ToastUtils.showToast(activity , R.string.internet_error);
+            return null;
+        } else
+            return ((LoginModel2) c).loginByPassword(phone, (String) sessionKey.getData());
+    }
+
+    /**
+     * Despite the name, this calls loginByCode. The button stays unclickable and unselected until
+     * the lambda passed to x restores both. Success dismisses loading through handleLoginResult,
+     * and errors dismiss it directly.
+     */
+    public void loginWithPassword(View btn, String phone, String code) {
+        CommonDialog.getInstance().showLoading(activity);
+        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        btn.setClickable(false);
+        btn.setSelected(false);
+        ((LoginModel2) c).loginByCode(phone, code)
+                .l(RxUtils.rxSchedulerIoToMain())
+                .x(() -> {
+                    btn.setClickable(true);
+                    btn.setSelected(true);
+                }).l(RxLifecycleUtils.b(d_4))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<MyUserInfo> resp) {
+                        handleLoginResult(resp);
+                    }
+                });
+    }
+
+    /**
+     * Sends bindAccount. Button and loading handling follow loginWithPassword.
+     */
+    public void loginWithPhoneCode(View btn, String phone, String code) {
+        CommonDialog.getInstance().showLoading(activity);
+        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        btn.setClickable(false);
+        btn.setSelected(false);
+        ((LoginModel2) c).bindAccount(phone, code)
+                .l(RxUtils.rxSchedulerIoToMain())
+                .x(() -> {
+                    btn.setClickable(true);
+                    btn.setSelected(true);
+                }).l(RxLifecycleUtils.b(d_4))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<MyUserInfo> resp) {
+                        handleLoginResult(resp);
+                    }
+                });
+    }
+
+    /**
+     * Fullscreen is set false while the 60-step countdown runs, and enableResend sets it true
+     * again from x. The countdown starts before the send request, whatever its outcome.
+     */
+    public void sendSmsCode(String phone, TextView tv) {
+        d_4.setFullscreen(false);
+        Disposable disposable = io.reactivex.Observable.P(0, 1, TimeUnit.SECONDS).m0(60)
+                .l(RxUtils.rxSchedulerIoToMain())
+                .x(this::enableResend)
+                .g0((Long aLong) -> updateCountdown(tv, 60, aLong),
+                        (Throwable e) -> {
+                            AppLogger.logInfo(e.toString());
+                        });
+        c(disposable);
+
+        ((LoginModel2) c).sendCode(phone)
+                .l(RxUtils.rxSchedulerIoToMain())
+                .l(RxLifecycleUtils.b(d_4))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseMessageWrapper resp) {
+                        AppLogger.logInfo("发送短信状态:" + resp.getSuccess());
+                        // The server message is shown on success as well as failure.
+                        ToastUtils.showLongToastText(activity, resp.getErrorMessage());
+                    }
+                });
+    }
+
+    /**
+     * Stores the loaded string in googleIdToken for loginWithGoogle, then starts the Google
+     * sign-in with the given request code. Loading is dismissed on every outcome.
+     */
+    public void requestGoogleToken(View btn, final int rc_gsucess_login) {
+        CommonDialog.getInstance().showLoading(activity);
+        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        btn.setClickable(false);
+        ((LoginModel2) c).loadSecret()
+                .l(RxUtils.rxSchedulerIoToMain())
+                .l(RxLifecycleUtils.b(d_4))
+                .x(() -> btn.setClickable(true))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(rxErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<String> resp) {
+                        if (resp == null || TextUtils.isEmpty(resp.getData())) {
+                            ToastUtils.showToast(activity , R.string.internet_error);
+                        } else {
+                            googleIdToken = resp.getData();
+                            GoogleLoginManager.getGoogleIdToken(activity, rc_gsucess_login);
+                        }
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+                });
+    }
+
+    /**
+     * Chooses the handleLoginResult branch: false closes the login screens, and true launches
+     * MainActivity directly.
+     */
+    public void setAgreed(boolean agreed) {
+        this.agreed = agreed;
+    }
+
+    /**
+     * Loads a session key, then logs in through loginWithCodeObservable. No loading text is set
+     * here, unlike the other flows.
+     */
+    public void loginWithOneTap(View btn, String phone) {
+        CommonDialog.getInstance().showLoading(activity);
+        btn.setClickable(false);
+        ((LoginModel2) c).loadSessionKey()
+                .G((BaseMessageWrapper sessionKey) -> {
+                    return loginWithCodeObservable(phone, sessionKey);
+                })
+                .l(RxUtils.rxSchedulerIoToMain())
+                .l(RxLifecycleUtils.b(d_4))
+                .x(() -> btn.setClickable(true))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<MyUserInfo> resp) {
+                        handleLoginResult(resp);
+                    }
+                });
+    }
+
+    /**
+     * googleIdToken stays null unless requestGoogleToken received data first. The button is not
+     * touched here.
+     */
+    public void loginWithGoogle(String idToken) {
+        CommonDialog.getInstance().showLoading(activity);
+        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        ((LoginModel2) c).loadUserInfo(idToken, googleIdToken)
+                .l(RxUtils.rxSchedulerIoToMain())
+                .l(RxLifecycleUtils.b(d_4))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<MyUserInfo> resp) {
+                        handleLoginResult(resp);
+                    }
+                });
+    }
+
+    /**
+     * Loads a token, then registers through loginWithPasswordObservable.
+     */
+    public void loginWithEmail(View btn, String email, String password) {
+        CommonDialog.getInstance().showLoading(activity);
+        btn.setClickable(false);
+        ((LoginModel2) c).loadToken()
+                .G((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
+                .l(RxUtils.rxSchedulerIoToMain())
+                .l(RxLifecycleUtils.b(d_4))
+                .x(() -> btn.setClickable(true))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        CommonDialog.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper<MyUserInfo> resp) {
+                        handleLoginResult(resp);
+                    }
+                });
+    }
+
+    public boolean isAgreed() {
+        return agreed;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        // Cleared after super.onDestroy, so the subscribers created above keep the handler they
+        // were given.
+        this.rxErrorHandler = null;
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.MySharingModel;
+
+/**
+ * Each call builds a new MySharingPresenter; nothing is cached or shared.
+ */
+public final class MySharingPresenterFactory implements b<MySharingPresenter> {
+  public static MySharingPresenter create(MySharingModel model, Activity activity) {
+    return new MySharingPresenter(model, activity);
+  }
+}

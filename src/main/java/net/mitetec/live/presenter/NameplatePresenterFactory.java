@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.NameplateModel;
+
+/**
+ * Each call returns a new presenter bound to a Fragment.
+ */
+public final class NameplatePresenterFactory implements b<NameplatePresenter> {
+  public static NameplatePresenter create(NameplateModel model, Fragment fragment) {
+    return new NameplatePresenter(model, fragment);
+  }
+}

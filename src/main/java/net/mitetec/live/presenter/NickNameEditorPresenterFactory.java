@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.NickNameEditorModel;
+
+public final class NickNameEditorPresenterFactory implements b<NickNameEditorPresenter> {
+    /**
+     * Returns a new presenter on every call, built from the model and activity.
+     */
+    public static NickNameEditorPresenter createPresenter(NickNameEditorModel m, Activity a) {
+        return new NickNameEditorPresenter(m, a);
+    }
+}

@@ -1,0 +1,98 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import net.mitetec.live.api.BaseMessageWrapper;
+import net.mitetec.live.contract.MicCameraModel;
+import net.mitetec.live.contract.MicCameraView;
+import net.mitetec.live.util.AppLogger;
+import net.mitetec.live.util.ToastUtils;
+import net.mitetec.live.model_contract.model.NotifySettingModel;
+import net.mitetec.live.ui.mine.NotifySettngActivity;
+import net.mitetec.live.widget.dialog.DialogUtils;
+
+/**
+ * Each switch sends one setting. The view shows the new value only after the server confirms it.
+ */
+public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCameraView> {
+
+    RxErrorHandler errorHandler;
+
+    private Activity activity;
+
+    public NotifySettngPresenter(NotifySettingModel model, Activity activity) {
+        super(model, (NotifySettngActivity) activity);
+        this.activity = activity;
+    }
+
+    public void switchNewFollowerNotify(View v, boolean enable) {
+        // The tapped view stays unclickable until the request ends, so one switch cannot send
+        // overlapping requests. The loading dialog is dismissed in both onNext and onError, so it
+        // closes on success, failure and error.
+        v.setClickable(false);
+        DialogUtils.getInstance().showLoading(activity);
+        c.setCameraEnabled(enable)
+                .k0(io.reactivex.f0.a.b())
+                .V(io.reactivex.y.b.a.a())
+                .l(RxLifecycleUtils.b(d_4))
+                .x(() -> v.setClickable(true))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        DialogUtils.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper wrapper) {
+                        DialogUtils.getInstance().dismissLoading();
+                        if (wrapper.getSuccess()) {
+                            AppLogger.logInfo("switchNewFollowerNotify==>" + wrapper);
+                            // Only success changes the view. A failed response shows the server
+                            // message and leaves the view's state as it was.
+                            d_4.setCameraEnabledView(enable);
+                        } else {
+                            ToastUtils.showToastText(activity, wrapper.getErrorMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same flow as switchNewFollowerNotify, using setMicEnabled and setMicEnabledView.
+     */
+    public void switchPublisherLiveNotify(View v, boolean enable) {
+        v.setClickable(false);
+        DialogUtils.getInstance().showLoading(activity);
+        c.setMicEnabled(enable)
+                .k0(io.reactivex.f0.a.b())
+                .V(io.reactivex.y.b.a.a())
+                .l(RxLifecycleUtils.b(d_4))
+                .x(() -> v.setClickable(true))
+                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        DialogUtils.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseMessageWrapper wrapper) {
+                        DialogUtils.getInstance().dismissLoading();
+                        if (wrapper.getSuccess()) {
+                            AppLogger.logInfo("switchPublisherLiveNotify==>" + wrapper);
+                            d_4.setMicEnabledView(enable);
+                        } else {
+                            ToastUtils.showToastText(activity, wrapper.getErrorMessage());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.NotifySettingModel;
+
+public final class NotifySettngPresenterFactory implements b<NotifySettngPresenter> {
+    /**
+     * Returns a new presenter per call; nothing is cached or shared.
+     */
+    public static NotifySettngPresenter createPresenter(NotifySettingModel m, Activity a) {
+        return new NotifySettngPresenter(m, a);
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.PersonalGroomModel;
+
+public final class PersonalGroomPresenterFactory implements b<PersonalGroomPresenter> {
+  /**
+   * Each call returns a new presenter; the Fragment is passed as its root view.
+   */
+  public static PersonalGroomPresenter create(PersonalGroomModel model, Fragment rootView) {
+    return new PersonalGroomPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.PhoneBindModel;
+
+/**
+ * Each call builds a new PhoneBindPresenter; nothing is cached or shared.
+ */
+public final class PhoneBindPresenterFactory implements b<PhoneBindPresenter> {
+  public static PhoneBindPresenter create(PhoneBindModel model, Activity activity) {
+    return new PhoneBindPresenter(model, activity);
+  }
+}

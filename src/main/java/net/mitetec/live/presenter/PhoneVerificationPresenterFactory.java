@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.PhoneVerificationModel;
+
+public final class PhoneVerificationPresenterFactory implements b<PhoneVerificationPresenter> {
+    /**
+     * Returns a new presenter on every call, built from the given model and activity.
+     */
+    public static PhoneVerificationPresenter createPresenter(PhoneVerificationModel m, Activity a) {
+        return new PhoneVerificationPresenter(m, a);
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.SkillCertificationModel;
+
+public final class SkillCertificationPresenterFactory implements b<SkillCertificationPresenter> {
+    /**
+     * Every call returns a freshly built presenter; no instance is reused.
+     */
+    public static SkillCertificationPresenter createPresenter(SkillCertificationModel m, Activity a) {
+        return new SkillCertificationPresenter(m, a);
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.UserAppraiseListModel;
+
+public final class UserAppraisePresenterFactory implements b<UserAppraisePresenter> {
+  /**
+   * Takes an UserAppraiseListModel; each call returns a new presenter.
+   */
+  public static UserAppraisePresenter create(UserAppraiseListModel model, Activity activity) {
+    return new UserAppraisePresenter(model, activity);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.UserDetailModel;
+
+public final class UserDetailPresenterFactory implements b<UserDetailPresenter> {
+    /**
+     * Every call returns a new presenter; nothing is cached here.
+     */
+    public static UserDetailPresenter createPresenter(UserDetailModel m, Activity a) {
+        return new UserDetailPresenter(m, a);
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.DiscoverListModel;
+
+public final class UserDiscoverListPresenterFactory implements b<UserDiscoverListPresenter> {
+    /**
+     * Builds a new presenter from the model and fragment each time it is called.
+     */
+    public static UserDiscoverListPresenter createPresenter(DiscoverListModel m, Fragment f) {
+        return new UserDiscoverListPresenter(m, f);
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.ChatroomLiveModel;
+
+public final class ChatroomLivePresenterFactory implements b<ChatroomLivePresenter> {
+  /**
+   * Returns a fresh presenter for each activity passed in.
+   */
+  public static ChatroomLivePresenter provide(ChatroomLiveModel model, Activity rootView) {
+    return new ChatroomLivePresenter(model, rootView);
+  }
+}

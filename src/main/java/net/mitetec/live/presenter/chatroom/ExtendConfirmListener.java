@@ -1,0 +1,23 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.view.View;
+
+import net.mitetec.live.widget.dialog.CommonDialog;
+
+/**
+ * Confirming the extend-time dialog calls kickFromSeat with the view, seat and position stored on
+ * the subscriber.
+ */
+class ExtendConfirmListener extends CommonDialog.DialogCallbackAdapter {
+    final ExtendTimeSubscriber subscriber;
+
+    ExtendConfirmListener(final ExtendTimeSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onDialogConfirm(View view) {
+        ExtendTimeSubscriber outer = this.subscriber;
+        outer.presenter.kickFromSeat(outer.view, outer.seatInfo, outer.position);
+    }
+}

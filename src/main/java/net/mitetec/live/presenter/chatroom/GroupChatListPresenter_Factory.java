@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.chatroom;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.GroupChatListModel;
+
+public final class GroupChatListPresenter_Factory implements b<GroupChatListPresenter> {
+  /**
+   * Creates a new presenter for the given fragment on each call.
+   */
+  public static GroupChatListPresenter newInstance(GroupChatListModel model, Fragment rootView) {
+    return new GroupChatListPresenter(model, rootView);
+  }
+}

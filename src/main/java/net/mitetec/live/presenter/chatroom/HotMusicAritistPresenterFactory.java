@@ -1,0 +1,17 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.HotMusicAritistModel;
+
+public final class HotMusicAritistPresenterFactory implements b<HotMusicAritistPresenter> {
+  /**
+   * Each call constructs a new presenter; no instance is reused.
+   */
+  public static HotMusicAritistPresenter provide(
+      HotMusicAritistModel model, Activity rootView) {
+    return new HotMusicAritistPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.HotMusicMianModel;
+
+public final class HotMusicMianPresenterFactory implements b<HotMusicMianPresenter> {
+  /**
+   * Each call constructs a fresh presenter; nothing is cached.
+   */
+  public static HotMusicMianPresenter provide(HotMusicMianModel model, Activity rootView) {
+    return new HotMusicMianPresenter(model, rootView);
+  }
+}

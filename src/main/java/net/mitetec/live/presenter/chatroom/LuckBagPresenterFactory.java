@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.FanRedPacketModel;
+
+public final class LuckBagPresenterFactory implements b<LuckBagPresenter> {
+  /**
+   * Builds a new presenter per call; nothing is cached.
+   */
+  public static LuckBagPresenter provide(FanRedPacketModel model, Activity rootView) {
+    return new LuckBagPresenter(model, rootView);
+  }
+}

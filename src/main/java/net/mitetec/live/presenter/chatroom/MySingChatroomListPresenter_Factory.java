@@ -1,0 +1,17 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.MySingChatroomListModel;
+
+public final class MySingChatroomListPresenter_Factory implements b<MySingChatroomListPresenter> {
+  /**
+   * Returns a new presenter per call and passes the activity straight through.
+   */
+  public static MySingChatroomListPresenter newInstance(MySingChatroomListModel model,
+      Activity rootView) {
+    return new MySingChatroomListPresenter(model, rootView);
+  }
+}

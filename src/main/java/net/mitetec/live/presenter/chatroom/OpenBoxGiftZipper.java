@@ -1,0 +1,23 @@
+package net.mitetec.live.presenter.chatroom;
+
+import io.reactivex.a0.c_2;
+
+import net.mitetec.live.entity.chatroom.OpenBoxPresentResp;
+
+// Hands the gift and the number to ChatroomPresenter and yields the gift itself
+public final class OpenBoxGiftZipper implements c_2 {
+    /**
+     * Holds no state, so this one shared object serves every zip.
+     */
+    public static final OpenBoxGiftZipper INSTANCE = new OpenBoxGiftZipper();
+
+    private OpenBoxGiftZipper() {
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) throws Exception {
+        OpenBoxPresentResp.SimpleGiftResp resp = (OpenBoxPresentResp.SimpleGiftResp) obj;
+        ChatroomPresenter.openBoxGiftZipper1(resp, (Long) obj2);
+        return resp;
+    }
+}

@@ -1,0 +1,35 @@
+package net.mitetec.live.presenter.chatroom;
+
+import android.view.View;
+
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import net.mitetec.live.app.utils.RxUtils;
+import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
+import net.mitetec.live.widget.dialog.CommonDialog;
+
+/**
+ * Holds the requested showVibe value. Only confirm is overridden, so cancelling sends no request.
+ */
+class VibeListener extends CommonDialog.DialogCallbackAdapter {
+    final ChatroomPresenter presenter;
+    final boolean showVibe;
+    final JoinChatroomInfo roomInfo;
+
+    VibeListener(final ChatroomPresenter presenter, final boolean showVibe, final JoinChatroomInfo roomInfo) {
+        this.presenter = presenter;
+        this.showVibe = showVibe;
+        this.roomInfo = roomInfo;
+    }
+
+    @Override
+    public void onDialogConfirm(View view) {
+        ChatroomPresenter outer = this.presenter;
+        // The result is handled on the main thread and bound to the view's lifecycle, with
+        // failures going to errorHandler.
+        outer.mModel.updateVibeStatus(outer.roomId, this.showVibe)
+                .l(RxUtils.rxSchedulerIoToMain())
+                .l(RxLifecycleUtils.bindToLifecycle(outer.mRootView))
+                .a(new VibeSubscriber(this, outer.errorHandler));
+    }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.mine;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.MaterialLibModel;
+
+/**
+ * Builds MaterialLibPresenter. The activity must satisfy the constructor's casts.
+ */
+public final class MaterialLibPresenterFactory implements b<MaterialLibPresenter> {
+  public static MaterialLibPresenter create(MaterialLibModel model, Activity activity) {
+    return new MaterialLibPresenter(model, activity);
+  }
+}

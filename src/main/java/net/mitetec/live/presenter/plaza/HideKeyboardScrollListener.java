@@ -1,0 +1,22 @@
+package net.mitetec.live.presenter.plaza;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.d.d_2;
+
+class HideKeyboardScrollListener extends RecyclerView.OnScrollListener {
+    final CityPickerLayout picker;
+
+    HideKeyboardScrollListener(CityPickerLayout picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // 2 is RecyclerView.SCROLL_STATE_SETTLING; d_2.a runs only when a fling settles.
+        if (2 == newState) {
+            d_2.a(picker.presenter.activity);
+        }
+    }
+}

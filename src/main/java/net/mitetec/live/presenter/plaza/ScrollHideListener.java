@@ -1,0 +1,23 @@
+package net.mitetec.live.presenter.plaza;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.d.d_2;
+
+/**
+ * Acts only when the result list enters SCROLL_STATE_SETTLING; drag and idle states are ignored.
+ */
+class ScrollHideListener extends RecyclerView.OnScrollListener {
+    final CityPickerLayout cityPickerLayout;
+    ScrollHideListener(CityPickerLayout cityPickerLayout) {
+        this.cityPickerLayout = cityPickerLayout;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
+            d_2.a(this.cityPickerLayout.presenter.activity);//隐藏键盘
+        }
+    }
+}

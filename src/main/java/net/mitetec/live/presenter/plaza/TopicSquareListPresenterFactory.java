@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.plaza;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.TopicSquareListModel;
+
+public final class TopicSquareListPresenterFactory implements b<TopicSquareListPresenter> {
+  /**
+   * Creates a new presenter on every call. Nothing is cached here.
+   */
+  public static TopicSquareListPresenter create(TopicSquareListModel model, Fragment fragment) {
+    return new TopicSquareListPresenter(model, fragment);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.plaza;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.TrashCanCommentDetailListModel;
+
+public final class TrashCanCommentDetailListPresenterFactory implements b<TrashCanCommentDetailListPresenter> {
+  /**
+   * Creates a new presenter bound to the given activity on every call.
+   */
+  public static TrashCanCommentDetailListPresenter create(TrashCanCommentDetailListModel model, Activity activity) {
+    return new TrashCanCommentDetailListPresenter(model, activity);
+  }
+}

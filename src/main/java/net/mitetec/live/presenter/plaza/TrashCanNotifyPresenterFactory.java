@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.plaza;
+
+import android.app.Activity;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.TrashCanNotifyModel;
+
+public final class TrashCanNotifyPresenterFactory implements b<TrashCanNotifyPresenter> {
+  /**
+   * Creates a new presenter on every call. Nothing is cached here.
+   */
+  public static TrashCanNotifyPresenter create(TrashCanNotifyModel model, Activity activity) {
+    return new TrashCanNotifyPresenter(model, activity);
+  }
+}

@@ -1,0 +1,16 @@
+package net.mitetec.live.presenter.plaza;
+
+import androidx.fragment.app.Fragment;
+
+import e.b.b;
+
+import net.mitetec.live.model_contract.model.VipModel;
+
+public final class VipPresenterFactory implements b<VipPresenter> {
+  /**
+   * Creates a new presenter for the given fragment on every call.
+   */
+  public static VipPresenter create(VipModel vipModel, Fragment fragment) {
+    return new VipPresenter(vipModel, fragment);
+  }
+}

@@ -1,0 +1,74 @@
+package net.mitetec.live.ui.adapter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.c_2;
+
+import java.util.List;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.utils.LitePalUtil;
+import net.mitetec.live.common.ImageUrlConfig;
+import net.mitetec.live.common.glideload.GlideEngine;
+import net.mitetec.live.entity.user.FansGroupNameplateTemplate;
+import net.mitetec.live.entity.user.JoinFansGroupRedPacketResp;
+import net.mitetec.live.entity.user.JoinedFansGroupList;
+
+/**
+ * Binds joined fans groups into item_joined_fans_group rows. The nameplate template looked up from
+ * the item's nameplate sets the background, the level badge and the text color.
+ */
+public class JoinedFansGroupAdapter extends c_2<JoinedFansGroupList> {
+
+    private Activity activity;
+
+    public JoinedFansGroupAdapter(Activity activity, List<JoinedFansGroupList> list) {
+        super(activity, list);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(b holder, JoinedFansGroupList itemPos, int position) {
+
+        holder.setText(R.id.tv_title, itemPos.getName());
+        holder.setText(R.id.tv_end_time, "到期时间 " + itemPos.getEndTime());
+        // Prefixed with an empty string so the member count is passed as text.
+        holder.setText(R.id.tv_fans_num, "" + itemPos.getMembers());
+
+        JoinFansGroupRedPacketResp joinFansGroupRedPacketResp = itemPos.getRedPacket();
+
+        // Visibility is set on every bind, so a recycled row does not keep the previous item's red
+        // packet state.
+        holder.getView(R.id.ll_red_packet).setVisibility(joinFansGroupRedPacketResp == null ? View.GONE : View.VISIBLE);
+
+        FansGroupNameplateTemplate template = LitePalUtil.getFansGroupNameplateTemplate(itemPos.getNameplate());
+
+        if (template != null) {
+            ImageView iv_bg = holder.getView(R.id.iv_bg);
+            GlideEngine.createGlideEngine().loadImage(activity, ImageUrlConfig.getGlobalUrl(template.getBgImage()), iv_bg);
+            ImageView iv_level = holder.getView(R.id.iv_level);
+            GlideEngine.createGlideEngine().loadImage(activity, ImageUrlConfig.getFanBadgeUrl(itemPos.getNameplate(), itemPos.getMyLevel()), iv_level);
+
+            // The template's font color has no leading hash, so one is added: "FF3366" becomes
+            // "#FF3366". Color.parseColor throws IllegalArgumentException on a value it cannot
+            // parse.
+            holder.setTextColor(R.id.tv_title, Color.parseColor("#" + template.getFontColor()));
+            holder.setTextColor(R.id.tv_end_time, Color.parseColor("#" + template.getFontColor()));
+            holder.setTextColor(R.id.tv_fans_num, Color.parseColor("#" + template.getFontColor()));
+        }
+    }
+
+    @Override
+    protected void convertChangeItem(b holder, JoinedFansGroupList task, int position) {
+
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int position, JoinedFansGroupList item) {
+        return R.layout.item_joined_fans_group;
+    }
+}

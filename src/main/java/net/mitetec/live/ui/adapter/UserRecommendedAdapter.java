@@ -1,0 +1,35 @@
+package net.mitetec.live.ui.adapter;
+
+import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.c_2;
+
+import net.mitetec.live.entity.plaza.ListUserRecommendedResp;
+
+/**
+ * 用户推荐
+ */
+public class UserRecommendedAdapter extends c_2<ListUserRecommendedResp> {
+
+    /**
+     * Every override throws AbstractMethodError, so a subclass must override all three before any
+     * row is bound.
+     */
+    protected UserRecommendedAdapter() {
+        super(null);
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int position, ListUserRecommendedResp item) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected void convert(b holder, ListUserRecommendedResp item, int position) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected void convertChangeItem(b holder, ListUserRecommendedResp item, int position) {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,84 @@
+package net.mitetec.live.ui.adapter.chatroom;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.c_2;
+
+import java.util.List;
+
+import net.mitetec.live.R;
+import net.mitetec.live.entity.chatroom.pk.ChatroomPKMultiRoomListResp;
+import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
+
+/**
+ * One row per PK record between two rooms. Each side shows its room name, gold total and seat
+ * avatars, plus a win or lose icon.
+ */
+public class ChatroomPkMultiRoomAdapter extends c_2<ChatroomPKMultiRoomListResp> {
+
+    /**
+     * Kept to read string resources and to build a seat-avatar adapter for each row.
+     */
+    private Activity activity;
+
+    public ChatroomPkMultiRoomAdapter(Activity context, List<ChatroomPKMultiRoomListResp> list) {
+        super(context, list);
+        this.activity = context;
+    }
+
+    @Override
+    protected void convert(b holder, ChatroomPKMultiRoomListResp responseData, int position) {
+        // Display created time
+        holder.setText(R.id.tv_time, responseData.getCreatedTime());
+        // Display group 1 info
+        // Display group 1 room name
+        holder.setText(R.id.tv_group1_room_name, responseData.getG1RoomName());
+        // Display group 1 total gold
+        holder.setText(R.id.tv_group1_score, String.format(activity.getResources().getString(R.string.all_coin), responseData.getG1Value()));
+        // Display group 1 seat avatars
+        MyHorizontalScrollView avatarView = (MyHorizontalScrollView) holder.getView(R.id.crollview_seat_avatar_group1);
+        // A new adapter is built on every bind so a recycled row never shows another record's
+        // avatars. A null list gives an empty strip.
+        SeatAvatarAdapter adapter = new SeatAvatarAdapter(activity, responseData.getG1SeatAvatars());
+        avatarView.initDatas(adapter);
+        // Display group 2 info
+        // Display group 2 room name
+        holder.setText(R.id.tv_group2_room_name, responseData.getG2RoomName());
+        // Display group 2 total gold
+        holder.setText(R.id.tv_group2_score, String.format(activity.getResources().getString(R.string.all_coin), responseData.getG2Value()));
+        // Display group 2 seat avatars
+        avatarView = (MyHorizontalScrollView) holder.getView(R.id.crollview_seat_avatar_group2);
+        adapter = new SeatAvatarAdapter(activity, responseData.getG2SeatAvatars());
+        avatarView.initDatas(adapter);
+        // Display the winner
+        ImageView leftWinLost = (ImageView) holder.getView(R.id.iv_group1_win_lose);
+        ImageView rightWinLost = (ImageView) holder.getView(R.id.iv_group2_win_lose);
+        // Winner 1 is group 1 and winner 2 is group 2. Any other value, including 0, shows the
+        // flat icon on both sides.
+        if (responseData.getWinner() == 1) {
+            // Group 1 (left) won, group 2 (right) lost
+            leftWinLost.setImageResource(R.drawable.icon_win);
+            rightWinLost.setImageResource(R.drawable.icon_lose);
+        } else if (responseData.getWinner() == 2) {
+            // Group 2 (right) won, group 1 (left) lost
+            leftWinLost.setImageResource(R.drawable.icon_lose);
+            rightWinLost.setImageResource(R.drawable.icon_win);
+        } else {
+            // Draw, show the flat icon on both sides
+            leftWinLost.setImageResource(R.drawable.icon_flat);
+            rightWinLost.setImageResource(R.drawable.icon_flat);
+        }
+    }
+
+    @Override
+    protected void convertChangeItem(b holder, ChatroomPKMultiRoomListResp responseData, int position) {
+
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int viewType, ChatroomPKMultiRoomListResp item) {
+        return R.layout.adapter_chatroom_pk_multi_room_layout;
+    }
+}

@@ -1,0 +1,38 @@
+package net.mitetec.live.ui.adapter.chatroom;
+
+import android.app.Activity;
+
+import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.c_2;
+
+import java.util.List;
+
+import net.mitetec.live.entity.chatroom.ClubRoomTurnoverHistoryResp;
+
+/**
+ * One row per history entry, showing its date and its turnover.
+ */
+public class ClubRoomTurnoverAdapter extends c_2<ClubRoomTurnoverHistoryResp> {
+
+    public ClubRoomTurnoverAdapter(Activity context, List<ClubRoomTurnoverHistoryResp> data) {
+        super(context, data);
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int viewType, ClubRoomTurnoverHistoryResp item) {
+        return 2131493408;
+    }
+
+    @Override
+    protected void convert(b holder, ClubRoomTurnoverHistoryResp item, int position) {
+        holder.setText(2131299649, item.getDate());
+        // Appending "" turns the turnover into its decimal text, for example 1200 becomes "1200",
+        // so the text itself is set.
+        holder.setText(2131299036, item.getTurnover() + "");
+    }
+
+    @Override
+    protected void convertChangeItem(b holder, ClubRoomTurnoverHistoryResp item, int position) {
+
+    }
+}

@@ -1,0 +1,124 @@
+package net.mitetec.live.ui.chatroom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.entity.user.DiamondTabResp;
+import net.mitetec.live.contract.DiamondTabView;
+import net.mitetec.live.presenter.chatroom.DiamondRechargePresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * History list page. The same loadHistory call serves both paths: true from onRefresh and false
+ * from V.
+ */
+public class DiamondRechargeHistoryFragment extends d_2<DiamondRechargePresenter>
+        implements DiamondTabView, SuperRecyclerView.c_2 {
+
+    @BindView(2131298164)
+    RelativeLayout rlRoot;
+    @BindView(2131297989)
+    SuperRecyclerView mRcyView;
+    @BindView(2131298077)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    @Override
+    public void showDiamondTab(DiamondTabResp diamondTabResp) {}
+
+    /**
+     * Must run only after the views are bound, because it uses rlRoot and mRcyView directly.
+     */
+    private void initViews() {
+        rlRoot.setBackgroundColor(getResources().getColor(2131099690));
+        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        mRcyView.setLoadingListener(this);
+        // This page triggers no load of its own here, unlike the rank list, which refreshes at the
+        // end of its setup.
+        mRcyView.setAdapter(d_4.getHistoryAdapter());
+    }
+
+    @Override
+    public void B(Bundle bundle) {
+        initViews();
+    }
+
+    @Override
+    public View F1(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+        return layoutInflater.inflate(2131493071, viewGroup, false);
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.module(new FragmentModule(this));
+        builder.build().inject(this);
+    }
+
+    public static Fragment newInstance() {
+        return new DiamondRechargeHistoryFragment();
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        d_4.loadHistory(true);
+    }
+
+    @Override
+    public void V() {
+        d_4.loadHistory(false);
+    }
+
+    /**
+     * The flag controls the empty state. True shows rlEmpty with its message, false hides it. Both
+     * cases end any running refresh and load-more.
+     */
+    @Override
+    public void setRefreshing(boolean pullToRefresh) {
+        // Skipped once the binding has nulled the views, so late calls do nothing.
+        if (null != mRcyView) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
+            if (pullToRefresh)
+                tvEmpty.setText(2131820770);
+        }
+    }
+
+    /**
+     * True enables load-more on the list, false disables it. It is ignored while the views are
+     * unbound.
+     */
+    @Override
+    public void setLoadingMore(boolean loadMore) {
+        if (null != mRcyView)
+            mRcyView.setLoadMoreEnabled(loadMore);
+    }
+}

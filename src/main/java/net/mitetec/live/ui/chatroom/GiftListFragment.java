@@ -1,0 +1,95 @@
+package net.mitetec.live.ui.chatroom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.q;
+
+import butterknife.BindView;
+
+import com.jess.arms.a.a.a;
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.SingleToggleView;
+import net.mitetec.live.presenter.GiftListPresenter;
+import net.mitetec.live.ui.base.ContentView;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+public class GiftListFragment extends d_2<GiftListPresenter> implements SingleToggleView, ContentView {
+
+
+    @BindView(2131297989)
+    SuperRecyclerView mRcyView;
+
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(2131298077)
+    RelativeLayout rlEmpty;
+    @BindView(2131299840)
+    View viewLine;
+
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        viewLine.setVisibility(View.GONE);
+        // Needs arguments with "page" and "roomId". A null Bundle throws here, and a missing key
+        // reads as 0.
+        int listType = getArguments().getInt("page");
+        int roomId = getArguments().getInt("roomId");
+        d_4.setListType(listType,roomId);
+        RecyclerSetup.setupGrid(mRcyView, getContext(), 4, 2, false);
+        // The grid and adapter are set before loadGifts, so the results have a list to fill.
+        mRcyView.setAdapter(d_4.getRecyclerAdapter(mRcyView));
+        ((q) mRcyView.getItemAnimator()).Q(false);
+        d_4.loadGifts();
+        // Gifts load in one request, so load-more stays off.
+        setLoadMoreEnabled(false);
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493295, container, false);
+    }
+
+    @Override
+    public void setEnabledFlag(boolean enabled) {
+        // Ends any refresh and load-more first. enabled then shows the empty view, and false hides
+        // it.
+        if(mRcyView != null && rlEmpty != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setLoadMoreEnabled(boolean isEnabled) {
+        if(mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(isEnabled);
+        }
+    }
+
+    @Override
+    public void g0(a appComponent) {
+        FragmentComponentImpl.builder()
+                .appComponent(appComponent)
+                .module(new FragmentModule(this))
+                .build()
+                .visitGiftList(this);
+    }
+
+    @Override
+    public void setLoadingVisible(boolean show) {
+        if(d_4 != null) {
+            d_4.dismissTips(show);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package net.mitetec.live.ui.chatroom;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.immersionbar.g_2;
+import com.jess.arms.base.BaseActivity;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.app.utils.ChangePageUtils;
+import net.mitetec.live.di.component.DaggerAppComponent;
+import net.mitetec.live.di.module.ActivityModule;
+import net.mitetec.live.contract.SpeakerToggleView;
+import net.mitetec.live.presenter.chatroom.HotMusicMianPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Shows the top music list under a fixed title. The search row opens HotMusicSearchActivity.
+ */
+public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> implements SpeakerToggleView, SuperRecyclerView.c_2{
+
+    @BindView(R.id.title_head)
+    RelativeLayout titleHead;
+    @BindView(R.id.top_view)
+    View topView;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.rl_root)
+    RelativeLayout rlRoot;
+    @BindView(R.id.rcy_view)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+
+    /**
+     * Forwards the given extras unchanged. Unlike launchArtist, it adds no key of its own.
+     */
+    public static void launchMian(Activity activity, Intent intent){
+        Intent intentMain = new Intent(activity,HotMusicMianActivity.class);
+        if (intent != null){
+            intentMain.putExtras(intent);
+        }
+        activity.startActivity(intentMain);
+        ChangePageUtils.changeViewInAnim(activity);
+    }
+
+
+    @Override
+    public int I0(Bundle savedInstanceState) {
+        return R.layout.activity_hot_music_mian;
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        g_2 immersionBar = g_2.l0(this);
+        immersionBar.b0(R.color.bg_white_theme);
+        immersionBar.d0(true);
+        immersionBar.i(true);
+        immersionBar.D();
+        topView.setVisibility(View.GONE);
+        titleHead.setBackground(getResources().getDrawable(R.color.bg_white_theme));
+        rlRoot.setBackground(getResources().getDrawable(R.color.bg_white_theme));
+        // Uses the same title string as the search screen.
+        mTvTitle.setText(R.string.top_music_collation);
+        RecyclerSetup.setupLinear(mRcyView, this, true, 1);
+        mRcyView.setLoadingListener(this);
+        mRcyView.setAdapter(c.getAdapter());
+        // The first load starts immediately.
+        onRefresh();
+    }
+
+    @Override
+    public void G0(com.jess.arms.a.a.a appComponent) {
+        DaggerAppComponent.builder()
+                .appComponent(appComponent)
+                .activityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void V() {
+        c.loadMusic(false);
+    }
+
+    /**
+     * Ends both refresh and load-more indicators on every call. When active is true, the empty
+     * view shows with the gift_empty text.
+     */
+    @Override
+    public void setSpeakerEnabled(boolean active) {
+        // The bound views are null after unbind, so a late call does nothing.
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(active ? View.VISIBLE : View.GONE);
+            if (active) {
+                tvEmpty.setText(R.string.gift_empty);
+            }
+        }
+    }
+
+    /**
+     * active turns load-more on or off for the list.
+     */
+    @Override
+    public void setSpeakerMuted(boolean active) {
+        if (mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(active);
+        }
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+    /**
+     * Posts true on "tag_music_select_change" every time this screen is destroyed, including on
+     * back. Subscribers to that tag hear about it however the screen was left.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().post(true,"tag_music_select_change");
+    }
+
+    @Override
+    public void onRefresh() {
+        c.loadMusic(true);
+    }
+
+    /**
+     * Both ids come through the binding's debounced listeners.
+     */
+    @OnClick({R.id.back_view,R.id.ll_search})
+    void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_view:
+                finish();
+                break;
+            case R.id.ll_search:
+                // With a null intent, the search screen starts with no extras.
+                HotMusicSearchActivity.launchSearch(this,null);
+                break;
+            default:break;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package net.mitetec.live.ui.chatroom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.RedPacketView;
+import net.mitetec.live.presenter.chatroom.MainChatroomHBListPresenter;
+import net.mitetec.live.ui.base.ContentView;
+import net.mitetec.live.ui.base.ViewStateHelper;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Red packet list page built on one SuperRecyclerView. Its adapter comes from d_4.getAdapter(),
+ * and every refresh or load-more calls d_4.loadRedPackets.
+ */
+public class MainChatroomHBListFragment extends d_2<MainChatroomHBListPresenter> implements RedPacketView, ContentView {
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+
+    /**
+     * This id comes from io.rong.callkit's R class, not from the app's.
+     */
+    @BindView(io.rong.callkit.R.id.tv_empty)
+    TextView tvEmpty;
+
+    @BindView(R.id.mRcyView)
+    SuperRecyclerView mRcyView;
+
+    @BindView(R.id.rl_root)
+    RelativeLayout rlRoot;
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        rlRoot.setBackgroundColor(getResources().getColor(R.color.black_3D));
+
+        RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
+        mRcyView.setAdapter(d_4.getAdapter());
+        // Pull-down reloads from the start (true). Load-more fetches the next part (false).
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                d_4.loadRedPackets(true);
+            }
+
+            @Override
+            public void onLoadMore() {
+                d_4.loadRedPackets(false);
+            }
+        });
+
+        // The first load starts as soon as the views are bound.
+        d_4.loadRedPackets(true);
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_main_chatroom_hblist, container, false);
+    }
+
+    /**
+     * true shows the empty placeholder and false hides it. Both spinners stop either way, and
+     * nothing runs once the views are unbound.
+     */
+    @Override
+    public void setRefreshing(boolean value) {
+        if (mRcyView != null && rlEmpty != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(value ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Load-more stays enabled only while value is true.
+     */
+    @Override
+    public void setLoadingMore(boolean value) {
+        if (mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(value);
+        }
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .fragmentModule(new FragmentModule(this))
+                .build()
+                .visitMainChatroomHBList(this);
+    }
+
+    /**
+     * The error state only scrolls the list back to the top.
+     */
+    @Override
+    public void showErrorView() {
+        if (mRcyView == null) return;
+
+        mRcyView.scrollToPosition(0);
+    }
+
+    @Override
+    public void showEmptyView() {
+        ViewStateHelper.resetState(this);
+    }
+
+    @Override
+    public void setLoadingVisible(boolean value) {
+        ViewStateHelper.setLoading(this, value);
+    }
+
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

@@ -1,0 +1,230 @@
+package net.mitetec.live.ui.chatroom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.k.f_2;
+import com.google.android.material.tabs.TabLayout;
+import com.jess.arms.base.a;
+import com.jess.arms.base.d_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import net.mitetec.live.R;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.entity.chatroom.ChatroomTab;
+import net.mitetec.live.entity.discover.AvatarResp;
+import net.mitetec.live.contract.AvatarView;
+import net.mitetec.live.presenter.chatroom.MainNearbyListPresenter;
+import net.mitetec.live.ui.adapter.OnlineAvatarAdapter;
+import net.mitetec.live.ui.adapter.ShareAdapter;
+import net.mitetec.live.ui.base.ContentView;
+
+/**
+ * Shows share and online-avatar rows, plus a pager that always holds a single "nearby" page.
+ */
+public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> implements AvatarView, ContentView {
+
+    private b delegateAdapter;
+
+    @BindView(R.id.refresh_Layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.tabLayout)
+    TabLayout tabLayout;
+    @BindView(R.id.viewpager)
+    ViewPager viewPager;
+
+    private a pagerAdapter;
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private String[] titles;
+
+    private List<b.a> adapters = new LinkedList<>();
+
+    private OnlineAvatarAdapter nearbyUserAdapter;
+
+    /**
+     * After the first build, showTabs(null) only resets the current page to its empty state.
+     */
+    private void onPullRefresh(com.scwang.smartrefresh.layout.a.j_2 layout) {
+        d_4.requestAvatars(true);
+        showTabs(null);
+    }
+
+    public static Fragment newInstance() {
+        MainNearbyListFragment fragment = new MainNearbyListFragment();
+        return fragment;
+    }
+
+
+    /**
+     * Call only after setupWithViewPager has created one tab per title, because getTabAt returns
+     * null for missing tabs.
+     */
+    private void setTabViews(List<String> titles) {
+        for (int i = 0; i < titles.size(); i++) {
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_indicate_group, null);
+            ((TextView) view.findViewById(R.id.tv_indicate)).setText(titles.get(i));
+            tabLayout.getTabAt(i).setCustomView(view);
+        }
+        View tabView = tabLayout.getTabAt(0).getCustomView();
+        TextView tvIndicate = tabView.findViewById(R.id.tv_indicate);
+        tvIndicate.setSelected(true);
+    }
+
+
+    /**
+     * data is ignored, and only one page is ever built.
+     */
+    public void showTabs(List<ChatroomTab> data) {
+        // Once the pages exist, only the current page is refreshed
+        if (fragments != null && !fragments.isEmpty()) {
+            Fragment fragment = fragments.get(viewPager.getCurrentItem());
+            if (fragment instanceof ContentView) {
+                ((ContentView) fragment).showEmptyView();
+            }
+            return;
+        }
+        // This path runs only on the first call, while fragments is still empty.
+        List<String> tabTitles = new ArrayList<>();
+        tabTitles.add(getString(R.string.nearby));
+        fragments.clear();
+        fragments.add(NearbyListFragment.newInstance());
+        titles = tabTitles.toArray(new String[0]);
+        pagerAdapter = new a(getChildFragmentManager(), fragments, titles);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+        setTabViews(tabTitles);
+        viewPager.setCurrentItem(0);
+        // With one page the limit is 1.
+        viewPager.setOffscreenPageLimit(fragments.size());
+    }
+
+
+    @Override
+    public void B(Bundle bundle) {
+        refreshLayout.setRefreshHeader_2(new ClassicsHeader(c));
+        refreshLayout.setRefreshFooter_2(new ClassicsFooter(c));
+        refreshLayout.setOnRefreshListener_2(this::onPullRefresh);
+        refreshLayout.setEnableLoadMore_2(false);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        RecyclerView.t viewPool = new RecyclerView.t();
+        recyclerView.setRecycledViewPool(viewPool);
+        delegateAdapter = new b(layoutManager, true);
+        recyclerView.setAdapter(delegateAdapter);
+
+        // Each row adapter gets its own new instance here, and none is shared. The adapters are
+        // added before the list is handed over below.
+        f_2 layoutHelper = new f_2();
+        ShareAdapter shareAdapter = new ShareAdapter(getActivity(), layoutHelper);
+        adapters.add(shareAdapter);
+        layoutHelper = new f_2();
+        nearbyUserAdapter = new OnlineAvatarAdapter(getActivity(), 22, layoutHelper);
+        adapters.add(nearbyUserAdapter);
+
+        delegateAdapter.l(adapters);
+        // Avatars are requested before the pages are built. showAvatar depends on
+        // nearbyUserAdapter, which is set above.
+        d_4.requestAvatars(true);
+        showTabs(null);
+    }
+
+
+    @Override
+    public View F1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_main_nearby_list, container, false);
+    }
+
+    /**
+     * refreshLayout is null after unbind, so a late result only notifies the adapters.
+     */
+    @Override
+    public void setAvatarLoading(boolean success) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh_2();
+            refreshLayout.finishLoadMore_2();
+        }
+        notifyAllAdapters();
+    }
+
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .fragmentModule(new FragmentModule(this))
+                .build()
+                .visitMainNearbyList(this);
+    }
+
+    public void notifyAllAdapters() {
+        for (b.a adapter : adapters) {
+            adapter.notifyDataSetChanged();
+        }
+        delegateAdapter.notifyDataSetChanged();
+    }
+
+
+    /**
+     * Valid only after B has run, because nearbyUserAdapter is null before that.
+     */
+    @Override
+    public void showAvatar(AvatarResp avatars) {
+        nearbyUserAdapter.setAvatarInfo(avatars);
+    }
+
+    /**
+     * Only the current page may show loading. With visible true and current item 0, page 0 gets
+     * true and every other page gets false. With visible false, every page gets false.
+     */
+    @Override
+    public void setLoadingVisible(boolean visible) {
+        if (fragments == null) {
+            return;
+        }
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof ContentView) {
+                ((ContentView) fragment).setLoadingVisible(visible && i == viewPager.getCurrentItem());
+            }
+        }
+    }
+
+
+    /**
+     * Forwards the error state to the current page only.
+     */
+    @Override
+    public void showErrorView() {
+        if (fragments == null) {
+            return;
+        }
+        Fragment fragment = fragments.get(viewPager.getCurrentItem());
+        if (fragment instanceof ContentView) {
+            ((ContentView) fragment).showErrorView();
+        }
+    }
+
+}

@@ -1,0 +1,146 @@
+package net.mitetec.live.ui.chatroom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import java.util.List;
+
+import net.mitetec.live.app.utils.LitePalUtil;
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.entity.chatroom.ChatroomTag;
+import net.mitetec.live.contract.AudioToggleView;
+import net.mitetec.live.presenter.chatroom.SingChatroomListPresenter;
+import net.mitetec.live.ui.base.ContentView;
+import net.mitetec.live.ui.base.ViewStateHelper;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Chat room list whose tab id comes from the first tag stored for room type 3.
+ */
+public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> implements SuperRecyclerView.c_2, AudioToggleView, ContentView {
+
+    @BindView(R.id.rl_root)
+    RelativeLayout rlRoot;
+    @BindView(R.id.mRcyView)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    private int spanCount = 8;
+    /**
+     * Stays 0 when no tag exists for that room type, and that 0 is then passed to initParams.
+     */
+    private int tabId;
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493071, container, false);
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        FragmentComponentImpl.builder()
+            .appComponent(appComponent)
+            .module(new FragmentModule(this))
+            .build()
+            .visitSingChatroomList(this);
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(3);
+        if (tags != null && !tags.isEmpty()) {
+            tabId = tags.get(0).getTabId();
+        }
+        // Runs after tabId is resolved, because setup passes tabId on and then triggers the first
+        // load.
+        setupRecyclerView();
+    }
+
+    private void setupRecyclerView() {
+        rlRoot.setBackgroundColor(getContext().getResources().getColor(2131100400));
+        com.jess.arms.d.d_2.c(getContext(), 2.0F);
+        RecyclerSetup.setupLinear(mRcyView, getContext(), true, 1);
+        mRcyView.setLoadingListener(this);
+
+        // Kept before getAdapter and the first load below; keep this order.
+        d_4.initParams(spanCount, tabId);
+
+        mRcyView.setAdapter(d_4.getAdapter());
+
+        onRefresh();
+    }
+
+    public void onAddClick(View v) {
+        d_4.handleAddClick(v);
+    }
+
+    @Override
+    public void V() {
+        d_4.loadRooms(false);
+    }
+
+    @Override
+    public void setAudioEnabled(boolean enabled) {
+        // Ends any pending refresh and load more before showing or hiding the empty placeholder.
+        mRcyView.completeRefresh();
+        mRcyView.completeLoadMore();
+        rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setAudioMuted(boolean muted) {
+        // Here the muted flag switches load more on or off. The call is skipped once the view is
+        // unbound.
+        if (mRcyView != null) mRcyView.setLoadMoreEnabled(muted);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Does nothing until d_4 is set.
+        if (this.d_4 != null) {
+            d_4.loadRooms(true);
+        }
+    }
+
+    @Override
+    public void showEmptyView() {
+        onRefresh();
+    }
+
+    @Override
+    public void showErrorView() {
+        if (mRcyView == null) return;
+        // Only scrolls back to the top, and is skipped after unbind.
+        mRcyView.scrollToPosition(0);
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void setLoadingVisible(boolean visible) {
+        ViewStateHelper.setLoading(this, visible);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

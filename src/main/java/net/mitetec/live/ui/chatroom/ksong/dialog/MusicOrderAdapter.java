@@ -1,0 +1,48 @@
+package net.mitetec.live.ui.chatroom.ksong.dialog;
+
+import android.content.Context;
+
+import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.c_2;
+
+import java.util.List;
+
+import net.mitetec.live.R;
+import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
+
+public class MusicOrderAdapter extends c_2<MusicOrderResp> {
+    private int mode;
+
+    /**
+     * @param mode 1,唱ta主页的歌，0，房间属性的歌
+     */
+    public MusicOrderAdapter(Context context, List<MusicOrderResp> list, int mode) {
+        super(context, list);
+        this.mode = mode;
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int position, MusicOrderResp item) {
+        return R.layout.item_kge_song;
+    }
+
+    @Override
+    protected void convert(b holder, MusicOrderResp item, int position) {
+        holder.setText(R.id.tv_song_name, "《" + item.getSongName() + "》");
+        holder.setText(R.id.tv_singer_name, item.getSingerName());
+        //1，唱ta主页的歌，0，房间属性的歌
+        if (mode == 1) {
+            holder.setVisible(R.id.iv_shangzhu, false);
+            holder.setVisible(R.id.iv_sing, true);
+            holder.setOnClickListener(R.id.iv_sing, new d_2());
+        } else {
+            holder.setVisible(R.id.iv_shangzhu, true);
+            holder.setVisible(R.id.iv_sing, false);
+            holder.setOnClickListener(R.id.iv_shangzhu, new d_2());
+        }
+    }
+
+    @Override
+    protected void convertChangeItem(b holder, MusicOrderResp item, int position) {
+    }
+}

@@ -1,0 +1,4 @@
+package net.mitetec.live.ui.chatroom.ktvseat;
+
+public interface ChatRoomCallback {
+}

@@ -1,0 +1,249 @@
+package net.mitetec.live.ui.discover;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import java.util.LinkedList;
+
+import net.mitetec.live.R;
+import net.mitetec.live.common.ImageUrlConfig;
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.entity.plaza.ListUserRecommendedResp;
+import net.mitetec.live.contract.ProgressView;
+import net.mitetec.live.presenter.discover.MyfollowListPresenter;
+import net.mitetec.live.ui.base.ContentView;
+import net.mitetec.live.ui.base.ViewStateHelper;
+import net.mitetec.live.ui.plaza.UserDetailActivity;
+import net.mitetec.live.util.DressUpViews;
+import net.mitetec.live.util.FrescoUtils;
+import net.mitetec.live.util.ToastUtils;
+import net.mitetec.live.widget.RollDisplayView;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Fragment showing a list of sharings under a rolling header of recommended users; initViews()
+ * loads both lists.
+ */
+public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements ProgressView, ContentView {
+
+    @BindView(R.id.rl_root)
+    RelativeLayout rlRoot;
+    @BindView(R.id.recycler_view_sharing)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+    @BindView(io.rong.callkit.R.id.tv_empty)
+    TextView tvEmpty;
+
+    private int pageType;//用户页面类型
+    private RollDisplayView rollDisplay;
+
+    public MyfollowListFragment() {
+        // Required empty public constructor
+    }
+
+    private void initViews() {
+        rlRoot.setBackgroundColor(getResources().getColor(2131100400));
+        // getArguments() must not be null; a missing "PAGE_TYPE" or "userID" key reads as 0.
+        pageType = getArguments().getInt("PAGE_TYPE");
+        int userId = getArguments().getInt("userID");
+        // The filter is set before the adapter is fetched and before either load below, so the
+        // first page already uses it.
+        d_4.setFilter(pageType, userId);
+        RecyclerSetup.setupLinear(mRcyView, c, true,1);
+        // Only load-more is wired up here; onRefresh() below is empty.
+        mRcyView.setRefreshEnabled(false);
+        com.superrecycleview.superlibrary.adapter.c_2 adapter = d_4.getSharingAdapter();
+        mRcyView.setAdapter(adapter);
+        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+            @Override
+            public void V() {
+                d_4.loadSharings(false);
+            }
+
+            @Override
+            public void onRefresh() {
+
+            }
+        });
+
+        // Inflated with no parent, so the root's layout params apply only once it is added as the
+        // header.
+        View rollView = LayoutInflater.from(getActivity()).inflate(2131493505, null);
+        rollDisplay = rollView.findViewById(R.id.roll_view);
+        rollDisplay.setUpdateListener(new RollDisplayView.UpdateListener() {
+            @Override
+            public void onItemBound(View view, int pos) {
+                ListUserRecommendedResp user = d_4.getRecommendedUsers().get(pos);
+                FrescoUtils.loadSizedAvatar((SimpleDraweeView) view.findViewById(R.id.iv_avatar), ImageUrlConfig.getGlobalUrl(user.getAvatar()), 300, 300);
+                ((TextView) view.findViewById(R.id.tv_user_name)).setText(user.getNickname());
+                ((TextView) view.findViewById(R.id.tv_follow_count)).setText(String.valueOf(user.getFollowerCount()));
+                ((TextView) view.findViewById(R.id.tv_trends_count)).setText(String.valueOf(user.getSharingCount()));
+                TextView tvVipLevel = view.findViewById(R.id.tv_vip_level);
+                tvVipLevel.setVisibility(user.getVipLevel() > 0 ? View.VISIBLE : View.GONE);
+                DressUpViews.loadVipLevelBackground(tvVipLevel, getActivity(), user.getVipLevel());
+
+                if (user.isFollowed()) {
+                    ((TextView) view.findViewById(R.id.tv_follow)).setText(2131820841);
+                    ((ImageView) view.findViewById(R.id.iv_follow)).setVisibility(View.GONE);
+                } else {
+                    ((TextView) view.findViewById(R.id.tv_follow)).setText(2131820831);
+                    ((ImageView) view.findViewById(R.id.iv_follow)).setVisibility(View.VISIBLE);
+                }
+
+                // Both handlers read the position from the view's tag, which onItemPositioned
+                // sets. A view clicked before it has a tag is ignored.
+                view.setOnClickListener(this::onUserClick);
+                view.findViewById(R.id.rl_follow).setOnClickListener(this::onFollowClick);
+            }
+
+            @Override
+            public void onItemPositioned(View view, int pos) {
+                // The item and its follow button each get the tag, because each click handler
+                // reads only its own view's tag.
+                view.setTag(pos);
+                view.findViewById(R.id.rl_follow).setTag(pos);
+            }
+
+            @Override
+            public void onListRefreshed() {
+                LinkedList<ListUserRecommendedResp> users = d_4.getRecommendedUsers();
+                // Rotates the list by one by moving the last user to the front. For example, [A,
+                // B, C] becomes [C, A, B].
+                users.addFirst(users.pollLast());
+            }
+
+            private void onUserClick(View v) {
+                if (v.getTag() == null) {
+                    return;
+                }
+                // The tag is the Integer set in onItemPositioned and indexes the current
+                // recommended-user list.
+                int pos = (Integer) v.getTag();
+                ListUserRecommendedResp user = d_4.getRecommendedUsers().get(pos);
+                UserDetailActivity.start(getActivity(), null, user.getUserCode());
+            }
+
+            private void onFollowClick(View v) {
+                if (v.getTag() == null) {
+                    return;
+                }
+                int pos = (Integer) v.getTag();
+                d_4.toggleFollow(pos, v);
+            }
+        });
+        // The roll view is added as a header of the sharing adapter, so it scrolls with the list.
+        adapter.addHeaderView(rollView);
+
+        // Recommended users load before sharings; the roll view is filled only when
+        // onProgressDone() runs.
+        d_4.loadRecommendedUsers();
+        d_4.loadSharings(true);
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+        builder.appComponent(appComponent);
+        FragmentModule module = new FragmentModule(this);
+        builder.module(module);
+        builder.build().visitMyfollowList(this);
+    }
+
+    @Override
+    public void onProgressDone() {
+        // Skips the call when the views or d_4 are not there yet. The roll item count is the user
+        // list size at this moment.
+        if (rollDisplay != null && d_4 != null) {
+            rollDisplay.initData(d_4.getRecommendedUsers().size(), 2131493504);
+            rollDisplay.startRollByAuto();
+        }
+    }
+
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        initViews();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when initViews() never ran.
+        if (rollDisplay != null) {
+            rollDisplay.destroy();
+        }
+    }
+
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.showToastText(getActivity(), message);
+    }
+
+    @Override
+    public void showErrorView() {
+        // This can be called after the binding has cleared the view.
+        if (mRcyView == null) {
+            return;
+        }
+        mRcyView.scrollToPosition(0);
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View mView = inflater.inflate(2131493071, container, false);
+        return mView;
+    }
+
+    @Override
+    public void setLoadingVisible(boolean visible) {
+        ViewStateHelper.setLoading(this, visible);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        if (mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(refreshing);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        mRcyView.completeRefresh();
+        mRcyView.completeLoadMore();
+        // The refresh and load-more spinners are stopped before the empty layout is shown or
+        // hidden.
+        rlEmpty.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showEmptyView() {
+        ViewStateHelper.resetState(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+
+}

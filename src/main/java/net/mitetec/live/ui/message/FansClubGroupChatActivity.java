@@ -1,0 +1,77 @@
+package net.mitetec.live.ui.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.s;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.immersionbar.g_2;
+import com.jess.arms.base.BaseActivity;
+
+import net.mitetec.live.app.utils.ChangePageUtils;
+
+/**
+ * Hosts one fans-club group chat. The title shows the club name, and the messages live in
+ * FansClubGroupChatFragment.
+ */
+public class FansClubGroupChatActivity extends BaseActivity {
+
+    /**
+     * The extra keys "targetId" and "clubName" must match the keys read back below.
+     */
+    public static void launch(Activity context, String targetId, String clubName) {
+        Intent intent = new Intent(context, FansClubGroupChatActivity.class);
+        intent.putExtra("targetId", targetId);
+        intent.putExtra("clubName", clubName);
+        context.startActivity(intent);
+        ChangePageUtils.changeViewInAnim(context);
+    }
+
+    @BindView(2131296611) TextView mTvTitle;
+
+    @Override
+    public void G0(com.jess.arms.a.a.a component) {
+
+    }
+
+    @Override
+    public int I0(Bundle savedInstanceState) {
+        return 2131492944;
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        g_2 immersionBar = g_2.l0(this);
+        immersionBar.i0();
+        immersionBar.f0(2131298879);
+        immersionBar.D();
+        Intent intent = getIntent();
+        String targetId = intent.getStringExtra("targetId");
+        String clubName = intent.getStringExtra("clubName");
+        // If the extra is missing, clubName is null, and TextView shows that as empty text.
+        mTvTitle.setText(clubName);
+        // The fragment gets the same targetId and clubName that were passed to launch().
+        s fragmentTransaction = getSupportFragmentManager().m();
+        fragmentTransaction.q(
+                2131296804,
+                FansClubGroupChatFragment.newInstance(targetId, clubName)
+        );
+        fragmentTransaction.h();
+    }
+
+    @OnClick(2131296401)
+    void onViewClick(View view) {
+        int vid = view.getId();
+        // The id check means only the back view finishes the activity, even if more views are
+        // later routed here.
+        if (vid == 2131296401) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package net.mitetec.live.ui.message;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.di.component.DaggerFragmentComponent;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.CommentStateView;
+import net.mitetec.live.presenter.FriendListPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+public class FriendListFragment extends d_2<FriendListPresenter>
+        implements CommentStateView, SuperRecyclerView.c_2 {
+
+    @BindView(2131298164)
+    RelativeLayout rlRoot;
+    @BindView(2131297989)
+    SuperRecyclerView mRcyView;
+    @BindView(2131298077)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    private int fragmentType;
+
+    private void setupRecyclerView() {
+        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        mRcyView.setLoadingListener(this);
+        mRcyView.setAdapter(d_4.createAdapter(mRcyView));
+        //进来是先加载数据
+        onRefresh();
+    }
+
+
+    public static Fragment newInstance(int type) {
+        Fragment fragment = new FriendListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        fragmentType = getArguments().getInt("type");
+        rlRoot.setBackgroundColor(Color.TRANSPARENT);
+        setupRecyclerView();
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493071, container, false);
+    }
+
+    @Override
+    public void V() {
+        d_4.requestFriendList(false, fragmentType);
+    }
+
+    @Override
+    public void setCommentStateLoading(boolean isLoading) {
+        if(mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+            if (isLoading) {
+                tvEmpty.setText(2131820770);
+            }
+        }
+    }
+
+    @Override
+    public void setCommentStateEmpty(boolean isEmpty) {
+        if (mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(isEmpty);
+        }
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .fragmentModule(new FragmentModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        d_4.requestFriendList(true, fragmentType);
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

@@ -1,0 +1,163 @@
+package net.mitetec.live.ui.message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseFragment;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.MessageListView;
+import net.mitetec.live.presenter.OnlineUsersListPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+import net.mitetec.live.widget.dialog.OnlineUsersGreetListDialog;
+
+/**
+ * 在线用户
+ */
+public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresenter> implements MessageListView, SuperRecyclerView.LoadingListener {
+
+    @BindView(2131297989)
+    SuperRecyclerView mRcyView;
+    @BindView(2131298252)
+    SuperRecyclerView rvLeft;
+    @BindView(2131296677)
+    DrawerLayout drawerLayout;
+    @BindView(2131298077)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(2131296694)
+    EditText editGreet;
+
+    public static Fragment newInstance() {
+        return new OnlineUsersListFragment();
+    }
+
+
+    /**
+     * Dagger injection for this fragment runs through the fragment component with this view as the
+     * module's argument.
+     */
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponentImpl
+                .builder()
+                .appComponent(appComponent)
+                .module(new FragmentModule(this))
+                .build()
+                .visitOnlineUsersList(this);
+    }
+
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493277, container, false);
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        initRecyclerViews();
+    }
+
+    private void initRecyclerViews() {
+        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        mRcyView.setLoadingListener(this);
+        mRcyView.setAdapter(d_4.getOnlineUsersAdapter(editGreet));
+
+        RecyclerSetup.setupLinear(rvLeft, c, false, 1);
+        rvLeft.setAdapter(d_4.getDrawerAdapter(drawerLayout));
+
+        // Loads the first page as soon as both lists are set up.
+        onRefresh();
+    }
+
+    private void setGreetText(String content) {
+        editGreet.setText(content);
+    }
+
+
+    @OnClick({2131299572,2131296951,2131297043})
+    void onViewClick(View view){
+        int id = view.getId();
+        if(id == 2131297043){
+            drawerLayout.openDrawer(GravityCompat.START);
+            // The drawer list is fetched each time the drawer opens, not during setup.
+            d_4.loadDrawerList();
+        }else if(id == 2131296951){
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }else if(id == 2131299572){
+            OnlineUsersGreetListDialog usersGreetListDialog = new OnlineUsersGreetListDialog(getActivity());
+            // A greeting picked in the dialog replaces whatever is in editGreet.
+            usersGreetListDialog.setContentListener(content -> {
+                setGreetText(content);
+            });
+            usersGreetListDialog.show();
+        }
+    }
+
+
+    /**
+     * The refresh path passes true, and V passes false.
+     */
+    @Override
+    public void onRefresh() {
+        d_4.loadOnlineUsers(true);
+    }
+
+    @Override
+    public void V() {
+        d_4.loadOnlineUsers(false);
+    }
+
+    /**
+     * Both the refresh and the load-more indicators are always stopped. When b is true, the empty
+     * view is shown with its text. Nothing runs once the views are unbound and mRcyView is null.
+     */
+    @Override
+    public void setRefreshing(boolean b) {
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(b?View.VISIBLE:View.GONE);
+            if(b) {
+                tvEmpty.setText(2131820770);
+            }
+        }
+    }
+
+    /**
+     * Turns load-more paging on or off as the caller decides.
+     */
+    @Override
+    public void setLoadingMore(boolean b) {
+        if(mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(b);
+        }
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

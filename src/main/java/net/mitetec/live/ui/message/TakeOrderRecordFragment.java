@@ -1,0 +1,114 @@
+package net.mitetec.live.ui.message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.ChatroomView;
+import net.mitetec.live.presenter.TakeOrderRecordPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Paged list of take-order records. loadTakeOrders(true) starts over, loadTakeOrders(false)
+ * appends, and setChatroomLoading/setChatroomEmpty report back.
+ */
+public class TakeOrderRecordFragment extends d_2<TakeOrderRecordPresenter> implements ChatroomView, SuperRecyclerView.c_2{
+
+    @BindView(R.id.mRcyView)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    /**
+     * The adapter and listener are attached before the first onRefresh, so results land in an
+     * adapter already in place.
+     */
+    private void initView() {
+        RecyclerSetup.setupLinear(mRcyView,c,true, LinearLayoutManager.VERTICAL);
+        mRcyView.setLoadingListener(this);
+        mRcyView.setAdapter(d_4.takeOrderRecordAdapter());
+        onRefresh();
+    }
+
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+       initView();
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_take_order_record_list, container, false);
+    }
+
+    @Override
+    public void V() {
+        d_4.loadTakeOrders(false);
+    }
+
+
+    @Override
+    public void setChatroomLoading(boolean empty) {
+        // unbind clears all three bound views together, so checking mRcyView alone covers rlEmpty
+        // and tvEmpty.
+        if (null != mRcyView) {
+            // Both indicators stop because this callback does not say which load ended.
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+            rlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+            // The tip text is set only when the list is empty. Otherwise rlEmpty is hidden.
+            if(empty){
+                tvEmpty.setText(R.string.empty_tip_order_record);
+            }
+        }
+    }
+
+    @Override
+    public void setChatroomEmpty(boolean enabled) {
+        // enabled switches next-page loading on or off.
+        if (null != mRcyView) {
+            mRcyView.setLoadMoreEnabled(enabled);
+        }
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        FragmentComponentImpl.builder()
+                .appComponent(appComponent)
+                .module(new FragmentModule(this))
+                .build()
+                .visitTakeOrderRecord(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        d_4.loadTakeOrders(true);
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+}

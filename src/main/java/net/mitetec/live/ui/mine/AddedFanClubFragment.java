@@ -1,0 +1,124 @@
+package net.mitetec.live.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.AddedFanClubContractView;
+import net.mitetec.live.presenter.AddedFanClubPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Fan club list. It implements the list's loading callbacks so the list can refresh and page.
+ */
+public class AddedFanClubFragment extends d_2<AddedFanClubPresenter> implements AddedFanClubContractView, SuperRecyclerView.c_2 {
+
+    @BindView(R.id.rcy_view)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(R.id.rl_root)
+    RelativeLayout rlRoot;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+
+    private void initView() {
+        tvEmpty.setTextColor(getResources().getColor(R.color.blue_text_color));
+        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        mRcyView.setLoadingListener(this);
+        // The listener and adapter are attached before the first onRefresh() so the initial
+        // results have a place to land.
+        mRcyView.setAdapter(d_4.getAdapter());
+        //获取初始数据
+        onRefresh();
+    }
+
+    public static Fragment newInstance() {
+        return new AddedFanClubFragment();
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        // The background is set before initView(), which starts the first load.
+        rlRoot.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+        initView();
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_added_fanclub, container, false);
+    }
+
+    @Override
+    public void V() {
+        // Load-more passes false and onRefresh() passes true; this flag is the only difference
+        // between the two requests.
+        d_4.loadFanClubs(false);
+    }
+
+    @Override
+    public void showEmptyState(boolean isEmpty) {
+        // Results can arrive after unbind() has nulled the views. In that case the callback does
+        // nothing.
+        if (mRcyView == null) {
+            return;
+        }
+        // Both indicators are stopped because either a refresh or a load-more may have just
+        // finished.
+        mRcyView.completeRefresh();
+        mRcyView.completeLoadMore();
+        // The empty panel shows only when isEmpty is true, and its text is set again each time it
+        // shows.
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (isEmpty) {
+            tvEmpty.setText(R.string.empty_msg);
+        }
+    }
+
+    @Override
+    public void setLoadMore(boolean enable) {
+        if (mRcyView == null) {
+            return;
+        }
+        // Same null guard as showEmptyState.
+        mRcyView.setLoadMoreEnabled(enable);
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponentImpl.builder().appComponent(appComponent)
+                .fragmentModule(new FragmentModule(this))
+                .build()
+                .visitAddedFanClub(this);
+    }
+
+
+    @Override
+    public void onRefresh() {
+        d_4.loadFanClubs(true);
+    }
+
+    // Forwards to the library's default implementation
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

@@ -1,0 +1,116 @@
+package net.mitetec.live.ui.mine;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jess.arms.a.a.a;
+import com.jess.arms.base.d_2;
+
+import net.mitetec.live.di.component.DaggerFragmentComponent;
+import net.mitetec.live.contract.PageRangeView;
+import net.mitetec.live.util.CommonUtils;
+import net.mitetec.live.presenter.DayTaskPresenter;
+import net.mitetec.live.di.module.FragmentModule;
+
+/**
+ * Daily task page with a reward grid, a task list and a read-only progress bar with a styled value
+ * text.
+ */
+public class DayTaskFragment extends d_2<DayTaskPresenter> implements PageRangeView {
+    @BindView(2131296819)
+    GridView gridview;
+
+    @BindView(2131297582)
+    SeekBar pbProgress;
+
+    @BindView(2131297989)
+    RecyclerView rcyView;
+
+    @BindView(2131298930)
+    TextView tvActivity;
+
+    public static Fragment newInstance() {
+        return new DayTaskFragment();
+    }
+
+    // Inflates the fragment layout.
+    @Override
+    public View F1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2131493256, viewGroup, false);
+    }
+
+    // Injects the presenter through the fragment component.
+    @Override
+    public void g0(a appComponent) {
+        DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitDayTask(this);
+    }
+
+    @Override
+    public void B(Bundle bundle) {
+        this.gridview.setAdapter(d_4.getRewardAdapter(this.gridview));
+        // The SeekBar is disabled so the user cannot drag it. It only displays the progress value.
+        this.pbProgress.setEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        // 1 is LinearLayoutManager.VERTICAL.
+        linearLayoutManager.setOrientation(1);
+        this.rcyView.setLayoutManager(linearLayoutManager);
+        // With nested scrolling off, the enclosing scroll container handles scrolling instead of
+        // the list.
+        this.rcyView.setNestedScrollingEnabled(false);
+        this.rcyView.setAdapter(d_4.getTaskAdapter());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tasks are reloaded every time the page comes back to the foreground, not only on first
+        // creation.
+        d_4.loadTodayTasks();
+    }
+
+    @Override
+    public void showPageRange(int i, int i2) {
+        // Max is set before progress because SeekBar clamps progress to the current max. Reversing
+        // the order could cut a new value down to the old max.
+        this.pbProgress.setMax(i2);
+        this.pbProgress.setProgress(i);
+        showProgressText(i);
+    }
+
+
+    // Shows "title: value" with the title and value in different colours and the value enlarged.
+    private void showProgressText(int value) {
+        String valueText = String.valueOf(value);
+        String titleText = CommonUtils.getStringRes(getContext(), 2131821499) + ": ";
+        String allText = titleText + valueText;
+
+        // Example: with the title "Points: " and the value 12, the first 8 chars take the title
+        // colour, and the last 2 take the second colour at 2.25x size.
+        SpannableStringBuilder sp = new SpannableStringBuilder(allText);
+        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(2.25f);
+        int titleStartColor = getResources().getColor(2131099748);
+        int endColor = getResources().getColor(2131099828);
+
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        sp.setSpan(new ForegroundColorSpan(titleStartColor), 0, titleText.length(), 33);
+        sp.setSpan(new ForegroundColorSpan(endColor), titleText.length(), allText.length(), 33);
+        // This start equals titleText.length(), so the size span covers exactly the same range as
+        // the value colour span.
+        sp.setSpan(sizeSpan, allText.length() - valueText.length(), allText.length(), 33);
+        this.tvActivity.setText(sp);
+    }
+}

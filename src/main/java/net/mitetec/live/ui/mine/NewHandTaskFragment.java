@@ -1,0 +1,74 @@
+package net.mitetec.live.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+
+import net.mitetec.live.R;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.presenter.NewHandTaskPresenter;
+
+public class NewHandTaskFragment extends d_2<NewHandTaskPresenter>
+        implements com.jess.arms.mvp.d_2 {
+
+    @BindView(R.id.rcy_view)
+    RecyclerView rcyView;
+
+    public static Fragment newInstance() {
+        NewHandTaskFragment fragment = new NewHandTaskFragment();
+        return fragment;
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitNewHandTask(this);
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493276, container, false);
+    }
+
+    /**
+     * A vertical list with nested scrolling turned off, so it does not take part in nested
+     * scrolling with a parent.
+     */
+    @Override
+    public void B(Bundle savedInstanceState) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rcyView.setLayoutManager(layoutManager);
+        rcyView.setAdapter(d_4.createAdapter());
+        rcyView.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * refreshAdapter is called on every resume, including the first one right after setup, not
+     * only after returning from another screen.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        d_4.refreshAdapter();
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

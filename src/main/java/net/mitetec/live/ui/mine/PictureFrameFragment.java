@@ -1,0 +1,112 @@
+package net.mitetec.live.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import java.util.List;
+
+import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.entity.user.DressUpWithStatusResp;
+import net.mitetec.live.presenter.PictureFramePresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Shows dress-up items of one type in a grid. The type comes from the "type" argument set by
+ * newInstance.
+ */
+public class PictureFrameFragment extends d_2<PictureFramePresenter> implements com.jess.arms.mvp.d_2 {
+    @BindView(R.id.rcy_view)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    private int dressUpType;
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View mView = inflater.inflate(2131493071, container, false);
+        return mView;
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        // Expects the arguments bundle from newInstance. getInt returns 0 when "type" is missing.
+        dressUpType = bundle.getInt("type");
+        d_4.setMode(dressUpType);
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+        // Three columns per row.
+        RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
+        mRcyView.setAdapter(d_4.getAdapter());
+    }
+
+    @Override
+    public void g0(com.jess.arms.a.a.a appComponent) {
+        DaggerFragmentComponentImpl.builder()
+                .appComponent(appComponent)
+                .fragmentModule(new FragmentModule(this))
+                .build()
+                .visitPictureFrame(this);
+    }
+
+
+    /**
+     * dressUps must not be null. An empty list shows the empty state and is still passed on to
+     * refresh the adapter.
+     */
+    public void showDressUpList(List<DressUpWithStatusResp> dressUps) {
+        showEmptyState(dressUps.isEmpty());
+        d_4.refreshDressUpList(dressUps);
+    }
+
+    public void showEmptyState(boolean isEmpty) {
+        // A null list view means the views are unbound, so nothing is touched.
+        if (mRcyView != null) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty)
+                tvEmpty.setText(2131820770);
+        }
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+
+    /**
+     * The type is passed only through arguments, so it survives the fragment being recreated.
+     */
+    public static Fragment newInstance(int type) {
+        Fragment fragment = new PictureFrameFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+}

@@ -1,0 +1,106 @@
+package net.mitetec.live.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.contract.RoomListView;
+import net.mitetec.live.presenter.RecentlyRoomListPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Paged list with pull-to-refresh and load-more. rlEmpty shows when setEmptyVisible receives true.
+ */
+public class RecentlyRoomListFragment extends d_2<RecentlyRoomListPresenter> implements RoomListView, SuperRecyclerView.c_2 {
+  @BindView(R.id.rcy_view)
+  SuperRecyclerView mRcyView;
+  @BindView(R.id.rl_empty)
+  RelativeLayout rlEmpty;
+  @BindView(io.rong.callkit.R.id.tv_empty)
+  TextView tvEmpty;
+
+  public static Fragment newInstance() {
+    return new RecentlyRoomListFragment();
+  }
+
+  @Override
+  public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // attachToRoot is false, so the returned view is not yet added to container.
+    return inflater.inflate(2131493071, container, false);
+  }
+
+
+  /**
+   * onRefresh runs only after the loading listener and adapter are set.
+   */
+  @Override
+  public void B(Bundle savedInstanceState) {
+    RecyclerSetup.setupLinear(mRcyView, getContext(), true, 1);
+    mRcyView.setLoadingListener(this);
+    mRcyView.setAdapter(d_4.createAdapter());
+    onRefresh();
+  }
+
+  @Override
+  public void g0(com.jess.arms.a.a.a appComponent) {
+    FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    builder.appComponent(appComponent);
+    builder.module(new FragmentModule(this));
+    builder.build().visitRecentlyRoomList(this);
+  }
+
+  @Override
+  public void setEmptyVisible(boolean gift) {
+    // Skips calls that arrive when the list view is not bound.
+    if (mRcyView != null) {
+      // Both are ended because either a refresh or a load-more may be the one in progress.
+      mRcyView.completeRefresh();
+      mRcyView.completeLoadMore();
+      rlEmpty.setVisibility(gift ? View.VISIBLE : View.GONE);
+      if (gift) {
+        tvEmpty.setText(2131820770);
+      }
+    }
+  }
+
+  @Override
+  public void setLoadMoreEnabled(boolean gift) {
+    if (mRcyView != null) {
+      mRcyView.setLoadMoreEnabled(gift);
+    }
+  }
+
+  @Override
+  public void onRefresh() {
+    // Refresh passes true. Load-more in V passes false.
+    d_4.requestRecentRooms(true);
+  }
+
+  @Override
+  public void V() {
+    d_4.requestRecentRooms(false);
+  }
+
+  @Override
+  public void n1() {
+    com.jess.arms.mvp.c_2.a(this);
+  }
+
+  @Override
+  public void y1() {
+    com.jess.arms.mvp.c_2.b(this);
+  }
+}

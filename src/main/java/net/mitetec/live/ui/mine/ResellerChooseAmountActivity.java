@@ -1,0 +1,50 @@
+package net.mitetec.live.ui.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jess.arms.base.BaseActivity;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.utils.ChangePageUtils;
+
+/**
+ * Plain host that shows ResellerChooseAmountFragment in the shared fragment container layout. It
+ * injects nothing, so G0 is empty.
+ */
+public class ResellerChooseAmountActivity extends BaseActivity {
+
+  public static void start(final Activity activity, final Intent extra) {
+    final Intent intent = new Intent(activity, ResellerChooseAmountActivity.class);
+    if (null != extra) {
+      intent.putExtras(extra);
+    }
+    activity.startActivity(intent);
+    ChangePageUtils.changeViewInAnim(activity);
+  }
+
+  @Override
+  public int I0(Bundle savedInstanceState) {
+    return R.layout.activity_common_fragment_container;
+  }
+
+  @Override
+  public void G0(com.jess.arms.a.a.a appComponent) {
+
+  }
+
+  @Override
+  public void B(Bundle savedInstanceState) {
+    final FragmentManager fragmentManager = getSupportFragmentManager();
+    final FragmentTransaction fragmentTransaction = fragmentManager.m();
+    // The fragment goes into frm_content, so the layout returned by I0 has to contain that id.
+    fragmentTransaction.q(R.id.frm_content, ResellerChooseAmountFragment.newInstance());
+    fragmentTransaction.h();
+  }
+
+
+}

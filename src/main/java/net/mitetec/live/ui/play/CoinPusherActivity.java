@@ -1,0 +1,175 @@
+package net.mitetec.live.ui.play;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.immersionbar.g_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.d.f_2;
+import com.jess.arms.mvp.IView;
+import com.alberio.libwswebrtc.WsWebRTCObserver;
+import com.alberio.libwswebrtc.WsWebRTCParameters;
+import com.alberio.libwswebrtc.WsWebRTCPortalReport;
+import com.alberio.libwswebrtc.WsWebRTCSurfaceView;
+
+import java.nio.ByteBuffer;
+
+import net.mitetec.live.R;
+import net.mitetec.live.di.component.DaggerAppComponent;
+import net.mitetec.live.di.module.ActivityModule;
+import net.mitetec.live.presenter.CoinPusherPresenter;
+import net.mitetec.live.util.AppLogger;
+import net.mitetec.live.util.ScreenUtils2;
+
+public class CoinPusherActivity extends BaseActivity<CoinPusherPresenter> implements IView {
+
+    @BindView(R.id.webrtc_view)
+    WsWebRTCSurfaceView webrtcView;
+    @BindView(R.id.iv_cover)
+    ImageView ivCover;
+
+    private String streamUrl = "http://203.0.113.60/pull.example/live/1.sdp";
+
+    private final WsWebRTCObserver observer = new WsWebRTCObserver() {
+        @Override
+        public void onFirstPacketReceived(int ssrc) {
+            // Hide the placeholder cover once the stream starts delivering data
+            if (ivCover != null && ivCover.getVisibility() == View.VISIBLE)
+                ivCover.post(() -> hideCover());
+        }
+
+        @Override
+        public void onWsWebrtcError(String errID, ErrCode errCode) {
+            AppLogger.logInfo("onWsWebrtcError:"+errID+",errCode"+errCode.toString());
+            releaseWebRTC();
+        }
+
+        @Override
+        public void onEventSEIReceived(ByteBuffer sei) {
+        }
+
+        @Override
+        public void onEventConnected() {
+        }
+
+        @Override
+        public void onFirstFrameRendered() {
+        }
+
+        @Override
+        public void onResolutionRatioChanged(int width, int height) {
+        }
+
+        @Override
+        public void onNotifyCaton(int latency) {
+        }
+
+        @Override
+        public void onPortalReport(WsWebRTCPortalReport report) {
+        }
+    };
+
+    private void hideCover(){
+        ivCover.setVisibility(View.GONE);
+    }
+
+    @Override
+    public int I0(Bundle savedInstanceState) {
+        return R.layout.activity_coin_pusher;
+    }
+
+    @Override
+    public void G0(com.jess.arms.a.a.a appComponent) {
+        DaggerAppComponent.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        g_2 g2 = g_2.l0(this);
+        g2.i0();
+        g2.f0(R.id.title_bar);
+        g2.D();
+
+        Bitmap bitmap = f_2.a(BitmapFactory.decodeResource(getResources(), R.drawable.bg_toutiao), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        ivCover.setImageBitmap(bitmap);
+        startStream();
+        webrtcView.start();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseWebRTC();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    @OnClick({R.id.iv_back})
+    void onViewClick(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+    private void startStream(){
+        WsWebRTCParameters parameters = new WsWebRTCParameters();
+        parameters.setCustomerID("YOUR_CUSTOMER_ID");
+        parameters.setStreamUrl(streamUrl);
+        parameters.disableDTLS(false);
+        parameters.enableHw(true);
+        parameters.setAudioFormat(1);
+        parameters.setConnTimeOutInMs(5000);
+        parameters.setAudioJitterBufferMaxPackets(50);
+        parameters.enableAudioJitterBufferFastAccelerate(true);
+        parameters.setPortalReportPeriodInMs(1000);
+        parameters.setLoggingLevel(1);
+        webrtcView.initilize(parameters, observer);
+    }
+
+    private void releaseWebRTC(){
+        try {
+            if (webrtcView == null)
+                return;
+            webrtcView.stop();
+            webrtcView.uninitilize();
+            AppLogger.logInfoWithTag(a_4, "releaseWebRTC");
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

@@ -1,0 +1,128 @@
+package net.mitetec.live.ui.plaza;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.c_2;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.contract.ActionStateView;
+import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.module.FragmentModule;
+import net.mitetec.live.presenter.plaza.SklillListPresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+/**
+ * Grid list of skills for one page type, skill id and skill name. All three come from the
+ * arguments bundle that newInstance builds.
+ */
+public class SkillListFragment extends d_2<SklillListPresenter> implements
+        ActionStateView {
+    @BindView(2131297989)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(2131298077)
+    RelativeLayout rlEmpty;
+
+    private int pageType;
+    private int skillId;
+    private String skillName = "";
+
+    /**
+     * The keys written here must match the ones read back in B. A mismatched key silently reads 0
+     * or null.
+     */
+    public static Fragment newInstance(int pageType, int skillId, String skillName) {
+        Fragment fragment = new SkillListFragment();
+        Bundle args = new Bundle();
+        args.putInt("page_type", pageType);
+        args.putInt("skillId", skillId);
+        args.putString("skillName", skillName);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493071, container, false);
+    }
+
+    @Override
+    public void g0(AppComponent appComponent) {
+        FragmentComponentImpl.builder().appComponent(appComponent)
+                .module(new FragmentModule(this))
+                .build()
+                .visitSkillList(this);
+    }
+
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        pageType = getArguments().getInt("page_type");
+        skillId = getArguments().getInt("skillId");
+        skillName = getArguments().getString("skillName");
+
+        // The filter is set before the first loadList call below, so the very first request
+        // already carries it.
+        d_4.setFilter(pageType, skillId, skillName);
+
+        RecyclerSetup.setupGridDefault(mRcyView, c, 2, true);
+        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+            @Override
+            public void V() {
+                d_4.loadList(false);
+            }
+
+            @Override
+            public void onRefresh() {
+                d_4.loadList(true);
+            }
+        });
+        mRcyView.setAdapter(d_4.getAdapter());
+        // This is the same call the pull-to-refresh path makes, so the first page is fetched the
+        // same way a refresh fetches it.
+        d_4.loadList(true);
+    }
+
+    @Override
+    public void setActionLoading(boolean loading) {
+        // Both completions are called whichever one started, so neither the refresh nor the
+        // load-more indicator is left running.
+        mRcyView.completeRefresh();
+        mRcyView.completeLoadMore();
+        rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
+        if (loading) {
+            tvEmpty.setText(2131820770);
+        }
+    }
+
+    @Override
+    public void setActionEnabled(boolean enabled) {
+        // mRcyView is null after unbind, so this guard lets a late callback pass without a crash.
+        if (mRcyView != null)
+            mRcyView.setLoadMoreEnabled(enabled);
+    }
+
+    @Override
+    public void n1() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        c_2.b(this);
+    }
+}

@@ -1,0 +1,122 @@
+package net.mitetec.live.ui.plaza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseActivity;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.app.utils.ChangePageUtils;
+import net.mitetec.live.contract.ProgressView3;
+import net.mitetec.live.di.component.DaggerAppComponent;
+import net.mitetec.live.di.module.ActivityModule;
+import net.mitetec.live.presenter.UserAppraisePresenter;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
+
+public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter> implements ProgressView3 {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rcyView)
+    SuperRecyclerView mRcyView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    /**
+     * A null intent starts the list with no extras, and "userID" then reads as 0.
+     */
+    public static void start(Activity a, Intent i) {
+        Intent intent = new Intent(a, UserAppraiseListActivity.class);
+        if (i != null) {
+            intent.putExtras(i);
+        }
+
+        a.startActivity(intent);
+        ChangePageUtils.changeViewInAnim(a);
+    }
+
+    @Override
+    public int I0(Bundle savedInstanceState) {
+        return 2131493072;
+    }
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        tvTitle.setText("全部评价");
+        // The extra key is "userID" and defaults to 0 when absent.
+        int userId = getIntent().getIntExtra("userID", 0);
+        c.setUserId(userId);
+        RecyclerSetup.setupLinear(mRcyView, this, true, 1);
+        mRcyView.setAdapter(c.getAdapter());
+        // V loads the next page (false). Pull-to-refresh reloads from the start (true).
+        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+            @Override
+            public void V() {
+                c.loadComments(false);
+            }
+
+            @Override
+            public void onRefresh() {
+                c.loadComments(true);
+            }
+        });
+        // The first load runs only after the adapter and listener are attached.
+        c.loadComments(true);
+    }
+
+    @Override
+    public void G0(com.jess.arms.a.a.a appComponent) {
+        DaggerAppComponent.builder()
+                .appComponent(appComponent)
+                .activityModule(new ActivityModule(this))
+                .build()
+                .visitUserAppraiseList(this);
+    }
+
+    @OnClick({R.id.iv_return})
+    void onViewClick(View i) {
+        switch (i.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean e) {
+        // Both the refresh and load-more indicators are stopped on every call. The flag only
+        // toggles the empty placeholder.
+        mRcyView.completeRefresh();
+        mRcyView.completeLoadMore();
+        rlEmpty.setVisibility(e ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setProgressEnabled(boolean e) {
+        // mRcyView is null after unbind, so a late callback skips the call.
+        if (mRcyView != null) {
+            mRcyView.setLoadMoreEnabled(e);
+        }
+    }
+
+    @Override
+    public void n1() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void y1() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

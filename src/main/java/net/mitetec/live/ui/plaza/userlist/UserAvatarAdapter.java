@@ -1,0 +1,43 @@
+package net.mitetec.live.ui.plaza.userlist;
+
+import android.app.Activity;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.c_2;
+
+import java.util.List;
+
+import net.mitetec.live.R;
+import net.mitetec.live.common.ImageUrlConfig;
+import net.mitetec.live.entity.discover.UserAvatarResp;
+import net.mitetec.live.util.FrescoUtils;
+
+/**
+ * Binds each UserAvatarResp to one avatar cell; every item uses the same layout.
+ */
+public class UserAvatarAdapter extends c_2<UserAvatarResp> {
+
+    public UserAvatarAdapter(Activity context, List<UserAvatarResp> dataList) {
+        super(context, dataList);
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int position, UserAvatarResp item) {
+        return R.layout.item_user_avatar;
+    }
+
+    @Override
+    protected void convert(b holder, UserAvatarResp item, int position) {
+        // The stored avatar value is passed through ImageUrlConfig.getGlobalUrl before loading;
+        // the raw field is never loaded directly.
+        String url = ImageUrlConfig.getGlobalUrl(item.getAvatar());
+        SimpleDraweeView avatar = holder.getView(R.id.avatar);
+        FrescoUtils.loadAvatar(avatar, url);
+    }
+
+    @Override
+    protected void convertChangeItem(b holder, UserAvatarResp item, int position) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public final class ScreenUtils3 {
+
+    public static boolean isPortrait(Context context) {
+        // Landscape, square and undefined orientations all return false.
+        boolean orientation = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        return orientation;
+    }
+
+}

@@ -1,0 +1,53 @@
+package net.mitetec.live.widget.dialog;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import io.rong.imkit.R;
+
+/**
+ * Binds gridView and tvTitle and sends clicks on the close view to onViewClick through a
+ * debouncing listener.
+ */
+public class ChatroomLuckyGiftListDialog_ViewBinding implements Unbinder {
+  private ChatroomLuckyGiftListDialog target;
+
+  private View closeView;
+
+  public ChatroomLuckyGiftListDialog_ViewBinding(ChatroomLuckyGiftListDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.gridView = Utils.findRequiredViewAsType(source, 2131296819, "field 'gridView'", GridView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298164, "method 'onViewClick'");
+    // Kept only so unbind() can remove the listener.
+    closeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ChatroomLuckyGiftListDialog target = this.target;
+    // Bindings clear once; a second unbind() throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gridView = null;
+    target.tvTitle = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,25 @@
+package net.mitetec.live.widget.dialog;
+
+import io.reactivex.functions.BiFunction;
+
+import net.mitetec.live.entity.chatroom.ListNotFollowedInRoomResp;
+
+/**
+ * A stateless BiFunction shared through INSTANCE. obj must be a ListNotFollowedUserResp and obj2 a
+ * Long, or the casts throw.
+ */
+public final class FollowUserCombiner implements BiFunction {
+
+    public static final FollowUserCombiner INSTANCE = new FollowUserCombiner();
+
+    private FollowUserCombiner() {
+    }
+
+    // Hands the user entry and the paired value to FollowDialog, then passes the entry on.
+    @Override
+    public final Object apply(Object obj, Object obj2) throws Exception {
+        ListNotFollowedInRoomResp.ListNotFollowedUserResp resp = (ListNotFollowedInRoomResp.ListNotFollowedUserResp) obj;
+        FollowDialog.access$17700(resp, (Long) obj2);
+        return resp;
+    }
+}

@@ -1,0 +1,33 @@
+package net.mitetec.live.widget.dialog;
+
+import java.util.List;
+
+import net.mitetec.live.app.live.ChatRoomUser;
+import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.entity.chatroom.SeatUserInfoResp;
+
+/**
+ * Seat picker contract. The listener receives the loaded seats and per-seat pick-up, lock and
+ * remove events.
+ */
+public interface SeatPickerView {
+
+
+    interface  SeatPickerListener{
+
+        void onSeatsLoaded(List<SeatUserInfoResp> list);
+
+        void onPickUpUser(ChatRoomUser chatRoomUser, int seatIndex);
+
+        void onSeatLocked(int seatPostion);
+
+        void onSeatRemoved(int seatPostition);
+    }
+
+    void show();
+    void setListener(SeatPickerListener  listener);
+
+    void updateSeats(List<SeatUserInfoResp> list);
+
+    void applySeatAction(int position, ChatroomApi2 api2);
+}
