@@ -1,8 +1,8 @@
 package app.request
 
-import com.facebook.imagepipeline.request.a
+import com.facebook.imagepipeline.request.BasePostprocessor
 
 /**
  * Declares no members of its own; only subclasses can be created.
  */
-abstract class RequestBase : a()
+abstract class RequestBase : BasePostprocessor()

@@ -1,11 +1,11 @@
 package app.facedetect.filter
 
-import app.render.TextureTarget
 import com.momo.mcamera.mask.FaceDetectSingleLineGroup
-import project.android.imageprocessing.b.a
+import project.android.imageprocessing.filter.BasicFilter
+import project.android.imageprocessing.output.GLTextureInputRenderer
 
 /**
- * Combines FaceDetectSingleLineGroup's filter chain with TextureTarget and adds no members.
+ * Combines FaceDetectSingleLineGroup's filter chain with GLTextureInputRenderer and adds no members.
  */
-class FaceDetectFilterGroup(filters: List<a>)
-    : FaceDetectSingleLineGroup(filters),TextureTarget
+class FaceDetectFilterGroup(filters: List<BasicFilter>)
+    : FaceDetectSingleLineGroup(filters),GLTextureInputRenderer

@@ -1,16 +1,16 @@
 package app.facedetect.filter
 
-import app.texture.TextureSource
-import project.android.imageprocessing.b.a
+import project.android.imageprocessing.filter.BasicFilter
+import project.android.imageprocessing.input.GLTextureOutputRenderer
 
-class TextureReceiverFilter : a() {
+class TextureReceiverFilter : BasicFilter() {
 
     var textureId = texture_in
 
     /**
      * Records only the last id received; source and timestamp flag are ignored.
      */
-    override fun newTextureReady(textureId: Int, source: TextureSource?, isNewTimeStamp: Boolean) {
+    override fun newTextureReady(textureId: Int, source: GLTextureOutputRenderer?, isNewTimeStamp: Boolean) {
         this.textureId = textureId
     }
 

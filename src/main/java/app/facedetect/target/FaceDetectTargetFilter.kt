@@ -2,9 +2,9 @@ package app.facedetect.target
 
 import com.momo.mcamera.cv.FaceDetectInterface
 import com.momo.mcamera.cv.MMCVInfo
-import project.android.imageprocessing.b.a
+import project.android.imageprocessing.filter.BasicFilter
 
-class FaceDetectTargetFilter : a(), FaceDetectInterface {
+class FaceDetectTargetFilter : BasicFilter(), FaceDetectInterface {
 
     /**
      * 如果texture_in为0，则不调用回调。

@@ -48,7 +48,7 @@ object BeautyLicence {
         // 初始化配置
         ConfigLoader.init(appContext)
         // 初始化肢体检测
-        if (BeautyFuncDelegate.instance.getDelegate().usesBodyDetect()) {
+        if (BeautyFuncDelegate.usesBodyDetect()) {
             BodyDetector.init(appContext)
         }
 
@@ -64,7 +64,7 @@ object BeautyLicence {
         if (licence.isEmpty()) {
             return AuthResult(false, -1011, "licence is empty")
         }
-        val engine = FeatureGestureRegistry.instance
+        val engine = FeatureGestureRegistry
         // 还原状态处理
         val revertDuration = SharedPrefs.getInstance(AppContext.getContext()).get(revertDurationKey, 0L) as Long
         if (System.currentTimeMillis() - revertDuration >= 86400000) {

@@ -25,7 +25,7 @@ internal class FileUtils {
             try {
                 ReLinker.loadLibrary(AppContext.getContext(), "mmlic")
                 libraryLoaded = true
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 Log.e("beauty-render", "mmlic load failed!!")
                 e.printStackTrace()
             }
@@ -79,5 +79,20 @@ internal class FileUtils {
     /**
      * 授权是否有效
      * */
-    fun isActive() = libraryLoaded && status == 0
+    val isActive get() = libraryLoaded && status == 0
+
+    // Named feature checks over the natives above, taken in declaration order.
+    fun checkBeautyFeature(handle: Long, id: Int) = b(handle, id)
+    fun checkBodyFeature(handle: Long, id: Int) = d(handle, id)
+    fun checkStyleFeature(handle: Long, id: Int) = e(handle, id)
+    fun checkTriggerFeature(handle: Long, id: Int) = h(handle, id)
+    fun checkFaceFeature(handle: Long) = c(handle)
+    fun checkSticker(handle: Long) = f(handle)
+    fun checkSmile(handle: Long) = g(handle)
+    fun checkHead(handle: Long) = i(handle)
+    fun checkEye(handle: Long) = j(handle)
+    fun checkLip(handle: Long) = k(handle)
+    fun checkFaceShape(handle: Long) = m(handle)
+    fun checkSkin(handle: Long) = n(handle)
+    fun checkFaceRig(handle: Long) = o(handle)
 }

@@ -3,4 +3,4 @@ package com.galravan.beauty.process
 /**
  * Parameters lack val, so the four edges are not kept as properties.
  */
-internal class Bounds(left: Int, top: Int, right: Int, bottom: Int)
+class Bounds(left: Int, top: Int, right: Int, bottom: Int)

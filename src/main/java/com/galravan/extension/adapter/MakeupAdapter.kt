@@ -80,7 +80,7 @@ class MakeupAdapter(
         // icon unchanged.
         val requestBuilder = if (holder.iconBorder.isSelected) {
             if (data.srcSelectedPath != "") {
-                Glide.with(holder.itemView).load(File("${ExtensionLogger.prefix}/${data.srcSelectedPath}")).e()
+                Glide.with(holder.itemView).load(File("${ExtensionLogger.prefix}/${data.srcSelectedPath}")).centerInside()
             } else {
                 null
             }
@@ -88,7 +88,7 @@ class MakeupAdapter(
         } else {
             if (data.srcNotSelectedPath != "") {
                 Glide.with(holder.itemView)
-                    .load(File("${ExtensionLogger.prefix}/${data.srcNotSelectedPath}")).e()
+                    .load(File("${ExtensionLogger.prefix}/${data.srcNotSelectedPath}")).centerInside()
             } else {
                 null
             }

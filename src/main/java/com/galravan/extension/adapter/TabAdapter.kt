@@ -110,9 +110,9 @@ class TabAdapter(private val tabData: TabData) : RecyclerView.Adapter<TabAdapter
         val requestBuilder = if (holder.iconBorder.isSelected) {
             if (data.srcSelectedPath != "") {
                 Glide.with(holder.itemView)
-                    .load(File("${ExtensionLogger.prefix}/${data.srcSelectedPath}")).e()
+                    .load(File("${ExtensionLogger.prefix}/${data.srcSelectedPath}")).centerInside()
             } else if (data.iconUrl != "") {
-                Glide.with(holder.itemView).load(data.iconUrl).e()
+                Glide.with(holder.itemView).load(data.iconUrl).centerInside()
             } else {
                 null
             }
@@ -120,9 +120,9 @@ class TabAdapter(private val tabData: TabData) : RecyclerView.Adapter<TabAdapter
         } else {
             if (data.srcNotSelectedPath != "") {
                 Glide.with(holder.itemView)
-                    .load(File("${ExtensionLogger.prefix}/${data.srcNotSelectedPath}")).e()
+                    .load(File("${ExtensionLogger.prefix}/${data.srcNotSelectedPath}")).centerInside()
             } else if (data.iconUrl != "") {
-                Glide.with(holder.itemView).load(data.iconUrl).e()
+                Glide.with(holder.itemView).load(data.iconUrl).centerInside()
             } else {
                 null
             }

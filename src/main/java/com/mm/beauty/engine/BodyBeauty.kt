@@ -20,7 +20,7 @@ class BodyBeauty : BodyBeautyModule() {
         // dropped.
         rangeCheck.check(type.type, level)
         // This gate also covers SLIMMING. Without FEATURE_LONG_LEG, neither level is stored.
-        if (!FeatureGestureRegistry.instance.isFeatureSupported(FeatureId.FEATURE_LONG_LEG)) {
+        if (!FeatureGestureRegistry.isFeatureSupported(FeatureId.FEATURE_LONG_LEG)) {
             return
         }
         // Other body types are checked but not stored.

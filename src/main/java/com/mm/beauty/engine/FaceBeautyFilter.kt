@@ -25,7 +25,7 @@ open class FaceBeautyFilter : AutoBeautyModule() {
         BeautyParamNames()
     }
 
-    override fun getAutoBeautyValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>? {
+    override fun getAutoValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>? {
         var values: HashMap<SimpleBeautyType, Float>? = null
         if (autoValues.getPreset(type) != null) {
             // 返回副本，避免修改预置值
@@ -37,7 +37,7 @@ open class FaceBeautyFilter : AutoBeautyModule() {
 
     override fun applyAuto(type: AutoBeautyType) {
         // Without face support nothing is applied, not even the reset to zero.
-        if (!FeatureGestureRegistry.instance.hasFaceFeature()) {
+        if (!FeatureGestureRegistry.hasFaceFeature()) {
             return
         }
         // 不处理使用默认
@@ -58,12 +58,12 @@ open class FaceBeautyFilter : AutoBeautyModule() {
                     }
                     // The preset always resets whitening to sub-version 0, whatever setWhite chose
                     // before.
-                    getLightningFilter()?.setWhitenV3SubVersion(0)
+                    engineFilter?.setWhitenV3SubVersion(0)
                 } else if (key == SimpleBeautyType.RUDDY) {
                     if (!faceEffectSwitch.isFeatureEnabled(SimpleBeautyType.RUDDY)) {
                         continue
                     }
-                    getLightningFilter()?.setDegreeV3SubVersion(0)
+                    engineFilter?.setDegreeV3SubVersion(0)
                 }
             } else {
                 applyValue(key, entry.value, false)
@@ -77,8 +77,8 @@ open class FaceBeautyFilter : AutoBeautyModule() {
         }
         // 按枚举序号选择子版本
         when (ruddyType.ordinal) {
-            0 -> getLightningFilter()?.setDegreeV3SubVersion(0)
-            1 -> getLightningFilter()?.setDegreeV3SubVersion(1)
+            0 -> engineFilter?.setDegreeV3SubVersion(0)
+            1 -> engineFilter?.setDegreeV3SubVersion(1)
             else -> {
                 // 其他类型不处理
             }
@@ -97,9 +97,9 @@ open class FaceBeautyFilter : AutoBeautyModule() {
         }
         // 按枚举序号选择子版本
         when (whiteType.ordinal) {
-            0 -> getLightningFilter()?.setWhitenV3SubVersion(0)
-            1 -> getLightningFilter()?.setWhitenV3SubVersion(1)
-            2 -> getLightningFilter()?.setWhitenV3SubVersion(2)
+            0 -> engineFilter?.setWhitenV3SubVersion(0)
+            1 -> engineFilter?.setWhitenV3SubVersion(1)
+            2 -> engineFilter?.setWhitenV3SubVersion(2)
         }
     }
 
@@ -108,6 +108,6 @@ open class FaceBeautyFilter : AutoBeautyModule() {
             return
         }
         // Nothing is set when getLightningFilter returns null.
-        getLightningFilter()?.setFaceBeautyValue(simpleBeautyToFaceBeautyID.map[type], value)
+        engineFilter?.setFaceBeautyValue(simpleBeautyToFaceBeautyID.map[type], value)
     }
 }

@@ -3,7 +3,7 @@ package com.mm.beauty.expression
 import com.galravan.beauty.process.Bounds
 import com.galravan.beauty.process.FileProcessor
 import com.galravan.beauty.module.process.ProcessCallback
-import com.galravan.beauty.render.Callback
+import com.galravan.beauty.render.BeautyEngine.Callback
 import com.mm.beauty.maskengine.BaseMaskEngine
 import com.mm.beauty.maskengine.DelegatingMaskEngine
 import com.momo.mcamera.cv.MMCVInfo
@@ -24,10 +24,10 @@ class FaceMaskProcessor : FileProcessor(), ExpressionStatusCallback {
      * Built on first use, so getEngineFilter and getOperator must be ready by then.
      */
     val engine: BaseMaskEngine by lazy {
-        DelegatingMaskEngine(getEngineFilter(), gestureListenerAdapter, getOperator())
+        DelegatingMaskEngine(engineFilter, gestureListenerAdapter, operator)
     }
     @Volatile
-    private var enabled: Boolean = false
+    var expressionEnabled: Boolean = false
 
     /**
      * Stickers are cleared before the base clear, and the engine is released last, which drops its
@@ -39,7 +39,7 @@ class FaceMaskProcessor : FileProcessor(), ExpressionStatusCallback {
         engine.release()
     }
     override fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
+        this.expressionEnabled = enabled
     }
     override fun onCvInfo(info: MMCVInfo?) {
         engine.setCVInfo(info)

@@ -7,10 +7,10 @@ class GestureCallbackAdapter(val processor: FaceMaskProcessor) : FaceMaskProcess
      * A lost gesture is reported as onStarted. With no listener set, both events are dropped.
      */
     override fun onGestureLost() {
-        processor.listener?.onStarted()
+        processor.listener?.onReady()
     }
 
     override fun onGestureDetected(name: String, bounds: Bounds) {
-        processor.listener?.onResult(name, bounds)
+        processor.listener?.onLoad(name, bounds)
     }
 }

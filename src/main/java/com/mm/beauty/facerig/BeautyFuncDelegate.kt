@@ -11,7 +11,7 @@ object BeautyFuncDelegate : ModelLoader() {
     var levelLow = 14
     var levelMid = 15
     var levelHigh = 16
-    private var featureNames: Array<String?>? = null
+    private var featureNames: Array<String>? = null
     /**
      * The loader is chosen once, on first use, so the level fields only matter if changed before
      * then. With the defaults, 15 equals levelMid and IcvModelLoader is chosen.
@@ -50,7 +50,7 @@ object BeautyFuncDelegate : ModelLoader() {
     /**
      * Keys are fetched from the delegate once and cached, so later calls return the same array.
      */
-    override fun getModelKeys(): Array<String?> {
+    override fun getModelKeys(): Array<String> {
         if (featureNames == null) {
             featureNames = iFuncVersionLevel.getModelKeys()
         }

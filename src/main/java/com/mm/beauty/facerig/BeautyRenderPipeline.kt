@@ -31,8 +31,8 @@ class BeautyRenderPipeline {
 
     fun renderFrame(textureIn: Int, renderFrameParams: Frame, info: MMCVInfo?) {
         headerTextureInputFilter.texture_in = textureIn
-        headerTextureInputFilter.setWidth(renderFrameParams.stride)
-        headerTextureInputFilter.setHeight(renderFrameParams.channels)
+        headerTextureInputFilter.setWidth(renderFrameParams.getStride())
+        headerTextureInputFilter.setHeight(renderFrameParams.getChannels())
         // When info is null, setMMCVInfo is not called, so no new value replaces the earlier one.
         if (info != null) {
             headerTextureInputFilter.setMMCVInfo(info)

@@ -98,10 +98,15 @@ object FeatureGestureRegistry {
                 && fileUtils.checkSkin(fileUtils.nativeHandle)
     }
 
+    fun isFaceRigEnabled(): Boolean {
+        return fileUtils.isActive
+                && fileUtils.checkFaceRig(fileUtils.nativeHandle)
+    }
+
     /**
      * FileUtils is created on first use, so the first feature check constructs it.
      */
-    val fileUtils: FileUtils by lazy {
+    internal val fileUtils: FileUtils by lazy {
         FileUtils()
     }
     /**

@@ -18,8 +18,8 @@ class DelegatingMaskEngine(filter: LightningEngineFilter?,
      * are both enabled; later registry changes do not switch engines.
      */
     val delegate: BaseMaskEngine by lazy {
-        if (BeautyFuncDelegate.instance.getDelegate().usesBodyDetect()
-                && FeatureGestureRegistry.instance.isSkinEnabled()) {
+        if (BeautyFuncDelegate.usesBodyDetect()
+                && FeatureGestureRegistry.isSkinEnabled()) {
             GestureMaskEngine(filter, gestureDetectedListener, config)
         } else {
             NoOpMaskEngine()

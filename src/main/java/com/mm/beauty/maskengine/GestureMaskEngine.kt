@@ -130,7 +130,7 @@ class GestureMaskEngine(val filter: LightningEngineFilter?,
             }
         }
 
-        val behaviorInfo = FeatureGestureRegistry.instance
+        val behaviorInfo = FeatureGestureRegistry
         // filter must be non-null here, or this throws after the old stickers were already
         // cleared.
         filter!!.add3DMaskModel(maskModel, behaviorInfo.isFaceShapeEnabled())

@@ -9,8 +9,8 @@ object GestureSupportDetecter : CVDetector.Detecter {
      * is enabled.
      */
     override fun gestureDetect(gesture: String): Boolean {
-        val engine = FeatureGestureRegistry.instance
-        return engine.getSupportGestureMap2()[gesture]?.let {
+        val engine = FeatureGestureRegistry
+        return engine.supportGestureMap[gesture]?.let {
             engine.isTriggerFeatureEnabled(it)
         } ?: false
     }

@@ -111,7 +111,7 @@ class RenderModuleManager : BeautyEngine {
             Log.e("beauty-render","IMMRenderModuleManager has released,please use a new one")
             return inputTexture
         }
-        if (!FeatureGestureRegistry.fileUtils.isEnabled()) {
+        if (!FeatureGestureRegistry.fileUtils.isActive) {
             return inputTexture
         }
         //判断是否是同一渲染线程
@@ -176,7 +176,7 @@ class RenderModuleManager : BeautyEngine {
         val modelMap = HashMap<String, String>()
         for (modelKey in BeautyFuncDelegate.getModelKeys()) {
             // The licence must provide a model path before start(), or the !! throws.
-            val modelPath = BeautyLicence.getCvModelPath()!!
+            val modelPath = BeautyLicence.cvModelPath
             var filePath: String? = null
             when {
                 modelKey.equals(ServiceLocator.faKey()) -> {
@@ -208,7 +208,7 @@ class RenderModuleManager : BeautyEngine {
                 modelMap[modelKey] = filePath
             }
         }
-        BeautyFuncDelegate.getInstance().loadModels(modelMap, mFaceDetectProcessor, bodyDetectProcessor)
+        BeautyFuncDelegate.loadModels(modelMap, mFaceDetectProcessor, bodyDetectProcessor)
         // The sensor is set up at most once. A repeated start() keeps the existing SensorData and
         // listener.
         if (enableSensor && sensorData == null) {
@@ -268,7 +268,7 @@ class RenderModuleManager : BeautyEngine {
             }
         }
         var cvInfo: MMCVInfo? = null
-        if (tracker.hasFaceTarget && FeatureGestureRegistry.isSmileEnabled) {
+        if (tracker.hasFaceTarget && FeatureGestureRegistry.isSmileEnabled()) {
             val faceProcessor = mFaceDetectProcessor
             val cameraDegree = degrees[0]
             val restoreDegree = degrees[1]
@@ -344,7 +344,7 @@ class RenderModuleManager : BeautyEngine {
                     info.adjustMMCVInfo(9)
                     // Face-rig runs only when its model is loaded and both face-rig switches are
                     // on.
-                    if (BeautyFuncDelegate.getInstance().isFaceRigModelLoaded() && FacerigHelper.isUseFacerig() && FeatureGestureRegistry.isFaceRigEnabled) {
+                    if (BeautyFuncDelegate.usesFaceRig() && FacerigHelper.isUseFacerig() && FeatureGestureRegistry.isFaceRigEnabled()) {
                         val faceRigParams = faceProcessor.faceRigParamsInfo
                         faceRigParams.setRotateDegree(cameraDegree)
                         faceRigParams.setRestoreDegree(restoreDegree)
@@ -444,14 +444,14 @@ class RenderModuleManager : BeautyEngine {
                 if (bodyProcessor.lorriFenProcessor == null) {
                     bodyProcessor.lorriFenProcessor = LorriFenProcessor()
                 }
-                bodyProcessor.lorriFenProcessor?.updateLevel(warpPar[0], bodyProcessor.warpFactor, warpPar[1])
+                bodyProcessor.lorriFenProcessor?.setBodyParams(warpPar[0], bodyProcessor.warpFactor, warpPar[1])
                 // Body warp data is merged into the face result when there is one. Otherwise a
                 // fresh MMCVInfo is used, so body warping also works without face detection.
                 val info = cvInfo ?: MMCVInfo()
                 val width = renderFrameParams.getWidth()
                 val height = renderFrameParams.getHeight()
                 val isFront = renderFrameParams.getMode().isFlipped()
-                bodyProcessor.lorriFenProcessor?.fillCvInfo(info, width, height, cameraDegree, restoreDegree, isFront, bodyProcessor.postInfo)
+                bodyProcessor.lorriFenProcessor?.applyWarp(info, width, height, cameraDegree, restoreDegree, isFront, bodyProcessor.postInfo)
                 info.transBodyInfo = true
                 cvInfo = info
             }

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import java.io.File;
@@ -72,10 +72,10 @@ public final class HttpHelper {
         if (map ==null){
             map = new HashMap<>();
         }
-        map.put("appPackageName", d_2.g(LitePalApplication.getContext()));
-        map.put("appVersion", d_2.l(LitePalApplication.getContext()));
-        map.put("versionCode", d_2.k(LitePalApplication.getContext()));
-        map.put("channel", d_2.d(LitePalApplication.getContext(),CHANNEL_NAME));
+        map.put("appPackageName", DeviceUtils.getPackageName(LitePalApplication.getContext()));
+        map.put("appVersion", DeviceUtils.getVersionName(LitePalApplication.getContext()));
+        map.put("versionCode", DeviceUtils.getVersionCode(LitePalApplication.getContext()));
+        map.put("channel", DeviceUtils.getMetaData(LitePalApplication.getContext(),CHANNEL_NAME));
         map.put("deviceId", CacheCenter.getDeviceId());
         map.put("latitude", 0.0);
         map.put("longitude", 0.0);
@@ -86,7 +86,7 @@ public final class HttpHelper {
         map.put("imei", DeviceInfoUtil.getImei(LitePalApplication.getContext()));
         map.put("androidId", DeviceInfoUtil.getAndroidId(LitePalApplication.getContext()));
         map.put("mac", MacAddressUtil.getMacAddress(LitePalApplication.getContext()));
-        map.put("emulator", EmulatorDetectUtil.a(LitePalApplication.getContext()));
+        map.put("emulator", EmulatorDetectUtil.isEmulator(LitePalApplication.getContext()));
         return map;
     }
 
@@ -94,11 +94,11 @@ public final class HttpHelper {
         // 0 and an empty channel mean not yet loaded. If the lookup itself yields 0 or empty, it
         // is repeated on every call.
         if (appVersion ==0){
-            appVersion = d_2.k(LitePalApplication.getContext());
+            appVersion = DeviceUtils.getVersionCode(LitePalApplication.getContext());
         }
 
         if (TextUtils.isEmpty(appChannel)){
-            appChannel = d_2.d(LitePalApplication.getContext(), CHANNEL_NAME);
+            appChannel = DeviceUtils.getMetaData(LitePalApplication.getContext(), CHANNEL_NAME);
         }
         // A new map is built on each call, so callers such as getRefreshTokenHeader may change it
         // without affecting other requests.

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
-import com.jess.arms.b.b;
-import com.jess.arms.c.g_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
@@ -68,7 +68,7 @@ import org.simple.eventbus.EventBus;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-public class GlobalHttpHandlerImpl implements b {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     private Context context;
     private Gson gson;
     private static boolean refreshTokening = false;
@@ -107,13 +107,13 @@ public class GlobalHttpHandlerImpl implements b {
 
             for (String path : signPath) {
                 if (url.endsWith(path)) {
-                    String bodyString = RequestInterceptor.j(request, false);
+                    String bodyString = RequestInterceptor.parseParams(request);
 
                     if (url.endsWith("chatroom/join") && ChatroomService.isJoinRoom) {
                         int roomId = JSON.parseObject(bodyString).getIntValue("roomId");
                         if (ChatroomApi.getRoomId() == roomId) {
                             Handler mMainHandler = null;
-                            for (Activity activity : g_2.e().d()) {
+                            for (Activity activity : AppManager.getAppManager().getActivityList()) {
                                 if (activity instanceof MainActivity) {
                                     mMainHandler = ((MainActivity) activity).getHandler();
                                     break;
@@ -125,7 +125,7 @@ public class GlobalHttpHandlerImpl implements b {
                                     if (null != joinChatroomInfo && joinChatroomInfo.getId() == roomId) {
                                         FloatWindowController.getInstance().returnToChatroom();
                                     } else {
-                                        List<Activity> list = g_2.e().d();
+                                        List<Activity> list = AppManager.getAppManager().getActivityList();
                                         for (int i = list.size() - 1; i >= 0; i --) {
                                             Activity activity = list.get(i);
                                             if (activity instanceof MainActivity || activity instanceof ChatroomView) {
@@ -145,7 +145,7 @@ public class GlobalHttpHandlerImpl implements b {
                         map.put("type", CacheCenter.joinType);
                         CacheCenter.joinType = 0;
                         bodyString = gson.toJson(map);
-                        Activity activity = g_2.e().h();
+                        Activity activity = AppManager.getAppManager().getCurrentActivity();
                         SharePrefrenceHelper sharePrefrenceHelper = new SharePrefrenceHelper(activity);
                         sharePrefrenceHelper.open("mitetec");
                         sharePrefrenceHelper.putBoolean("user_join_first", false);
@@ -225,7 +225,7 @@ public class GlobalHttpHandlerImpl implements b {
                 e.printStackTrace();
             }
         } else if (response.code() == 426) {
-            for (Activity activity : g_2.e().d()) {
+            for (Activity activity : AppManager.getAppManager().getActivityList()) {
                 if (activity instanceof MainActivity) {
                     ((MainActivity)activity).setPresenterFlag(true);
                 }
@@ -346,7 +346,7 @@ public class GlobalHttpHandlerImpl implements b {
     }
 
     public static void jumpLogin() {
-        Activity currentActivity = g_2.e().h();
+        Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
         if (SystemUtil.isAppOnForeground(currentActivity)) {
             if (!(currentActivity instanceof LoginBaseActivity) && !(currentActivity instanceof SplashActivity) && !(currentActivity instanceof GuideActivity)) {
                 Intent intent = new Intent();
@@ -373,10 +373,10 @@ public class GlobalHttpHandlerImpl implements b {
             client.retryOnConnectionFailure(true);
             GlobalConfiguration.setCertificates(client);
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.live-service.example/api/");
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
-            builder.addConverterFactory(retrofit2.x.a.a.a());
-            builder.g(client.build());
+            builder.baseUrl(GlobalConfiguration.baseUrl());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            builder.client(client.build());
             Retrofit retrofit = builder.build();
             int roomId = ChatroomApi.getRoomId();
             Map<String, Object> params = new HashMap<>();
@@ -391,7 +391,7 @@ public class GlobalHttpHandlerImpl implements b {
             }
             Map<String, Object> map = HttpHelper.getRefreshTokenHeader();
             map.put("pushCode", CacheCenter.getPushCode(true));
-            if (saveHeadersInfo(retrofit.create(UserService.class).refreshToken(map, params).execute().e())) {
+            if (saveHeadersInfo(retrofit.create(UserService.class).refreshToken(map, params).execute().headers())) {
                 return true;
             }
             return false;
@@ -441,9 +441,9 @@ public class GlobalHttpHandlerImpl implements b {
             GlobalConfiguration.setCertificates(client);
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("http://ads.partner.example/");
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
-            builder.addConverterFactory(retrofit2.x.a.a.a());
-            builder.g(client.build());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            builder.client(client.build());
             Retrofit retrofit = builder.build();
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("event_type", 0);
@@ -451,10 +451,10 @@ public class GlobalHttpHandlerImpl implements b {
             map.put("imei", DeviceInfoUtil.getImei(context));
             map.put("mac", MacAddressUtil.getMacAddress(context));
             map.put("android_id", DeviceInfoUtil.getAndroidId(context));
-            map.put("pck_name", d_2.g(context));
-            map.put("ver_code", d_2.k(context));
+            map.put("pck_name", DeviceUtils.getPackageName(context));
+            map.put("ver_code", DeviceUtils.getVersionCode(context));
 
-            retrofit.create(ToutiaoService.class).transPushToutiao(map).g0(
+            retrofit.create(ToutiaoService.class).transPushToutiao(map).subscribe(
                     s -> {
                         if (s != null) {
                             AppLogger.logInfoWithTag("Consumer==", s.toString());

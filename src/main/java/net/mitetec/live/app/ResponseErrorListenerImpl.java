@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import i.a.a;
+import timber.log.Timber;
 
 import io.rong.callkit.R;
 
@@ -29,7 +29,7 @@ import retrofit2.HttpException;
 public class ResponseErrorListenerImpl implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a.c("Catch-Error").d(t);
+        Timber.tag("Catch-Error").d(t);
         String toastMsg = null;
         Resources res = context.getResources();
         // This default is kept when an IllegalStateException carries any message other than
@@ -69,7 +69,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             if ("Canceled".equals(toastMsg)) {
                 return;
             }
-            com.jess.arms.d.a.e(toastMsg);
+            com.jess.arms.utils.ArmsUtils.makeText(toastMsg);
         }
     }
 

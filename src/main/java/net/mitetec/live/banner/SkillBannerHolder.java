@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class SkillBannerHolder implements BannerHolder<String> {
         }
     }
 
-    private class SkillAdapter extends c_2<ListSkillBean> {
+    private class SkillAdapter extends SuperBaseAdapter<ListSkillBean> {
         private Context context;
 
         public SkillAdapter(Context context, List<ListSkillBean> resultDatas) {
@@ -76,7 +76,7 @@ public class SkillBannerHolder implements BannerHolder<String> {
         }
 
         @Override
-        protected void convert(b holder, final ListSkillBean skill, int layoutPosition) {
+        protected void convert(BaseViewHolder holder, final ListSkillBean skill, int layoutPosition) {
             holder.setText(R.id.tv_name, skill.getName());
             String avatar = ImageUrlConfig.getGlobalUrl(skill.getIcon());
             FrescoUtils.loadSizedAvatar((SimpleDraweeView) holder.getView(R.id.icon), avatar, 150, 150);
@@ -91,7 +91,7 @@ public class SkillBannerHolder implements BannerHolder<String> {
         }
 
         @Override
-        protected void convertChangeItem(b holder, ListSkillBean item, int layoutPosition) {
+        protected void convertChangeItem(BaseViewHolder holder, ListSkillBean item, int layoutPosition) {
 
         }
 

@@ -10,20 +10,20 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.BitmapUtils;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import kotlin.m;
+import kotlin.Unit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -49,12 +49,12 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
     @BindView(R.id.iv_cover)
     ImageView ivCover;
 
-    private b loadDisposable;
+    private Disposable loadDisposable;
     private List<StickerInfo> stickers;
     private int sourceIndex;
 
     /**
-     * Extras from the given intent are copied over, so the "index" extra read in I0 can come from
+     * Extras from the given intent are copied over, so the "index" extra read in initView can come from
      * the caller.
      */
     public static void start2(Activity context, final Intent intent) {
@@ -72,7 +72,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
     /**
      * 延迟设置面板
      */
-    private m attachPanelDelayed() {
+    private Unit attachPanelDelayed() {
         // Runs on the UI thread because the panel callback can arrive on another thread and
         // showPanel changes fragments.
         runOnUiThread(new Runnable() {
@@ -127,13 +127,13 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.d0(true);
-        immersionBar.D();
-        errorHandler = com.jess.arms.d.a.d(this).d();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
+        errorHandler = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler();
         checkPermissions();
-        Bitmap bgBitmap = f_2.a(BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_55_percent_black), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        Bitmap bgBitmap = BitmapUtils.scale(BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_55_percent_black), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
         ivCover.setImageBitmap(bgBitmap);
         loadStickerData();
     }
@@ -142,7 +142,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
      * A missing "index" extra leaves sourceIndex at 0, so the panel is not opened automatically.
      */
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = getIntent();
         if (intent != null) {
@@ -157,22 +157,22 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
     public void checkPermissions() {
         // initPresenter runs only from c(). The other two callbacks do nothing, so the presenter
         // can stay null for the whole life of the screen.
-        com.jess.arms.d.h_2.c(new com.jess.arms.d.h_2.b() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 initPresenter();
             }
 
             @Override
-            public void a(List<String> permissionsRequest) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsRequest) {
 
             }
 
             @Override
-            public void b(List<String> permissionsNeverAsk) {
+            public void onRequestPermissionFailure(List<String> permissionsNeverAsk) {
 
             }
-        }, new d.f.a.b(this), errorHandler);
+        }, new com.tbruyelle.rxpermissions2.RxPermissions(this), errorHandler);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     /**
@@ -189,9 +189,9 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
      */
     private void replaceFragment(androidx.fragment.app.Fragment fragment) {
         if (!isFinishing()) {
-            s transaction = getSupportFragmentManager().m();
-            transaction.q(R.id.panelContainer, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.panelContainer, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -271,12 +271,12 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
             return;
         }
         // Only when nothing is stored is the list fetched: page 1, 100 items.
-        loadDisposable = new MMBeautyModel(com.jess.arms.d.a.d(this).g())
+        loadDisposable = new MMBeautyModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager())
                 .getStickerList(1, 100)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.f0.a.b())
-                .x(() -> loadStickers())
-                .g0(pageInfoBaseMessageWrapper -> saveStickerList(pageInfoBaseMessageWrapper), Throwable::printStackTrace);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> loadStickers())
+                .subscribe(pageInfoBaseMessageWrapper -> saveStickerList(pageInfoBaseMessageWrapper), Throwable::printStackTrace);
     }
 
     private void saveStickerList(BaseMessageWrapper<PageInfo<StickerInfo>> pageInfoBaseMessageWrapper) throws Exception {

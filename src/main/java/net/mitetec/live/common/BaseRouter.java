@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class BaseRouter {
     }
 
     public static void startChatroom(Activity activity, BaseMessageWrapper<JoinChatroomInfo> obj) {
-        Activity topActivity = g_2.e().h();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
         boolean isTopChatRoom = topActivity instanceof ChatroomView;
 
         // Rapid repeat taps are dropped before any screen is finished or the float window is
@@ -99,7 +99,7 @@ public final class BaseRouter {
         }
         // Every open chatroom screen is finished first, so only the one opened below stays on the
         // stack.
-        List<Activity> activities = g_2.e().d();
+        List<Activity> activities = AppManager.getAppManager().getActivityList();
         for (Activity activity1 : activities) {
             if (activity1 instanceof ChatroomView) {
                 activity1.finish();
@@ -113,11 +113,11 @@ public final class BaseRouter {
             Intent intent = new Intent();
             intent.putExtra("chatroom_info", data);
             ChatroomRouter.openChatroom(activity, intent, data);
-            FloatWindowController.getInstance().close();
+            FloatWindowController.getInstance().dismissFloatWindow();
         } else {
             // A different room: the float window and the running chatroom service are torn down
             // before joining, so two rooms are never active at once.
-            FloatWindowController.getInstance().close();
+            FloatWindowController.getInstance().dismissFloatWindow();
             ChatroomService.getInstance().onDestroy();
             // This overload always joins with action type 0.
             joinChatroom(activity, data, 0);
@@ -129,7 +129,7 @@ public final class BaseRouter {
      * branches.
      */
     public static void startChatroom(Activity activity, BaseMessageWrapper<JoinChatroomInfo> obj, int inlive) {
-        Activity topActivity = g_2.e().h();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
         boolean isTopChatRoom = topActivity instanceof ChatroomView;
 
         if (ClickUtils.isFastClick()) {
@@ -144,7 +144,7 @@ public final class BaseRouter {
             ToastUtils.showToastText(activity, activity.getResources().getString(R.string.operational_fail));
             return;
         }
-        List<Activity> activities = g_2.e().d();
+        List<Activity> activities = AppManager.getAppManager().getActivityList();
         for (Activity activity1 : activities) {
             if (activity1 instanceof ChatroomView) {
                 activity1.finish();
@@ -158,9 +158,9 @@ public final class BaseRouter {
             intent.putExtra("chatroom_info", data);
             intent.putExtra("action_type", inlive);
             ChatroomRouter.openChatroom(activity, intent, data);
-            FloatWindowController.getInstance().close();
+            FloatWindowController.getInstance().dismissFloatWindow();
         } else {
-            FloatWindowController.getInstance().close();
+            FloatWindowController.getInstance().dismissFloatWindow();
             ChatroomService.getInstance().onDestroy();
             joinChatroom(activity, data, inlive);
         }

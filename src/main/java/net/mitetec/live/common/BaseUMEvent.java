@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.kochava.base.Tracker;
 
 import java.util.Map;
@@ -24,11 +24,11 @@ public final class BaseUMEvent {
     }
 
     private static void reportRechargeApi(int status, String orderNo) {
-        a appComponent = com.jess.arms.d.a.d(LitePalApplication.getContext());
-        InvestMoneyModel model = new InvestMoneyModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
+        InvestMoneyModel model = new InvestMoneyModel(appComponent.repositoryManager());
         // Both the result and any error of the report are discarded.
-        model.reportOrderStatus(status, orderNo).k0(io.reactivex.f0.a.b()).V(io.reactivex.f0.a.b())
-                .g0(obj -> {
+        model.reportOrderStatus(status, orderNo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(obj -> {
                 }, throwable -> {
                 });
     }
@@ -81,7 +81,7 @@ public final class BaseUMEvent {
             String kochavaValue = message.getKochavaValue();
             // If the value does not parse to a map, the exception is caught below and no Firebase
             // event is logged.
-            Map values = com.alibaba.fastjson.a.parseObject(kochavaValue, Map.class);
+            Map values = com.alibaba.fastjson.JSON.parseObject(kochavaValue, Map.class);
 
             Bundle params = new Bundle();
             Set<Map.Entry<String, String>> entries = values.entrySet();

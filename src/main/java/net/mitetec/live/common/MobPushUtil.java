@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import net.mitetec.live.ui.chatroom.FloatWindowController;
 import net.mitetec.live.ui.mian.GuideActivity;
 import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.ui.mian.SplashActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.marqueeview.HorizontalMarqueeView;
 import net.mitetec.live.zego.utils.SystemUtil;
 
@@ -93,7 +93,7 @@ public class MobPushUtil {
         String hasPassWorld = extrasMap.get("hasPassWorld");
         String userAvatar = extrasMap.get("avatar");
 
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -159,7 +159,7 @@ public class MobPushUtil {
         view.setOnTouchListener((v, motionEvent) -> {
             try {
                 view.setOnTouchListener(null);
-                Activity act = g_2.e().h();
+                Activity act = AppManager.getAppManager().getCurrentActivity();
                 Window window = act.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 int screenWidth = ScreenUtils.getScreenWidth(act);
@@ -197,25 +197,25 @@ public class MobPushUtil {
             if(chatroomInfo != null && joinRoomMsg.getRoomId()== chatroomInfo.getId()){
                 return;
             }
-            Activity act = g_2.e().h();
+            Activity act = AppManager.getAppManager().getCurrentActivity();
             // Inside a chat room, switching needs confirmation; the banner stays until it is
             // confirmed.
             if(act instanceof ChatroomView || ChatroomApi.getRoomId() > 0){
                 if(joinRoomMsg.getRoomId()== ChatroomApi.getRoomId()){
                     return;
                 }
-                CommonDialog.showConfirmMessageDialog(act, null,
+                DialogUtils.showConfirmMessageDialog(act, null,
                         act.getResources().getString(R.string.equipment_confirm_switch_room),
                         act.getResources().getString(R.string.passwordLockCancel),
                         act.getResources().getString(R.string.confirm),
-                        new CommonDialog.DialogCallbackAdapter() {
+                        new DialogUtils.DialogCallbackAdapter() {
                             @Override
                             public void onDialogConfirm(View view) {
                                 try{
                                     // Seat lists of every open chat room view are refreshed before
                                     // switching. A failure here is logged and the join still
                                     // proceeds.
-                                    List<Activity> activities = g_2.e().d();
+                                    List<Activity> activities = AppManager.getAppManager().getActivityList();
                                     for(int i=0; i < activities.size(); i++){
                                         if(activities.get(i) instanceof ChatroomView){
                                             ChatroomView chatroomView = ((ChatroomView)activities.get(i));
@@ -242,7 +242,7 @@ public class MobPushUtil {
      * content.
      */
     private static boolean hasMarqueeRunning(){
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if(activity == null){
             return false;
         }
@@ -265,7 +265,7 @@ public class MobPushUtil {
         if(lockMarquee){
             return;
         }
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity instanceof SplashActivity || activity instanceof GuideActivity) {
             return;
         }
@@ -389,7 +389,7 @@ public class MobPushUtil {
      * next queued message.
      */
     public static void removeMarqueeView(boolean parseNext) {
-        for(Activity act : g_2.e().d()) {
+        for(Activity act : AppManager.getAppManager().getActivityList()) {
             removeMarqueeView(act);
         }
         if(parseNext){
@@ -437,14 +437,14 @@ public class MobPushUtil {
             if(roomId > 0 && roomId != message.getRoomId() && message.getGold() < marqueeGold){
                 return;
             }
-            List<Activity> list = g_2.e().d();
+            List<Activity> list = AppManager.getAppManager().getActivityList();
             if (!list.isEmpty()) {
                 if(message == null){
                     return;
                 }
                 // In the background nothing is queued: the banner is removed and pending messages
                 // are discarded.
-                if(!SystemUtil.isAppOnForeground(g_2.e().h())){
+                if(!SystemUtil.isAppOnForeground(AppManager.getAppManager().getCurrentActivity())){
                     removeMarqueeView(true);
                     if(customMessages != null){
                         customMessages.clear();

@@ -6,22 +6,22 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.AnchorVerificationResp;
 
 public interface AnchorVerificationModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper> checkVerification(String phoneNumber);
+    io.reactivex.Observable<BaseMessageWrapper> checkVerification(String phoneNumber);
 
-    io.reactivex.o<BaseMessageWrapper<AnchorVerificationResp>> getVerificationResult();
+    io.reactivex.Observable<BaseMessageWrapper<AnchorVerificationResp>> getVerificationResult();
 
     /**
      * Ten positional arguments, eight of them String. Swapped strings still compile, so follow the
      * declared order exactly.
      */
-    io.reactivex.o<BaseMessageWrapper> submitDetailedVerification(int verificationType, String realName, String idCardNo, int gender, String address, String bankAccount, String bankName, String idCardFrontImage, String idCardBackImage, String bankCardImage);
+    io.reactivex.Observable<BaseMessageWrapper> submitDetailedVerification(int verificationType, String realName, String idCardNo, int gender, String address, String bankAccount, String bankName, String idCardFrontImage, String idCardBackImage, String bankCardImage);
 
-    io.reactivex.o<BaseMessageWrapper> submitIdInfo(String realName, String idCardNo, String idCardFrontImage);
+    io.reactivex.Observable<BaseMessageWrapper> submitIdInfo(String realName, String idCardNo, String idCardFrontImage);
 
     /**
      * The same image fields as above, in a different order and after phoneNumber.
      */
-    io.reactivex.o<BaseMessageWrapper> submitVerification(String realName, String selfieImage, String phoneNumber, String idCardFrontImage, String idCardBackImage);
+    io.reactivex.Observable<BaseMessageWrapper> submitVerification(String realName, String selfieImage, String phoneNumber, String idCardFrontImage, String idCardBackImage);
 
-    io.reactivex.o<BaseMessageWrapper> uploadVerificationImage(String image, int type);
+    io.reactivex.Observable<BaseMessageWrapper> uploadVerificationImage(String image, int type);
 }

@@ -8,7 +8,7 @@ public interface AnnouncementModel extends IModel {
     /**
      * Clearing has its own call, separate from setAnnouncement.
      */
-    io.reactivex.o<BaseMessageWrapper> clearAnnouncement();
+    io.reactivex.Observable<BaseMessageWrapper> clearAnnouncement();
 
-    io.reactivex.o<BaseMessageWrapper> setAnnouncement(String str);
+    io.reactivex.Observable<BaseMessageWrapper> setAnnouncement(String str);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.plaza.JoinAnonGroupResp;
 
@@ -11,5 +11,5 @@ public interface AnonGroupModel extends IModel {
     /**
      * Joins by an int groupId.
      */
-    o<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId);
+    Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -15,7 +15,7 @@ public interface AuthorizeModel2 extends IModel {
     /**
      * Eight positional arguments, six of them ints, so swapping any two still compiles.
      */
-    o<BaseMessageWrapper> submitAuthorize(int authorizeId,
+    Observable<BaseMessageWrapper> submitAuthorize(int authorizeId,
                                           int type,
                                           String name,
                                           String idCardNo,
@@ -23,8 +23,8 @@ public interface AuthorizeModel2 extends IModel {
                                           int gender,
                                           int status,
                                           int authStatus);
-    o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize();
-    o<BaseMessageWrapper> saveAuthorize(int authorizeId,
+    Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize();
+    Observable<BaseMessageWrapper> saveAuthorize(int authorizeId,
                                         int type,
                                         String name,
                                         String idCardNo,

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.entity.user.MyStatisticResp;
  * order.
  */
 public interface BankModel extends IModel {
-    o<BaseMessageWrapper<List<BankInfo>>> fetchBankList();
-    o<BaseMessageWrapper> submitBankInfo(int id, String bankNo, String bankName);
-    o<BaseMessageWrapper<MyStatisticResp>> fetchMyStatistic();
+    Observable<BaseMessageWrapper<List<BankInfo>>> fetchBankList();
+    Observable<BaseMessageWrapper> submitBankInfo(int id, String bankNo, String bankName);
+    Observable<BaseMessageWrapper<MyStatisticResp>> fetchMyStatistic();
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
 import net.mitetec.live.entity.chatroom.GetARandomRoomResp;
@@ -14,17 +14,17 @@ import net.mitetec.live.entity.plaza.ListAdvBean;
 
 public interface ChatroomHomeModel extends IModel {
 
-    o<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs();
+    Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs();
 
     /**
      * Takes the room id as a String and also the full ListRoomInfo.
      */
-    o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom5(String roomId, ListRoomInfo roomInfo);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom5(String roomId, ListRoomInfo roomInfo);
 
-    o<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int serialType);
+    Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int serialType);
 
     /**
      * Takes no arguments.
      */
-    o<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom();
+    Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom();
 }

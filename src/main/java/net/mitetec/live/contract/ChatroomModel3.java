@@ -6,16 +6,16 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 
 public interface ChatroomModel3 extends IModel {
-    io.reactivex.o<BaseMessageWrapper> unlockChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> unlockChatroom(int chatroomId);
 
     /**
      * Joins by String code plus userId, while the other calls name the room by int chatroomId.
      */
-    io.reactivex.o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String code, int userId);
+    io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String code, int userId);
 
-    io.reactivex.o<BaseMessageWrapper> lockChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> lockChatroom(int chatroomId);
 
-    io.reactivex.o<BaseMessageWrapper> muteChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> muteChatroom(int chatroomId);
 
-    io.reactivex.o<BaseMessageWrapper> unmuteChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> unmuteChatroom(int chatroomId);
 }

@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
  * int, so a swap compiles.
  */
 public interface ClubTurnoverModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<ClubRoomTurnoverTodayResp>> getClubTurnoverToday(int clubId, int yesterdayTurnover, int todayTurnover);
+    io.reactivex.Observable<BaseMessageWrapper<ClubRoomTurnoverTodayResp>> getClubTurnoverToday(int clubId, int yesterdayTurnover, int todayTurnover);
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>> getClubTurnoverHistory(int fanNum, int clubId, int togetherNum);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>> getClubTurnoverHistory(int fanNum, int clubId, int togetherNum);
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.CommentListResp;
@@ -17,18 +17,18 @@ import net.mitetec.live.entity.user.UserSkillDetailResp;
  */
 public interface CommentsModel extends IModel {
 
-    o<BaseMessageWrapper<UserSkillDetailResp>> fetchSkillDetail(int userSkillId);
+    Observable<BaseMessageWrapper<UserSkillDetailResp>> fetchSkillDetail(int userSkillId);
 
     /**
      * The tags come back as a single String, not as a list.
      */
-    o<BaseMessageWrapper<String>> fetchSkillTags(int userSkillId, int type);
+    Observable<BaseMessageWrapper<String>> fetchSkillTags(int userSkillId, int type);
 
-    o<BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>>> fetchSkillRecommend(int userSkillId);
+    Observable<BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>>> fetchSkillRecommend(int userSkillId);
 
-    o<BaseMessageWrapper<PageInfo<CommentListResp>>> fetchComments(int userSkillId, int pageNo, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<CommentListResp>>> fetchComments(int userSkillId, int pageNo, int pageSize);
 
-    o<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowers(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowers(int userId);
 
-    o<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowing(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowing(int userId);
 }

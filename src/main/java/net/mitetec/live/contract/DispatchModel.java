@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
@@ -14,6 +14,6 @@ import net.mitetec.live.entity.message.DispatchOrderListResp;
  * user id as an int.
  */
 public interface DispatchModel extends IModel {
-    o<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>> fetchDispatchOrders(int page, int pageSize);
-    o<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String roomId, int userId);
+    Observable<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>> fetchDispatchOrders(int page, int pageSize);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String roomId, int userId);
 }

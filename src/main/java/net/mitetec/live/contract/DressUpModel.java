@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.ListMyDressUpResp;
  * updateDressUp sends a dress-up id with an int status. The fetch takes no arguments.
  */
 public interface DressUpModel extends IModel {
-    o<BaseMessageWrapper<List<ListMyDressUpResp>>> fetchDressUp();
+    Observable<BaseMessageWrapper<List<ListMyDressUpResp>>> fetchDressUp();
 
-    o<BaseMessageWrapper> updateDressUp(int dressUpId, int status);
+    Observable<BaseMessageWrapper> updateDressUp(int dressUpId, int status);
 }

@@ -7,10 +7,10 @@ import net.mitetec.live.entity.user.MyFansGroupInfo;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
 public interface FansGroupModel2 extends IModel {
-    io.reactivex.o<BaseMessageWrapper<MyFansGroupInfo>> getFansGroupInfo();
+    io.reactivex.Observable<BaseMessageWrapper<MyFansGroupInfo>> getFansGroupInfo();
 
     /**
      * Same getStatistic signature as in SkillModel and TaskModel.
      */
-    io.reactivex.o<BaseMessageWrapper<MyStatisticResp>> getStatistic();
+    io.reactivex.Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic();
 }

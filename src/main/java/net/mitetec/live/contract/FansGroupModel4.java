@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.FansGroupDetail;
 import net.mitetec.live.entity.user.FansGroupPayResp;
@@ -12,9 +12,9 @@ import net.mitetec.live.entity.user.FansGroupPayResp;
  */
 public interface FansGroupModel4 extends IModel {
 
-    o<BaseMessageWrapper<FansGroupPayResp>> fetchFansGroupPay(int userId, int payType);
+    Observable<BaseMessageWrapper<FansGroupPayResp>> fetchFansGroupPay(int userId, int payType);
 
-    o<BaseMessageWrapper<FansGroupDetail>> fetchFansGroupDetail(int userId);
+    Observable<BaseMessageWrapper<FansGroupDetail>> fetchFansGroupDetail(int userId);
 
-    o<BaseMessageWrapper> quitFansGroup(int userId);
+    Observable<BaseMessageWrapper> quitFansGroup(int userId);
 }

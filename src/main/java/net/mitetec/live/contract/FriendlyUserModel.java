@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -12,6 +12,6 @@ import net.mitetec.live.entity.user.AppUserInfoFriendly;
  * Friendly users are paged. fetchFriendlyCount returns an untyped wrapper.
  */
 public interface FriendlyUserModel extends IModel {
-    o<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchFriendlyUsers(int page, int pageSize);
-    o<BaseMessageWrapper> fetchFriendlyCount(int userId);
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchFriendlyUsers(int page, int pageSize);
+    Observable<BaseMessageWrapper> fetchFriendlyCount(int userId);
 }

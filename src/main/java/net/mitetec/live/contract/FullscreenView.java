@@ -10,5 +10,5 @@ public interface FullscreenView extends IView {
     /**
      * Exposes the host Activity so callers can reach it through the view.
      */
-    Activity getHostActivity();
+    Activity getActivity();
 }

@@ -12,11 +12,11 @@ import net.mitetec.live.entity.chatroom.SysGiftBoxPriceResp;
  * Three of these calls return List<SysChatGift>, so the types won't catch a call to the wrong one.
  */
 public interface GiftModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<List<SysGiftBoxPriceResp>>> getGiftBoxPrices();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysGiftBoxPriceResp>>> getGiftBoxPrices();
 
-    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getNewGifts();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getNewGifts();
 
-    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getPopularGifts();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getPopularGifts();
 
-    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getSysGifts();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getSysGifts();
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ import net.mitetec.live.entity.chatroom.ListGiftAndTopNUsersResp;
  * list.
  */
 public interface GiftRankModel extends IModel {
-    o<BaseMessageWrapper<List<ListGiftAndTopNUsersResp>>> fetchTopUsers(int start, int num);
-    o<BaseMessageWrapper<ListGiftAndTopNUsersResp>> fetchGiftRank(int start, int num, int type);
+    Observable<BaseMessageWrapper<List<ListGiftAndTopNUsersResp>>> fetchTopUsers(int start, int num);
+    Observable<BaseMessageWrapper<ListGiftAndTopNUsersResp>> fetchGiftRank(int start, int num, int type);
 }

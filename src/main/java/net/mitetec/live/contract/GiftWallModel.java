@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.GiftWallResp;
@@ -12,6 +12,6 @@ import net.mitetec.live.entity.user.GiftWallResp;
  */
 public interface GiftWallModel extends IModel {
 
-    o<BaseMessageWrapper<PageInfo<GiftWallResp>>> fetchGiftWall(int userId, int pageNo, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<GiftWallResp>>> fetchGiftWall(int userId, int pageNo, int pageSize);
 
 }

@@ -8,10 +8,10 @@ import net.mitetec.live.entity.message.ApplyGrabOrderResp;
 import net.mitetec.live.entity.message.GrabOrderResp;
 
 public interface GrabOrderModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<ApplyGrabOrderResp>> applyGrabOrder(int orderId);
+    io.reactivex.Observable<BaseMessageWrapper<ApplyGrabOrderResp>> applyGrabOrder(int orderId);
 
     /**
      * Paged result of GrabOrderResp; this interface sets no range on page or pageSize.
      */
-    io.reactivex.o<BaseMessageWrapper<PageInfo<GrabOrderResp>>> getGrabOrderPage(int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<GrabOrderResp>>> getGrabOrderPage(int page, int pageSize);
 }

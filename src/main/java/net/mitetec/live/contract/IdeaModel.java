@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ import net.mitetec.live.entity.user.IdeaResp;
  * one id come as a plain list.
  */
 public interface IdeaModel extends IModel {
-    o<BaseMessageWrapper<PageInfo<IdeaResp>>> fetchIdeas(int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<IdeaResp>>> fetchIdeas(int page, int pageSize);
 
-    o<BaseMessageWrapper> submitIdea(String content, int type);
-    o<BaseMessageWrapper<List<HandleDetailResp>>> fetchHandleDetails(int id);
+    Observable<BaseMessageWrapper> submitIdea(String content, int type);
+    Observable<BaseMessageWrapper<List<HandleDetailResp>>> fetchHandleDetails(int id);
 }

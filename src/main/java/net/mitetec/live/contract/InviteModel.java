@@ -12,16 +12,16 @@ public interface InviteModel extends IModel {
     /**
      * The result is a raw wrapper, so binding returns no typed payload.
      */
-    io.reactivex.o<BaseMessageWrapper> bindInviteCode(String code);
+    io.reactivex.Observable<BaseMessageWrapper> bindInviteCode(String code);
 
     /**
      * The payload is a String, not an entity; userId comes before period, and both are int.
      */
-    io.reactivex.o<BaseMessageWrapper<String>> getInviteLink(int userId, int period);
+    io.reactivex.Observable<BaseMessageWrapper<String>> getInviteLink(int userId, int period);
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<InviteIncomeResp>>> getInviteIncome(int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<InviteIncomeResp>>> getInviteIncome(int page, int pageSize);
 
-    io.reactivex.o<BaseMessageWrapper<MyInviteInfoResp>> getMyInviteInfo();
+    io.reactivex.Observable<BaseMessageWrapper<MyInviteInfoResp>> getMyInviteInfo();
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<InviteRecordResp>>> getInviteRecords(int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<InviteRecordResp>>> getInviteRecords(int page, int pageSize);
 }

@@ -10,18 +10,18 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.MaterialResp;
 
 public interface MaterialModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<AuthorizeResp>> getAuthorize();
+    io.reactivex.Observable<BaseMessageWrapper<AuthorizeResp>> getAuthorize();
 
     /**
      * The two ints come before name, and type and materialId can be swapped without a compile
      * error.
      */
-    io.reactivex.o<BaseMessageWrapper<MaterialResp>> getMaterial(int type, int materialId, String name);
+    io.reactivex.Observable<BaseMessageWrapper<MaterialResp>> getMaterial(int type, int materialId, String name);
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<MaterialResp>>> getMaterialPage(int pageNo, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<MaterialResp>>> getMaterialPage(int pageNo, int pageSize);
 
     /**
      * Takes all ids in one list; nothing here guards against an empty or null list.
      */
-    io.reactivex.o<BaseMessageWrapper> deleteMaterials(List<Integer> materialIds);
+    io.reactivex.Observable<BaseMessageWrapper> deleteMaterials(List<Integer> materialIds);
 }

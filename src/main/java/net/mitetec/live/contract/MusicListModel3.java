@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.music.MusicListResp;
 
@@ -10,9 +10,9 @@ import net.mitetec.live.entity.chatroom.music.MusicListResp;
  * Paged listing, plus add and delete calls keyed by a String musicId.
  */
 public interface MusicListModel3 extends IModel {
-    o<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pageNo, int pageSize);
+    Observable<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pageNo, int pageSize);
 
-    o<BaseMessageWrapper> deleteMusic(String musicId);
+    Observable<BaseMessageWrapper> deleteMusic(String musicId);
 
-    o<BaseMessageWrapper> addMusic(String musicId);
+    Observable<BaseMessageWrapper> addMusic(String musicId);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.entity.discover.NearbyUserInfo;
  * and age for a single user.
  */
 public interface NearbyModel extends IModel {
-    o<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double latitude, double longitude, int distance);
+    Observable<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double latitude, double longitude, int distance);
 
-    o<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double latitude, double longitude, int age);
+    Observable<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double latitude, double longitude, int age);
 }

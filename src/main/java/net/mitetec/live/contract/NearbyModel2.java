@@ -10,5 +10,5 @@ public interface NearbyModel2 extends IModel {
     /**
      * latitude comes before longitude. Both are double, so a swap compiles without error.
      */
-    io.reactivex.o<BaseMessageWrapper<PageInfo<NearbyUserInfo>>> getNearbyUsers(int page, int pageSize, double latitude, double longitude);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<NearbyUserInfo>>> getNearbyUsers(int page, int pageSize, double latitude, double longitude);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 
@@ -10,7 +10,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
  * fetchToken is the only call here with a typed payload, a String.
  */
 public interface NoticeModel extends IModel {
-    o<BaseMessageWrapper> fetchNotice(int userId);
-    o<BaseMessageWrapper<String>> fetchToken(String scene, int id);
-    o<BaseMessageWrapper> fetchStatus(int status);
+    Observable<BaseMessageWrapper> fetchNotice(int userId);
+    Observable<BaseMessageWrapper<String>> fetchToken(String scene, int id);
+    Observable<BaseMessageWrapper> fetchStatus(int status);
 }

@@ -13,9 +13,9 @@ public interface OrderModel extends IModel {
     /**
      * Sends an OrderReq and gets an OrderReq payload back, not a separate response type.
      */
-    io.reactivex.o<BaseMessageWrapper<OrderReq>> createOrder(OrderReq orderReq);
+    io.reactivex.Observable<BaseMessageWrapper<OrderReq>> createOrder(OrderReq orderReq);
 
-    io.reactivex.o<BaseMessageWrapper<AppUserInfoDetail>> getUserDetail(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<AppUserInfoDetail>> getUserDetail(int userId);
 
-    io.reactivex.o<BaseMessageWrapper<List<UserTicketResp>>> getTickets(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<List<UserTicketResp>>> getTickets(int userId);
 }

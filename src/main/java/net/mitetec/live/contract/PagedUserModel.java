@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
@@ -12,5 +12,5 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
  */
 public interface PagedUserModel extends IModel {
 
-    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchUserPage(int pageNo, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchUserPage(int pageNo, int pageSize);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 
@@ -10,7 +10,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
  * Reset sends the phone and password together. The captcha fetch takes no arguments.
  */
 public interface PasswordModel extends IModel {
-    o<BaseMessageWrapper> resetPassword(String phone, String password);
+    Observable<BaseMessageWrapper> resetPassword(String phone, String password);
 
-    o<BaseMessageWrapper> fetchCaptcha();
+    Observable<BaseMessageWrapper> fetchCaptcha();
 }

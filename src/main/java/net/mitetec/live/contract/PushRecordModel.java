@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
@@ -13,6 +13,6 @@ import net.mitetec.live.entity.message.MobPushRecord;
  * Push records are paged and filtered by type. Joining takes a String room id and an int seat.
  */
 public interface PushRecordModel extends IModel {
-    o<BaseMessageWrapper<PageInfo<MobPushRecord>>> fetchPushRecords(int page, int pageSize, int type);
-    o<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String roomId, int seat);
+    Observable<BaseMessageWrapper<PageInfo<MobPushRecord>>> fetchPushRecords(int page, int pageSize, int type);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String roomId, int seat);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.order.PrePayInfoResult;
@@ -14,7 +14,7 @@ import net.mitetec.live.entity.user.UserEWallet;
  * takes no arguments.
  */
 public interface RechargeModel2 extends IModel {
-    o<BaseMessageWrapper<GoodsResultResp>> fetchGoods();
-    o<BaseMessageWrapper<PrePayInfoResult>> prePay(GoodsResultResp.ListBean bean, int amount, String target);
-    o<BaseMessageWrapper<UserEWallet>> fetchWallet();
+    Observable<BaseMessageWrapper<GoodsResultResp>> fetchGoods();
+    Observable<BaseMessageWrapper<PrePayInfoResult>> prePay(GoodsResultResp.ListBean bean, int amount, String target);
+    Observable<BaseMessageWrapper<UserEWallet>> fetchWallet();
 }

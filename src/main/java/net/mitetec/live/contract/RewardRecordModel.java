@@ -11,5 +11,5 @@ public interface RewardRecordModel extends IModel {
      * userId comes before the paging arguments. All three are int, so the compiler does not check
      * their order.
      */
-    io.reactivex.o<BaseMessageWrapper<PageInfo<RewardRecordResp>>> getRewardRecords(int userId, int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardRecordResp>>> getRewardRecords(int userId, int page, int pageSize);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import net.mitetec.live.entity.plaza.ListAdvBean;
  * takes tag, page and pageSize.
  */
 public interface RoomListModel extends IModel {
-    o<BaseMessageWrapper<PageInfo<PKRoomResp>>> fetchPkRooms(int page, int pageSize);
-    o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int param, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<PKRoomResp>>> fetchPkRooms(int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int param, int pageSize);
     /**
      * Advert banners are selected by an int position.
      */
-    o<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvBanners(int position);
-    o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByType(int type, int param);
-    o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTag(int tagId, int page, int pageSize);
+    Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvBanners(int position);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByType(int type, int param);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTag(int tagId, int page, int pageSize);
 }

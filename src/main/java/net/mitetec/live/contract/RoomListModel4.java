@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.ListRecentlyRoomResp;
  */
 public interface RoomListModel4 extends IModel {
 
-    o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int type, int sex);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int type, int sex);
 
-    o<BaseMessageWrapper<PageInfo<ListRecentlyRoomResp>>> fetchRecentRooms(int type, int sex);
+    Observable<BaseMessageWrapper<PageInfo<ListRecentlyRoomResp>>> fetchRecentRooms(int type, int sex);
 }

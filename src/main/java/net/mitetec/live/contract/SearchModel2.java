@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
@@ -14,10 +14,10 @@ import net.mitetec.live.entity.plaza.SearchUserOrRoomResp;
  * Search and room listing page by offset and limit rather than page number.
  */
 public interface SearchModel2 extends IModel {
-    o<BaseMessageWrapper<SearchUserOrRoomResp>> searchUsersOrRooms(String keyword, int type, int offset, int limit);
-    o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int offset, int limit);
+    Observable<BaseMessageWrapper<SearchUserOrRoomResp>> searchUsersOrRooms(String keyword, int type, int offset, int limit);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int offset, int limit);
     /**
      * Takes a ListRoomInfo object as its second argument rather than an id.
      */
-    o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom9(String roomId, ListRoomInfo channelId);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom9(String roomId, ListRoomInfo channelId);
 }

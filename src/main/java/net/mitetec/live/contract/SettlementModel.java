@@ -11,14 +11,14 @@ public interface SettlementModel extends IModel {
     /**
      * orderId is a String here, like orderNo in getSettlement.
      */
-    io.reactivex.o<BaseMessageWrapper> submitEvaluation(String orderId, int merchantId);
+    io.reactivex.Observable<BaseMessageWrapper> submitEvaluation(String orderId, int merchantId);
 
-    io.reactivex.o<BaseMessageWrapper<GetAllEvaluateTagsResp>> getEvaluateTags();
+    io.reactivex.Observable<BaseMessageWrapper<GetAllEvaluateTagsResp>> getEvaluateTags();
 
     /**
      * type follows orderNo; getUserDetail is the only call here that takes no order key.
      */
-    io.reactivex.o<BaseMessageWrapper<SettlementOrderResp>> getSettlement(String orderNo, int type);
+    io.reactivex.Observable<BaseMessageWrapper<SettlementOrderResp>> getSettlement(String orderNo, int type);
 
-    io.reactivex.o<BaseMessageWrapper<AppUserInfoDetail>> getUserDetail(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<AppUserInfoDetail>> getUserDetail(int userId);
 }

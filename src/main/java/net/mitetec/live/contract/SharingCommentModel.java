@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -14,22 +14,22 @@ import net.mitetec.live.entity.discover.UserSharingCommentReply;
  * swapped arguments still compile.
  */
 public interface SharingCommentModel extends IModel {
-    o<BaseMessageWrapper<UserSharingComment>> fetchSharingComment(int sharingId);
+    Observable<BaseMessageWrapper<UserSharingComment>> fetchSharingComment(int sharingId);
 
-    o<BaseMessageWrapper> likeSharingComment(int sharingId, int status);
+    Observable<BaseMessageWrapper> likeSharingComment(int sharingId, int status);
 
-    o<BaseMessageWrapper> deleteComment(int sharingId, int commentId, int userId);
+    Observable<BaseMessageWrapper> deleteComment(int sharingId, int commentId, int userId);
 
-    o<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>> fetchCommentReplies(int commentId, int replyId, int size);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>> fetchCommentReplies(int commentId, int replyId, int size);
 
-    o<BaseMessageWrapper> likeComment2(int commentId, int replyId);
+    Observable<BaseMessageWrapper> likeComment2(int commentId, int replyId);
 
     /**
      * replyComment returns the reply as a typed payload, unlike the other write calls here.
      */
-    o<BaseMessageWrapper<UserSharingCommentReply>> replyComment(int sharingId, int reply, String word, int id, int actionId);
+    Observable<BaseMessageWrapper<UserSharingCommentReply>> replyComment(int sharingId, int reply, String word, int id, int actionId);
 
-    o<BaseMessageWrapper> reportComment(int reason, int replyId, int replyId2, int type);
+    Observable<BaseMessageWrapper> reportComment(int reason, int replyId, int replyId2, int type);
 
-    o<BaseMessageWrapper> hideComment(int reason, int replyId, int status);
+    Observable<BaseMessageWrapper> hideComment(int reason, int replyId, int status);
 }

@@ -14,39 +14,39 @@ import net.mitetec.live.entity.discover.UserSharingDetail;
 import net.mitetec.live.entity.user.UserEWallet;
 
 public interface SharingModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper> deleteSharing(int sharingId);
+    io.reactivex.Observable<BaseMessageWrapper> deleteSharing(int sharingId);
 
-    io.reactivex.o<BaseMessageWrapper> followUser(int userId, int followUserId);
+    io.reactivex.Observable<BaseMessageWrapper> followUser(int userId, int followUserId);
 
-    io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getGifts();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getGifts();
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingComment>>> getSharingComments(int sharingId, int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingComment>>> getSharingComments(int sharingId, int page, int pageSize);
 
     /**
      * lastUserId is a String here, although the other ids in this model are int.
      */
-    io.reactivex.o<BaseMessageWrapper<UserSharingComment>> getSharingComment(int sharingId, String lastUserId);
+    io.reactivex.Observable<BaseMessageWrapper<UserSharingComment>> getSharingComment(int sharingId, String lastUserId);
 
-    io.reactivex.o<BaseMessageWrapper<UserSharingDetail>> getSharingDetail(int sharingId);
+    io.reactivex.Observable<BaseMessageWrapper<UserSharingDetail>> getSharingDetail(int sharingId);
 
-    io.reactivex.o<BaseMessageWrapper<List<UserAvatarResp>>> getUserAvatars(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<List<UserAvatarResp>>> getUserAvatars(int userId);
 
-    io.reactivex.o<BaseMessageWrapper<UserEWallet>> getWallet();
+    io.reactivex.Observable<BaseMessageWrapper<UserEWallet>> getWallet();
 
-    io.reactivex.o<BaseMessageWrapper> likeSharing(int userId, int sharingId);
+    io.reactivex.Observable<BaseMessageWrapper> likeSharing(int userId, int sharingId);
 
     /**
      * Five int parameters in a row. A swapped argument still compiles, so match the declared
      * order.
      */
-    io.reactivex.o<BaseMessageWrapper> publishSharing(int userId, int sharingId, int typeId, int topicId, int content);
+    io.reactivex.Observable<BaseMessageWrapper> publishSharing(int userId, int sharingId, int typeId, int topicId, int content);
 
     /**
      * replyId and commentId are adjacent ints, so keep their order as declared.
      */
-    io.reactivex.o<BaseMessageWrapper<UserSharingCommentReply>> replyToComment(int sharingId, int userId, String content, int replyId, int commentId);
+    io.reactivex.Observable<BaseMessageWrapper<UserSharingCommentReply>> replyToComment(int sharingId, int userId, String content, int replyId, int commentId);
 
-    io.reactivex.o<BaseMessageWrapper> unfollowUser(int unfollowId);
+    io.reactivex.Observable<BaseMessageWrapper> unfollowUser(int unfollowId);
 
-    io.reactivex.o<BaseMessageWrapper> unlikeSharing(int cancelId, int unlikeId);
+    io.reactivex.Observable<BaseMessageWrapper> unlikeSharing(int cancelId, int unlikeId);
 }

@@ -11,20 +11,20 @@ import net.mitetec.live.entity.user.MyStatisticResp;
 import net.mitetec.live.entity.user.MyUserSkillResp;
 
 public interface SkillModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<MyStatisticResp>> getStatistic();
+    io.reactivex.Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic();
 
-    io.reactivex.o<BaseMessageWrapper<List<PriceLevelResp>>> getPriceLevels();
+    io.reactivex.Observable<BaseMessageWrapper<List<PriceLevelResp>>> getPriceLevels();
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<MyUserSkillResp>>> getUserSkills(int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<MyUserSkillResp>>> getUserSkills(int page, int pageSize);
 
     /**
      * Takes a single boolean and returns a raw wrapper.
      */
-    io.reactivex.o<BaseMessageWrapper> setVisibility(boolean visible);
+    io.reactivex.Observable<BaseMessageWrapper> setVisibility(boolean visible);
 
     /**
      * allowVideo and allowText are adjacent booleans that can swap silently, and so can the ints
      * level and maxPrice.
      */
-    io.reactivex.o<BaseMessageWrapper> updateOnlineStatus(boolean isOnline, int level, boolean allowVideo, boolean allowText, int maxPrice);
+    io.reactivex.Observable<BaseMessageWrapper> updateOnlineStatus(boolean isOnline, int level, boolean allowVideo, boolean allowText, int maxPrice);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 
@@ -10,5 +10,5 @@ import net.mitetec.live.api.BaseMessageWrapper;
  * The phone is passed as a plain String, and this contract enforces no format on it.
  */
 public interface SmsCodeModel extends IModel {
-    o<BaseMessageWrapper> requestSmsCode(String phone);
+    Observable<BaseMessageWrapper> requestSmsCode(String phone);
 }

@@ -10,5 +10,5 @@ public interface TakeOrderModel2 extends IModel {
     /**
      * status comes before the paging arguments, and all three are int.
      */
-    io.reactivex.o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int status, int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int status, int page, int pageSize);
 }

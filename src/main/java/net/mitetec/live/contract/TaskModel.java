@@ -15,16 +15,16 @@ public interface TaskModel extends IModel {
     /**
      * Three int arguments. A swapped argument compiles, so follow the declared order.
      */
-    io.reactivex.o<BaseMessageWrapper<BaseResValue>> getBaseResult(int userId, int getType, int taskIdx);
+    io.reactivex.Observable<BaseMessageWrapper<BaseResValue>> getBaseResult(int userId, int getType, int taskIdx);
 
-    io.reactivex.o<BaseMessageWrapper<ListRoomInfo>> getRoomList();
+    io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> getRoomList();
 
-    io.reactivex.o<BaseMessageWrapper<MyStatisticResp>> getStatistic();
+    io.reactivex.Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic();
 
     /**
      * Same shape as ChatroomModel3.joinChatroom: a String code, then an int userId.
      */
-    io.reactivex.o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String chatroomCode, int userId);
+    io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String chatroomCode, int userId);
 
-    io.reactivex.o<BaseMessageWrapper<List<UserNoviceTask>>> getNoviceTasks();
+    io.reactivex.Observable<BaseMessageWrapper<List<UserNoviceTask>>> getNoviceTasks();
 }

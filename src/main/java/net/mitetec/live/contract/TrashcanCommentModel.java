@@ -8,18 +8,18 @@ import net.mitetec.live.entity.plaza.UserTrashcanComment;
 import net.mitetec.live.entity.plaza.UserTrashcanCommentReply;
 
 public interface TrashcanCommentModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int commentId);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int commentId);
 
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> getTrashcanReplies(int postId, int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> getTrashcanReplies(int postId, int page, int pageSize);
 
     /**
      * Four int parameters, with createdTime also an int. A swap compiles, so follow the declared
      * order.
      */
-    io.reactivex.o<BaseMessageWrapper> likeTrashcanComment(int postId, int commentId, int createdTime, int type);
+    io.reactivex.Observable<BaseMessageWrapper> likeTrashcanComment(int postId, int commentId, int createdTime, int type);
 
     /**
      * type comes first here but last in likeTrashcanComment.
      */
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int type, int postId, String content, int commentId);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int type, int postId, String content, int commentId);
 }

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -12,5 +12,5 @@ import net.mitetec.live.entity.plaza.UserTrashcanMessageListResp;
  * Trashcan messages are paged by page and pageSize and wrapped in PageInfo.
  */
 public interface TrashcanModel2 extends IModel {
-    o<BaseMessageWrapper<PageInfo<UserTrashcanMessageListResp>>> fetchTrashcanMessages(int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<UserTrashcanMessageListResp>>> fetchTrashcanMessages(int page, int pageSize);
 }

@@ -8,10 +8,10 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.plaza.UserTrashcanSetting;
 
 public interface TrashcanSettingModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanSetting>> getTrashcanSetting();
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanSetting>> getTrashcanSetting();
 
     /**
      * The three id lists and type are sent as passed; nothing here rejects null or empty lists.
      */
-    io.reactivex.o<BaseMessageWrapper> saveTrashcanSetting(boolean is_join, List<Integer> gradeIds, List<Integer> majorIds, List<Integer> school, int type);
+    io.reactivex.Observable<BaseMessageWrapper> saveTrashcanSetting(boolean is_join, List<Integer> gradeIds, List<Integer> majorIds, List<Integer> school, int type);
 }

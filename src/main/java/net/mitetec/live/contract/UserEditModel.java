@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -13,23 +13,23 @@ import net.mitetec.live.entity.user.AppUserInfoForEditResp;
  * payload.
  */
 public interface UserEditModel extends IModel {
-    o<BaseMessageWrapper> updateUserInfo(String nickname, String icon, int gender);
+    Observable<BaseMessageWrapper> updateUserInfo(String avatar, String avatarCover, int timeMs);
 
-    o<BaseMessageWrapper> logout();
+    Observable<BaseMessageWrapper> deleteVideoAvatar();
 
-    o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize();
+    Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize();
 
-    o<BaseMessageWrapper> bindPhone(String phone);
+    Observable<BaseMessageWrapper> changeAvatar(String avatar);
 
     /**
      * checkPassword takes only a phone string.
      */
-    o<BaseMessageWrapper> checkPassword(String phone);
+    Observable<BaseMessageWrapper> changeBirthday(String birthday);
 
-    o<BaseMessageWrapper> queryPage(int page, int pageSize);
-    o<BaseMessageWrapper<AppUserInfoForEditResp>> fetchEditInfo();
+    Observable<BaseMessageWrapper> changeCity(int cityId, int provinceId);
+    Observable<BaseMessageWrapper<AppUserInfoForEditResp>> fetchEditInfo();
 
-    o<BaseMessageWrapper> deleteItem(int id);
+    Observable<BaseMessageWrapper> deleteItem(int id);
 
-    o<BaseMessageWrapper> changeNickname(String nickname);
+    Observable<BaseMessageWrapper> savePhoto(String photo);
 }

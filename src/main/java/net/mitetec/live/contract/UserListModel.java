@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
  * type.
  */
 public interface UserListModel extends IModel {
-    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int page, int pageSize);
-    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int page, int pageSize);
-    o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int page, int pageSize);
 }

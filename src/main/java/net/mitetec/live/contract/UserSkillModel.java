@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -12,6 +12,6 @@ public interface UserSkillModel extends IModel {
     /**
      * The order is userId, roomId, page, pageSize, sortBy, all ints.
      */
-    o<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>>
+    Observable<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>>
     fetchUserSkills(int userId, int roomId, int page, int pageSize, int sortBy);
 }

@@ -11,5 +11,5 @@ public interface VipCardModel extends IModel {
     /**
      * Takes a single int type and returns a whole list, with no paging.
      */
-    io.reactivex.o<BaseMessageWrapper<List<VipCardInfoResp>>> getVipCards(int type);
+    io.reactivex.Observable<BaseMessageWrapper<List<VipCardInfoResp>>> getVipCards(int type);
 }

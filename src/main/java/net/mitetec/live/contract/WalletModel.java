@@ -6,10 +6,10 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.UserEWallet;
 
 public interface WalletModel extends IModel {
-    io.reactivex.o<BaseMessageWrapper<UserEWallet>> getWallet();
+    io.reactivex.Observable<BaseMessageWrapper<UserEWallet>> getWallet();
 
     /**
      * The result is a raw BaseMessageWrapper, so any payload comes back untyped.
      */
-    io.reactivex.o<BaseMessageWrapper> transferWallet(int i);
+    io.reactivex.Observable<BaseMessageWrapper> transferWallet(int i);
 }

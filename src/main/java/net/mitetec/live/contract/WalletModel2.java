@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.user.UserEWallet;
@@ -12,8 +12,8 @@ import net.mitetec.live.entity.user.UserEWallet;
  */
 public interface WalletModel2 extends IModel {
 
-    o<BaseMessageWrapper<UserEWallet>> fetchWallet();
+    Observable<BaseMessageWrapper<UserEWallet>> fetchWallet();
 
-    o<BaseMessageWrapper<BaseResValue>> fetchBaseValue();
+    Observable<BaseMessageWrapper<BaseResValue>> fetchBaseValue();
 
 }

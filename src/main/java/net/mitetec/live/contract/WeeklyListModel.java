@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.ListWeeklyListResp;
@@ -11,5 +11,5 @@ import net.mitetec.live.entity.chatroom.ListWeeklyListResp;
  * The weekly list is fetched by a day count passed as an int.
  */
 public interface WeeklyListModel extends IModel {
-    o<BaseMessageWrapper<ListWeeklyListResp>> fetchWeeklyList(int days);
+    Observable<BaseMessageWrapper<ListWeeklyListResp>> fetchWeeklyList(int days);
 }

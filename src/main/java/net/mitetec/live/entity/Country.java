@@ -2,7 +2,7 @@ package net.mitetec.live.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import org.litepal.annotation.Column;
 import org.litepal.crud.LitePalSupport;
@@ -10,7 +10,7 @@ import org.litepal.crud.LitePalSupport;
 /**
  * @Description:国家实体类
  */
-public class Country  extends LitePalSupport implements a {
+public class Country  extends LitePalSupport implements IPickerViewData {
     /*
     国家id
      */

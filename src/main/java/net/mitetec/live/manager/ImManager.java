@@ -180,14 +180,14 @@ public class ImManager {
      */
     private String onlineRoomId = "99999999";
     private Context context;
-    private androidx.lifecycle.p<ChatRoomAction> chatRoomActionLiveData = new androidx.lifecycle.p<>();
-    private androidx.lifecycle.p<Message> messageLiveData = new androidx.lifecycle.p<>();
-    private androidx.lifecycle.p<Boolean> kickedLiveData = new androidx.lifecycle.p<>();
+    private androidx.lifecycle.MutableLiveData<ChatRoomAction> chatRoomActionLiveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Message> messageLiveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> kickedLiveData = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Holds pending chatroom resend timers. addRetryDisposable creates it lazily and releaseRetry
      * drops it.
      */
-    private io.reactivex.disposables.a retryDisposables;
+    private io.reactivex.disposables.CompositeDisposable retryDisposables;
 
     private ImManager() {
     }
@@ -201,22 +201,22 @@ public class ImManager {
         RongIMClient.setChatRoomActionListener(new RongIMClient.ChatRoomActionListener() {
             @Override
             public void onError(String s, RongIMClient.ErrorCode e) {
-                chatRoomActionLiveData.m(ChatRoomAction.error(s));
+                chatRoomActionLiveData.postValue(ChatRoomAction.error(s));
             }
 
             @Override
             public void onJoined(String s) {
-                chatRoomActionLiveData.m(ChatRoomAction.joined(s));
+                chatRoomActionLiveData.postValue(ChatRoomAction.joined(s));
             }
 
             @Override
             public void onJoining(String s) {
-                chatRoomActionLiveData.m(ChatRoomAction.joining(s));
+                chatRoomActionLiveData.postValue(ChatRoomAction.joining(s));
             }
 
             @Override
             public void onQuited(String s) {
-                chatRoomActionLiveData.m(ChatRoomAction.quited(s));
+                chatRoomActionLiveData.postValue(ChatRoomAction.quited(s));
             }
         });
     }
@@ -234,12 +234,12 @@ public class ImManager {
 
                 AppLogger.logInfo("ConnectionStatus onChanged = " + connectionStatus.getMessage());
                 if (connectionStatus.equals(ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT)) {
-                    kickedLiveData.m(true);
+                    kickedLiveData.postValue(true);
                 } else if (connectionStatus == ConnectionStatus.TOKEN_INCORRECT || connectionStatus.equals(ConnectionStatus.CONN_USER_BLOCKED)) {
                     CacheCenter.logout();
                     // With no foreground activity the user is still logged out, but no screen is
                     // opened.
-                    Activity activity = com.jess.arms.c.g_2.e().h();
+                    Activity activity = com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity();
                     if (activity == null) {
                         return;
                     }
@@ -339,7 +339,7 @@ public class ImManager {
 
         // Gson and the application context are set first, because helpers and listeners registered
         // below read them.
-        this.gson = com.jess.arms.d.a.d(application.getApplicationContext()).c();
+        this.gson = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application.getApplicationContext()).gson();
         this.context = application.getApplicationContext();
         // 设置导航服务器和文件上传服务器
         RongIMClient.setServerInfo("https://navsg01.cn.ronghub.com", "https://upload.qiniup.com");
@@ -347,7 +347,7 @@ public class ImManager {
         initRoomPlugin();
         // 配置推送
         setupPushConfig();
-        String rongCloudAppKey = com.jess.arms.d.d_2.f(context, "RONG_CLOUD_APP_KEY");
+        String rongCloudAppKey = com.jess.arms.utils.DeviceUtils.getMetaData(context, "RONG_CLOUD_APP_KEY");
         if (TextUtils.isEmpty(rongCloudAppKey)) {
             rongCloudAppKey = "YOUR_RONG_CLOUD_APP_KEY";
         }
@@ -402,11 +402,11 @@ public class ImManager {
     }
 
     private void emitMessage(Message message) throws Exception {
-        messageLiveData.m(message);
+        messageLiveData.postValue(message);
     }
 
     private void emitMessageDelayed(Message message) throws Exception {
-        messageLiveData.m(message);
+        messageLiveData.postValue(message);
     }
 
     private void quitChatRoom2(String onlineRoomId) {
@@ -440,11 +440,11 @@ public class ImManager {
         }
     }
 
-    private void addRetryDisposable(io.reactivex.disposables.b disposable) {
+    private void addRetryDisposable(io.reactivex.disposables.Disposable disposable) {
         if (retryDisposables == null) {
-            retryDisposables = new io.reactivex.disposables.a();
+            retryDisposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        retryDisposables.b(disposable);
+        retryDisposables.add(disposable);
     }
 
     /**
@@ -457,11 +457,11 @@ public class ImManager {
         if (e.getValue() == RongIMClient.ErrorCode.MSG_SEND_OVERFREQUENCY.getValue()) {
             // The combining lambda keeps only the message from the one-element array, so
             // resendAfterFrequencyLimit gets the original message.
-            io.reactivex.o.s0(io.reactivex.o.M(new Message[]{message}),
-                            io.reactivex.o.P(500L, 300L, TimeUnit.MILLISECONDS), (sent, time) -> sent).k0(io.reactivex.y.b.a.a())
-                    .V(io.reactivex.y.b.a.a()).A((msg) -> {
+            io.reactivex.Observable.zip(io.reactivex.Observable.fromArray(new Message[]{message}),
+                            io.reactivex.Observable.interval(500L, 300L, TimeUnit.MILLISECONDS), (sent, time) -> sent).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext((msg) -> {
                         resendAfterFrequencyLimit(message, msg);
-                    }).e0();
+                    }).subscribe();
             return true;
         } else {
             if (e.getValue() == RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST.getValue()) {
@@ -518,9 +518,9 @@ public class ImManager {
         }
         // The delay uses the count before it is incremented: 0 or 1 give 900 ms, 2 gives 1800 ms,
         // 5 gives 4500 ms and 10 gives 9000 ms.
-        io.reactivex.o<Long> startObservable = io.reactivex.o.o0((errorCount >= 2 ? (errorCount * 900) : 900), TimeUnit.MILLISECONDS);
+        io.reactivex.Observable<Long> startObservable = io.reactivex.Observable.timer((errorCount >= 2 ? (errorCount * 900) : 900), TimeUnit.MILLISECONDS);
         // Kept in retryDisposables so releaseRetry can drop pending resends.
-        addRetryDisposable(startObservable.f0(aLong -> resendChatroomMessage(message, aLong)));
+        addRetryDisposable(startObservable.subscribe(aLong -> resendChatroomMessage(message, aLong)));
 
         return true;
     }
@@ -673,7 +673,7 @@ public class ImManager {
                 // conversation, the online room included.
                 if (messageContent instanceof JSCallMessage) {
 
-                    messageLiveData.m(message);
+                    messageLiveData.postValue(message);
                     return true;
                 }
 
@@ -766,7 +766,7 @@ public class ImManager {
                 if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
                     if (messageContent instanceof CommandMessage) {
 
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                     } else if (messageContent instanceof ChatroomEggMessage) {
 
                         // Egg and box results are expanded into follow-up messages appended to the
@@ -774,14 +774,14 @@ public class ImManager {
                         // emitBoxList.
                         LinkedList<Message> eggPrepareMessage = ChatroomEggMessage.parseEggMessage(message);
                        ChatroomService.getChatroomMessage().addAll(eggPrepareMessage);
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                         return true;
                     } else if (messageContent instanceof ChatroomBoxMessage) {
 
                         ((ChatroomBoxMessage) message.getContent()).setPlayedSmall(true);
                         // The original box message is flagged setPlayedSmall(true) before it is
                         // posted; the expanded list follows it.
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
 
                         LinkedList<Message> boxMessage = ChatroomBoxMessage.parseBoxMessage(message);
                        ChatroomService.getChatroomMessage().addAll(boxMessage);
@@ -791,16 +791,16 @@ public class ImManager {
                     } else if (messageContent instanceof RoomRedPacketMessage) {
 
 
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                     } else if (messageContent instanceof RoomPrizeDrawMessage) {
 
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                     } else if (messageContent instanceof CashCowChangeStatusMessage) {
 
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                     } else if (messageContent instanceof RoomLiveMessage) {
 
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                     }
 
                     return false;
@@ -877,7 +877,7 @@ public class ImManager {
 
                 // Reached by private, group and system messages not handled above, and by any
                 // other conversation type.
-                messageLiveData.m(message);
+                messageLiveData.postValue(message);
 
                 String pushId2 = message.getTargetId();
                 // 好友相关
@@ -1111,11 +1111,11 @@ public class ImManager {
         // Show type 1 also carries a play id from EmojiUtils. Every emoji carries the sender's
         // seat index.
         if (showType == 1) {
-            int playId = EmojiUtils.getPlayId(emojiItem);
-            emojiMessage = ChatroomEmojiMessage.obtainPlay(showType, emojiItem.id, ChatroomService.getMySeatIndex(), playId);
+            int playId = EmojiUtils.getRandomCount(emojiItem);
+            emojiMessage = ChatroomEmojiMessage.obtainPlay(showType, emojiItem.name, ChatroomService.getMySeatIndex(), playId);
 
         } else {
-            emojiMessage = ChatroomEmojiMessage.obtain(showType, emojiItem.id, ChatroomService.getMySeatIndex());
+            emojiMessage = ChatroomEmojiMessage.obtain(showType, emojiItem.name, ChatroomService.getMySeatIndex());
         }
         sendChatroomMessage(
                 Message.obtain(targetId, Conversation.ConversationType.CHATROOM, emojiMessage));
@@ -1170,7 +1170,7 @@ public class ImManager {
                     if (message.getContent() instanceof ChatroomGiftMessage) {
 
                         ((ChatroomGiftMessage) message.getContent()).setPlayedSmall(true);
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                         LinkedList<Message> giftMessage = ChatroomGiftMessage.parseGiftMessage(message);
 
                        ChatroomService.getChatroomMessage().addAll(giftMessage);
@@ -1196,7 +1196,7 @@ public class ImManager {
                                 e.printStackTrace();
                             }
                         }
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
 
                     }
                     else if (message.getContent() instanceof ChatroomEggAppMessage) {
@@ -1220,7 +1220,7 @@ public class ImManager {
                     }
                     else if (message.getContent() instanceof ChatroomBoxAppMessage) {
                         ((ChatroomBoxAppMessage) message.getContent()).setPlayedSmall(true);
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                         LinkedList<Message> eggPrepareMessage = ChatroomBoxAppMessage.parseBoxMessage(message);
                        ChatroomService.getChatroomMessage().addAll(eggPrepareMessage);
                         emitBoxList(eggPrepareMessage);
@@ -1231,7 +1231,7 @@ public class ImManager {
                         ChatroomService.getChatroomMessage().add(message);
 
                         //非房间的一些消息
-                        messageLiveData.m(message);
+                        messageLiveData.postValue(message);
                     }
                 }
             }
@@ -1363,11 +1363,11 @@ public class ImManager {
 
         SingleCallEmojiMessage emojiMessage = null;
         if (showType == 1) {
-            int playId = EmojiUtils.getPlayId(emojiItem);
-            emojiMessage = SingleCallEmojiMessage.obtainPlay(showType, emojiItem.id, playId);
+            int playId = EmojiUtils.getRandomCount(emojiItem);
+            emojiMessage = SingleCallEmojiMessage.obtainPlay(showType, emojiItem.name, playId);
 
         } else {
-            emojiMessage = SingleCallEmojiMessage.obtain(showType, emojiItem.id);
+            emojiMessage = SingleCallEmojiMessage.obtain(showType, emojiItem.name);
         }
         // Posted locally right after the send call, whatever the send outcome.
         Message msg = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, emojiMessage);
@@ -1455,7 +1455,7 @@ public class ImManager {
 
     public void releaseRetry() {
         if (retryDisposables != null) {
-            retryDisposables.d();
+            retryDisposables.clear();
         }
         // After this, the next scheduled retry creates a new container.
         retryDisposables = null;
@@ -1616,6 +1616,10 @@ public class ImManager {
     }
 
 
+    public void disconnect() {
+        RongIMClient.getInstance().disconnect();
+    }
+
     public void logout2() {
 
         // Exceptions from the SDK logout are swallowed.
@@ -1633,7 +1637,7 @@ public class ImManager {
         if (TextUtils.isEmpty(onlineRoomId)) {
             return;
         }
-        List<Activity> activities = com.jess.arms.c.g_2.e().d();
+        List<Activity> activities = com.jess.arms.integration.AppManager.getAppManager().getActivityList();
 
         Handler handler = null;
         if (activities != null && !activities.isEmpty()) {
@@ -1685,7 +1689,7 @@ public class ImManager {
                     }
                     AppLogger.logInfo("IM_onError==>" + " ,code=" + connectionErrorCode.getValue());
                     // With no activity in the stack the failure is only logged.
-                    if (com.jess.arms.c.g_2.e().d().isEmpty()) {
+                    if (com.jess.arms.integration.AppManager.getAppManager().getActivityList().isEmpty()) {
                         return;
                     }
 
@@ -1729,7 +1733,7 @@ public class ImManager {
 
                 // A join failure replaces any pending 1003 on MainActivity's handler with one due
                 // in 2000 ms. Without MainActivity nothing is scheduled.
-                List<Activity> list = com.jess.arms.c.g_2.e().d();
+                List<Activity> list = com.jess.arms.integration.AppManager.getAppManager().getActivityList();
                 for (Activity ac : list) {
                     if (ac instanceof MainActivity) {
                         Handler handler = ((MainActivity) ac).getHandler();
@@ -1773,7 +1777,7 @@ public class ImManager {
         if (isConnecting()) {
             return;
         }
-        List<Activity> list = com.jess.arms.c.g_2.e().d();
+        List<Activity> list = com.jess.arms.integration.AppManager.getAppManager().getActivityList();
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -1795,9 +1799,9 @@ public class ImManager {
         // Clears the kicked flag raised by the connection listener. The branch depends on whether
         // the caller is on the main thread.
         if (Looper.getMainLooper().getThread().equals(Thread.currentThread())) {
-            kickedLiveData.o(false);
+            kickedLiveData.setValue(false);
         } else {
-            kickedLiveData.m(false);
+            kickedLiveData.postValue(false);
         }
     }
 
@@ -1893,21 +1897,21 @@ public class ImManager {
     public void emitGiftList(LinkedList<Message> giftMessage) {
         // Each message is paired with an element of the second stream and only the message is
         // kept. Each one is then posted through emitMessage.
-        io.reactivex.o.s0(io.reactivex.o.N(giftMessage),
-                        io.reactivex.o.P(0, 300L, TimeUnit.MILLISECONDS), (message, time) -> message).k0(io.reactivex.y.b.a.a())
-                .V(io.reactivex.y.b.a.a()).A((message) -> {
+        io.reactivex.Observable.zip(io.reactivex.Observable.fromIterable(giftMessage),
+                        io.reactivex.Observable.interval(0, 300L, TimeUnit.MILLISECONDS), (message, time) -> message).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext((message) -> {
                     emitMessage(message);
-                }).e0();
+                }).subscribe();
     }
 
     public void emitBoxList(LinkedList<Message> giftMessage) {
 
         // Same pairing as emitGiftList, but each message is posted through emitMessageDelayed.
-        io.reactivex.o.s0(io.reactivex.o.N(giftMessage),
-                        io.reactivex.o.P(0, 300L, TimeUnit.MILLISECONDS), (message, time) -> message).k0(io.reactivex.y.b.a.a())
-                .V(io.reactivex.y.b.a.a()).A((message) -> {
+        io.reactivex.Observable.zip(io.reactivex.Observable.fromIterable(giftMessage),
+                        io.reactivex.Observable.interval(0, 300L, TimeUnit.MILLISECONDS), (message, time) -> message).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext((message) -> {
                     emitMessageDelayed(message);
-                }).e0();
+                }).subscribe();
     }
 
     /**
@@ -1932,7 +1936,7 @@ public class ImManager {
         return kickedLiveData;
     }
 
-    public androidx.lifecycle.p<Message> getMessageLiveData() {
+    public androidx.lifecycle.MutableLiveData<Message> getMessageLiveData() {
         return messageLiveData;
     }
 

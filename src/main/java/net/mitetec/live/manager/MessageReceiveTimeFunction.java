@@ -1,13 +1,13 @@
 package net.mitetec.live.manager;
 
-import io.reactivex.a0.c_2;
+import io.reactivex.functions.BiFunction;
 import io.rong.imlib.model.Message;
 
 /**
  * RxJava 合并函数：(message, receiveTime) -> message，
  * 交由 ImManager 处理后返回原消息。无状态，使用共享单例。
  */
-public final class MessageReceiveTimeFunction implements c_2<Message, Long, Message> {
+public final class MessageReceiveTimeFunction implements BiFunction<Message, Long, Message> {
 
     /**
      * It is stateless, so this one shared instance serves every stream; the private constructor
@@ -19,10 +19,10 @@ public final class MessageReceiveTimeFunction implements c_2<Message, Long, Mess
     }
 
     @Override
-    public final Message a(Message message, Long receiveTime) {
-        // ImManager updates the message, and the same instance is returned so the stream keeps
+    public final Message apply(Message message, Long receiveTime) {
+        // The message is updated in place, and the same instance is returned so the stream keeps
         // emitting it.
-        ImManager.setReceiveTime(message, receiveTime);
+        message.setReceivedTime(receiveTime);
         return message;
     }
 }

@@ -7,10 +7,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f0.a;
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.r;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.HashMap;
@@ -106,12 +106,12 @@ public class UserDetailCache {
 
         // queryLocalUserDetail emits a value only on a database miss. The error and completion
         // handlers are empty, so results reach callers only through the tag_get_userdetail event.
-        o.t(s -> queryLocalUserDetail(userId, s))
-                .k0(a.b())
-                .V(a.b())
-                .x(() -> removePending(userId))
-                .q(b -> requestUserDetailById(userCode, b))
-                .h0(this::handleUserDetailResponse, throwable -> {
+        Observable.<Boolean>create(s -> queryLocalUserDetail(userId, s))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doFinally(() -> removePending(userId))
+                .concatMap(b -> requestUserDetailById(userCode, b))
+                .subscribe(this::handleUserDetailResponse, throwable -> {
                 }, () -> {
                 });
     }
@@ -120,7 +120,7 @@ public class UserDetailCache {
      * 从本地数据库查询用户详情，找到则同步到内存缓存并广播；
      * 未找到则发射一个 Boolean.TRUE 让链继续进入网络请求分支
      */
-    private void queryLocalUserDetail(String userId, p<Boolean> subscriber) throws Exception {
+    private void queryLocalUserDetail(String userId, ObservableEmitter<Boolean> subscriber) throws Exception {
         AppUserInfoDetailSimple simple = LitePalUtil.getAppUserInfoDetailSimpleByTargetId(userId);
         if (simple != null) {
             // The entry is keyed by the record's own targetId, which is the key
@@ -143,7 +143,7 @@ public class UserDetailCache {
     /**
      * 向服务端请求用户详情
      */
-    private r<BaseMessageWrapper<AppUserInfoDetail>> requestUserDetailById(int userCode, Boolean exists) throws Exception {
+    private ObservableSource<BaseMessageWrapper<AppUserInfoDetail>> requestUserDetailById(int userCode, Boolean exists) throws Exception {
         // The Boolean is not used; the request depends only on userCode.
         return chatModel.fetchUserDetail(userCode);
     }
@@ -191,9 +191,9 @@ public class UserDetailCache {
         // This path skips the database and pendingUserIds. The callback runs only on a successful
         // response, never on error.
         chatModel.fetchUserDetail(userCode)
-                .k0(a.b())
-                .V(AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserInfoDetail> t) {
                         if (t != null && t.getSuccess()) {
@@ -229,8 +229,8 @@ public class UserDetailCache {
         // If either field is missing, both are reassigned from the AppComponent.
         if (errorHandler == null || chatModel == null) {
             final AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
-            errorHandler = appComponent.d();
-            chatModel = new ChatModel(appComponent.g());
+            errorHandler = appComponent.rxErrorHandler();
+            chatModel = new ChatModel(appComponent.repositoryManager());
         }
     }
 
@@ -286,9 +286,9 @@ public class UserDetailCache {
      */
     public void refreshUserDetail(int userId){
         chatModel.fetchUserDetail(userId)
-                .k0(a.b())
-                .V(AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserInfoDetail> t) {
                         if (t != null && t.getSuccess()) {

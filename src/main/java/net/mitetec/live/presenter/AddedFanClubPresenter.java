@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class AddedFanClubPresenter extends BasePresenter<AddedFanClubContract, A
     }
 
     private void verifyNotEmpty() throws Exception{
-        mRootView.a(fanClubList.isEmpty());
+        mRootView.showEmptyState(fanClubList.isEmpty());
     }
 
     @Override
@@ -87,10 +87,10 @@ public class AddedFanClubPresenter extends BasePresenter<AddedFanClubContract, A
             pageNum = 1;
         }
         mModel.loadJoinedFanClubs(pageNum, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> verifyNotEmpty())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<JoinedFansGroupList>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> verifyNotEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<JoinedFansGroupList>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<JoinedFansGroupList>> wrapper) {
                         AppLogger.logInfo("listInDiamondRecord:" + wrapper);

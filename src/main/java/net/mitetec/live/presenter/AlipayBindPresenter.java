@@ -3,10 +3,10 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -36,11 +36,11 @@ public class AlipayBindPresenter extends BasePresenter<VerifyModel, StatisticVie
         // Only this statistics load is retried through RetryWithDelay. bindAccount's request is
         // sent once.
         mModel.getMyStatistic2()
-                .Z(new RetryWithDelay(3, 2000))
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp> wrapper) {
                         // A null or unsuccessful response is dropped without notifying the view.
@@ -57,10 +57,10 @@ public class AlipayBindPresenter extends BasePresenter<VerifyModel, StatisticVie
      * toast.
      */
     public void bindAccount(String account){
-        mModel.sendVerifyCode(account).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.sendVerifyCode(account).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if(wrapper.getSuccess()) {

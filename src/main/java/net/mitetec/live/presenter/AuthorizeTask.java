@@ -25,8 +25,8 @@ class AuthorizeTask implements Callable<String> {
         // Unlike requestAuthAndUpload, this chain is not bound to the view lifecycle.
         presenter.
                 getModel().fetchAuthorize()
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new AuthorizeSubscriber(this,presenter.errorHandler));
         // The Callable result is not used. The work happens in the subscriber.
         return null;

@@ -2,10 +2,10 @@ package net.mitetec.live.presenter;
 
 import android.app.Activity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -34,10 +34,10 @@ public class AutoGreetSettingPresenter extends BasePresenter<BankInfoModel, MySt
      */
     public void loadBankInfo(){
         mModel.getUserBankInfo()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserBankInfoResp>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserBankInfoResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserBankInfoResp> wrapper) {
                         // Null or unsuccessful responses are ignored, so the view keeps whatever
@@ -56,11 +56,11 @@ public class AutoGreetSettingPresenter extends BasePresenter<BankInfoModel, MySt
      */
     public void loadUserInfo(){
         mModel.getMyStatistic3()
-                .Z(new RetryWithDelay(3, 2000))
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +64,10 @@ public class BankBindPresenter extends BasePresenter<BankModel, MyStatisticView>
      */
     public void selectBankByCode(int bankCode) {
         mModel.fetchBankList()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<BankInfo>>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<BankInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<BankInfo>> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -92,11 +92,11 @@ public class BankBindPresenter extends BasePresenter<BankModel, MyStatisticView>
 
     public void loadUserInfo() {
         mModel.fetchMyStatistic()
-                .Z(new RetryWithDelay(3, 2000))
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -123,10 +123,10 @@ public class BankBindPresenter extends BasePresenter<BankModel, MyStatisticView>
         // list.
         BankInfo bankInfo = bankList.get(adapter.getSelectedPosition());
         mModel.submitBankInfo(bankInfo.getBankCode(), bankInfo.getBankName(), cardNumber)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

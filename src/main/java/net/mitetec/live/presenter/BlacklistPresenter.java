@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -54,7 +54,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
         this.activity = activity;
     }
 
-    private void handleItemChildClick(c_2 adapter, View view, int position) {
+    private void handleItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         AppUserInfoFriendly user = users.get(position);
         // Only an untagged action view removes the user; a tagged one does nothing. The position
         // indexes users, so it must match the adapter's rows.
@@ -68,7 +68,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
 
     private void updateEmptyState() throws Exception{
         //告知view层结果集是否为空
-        mRootView.showEmptyView(users.isEmpty());
+        mRootView.setPrimaryToggle(users.isEmpty());
     }
 
     public FriendUserAdapter getAdapter() {
@@ -79,7 +79,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
             adapter.setOnItemClickListener((View view, Object data, int position) -> {
             });
 
-            adapter.setOnItemChildClickListener((c_2 adapter, View view, int position) -> {
+            adapter.setOnItemChildClickListener((SuperBaseAdapter adapter, View view, int position) -> {
                 //点击item中的子view响应事件
                 handleItemChildClick(adapter, view, position);
             });

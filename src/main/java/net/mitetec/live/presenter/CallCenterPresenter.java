@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -118,9 +118,9 @@ public class CallCenterPresenter extends BasePresenter<GrabOrderModel, LoadableV
                 openUserDetail(view, data, position);
             });
 
-            adapter.setOnItemChildClickListener(new c_2.h_2() {
+            adapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(c_2 adapter, View view, int position) {
+                public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
                     GrabOrderResp order = orders.get(position);
 
                     // An application starts only from the countdown view and only while the

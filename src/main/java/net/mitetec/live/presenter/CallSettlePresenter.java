@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -101,13 +101,13 @@ public class CallSettlePresenter extends BasePresenter<SettlementModel, ProfileV
      * Type 1 gives the good-tag adapter and type 2 the bad-tag one; any other value returns null.
      * Each adapter is built once.
      */
-    public c_2 getTagAdapter(int type) {
+    public SuperBaseAdapter getTagAdapter(int type) {
         if (1 == type) {
             if (null == goodTagAdapter) {
                 goodTagAdapter = new EvaluateTagAdapter(activity, goodTags, type);
-                goodTagAdapter.setOnItemChildClickListener(new c_2.h_2() {
+                goodTagAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(c_2 adapter,
+                    public void onItemChildClick(SuperBaseAdapter adapter,
                                                  View view, int position) {
                         SysUserEvaluateTag tag = goodTags.get(position);
                         selectTag(tag);
@@ -118,9 +118,9 @@ public class CallSettlePresenter extends BasePresenter<SettlementModel, ProfileV
         } else if (2 == type) {
             if (null == badTagAdapter) {
                 badTagAdapter = new EvaluateTagAdapter(activity, badTags, type);
-                badTagAdapter.setOnItemChildClickListener(new c_2.h_2() {
+                badTagAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(c_2 adapter,
+                    public void onItemChildClick(SuperBaseAdapter adapter,
                                         View view, int position) {
                         SysUserEvaluateTag tag = badTags.get(position);
                         selectTag(tag);

@@ -51,7 +51,7 @@ public class CashOutListPresenter extends BasePresenter<CashoutRecordModel, Togg
 
     private void updateEmptyState() throws Exception{
         //告知view层结果集是否为空
-        mRootView.showEmptyView(records.isEmpty());
+        mRootView.setToggleOn(records.isEmpty());
     }
 
     public CashoutRecordAdapter getAdapter() {

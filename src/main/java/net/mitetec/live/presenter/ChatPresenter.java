@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.rong.imkit.RongIM;
@@ -203,8 +203,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * On success the reload is for the chat's targetId, not for the userId passed in.
      */
     public void createOrder(String userId, String remark, int type) {
-        mModel.sendTaggedText(userId, remark, type).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.sendTaggedText(userId, remark, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -224,8 +224,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * so the notice and the reload always go to the chat's target, not to the argument.
      */
     public void prepareOrder(String targetId, int status) {
-        mModel.blockUser(targetId, status).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.blockUser(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -245,8 +245,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * field, not the argument.
      */
     public void startService(String targetId, int status) {
-        mModel.sendMessage(targetId, status).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.sendMessage(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -268,8 +268,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * argument is only sent to the server.
      */
     public void updateStatus(String targetId, String status) {
-        mModel.updateUserInfo(targetId, status).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.updateUserInfo(targetId, status).k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -291,8 +291,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * reloads the detail.
      */
     public void finishOrder(String targetId) {
-        mModel.deleteChatMessage(targetId).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.deleteChatMessage(targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -314,8 +314,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * is shown.
      */
     public void updateOrderStatus(int userId) {
-        mModel.removeFamilyMember(userId).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.removeFamilyMember(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -333,8 +333,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * The detail is reloaded only on success. A failure is silent.
      */
     public void refuseTakeOrder(String targetId, int status) {
-        mModel.unfollowUser(targetId, status).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.unfollowUser(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -353,9 +353,9 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void handleJoinClubApply(ApplyJoinClubMessage message) {
         mModel.updateUserInfo(message.getClubCode(), message.isAgreeJoinClub(),
-                message.getApplyUserId(), message.getProportion()).k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+                message.getApplyUserId(), message.getProportion()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -384,8 +384,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     public void handleResellerMessage(boolean approved, ResellerMessage resellerMessage) {
         (approved ? mModel.checkUserStatus(resellerMessage.getOrderNo())
                 : mModel.deleteFriend(resellerMessage.getOrderNo()))
-                .k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -409,8 +409,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * deleted on success.
      */
     public void confirmJoinClub(int messageId, String code, int applyUserId, int message) {
-        mModel.reportUser(messageId, code, applyUserId).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.reportUser(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -439,8 +439,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * after the notice is sent.
      */
     public void refuseJoinClub(int messageId, String code, int applyUserId, int message) {
-        mModel.sendPrivateMessage(messageId, code, applyUserId).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
+        mModel.sendPrivateMessage(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -473,7 +473,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
         final boolean isCancel = userDetail.isFollowed();
 
         (isCancel ? mModel.fetchFollowers(userDetail.getId()) : mModel.fetchFollowing(userDetail.getId()))
-            .l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
+            .compose(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
             .a(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
                 @Override
                 public void onNext(BaseMessageWrapper<FollowSomeoneResp> message) {
@@ -509,7 +509,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * conversation type.
      */
     public void showGiftDialog() {
-        if (!ClickUtils.isFastDoubleClick()) {
+        if (!ClickUtils.isFastClick()) {
             MessageChatGiftDialog mDialog = new MessageChatGiftDialog(activity);
             mDialog.setTargetId(targetId);
             mDialog.setConversationType(extraId);
@@ -543,7 +543,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                     gift.getGold(), quantity, CommonUtils.parseIntSafe(targetId))
                 : mModel.queryRoomRank(2, gift.getId(),
                     gift.getGold(), quantity, CommonUtils.parseIntSafe(targetId)))
-                .l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
+                .compose(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -566,7 +566,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                     gift.getGold(), quantity, userIds)
                 : mModel.saveRoomSetting(Integer.parseInt(targetId), 2, gift.getId(),
                     gift.getGold(), quantity, userIds))
-                .l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
+                .compose(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
@@ -586,8 +586,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void loadOrderDetail(int userCode) {
         mModel.fetchUserDetail(userCode)
-            .l(RxUtils.rxSchedulerIoToMain())
-            .l(j_2.b(mRootView))
+            .compose(RxUtils.rxSchedulerIoToMain())
+            .l(RxLifecycleUtils.bindToLifecycle(mRootView))
             .a(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
                 @Override
                 public void onNext(BaseMessageWrapper<AppUserInfoDetail> userDetailWrapper) {
@@ -631,8 +631,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void checkPrivateChat(int messageType, String orderNo, String payload) {
         mModel.fetchPrivateChat(messageType, Integer.parseInt(orderNo), payload)
-            .l(RxUtils.rxSchedulerIoToMain())
-            .l(j_2.b(mRootView))
+            .compose(RxUtils.rxSchedulerIoToMain())
+            .l(RxLifecycleUtils.bindToLifecycle(mRootView))
             .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrivateChatResp>>(errorHandler) {
                 @Override
                 public void onNext(BaseMessageWrapper<PrivateChatResp> chatWrapper) {

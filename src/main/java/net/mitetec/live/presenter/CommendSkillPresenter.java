@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class CommendSkillPresenter extends BasePresenter<StringListModel, Contai
             // Every avatar after the first gets a negative left margin so it overlaps the previous
             // one.
             if(i != 0) {
-                left = d_2.c(activity, -10.0F);
+                left = DeviceUtils.dpToPixel(activity, -10.0F);
             }
             params.setMargins(left, 0, 0, 0);
 
@@ -82,9 +82,9 @@ public class CommendSkillPresenter extends BasePresenter<StringListModel, Contai
      * Uses skillId as last set. Without a setSkillId call the field's default of 0 is sent.
      */
     public void loadAvatars() {
-        mModel.loadStringList(skillId).l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<String>>>(errorHandler) {
+        mModel.loadStringList(skillId).compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<String>> imageAvatars) {
                         if(imageAvatars == null || !imageAvatars.getSuccess()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +79,9 @@ public class CouponsListPresenter extends BasePresenter<TicketModel, SearchState
 
         }
         mModel.deleteTickets2(ids)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a()).
-                l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
+                compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override public void onNext(BaseMessageWrapper messageWrapper) {
                 if (messageWrapper != null && messageWrapper.getSuccess()) {
                     // Removes only the objects captured when the request was sent.
@@ -122,10 +122,10 @@ public class CouponsListPresenter extends BasePresenter<TicketModel, SearchState
      */
     public void loadCoupons() {
 
-        mModel.loadTickets(pageType).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserTicketResp>>>(errorHandler) {
+        mModel.loadTickets(pageType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserTicketResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<UserTicketResp>> messageWrapper) {
                         if (messageWrapper != null && messageWrapper.getSuccess()) {

@@ -19,9 +19,9 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.y.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -147,17 +147,17 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
         DialogUtils.getInstance().showLoading(activity);
         createRoomBean.setAvatar(avatarUrl);
         mModel.createRoom(createRoomBean)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
                         // On success the chatroom is started. A MainActivity host stays open; any
                         // other host activity is finished.
                         if (wrapper.getSuccess()) {
-                            ClickUtils.reset();
+                            ClickUtils.resetLastClick();
                             BaseRouter.startChatroom(activity, wrapper);
                             if (activity instanceof MainActivity)
                                 return;
@@ -181,7 +181,7 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
      * has room info, the new avatar is saved to the server at once; otherwise it is kept only for
      * createRoom.
      */
-    private void handleUploadStatus(AliOOSStatus status, p emitter) throws Exception {
+    private void handleUploadStatus(AliOOSStatus status, ObservableEmitter emitter) throws Exception {
         DialogUtils.getInstance().dismissLoading();
         if (status.isStatus()) {
             if (status.getType() == roomTypeId) {
@@ -214,14 +214,14 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     private void uploadImage(String localFilePath) {
         DialogUtils.getInstance().showLoading(activity);
 
-        ArmsUtils.d(activity)
-                .b()
+        ArmsUtils.obtainAppComponentFromContext(activity)
+                .executorService()
                 .submit(new Callable<String>() {
                     @Override
                     public String call() throws Exception {
-                        mModel.loadAuthorization().k0(io.reactivex.f0.a.b())
-                                .V(io.reactivex.f0.a.b())
-                                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
+                        mModel.loadAuthorization().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
                                     @Override
                                     public void onNext(BaseMessageWrapper<AuthorizeResp> wrapper) {
                                         if (wrapper.getSuccess()) {
@@ -250,13 +250,13 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
             return;
         }
         view.setClickable(false);
-        AppComponent appComponent = ArmsUtils.d(activity);
-        new ChatroomInfoEditModel(appComponent.g())
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        new ChatroomInfoEditModel(appComponent.repositoryManager())
                 .requestBlock(roomId, roomName)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t.getSuccess()) {
@@ -280,12 +280,12 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     public void updateRoomTag(int id, int tagId) {
         if (tagId <= 0)
             return;
-        AppComponent appComponent = ArmsUtils.d(activity);
-        new ChatroomModel(appComponent.g())
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        new ChatroomModel(appComponent.repositoryManager())
                 .updateTag(id, tagId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t.getSuccess()) {
@@ -307,12 +307,12 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     public void updateRoomType(int id, int typeId) {
         if (typeId <= 0)
             return;
-        AppComponent appComponent = ArmsUtils.d(activity);
-        new ChatroomManageModel(appComponent.g())
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        new ChatroomManageModel(appComponent.repositoryManager())
                 .setSpecialUser(id, typeId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t.getSuccess()) {
@@ -329,15 +329,15 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
 
 
     public void checkPermissionsAndCreate(CreateRoomBean createRoomBean) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 DialogUtils.showPermissionSettingsDialog(activity,
                         10101);
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showLongToast(activity,
                         R.string.error_permissions_audio_recorder);
             }
@@ -380,15 +380,15 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
      */
     public void syncStickers() {
         if (!LitePal.isExist(StickerInfo.class)) {
-            new MMBeautyModel(ArmsUtils.d(activity).g()).getStickerList(1, 100)
-                    .k0(io.reactivex.f0.a.b())
-                    .V(io.reactivex.f0.a.b())
-                    .x(() -> {
+            new MMBeautyModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager()).getStickerList(1, 100)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doFinally(() -> {
 
                         loadStickers();
                     })
-                    .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                    .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<StickerInfo>>>(errorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<StickerInfo>>>(errorHandler) {
                         @Override
                         public void onNext(BaseMessageWrapper<PageInfo<StickerInfo>> baseMessageWrapper) {
                             if (baseMessageWrapper.getSuccess() && baseMessageWrapper.getData() != null) {
@@ -416,12 +416,12 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     public void updateRoomAvatar(int id, String avatarUrl) {
         if (TextUtils.isEmpty(avatarUrl))
             return;
-        AppComponent appComponent = ArmsUtils.d(activity);
-        new ChatroomModel(appComponent.g())
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        new ChatroomModel(appComponent.repositoryManager())
                 .updateAvatar(id, avatarUrl)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (!t.getSuccess()) {
@@ -440,12 +440,12 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
      * success.
      */
     public void updateRoomDescription(int roomId, final String description) {
-        AppComponent appComponent = ArmsUtils.d(activity);
-        new ChatroomModel(appComponent.g())
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        new ChatroomModel(appComponent.repositoryManager())
                 .updateDescription(roomId, description)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t.getSuccess()) {
@@ -487,23 +487,23 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     public void onOOSUploadCallBack(AliOOSStatus aliOOSStatus) {
         // The upload callback is handled through a disposable registered with addDispose, so it is
         // dropped together with the presenter.
-        addDispose(o.t(observableEmitter -> handleUploadStatus(aliOOSStatus, observableEmitter))
-                .k0(a.a())
-                .e0());
+        addDispose(Observable.create(observableEmitter -> handleUploadStatus(aliOOSStatus, observableEmitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
 
     public void requestGalleryPermission() {
         // Both denial callbacks show the same storage toast. The gallery opens only once
         // permission is granted.
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 ToastUtils.showToast(activity, R.string.error_permissions_sdcard);
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showToast(activity, R.string.error_permissions_sdcard);
             }
 
@@ -519,11 +519,11 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
         // lambda below shows whatever roomTypes holds, which may be an older list or null.
         roomTypeId = applyRoomId;
         mModel.loadRoomTypes(applyRoomId)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> showRoomTypes())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<CanCreateRoomTypeResp>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> showRoomTypes())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<CanCreateRoomTypeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<CanCreateRoomTypeResp> baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {

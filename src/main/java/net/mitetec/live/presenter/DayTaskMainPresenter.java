@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class DayTaskMainPresenter extends BasePresenter<HiddenTaskModel, HideTas
     public void loadHideTasks() {
         // Bound to the view's lifecycle. Errors go to errorHandler, and an unsuccessful or null
         // reply is ignored without a message.
-        mModel.fetchHiddenTask().k0(io.reactivex.f0.a.b()).V(a.a()).l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<HideTaskResp>>(errorHandler) {
+        mModel.fetchHiddenTask().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<HideTaskResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<HideTaskResp> t) {
 

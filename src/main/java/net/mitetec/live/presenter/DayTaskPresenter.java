@@ -89,11 +89,11 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
 
     private void joinChatroom(String password, int roomId) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.joinChatroomByCode(password, roomId).k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
+        mModel.joinChatroomByCode(password, roomId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> value) {
                         if(!value.getSuccess()) {
@@ -118,10 +118,10 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
      * 加载每日任务列表
      */
     public void loadTodayTasks() {
-        mModel.fetchDailyTasks().k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.fetchDailyTasks().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListMyTaskTodayResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListMyTaskTodayResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListMyTaskTodayResp> msgWrapper) {
                         if(msgWrapper.getSuccess()) {
@@ -158,11 +158,11 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
         // Blocks repeat taps while the claim is in flight. The setClickable(true) callback below
         // turns the view back on.
         v.setClickable(false);
-        mModel.submitTaskReward(0, type, taskKind).k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> v.setClickable(true))
+        mModel.submitTaskReward(0, type, taskKind).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> v.setClickable(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> baseMessageWrapper) {
                         if(baseMessageWrapper != null && baseMessageWrapper.getSuccess()) {
@@ -201,10 +201,10 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
      * An unsuccessful response shows nothing to the user.
      */
     public void joinPopularRoom() {
-        mModel.fetchRecommendedRooms().k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.fetchRecommendedRooms().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListRoomInfo> msgWrapper) {
                         if(msgWrapper != null && msgWrapper.getSuccess()) {
@@ -264,7 +264,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                         case 3:
                         case 4:
                         case 5:
-                            if (AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 // 已在房间中，不做处理
                             } else {
                                 actionType = 0;
@@ -273,7 +273,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             break;
                         case 6:
                         case 7:
-                            if (AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 // The order matters: event 0 is posted before event 3.
                                 EventBus.getDefault().post(0, "tag_day_task_room_change");
                                 EventBus.getDefault().post(3, "tag_day_task_room_change");
@@ -287,7 +287,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             }
                             break;
                         case 8:
-                            if (AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 EventBus.getDefault().post(4, "tag_day_task_room_change");
                             } else {
                                 actionType = 4;
@@ -296,7 +296,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             break;
 
                         case 9:
-                            if (AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 EventBus.getDefault().post(0, "tag_day_task_room_change");
                             } else {
                                 // Types 9 and 13 both open MainActivity with mainIndex 0.
@@ -306,7 +306,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             }
                             break;
                         case 10:
-                            if (AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 EventBus.getDefault().post(6, "tag_day_task_room_change");
                             }else {
                                 InvestMoneyNewActivity.start(activity, null);
@@ -314,7 +314,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             break;
 
                         case 12:
-                            if (AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 EventBus.getDefault().post(1, "tag_day_task_room_change");
                             } else {
                                 actionType = 1;
@@ -345,7 +345,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             joinPopularRoom();
                             break;
                         case 14:
-                            if(AppManager.getAppManager().h() instanceof ChatroomView) {
+                            if(AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView) {
                                 EventBus.getDefault().post(0, "tag_day_task_room_change");
                             }else {
                                 actionType = 0;
@@ -364,14 +364,14 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
     }
 
     public void requestPermissionAndJoin(String password, int roomId) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, 2131821979);
             }
 

@@ -51,7 +51,7 @@ public class DiamondListPresenter extends BasePresenter<CoinsDetailModel, Diamon
      * Passes true only while no records are held.
      */
     private void checkRecordsEmpty() throws Exception {
-        mRootView.setLoadStateLoading(records.isEmpty());
+        mRootView.onDataLoaded(records.isEmpty());
     }
 
     private void loadRecords(int coinType, boolean refresh) {
@@ -61,11 +61,11 @@ public class DiamondListPresenter extends BasePresenter<CoinsDetailModel, Diamon
 
         // The page size 10 here must match the 10 in the end check below.
         mModel.fetchCoinsDetail(coinType, pageNum, 10).compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .doFinally(() -> {
                     checkRecordsEmpty();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>> details) {
                         AppLogger.logInfo("listInDiamondRecord:"+details);
@@ -84,7 +84,7 @@ public class DiamondListPresenter extends BasePresenter<CoinsDetailModel, Diamon
                             end = data.size() >=  10;
                             records.addAll(data);
                         }
-                        mRootView.setLoadStateEmpty(end);
+                        mRootView.enableLoadMore(end);
                         //刷新界面，显示数据
                         listAdapter.notifyDataSetChanged();
                     }

@@ -16,7 +16,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.DiamondTransferVerifyResp;
 import net.mitetec.live.model_contract.model.DiamondTransferModel;
-import net.mitetec.live.mvp.contract.DiamondTransferContractModel;
+import net.mitetec.live.contract.DiamondTransferModel2;
 import net.mitetec.live.ui.mine.DiamondTransferActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
@@ -28,7 +28,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Transfer happens in two steps. verifyTransfer shows a confirmation dialog, and only its tv_sure
  * click calls transfer with the same amount and type.
  */
-public class DiamondTransferPresenter extends BasePresenter<DiamondTransferContractModel, Object> {
+public class DiamondTransferPresenter extends BasePresenter<DiamondTransferModel2, Object> {
     RxErrorHandler errorHandler;
 
     private Activity activity;
@@ -47,10 +47,10 @@ public class DiamondTransferPresenter extends BasePresenter<DiamondTransferContr
      * is shown as a toast.
      */
     public void transfer(double amount, int transferType) {
-        mModel.transferDiamond(amount, transferType).k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.transferDiamond(amount, transferType).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if(wrapper != null && wrapper.getSuccess()) {
@@ -79,10 +79,10 @@ public class DiamondTransferPresenter extends BasePresenter<DiamondTransferContr
      * Asks the server to check amount and type before anything is submitted.
      */
     public void verifyTransfer(double amount, int transferType) {
-        mModel.getTransferVerifyInfo(amount, transferType).k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.getTransferVerifyInfo(amount, transferType).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<DiamondTransferVerifyResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<DiamondTransferVerifyResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<DiamondTransferVerifyResp> wrapper) {
                         if(wrapper != null && wrapper.getSuccess()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,11 +68,11 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
     private void joinChatroom(String password, int roomId) {
         DialogUtils.getInstance().showLoading(activity);
         // No action type is passed on to the router, unlike a join started from a daily task.
-        mModel.fetchJoinChatroom(password, roomId).k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
+        mModel.fetchJoinChatroom(password, roomId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> value) {
                         if(!value.getSuccess()) {
@@ -100,9 +100,9 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
             orderAdapter = new DispatchOrderAdapter(activity, orders);
             // Item clicks do nothing; only the join button inside a row acts.
             orderAdapter.setOnItemClickListener((view, item, position) -> {});
-            orderAdapter.setOnItemChildClickListener(new c_2.h_2() {
+            orderAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(c_2 adapter, View view, int position) {
+                public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
                     //点击加入按钮，加入该订单所在的房间
                     if(view.getId() == R.id.btn_join && view.getTag() == null) {
                         // position indexes orders directly.
@@ -131,14 +131,14 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
      * full success goes on to the login check and the join.
      */
     public void requestPermissionAndJoin(String password, int roomId) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, 2131821979);
             }
 
@@ -166,11 +166,11 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
 
         // The page size 10 must match the 10 in the end check below.
         mModel.fetchDispatchOrders(pageNum, 10).compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .doFinally(() -> {
                     checkOrdersEmpty();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<DispatchOrderListResp>> popularList) {
                         AppLogger.logInfo("listMyDispatchOrder:"+popularList);

@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.c.g_2;
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -47,7 +47,7 @@ import net.mitetec.live.ui.mine.EditorAndGroomActivity;
 import net.mitetec.live.ui.mine.EliteTaskFragment;
 import net.mitetec.live.ui.mine.IdentifyExplainActivity;
 import net.mitetec.live.ui.mine.RealNameAttestationActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -68,21 +68,21 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
      * the adapter sees new rows without being rebuilt.
      */
     private List<UserEliteTask>  tasks = new ArrayList<>();
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
 
     public EliteTaskPresenter(EliteTaskModel model, Fragment rootView) {
         // Any Fragment other than EliteTaskFragment throws ClassCastException here.
         super(model,(EliteTaskFragment) rootView);
         this.activity = rootView.getActivity();
         // The host activity must be a FragmentActivity, or this cast throws during construction.
-        this.rxPermissions = new b((FragmentActivity) activity);
+        this.rxPermissions = new RxPermissions((FragmentActivity) activity);
     }
 
     private void showCreateRoomDialog(){
         String title = activity.getResources().getString(R.string.room_creation_qual_apply);
         String content  = activity.getResources().getString(R.string.room_creation_qual_open_hi);
         String btnTx  = activity.getResources().getString(R.string.btn_room_ok);
-        CommonDialog.showConfirmMessageDialog(activity, null, title, content, btnTx, new CommonDialog.DialogCallback() {
+        DialogUtils.showConfirmMessageDialog(activity, null, title, content, btnTx, new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View v) {
                 // The seat list is refreshed only when the host is a room view. The creation list
@@ -103,14 +103,14 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
     private void joinChatroom(String roomId,int roomType) {
         // doFinally dismisses this loading dialog when the request completes, fails or is
         // disposed.
-        CommonDialog.getInstance().showLoading(activity);
-        c.joinChatroom2(roomId,roomType)
+        DialogUtils.getInstance().showLoading(activity);
+        mModel.joinChatroom2(roomId,roomType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    CommonDialog.getInstance().dismissLoading();
+                    DialogUtils.getInstance().dismissLoading();
                 })
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> msgWrapper) {
@@ -134,10 +134,10 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
      * join. A failed response is dropped without a message.
      */
     public void joinFirstPopularRoom() {
-        c.loadRoomList()
+        mModel.loadRoomList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListRoomInfo> msgWrapper) {
@@ -165,9 +165,9 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
         // first call.
         if(taskAdapter==null){
             taskAdapter = new EliteTaskAdapter(activity,tasks);
-            taskAdapter.setOnItemChildClickListener(new c_2.h_2() {
+            taskAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(c_2 mAdapter, View view, int adapterPosition) {
+                public void onItemChildClick(SuperBaseAdapter mAdapter, View view, int adapterPosition) {
                     UserEliteTask task =tasks.get(adapterPosition+1);
                     if(view.getId() == R.id.userEliteTaskEnterBtn){
                         // A task type with no case here, for example 5, does nothing when its
@@ -182,7 +182,7 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
                             case 3:
                                 // Inside a room view the user confirms through a dialog first.
                                 // Elsewhere the creation list opens directly.
-                                if(g_2.e().h() instanceof ChatroomView){
+                                if(AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView){
                                     showCreateRoomDialog();
                                 }else {
                                     CreateChatRoomListActivity.start(activity, null);
@@ -192,7 +192,7 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
                                 EditorAndGroomActivity.launch(activity, null,1);
                                 break;
                             case 6://进房(在房间就切换，不在房间就进随机房)
-                                if(g_2.e().h() instanceof ChatroomView){//在房间，切房
+                                if(AppManager.getAppManager().getCurrentActivity() instanceof ChatroomView){//在房间，切房
                                     // Receivers must subscribe with this exact tag string, or the
                                     // room switch is never delivered.
                                     EventBus.getDefault().post(1, "tag_day_task_room_change");
@@ -211,10 +211,10 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
     }
 
     public void openIdentifyExplain() {
-        c.loadStatistic()
+        mModel.loadStatistic()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp> msgWrapper) {
@@ -239,20 +239,20 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
      * with request code 10101, and b only shows a toast.
      */
     public void checkPermissionAndJoin(String areaCode,int roomId) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showLongToast(activity, R.string.user_permission_audio);
             }
 
             // 已获得权限
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                     return;
@@ -263,10 +263,10 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
     }
 
     public void loadEliteTasks() {
-        c.loadEliteTasks()
+        mModel.loadEliteTasks()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserEliteTask>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<UserEliteTask>> msg) {
@@ -287,13 +287,13 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
         // The button stays unclickable until the request ends, which blocks repeated claims.
         // doFinally re-enables it on success, error or disposal.
         view.setClickable(false);
-        c.loadResources(giftId,4,taskType)
+        mModel.loadResources(giftId,4,taskType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     view.setClickable(true);
                 })
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> msg) {

@@ -3,7 +3,7 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import net.mitetec.live.entity.user.UserGoldExchangeResp;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.ExchangeForGoldModel;
 import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Presenter for gold exchange. The view must be an ExchangeForGoldActivity, or construction throws
@@ -38,24 +38,24 @@ public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, G
     public void exchangeGold(View btn, double goldCnt, int userIdentityId) {
         // No doFinally dismisses this loading dialog. onNext and onError each dismiss it
         // themselves.
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         // The button is disabled and unselected during submission. doFinally restores both on
         // success, error or disposal.
         btn.setClickable(false);
         btn.setSelected(false);
-        c.submitGoldExchange(goldCnt,userIdentityId)
+        mModel.submitGoldExchange(goldCnt,userIdentityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     btn.setClickable(true);
                     btn.setSelected(true);
                 })
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserGoldExchangeResp>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -68,22 +68,22 @@ public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, G
                         }else{
                             ToastUtils.showLongToastText(activity,msg.getErrorMessage());
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
                 });
     }
 
 
     public void loadExchangeInfo() {
-        c.loadGoldExchangeInfo()
+        mModel.loadGoldExchangeInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserGoldExchangeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserGoldExchangeResp> msg) {
                         if(msg.getSuccess()){
-                            d_4.showGoldExchange(msg.getData());
+                            mRootView.showGoldExchange(msg.getData());
                         }else{
                             ToastUtils.showToastText(activity,msg.getErrorMessage());
                         }
@@ -97,15 +97,15 @@ public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, G
      * exchangeGold(View, double, int).
      */
     public void loadExchangePreview(double goldCnt) {
-        c.exchangeGold(goldCnt)
+        mModel.exchangeGold(goldCnt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserGoldExchangeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserGoldExchangeResp> msg) {
                         if(msg.getSuccess()){
-                            d_4.showExchangeResult(msg.getData());
+                            mRootView.showExchangeResult(msg.getData());
                         }else{
                             ToastUtils.showToastText(activity,msg.getErrorMessage());
                         }

@@ -3,7 +3,7 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
 
     private void checkListEmpty() throws Exception {
         // Runs from doFinally, so the empty state is updated after both success and error.
-        d_4.setStateActive(applicants.isEmpty());
+        mRootView.setStateActive(applicants.isEmpty());
     }
 
     public FamilyApplyAdapter getApplicantAdapter(){
@@ -79,10 +79,10 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
         if(isRefresh){
             pageIndex = 1;
         }
-        c.loadApplications(familyId)
+        mModel.loadApplications(familyId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(()->checkListEmpty())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<FamilyApplyResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<FamilyApplyResp>> msg) {
@@ -99,7 +99,7 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
                             hasNext = data.size()>=10;
                             applicants.addAll(data);
                         }
-                        d_4.setStateEnabled(hasNext);
+                        mRootView.setStateEnabled(hasNext);
                         // getApplicantAdapter must have been called before the first response
                         // arrives.
                         applicantAdapter.notifyDataSetChanged();

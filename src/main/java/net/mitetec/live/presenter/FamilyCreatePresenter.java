@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -44,7 +44,7 @@ import net.mitetec.live.ui.mine.FamilyCreateActivity;
 import net.mitetec.live.ui.mine.FamilyDetailActivity;
 import net.mitetec.live.ui.mine.FamilyNameAndNoticeActivity;
 import net.mitetec.live.ui.mine.FamilyProfileSettingActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * One presenter serves the create, profile-setting and name/notice pages. It is also the listener
@@ -56,7 +56,7 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
     PictureSelectorLoadEngine pictureEngine;
 
     private Activity activity;
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
     private FamilyBasicInfo familyInfo;
     private int uploadType;
 
@@ -64,15 +64,15 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
         // 同一个Presenter供创建、资料设置、名称公告三个页面使用
         if (rootView instanceof FamilyCreateActivity) {
             // An activity outside these three types skips the f call entirely.
-            f(model, (FamilyCreateActivity) rootView);
+            attach(model, (FamilyCreateActivity) rootView);
         } else if (rootView instanceof FamilyProfileSettingActivity) {
-            f(model, (FamilyProfileSettingActivity) rootView);
+            attach(model, (FamilyProfileSettingActivity) rootView);
         } else if (rootView instanceof FamilyNameAndNoticeActivity) {
-            f(model, (FamilyNameAndNoticeActivity) rootView);
+            attach(model, (FamilyNameAndNoticeActivity) rootView);
         }
         this.activity = rootView;
         // The activity must be a FragmentActivity, or this cast throws during construction.
-        this.rxPermissions = new b((FragmentActivity) activity);
+        this.rxPermissions = new RxPermissions((FragmentActivity) activity);
     }
 
 
@@ -121,9 +121,9 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
      * then shows its own.
      */
     private void onCoverUploaded(AliOOSStatus status, ObservableEmitter<Object> emitter) throws Exception {
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         if(status.isStatus()){
-            d_4.showFamilyName(status.getContent());
+            mRootView.showFamilyName(status.getContent());
             //2.保存
             if(familyInfo!=null) {
                 familyInfo.setCover(status.getContent());
@@ -137,11 +137,11 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
 
     private void uploadCoverFile(String filePath) {
         // This loading dialog is dismissed in onCoverUploaded once the upload reports back.
-        CommonDialog.getInstance().showLoading(activity);
-        com.jess.arms.d.a.d(activity).b().submit(new Callable<String>() {
+        DialogUtils.getInstance().showLoading(activity);
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).executorService().submit(new Callable<String>() {
             @Override
             public String call() throws Exception {
-                c.fetchAuthorizeInfo()
+                mModel.fetchAuthorizeInfo()
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler){
                     @Override
@@ -175,7 +175,7 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
     public void onOOSUploadCallBack(AliOOSStatus result) {
         // Upload callbacks may arrive on another thread. subscribeOn(mainThread) makes
         // onCoverUploaded run where its UI calls are allowed.
-        c(Observable.create((ObservableEmitter<Object> emitter) -> {
+        addDispose(Observable.create((ObservableEmitter<Object> emitter) -> {
             onCoverUploaded(result,emitter);
         })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -192,31 +192,31 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
      * Both denial callbacks show the same file-permission toast. Only c opens the picker.
      */
     public void requestPermissionAndPick() {
-        h_2.b(new h_2.b() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 ToastUtils.showToast(activity,R.string.user_permission_file);
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showToast(activity,R.string.user_permission_file);
             }
 
             // 已获得权限
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 openImagePicker();
             }
         }, rxPermissions, errorHandler);
     }
 
     public void loadFamilyInfo(int  familyId) {
-        c.fetchFamilyInfo(familyId)
+        mModel.fetchFamilyInfo(familyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FamilyBasicInfo> msg) {
@@ -225,7 +225,7 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
                             // This cached object is the one a finished cover upload updates and
                             // saves.
                             familyInfo = msg.getData();
-                            d_4.showFamilyInfo(familyInfo);
+                            mRootView.showFamilyInfo(familyInfo);
                         }
                     }
                 });
@@ -240,11 +240,11 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
      * name/notice page just finishes, and the profile page stays open.
      */
     public void saveFamilyInfo(FamilyBasicInfo familyInfo) {
-        CommonDialog.getInstance().showLoading(activity);
-        c.updateFamilyInfo(familyInfo)
+        DialogUtils.getInstance().showLoading(activity);
+        mModel.updateFamilyInfo(familyInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FamilyBasicInfo> msg) {
@@ -260,7 +260,7 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
                         }else{
                             ToastUtils.showToastText(activity,msg.getErrorMessage());
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
                 });
     }

@@ -59,11 +59,11 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
     public FamilyDetailPresenter(FamilyDetailModel model, Activity activity) {
         // Several family screens share this presenter; bind whichever one hosts it.
         if (activity instanceof FamilyDetailActivity) {
-            f(model, (FamilyDetailActivity) activity);
+            attach(model, (FamilyDetailActivity) activity);
         } else if (activity instanceof FamilyMembersListActivity) {
-            f(model, (FamilyMembersListActivity) activity);
+            attach(model, (FamilyMembersListActivity) activity);
         } else if (activity instanceof FamilySettingActivity) {
-            f(model, (FamilySettingActivity) activity);
+            attach(model, (FamilySettingActivity) activity);
         }
         // Stored even when the host is none of the three screens; such a host gets no binding
         // call.
@@ -78,7 +78,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
 
     private void checkMembersEmpty() throws Exception {
         // Lets the view show its empty state.
-        mRootView.a(members.isEmpty());
+        mRootView.setRefreshing(members.isEmpty());
     }
 
     /**
@@ -87,10 +87,10 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
     public void saveFamily() {
         DialogUtils.getInstance().showLoading(activity);
         mModel.fetchFamilyStatus()
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
                         if (messageWrapper != null && messageWrapper.getSuccess()) {
@@ -106,10 +106,10 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
     public void updateFamilyInfo(final FamilyBasicInfo familyInfo) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.updateFamilyInfo(familyInfo)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FamilyBasicInfo> messageWrapper) {
                         if (messageWrapper != null && messageWrapper.getSuccess()) {
@@ -148,10 +148,10 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
     public void updateNotification(final boolean notification) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.setFamilyOpen(notification)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
                         if (messageWrapper != null && messageWrapper.getSuccess()) {
@@ -180,10 +180,10 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
 
     public void loadFamilyInfo(int familyId) {
         mModel.fetchFamilyInfo(familyId)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FamilyBasicInfo> messageWrapper) {
                         if (messageWrapper != null && messageWrapper.getSuccess()) {
@@ -221,10 +221,10 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
             pageIndex = 1;
         }
         mModel.fetchFamilyMembers(familyId, 0, pageIndex, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkMembersEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FamilyMemberResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkMembersEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FamilyMemberResp>>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<FamilyMemberResp>> messageWrapper) {

@@ -95,10 +95,10 @@ public class FamilylistPresenter extends BasePresenter<ClubModel, ClubUserView> 
      */
     public void loadClubUsers(boolean balanceEanbled) {
         mModel.fetchClubUsers(keyword)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkUsersEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ClubUserResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkUsersEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ClubUserResp>>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<List<ClubUserResp>> messageWrapper) {
@@ -120,10 +120,10 @@ public class FamilylistPresenter extends BasePresenter<ClubModel, ClubUserView> 
     }
 
     public void applyToJoinClub(final int applicantId, final int clubId, final String clubCode) {
-        mModel.fetchClubName(clubId, clubCode).k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
+        mModel.fetchClubName(clubId, clubCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<String> responseVoMessageWrapper) {

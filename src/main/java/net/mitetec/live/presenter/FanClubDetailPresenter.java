@@ -59,13 +59,13 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
             countdownTimer.dispose();
         }
         countdownTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .m0(totalTime).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .take(totalTime).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                 })
-                .g0(aLong -> {
+                .subscribe(aLong -> {
                     // Ticks count up from 0, so the text shows the remaining time. With totalTime
                     // 90, tick 0 shows 90 and tick 30 shows 60. Errors are only logged.
-                    tvTimer.setText(DateUtils2.formatCountdown(totalTime - aLong));
+                    tvTimer.setText(DateUtils2.formatDuration(totalTime - aLong));
                 }, throwable -> {
                     AppLogger.logInfo(throwable.toString());
                 });
@@ -73,9 +73,9 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
 
     public void payFansGroup(int fansGroupId, int fansPrice) {
         mModel.requestFansGroupPay(fansGroupId, fansPrice)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupPayResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupPayResp>>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -101,7 +101,7 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
                                         cancelTxt, confirmTxt, new DialogUtils.DialogCallbackAdapter() {
                                     @Override
                                     public void onDialogConfirm(View clickView) {
-                                        InvestMoneyNewActivity.start(AppManager.getAppManager().h(), null);
+                                        InvestMoneyNewActivity.start(AppManager.getAppManager().getCurrentActivity(), null);
                                     }
                                 });
                             }
@@ -117,9 +117,9 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
      */
     public void loadFansGroupDetail() {
         mModel.fetchFansGroupDetail(fansGroupId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupDetail>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupDetail>>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -153,9 +153,9 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
      */
     public void joinRedPacket(int fansGroupId) {
         mModel.quitFansGroup(fansGroupId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -181,11 +181,11 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
             lotteryCountdownTimer.dispose();
         }
         lotteryCountdownTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .m0(totalTime).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .take(totalTime).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                 })
-                .g0(aLong -> {
-                    tvTimer.setText("开奖倒计时：" + DateUtils2.formatCountdown(totalTime - aLong));
+                .subscribe(aLong -> {
+                    tvTimer.setText("开奖倒计时：" + DateUtils2.formatDuration(totalTime - aLong));
                 }, throwable -> {
                     AppLogger.logInfo(throwable.toString());
                 });

@@ -50,9 +50,9 @@ public class FanRedPacketPresenter extends BasePresenter<FansRedPacketModel, Emp
 
     private void loadAuthStatus() {
         mModel.getBaseResValue()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> messageWrapper) {
@@ -80,10 +80,10 @@ public class FanRedPacketPresenter extends BasePresenter<FansRedPacketModel, Emp
 
     public void sendRedPacket(int virtualFlag, int giftId, int bagCoin, int receiveHours, int bagCount, int redPacketAmout, int bagType) {
         mModel.getFansRedPacket(virtualFlag, giftId, bagCoin, receiveHours, bagCount, redPacketAmout, bagType)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupRedPacketResp>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupRedPacketResp>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<FansGroupRedPacketResp> messageWrapper) {
@@ -138,9 +138,9 @@ public class FanRedPacketPresenter extends BasePresenter<FansRedPacketModel, Emp
         // Also refreshes authStatus; the two requests run independently.
         loadAuthStatus();
         mModel.getEWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> messageWrapper) {

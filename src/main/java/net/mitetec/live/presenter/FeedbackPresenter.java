@@ -43,10 +43,10 @@ public class FeedbackPresenter extends BasePresenter<SmsCodeModel, Object> {
      */
     public void changeSignature(String content) {
         mModel.requestSmsCode(content)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {

@@ -47,9 +47,9 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
         // Only these two activity types reach f; for any other type the activity is still stored
         // below.
         if (activity instanceof FeedbackRecordActivity) {
-            f(model, (FeedbackRecordActivity) activity);
+            attach(model, (FeedbackRecordActivity) activity);
         } else if (activity instanceof FeedbackDetailActivity) {
-            f(model, (FeedbackDetailActivity) activity);
+            attach(model, (FeedbackDetailActivity) activity);
         }
         this.activity = activity;
     }
@@ -59,7 +59,7 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
     }
 
     private void assertIdeaListEmpty() throws Exception {
-        mRootView.a(ideaList.isEmpty());
+        mRootView.setContentLoading(ideaList.isEmpty());
     }
 
     @Override
@@ -94,9 +94,9 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
 
     public void loadHandleDetails(int ideaId) {
         mModel.fetchHandleDetails(ideaId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<HandleDetailResp>>>(rxErrorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<HandleDetailResp>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<HandleDetailResp>> baseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + baseMessageWrapper);
@@ -117,10 +117,10 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
             pageNo = 1;
         }
         mModel.fetchIdeas(pageNo, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> assertIdeaListEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<IdeaResp>>>(rxErrorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> assertIdeaListEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<IdeaResp>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<IdeaResp>> baseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + baseMessageWrapper);
@@ -150,10 +150,10 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
 
     public void saveIdea(String content, int ideaId) {
         mModel.submitIdea(content, ideaId)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper != null) {

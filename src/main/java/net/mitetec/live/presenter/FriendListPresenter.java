@@ -117,10 +117,10 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
         }
         // The page size of 10 here must match the hasMore threshold checked in onNext.
         mModel.fetchBlocked(pageNo, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> assertFriendsEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> assertFriendsEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> baseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + baseMessageWrapper);
@@ -154,10 +154,10 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
         }
         // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
         mModel.fetchFriends(pageNo, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> assertFollowingEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> assertFollowingEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> baseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + baseMessageWrapper);
@@ -183,10 +183,10 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
         }
         // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
         mModel.fetchFollowers(pageNo, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> assertRecommendedEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> assertRecommendedEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> baseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + baseMessageWrapper);

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.xujiaji.happybubble.Auto;
 import com.xujiaji.happybubble.BubbleDialog;
 import com.xujiaji.happybubble.BubbleLayout;
@@ -100,9 +100,9 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     public GiftListPresenter(GiftListModel model, Fragment fragment) {
 
         if(fragment instanceof GiftListFragment_2){
-            f(model, (GiftListFragment_2)fragment);
+            attach(model, (GiftListFragment_2)fragment);
         }else if(fragment instanceof GiftListFragment){
-            f(model, (GiftListFragment) fragment);
+            attach(model, (GiftListFragment) fragment);
         }
         activity = fragment.getActivity();
         inflater = LayoutInflater.from(activity);
@@ -176,15 +176,15 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
         bubbleLayout.setLookLength(ScreenUtils2.dp2px(activity, 8f));
         bubbleLayout.setLookWidth(ScreenUtils2.dp2px(activity, 12f));
         final BubbleDialog bubbleDialog = new BubbleDialog(activity);
-        bubbleDialog.l(bubbleLayout);
-        bubbleDialog.k(tw_dialog);
-        bubbleDialog.q();
-        bubbleDialog.p(false, true);
-        bubbleDialog.o(BubbleDialog.Position.BOTTOM);
-        bubbleDialog.f(Auto.UP_AND_DOWN);
+        bubbleDialog.setBubbleLayout(bubbleLayout);
+        bubbleDialog.addContentView(tw_dialog);
+        bubbleDialog.setTransParentBackground();
+        bubbleDialog.setThroughEvent(false, true);
+        bubbleDialog.setPosition(BubbleDialog.Position.BOTTOM);
+        bubbleDialog.autoPosition(Auto.UP_AND_DOWN);
         // Stored before show() so dismissTips, scroll listeners and onDestroy can close it.
         tipsDialog = bubbleDialog;
-        bubbleDialog.m(view);
+        bubbleDialog.setClickedView(view);
         tipsDialog.getWindow().setWindowAnimations(R.style.window_dialog_anim);
         tipsDialog.show();
     }
@@ -304,10 +304,10 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
             getGiftObs = mModel.getNewGifts();
         }
         if (getGiftObs != null) {
-            getGiftObs.l(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> updateEmptyState())
-                    .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                    .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
+            getGiftObs.compose(RxUtils.rxSchedulerIoToMain())
+                    .doFinally(() -> updateEmptyState())
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
                         @Override
                         public void onNext(BaseMessageWrapper<List<SysChatGift>> obj) {
                             // On failure the list stays as it was and only the server message is
@@ -392,7 +392,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
      * Every call adds another scroll listener, so call it once per RecyclerView. The adapter is
      * created once for the current listType and reused.
      */
-    public c_2 getRecyclerAdapter(RecyclerView recyclerView) {
+    public SuperBaseAdapter getRecyclerAdapter(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -425,10 +425,10 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
         // Results are handled the same way as in loadGifts, but on giftBoxes and the box empty
         // state.
         mModel.getGiftBoxPrices()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateBoxEmptyState())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysGiftBoxPriceResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> updateBoxEmptyState())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysGiftBoxPriceResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<SysGiftBoxPriceResp>> obj) {
                         if (obj.getSuccess()) {

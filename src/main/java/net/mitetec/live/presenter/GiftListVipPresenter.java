@@ -103,10 +103,10 @@ public class GiftListVipPresenter extends BasePresenter<VipCardModel, ViewPagerV
 
     public void loadCards() {
         mModel.getVipCards(cardType)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateEmptyState())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<VipCardInfoResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> updateEmptyState())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<VipCardInfoResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<VipCardInfoResp>> obj) {
                         // On failure the cards and pager stay unchanged and only the message is

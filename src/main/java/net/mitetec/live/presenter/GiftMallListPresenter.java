@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.c.g_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
      * Passes true while no product has been loaded, so an empty first load is reported as empty.
      */
     private void checkProductsEmpty() throws Exception {
-        d_4.setLoading(products.isEmpty());
+        mRootView.setLoading(products.isEmpty());
     }
 
 
@@ -106,7 +106,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
         if (clearItems) {
             this.page = 1;
         }
-        this.c.loadProductDetails(this.productType, this.page, 10).l(RxUtils.rxSchedulerIoToMain()).x(this::checkProductsEmpty).l(j_2.b(this.d_4)).a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ProductDetailResp>>>(this.errorHandler) {
+        this.mModel.loadProductDetails(this.productType, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(this::checkProductsEmpty).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ProductDetailResp>>>(this.errorHandler) {
             @Override
             public void onNext(final BaseMessageWrapper<PageInfo<ProductDetailResp>> messageWrapper) {
                 AppLogger.logInfo("mallProductList:" + messageWrapper);
@@ -124,7 +124,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
                     hasMore = (items.size() >= 10);
                     GiftMallListPresenter.this.products.addAll(items);
                 }
-                ((AccountView) GiftMallListPresenter.this.d_4).setEnabled(hasMore);
+                ((AccountView) GiftMallListPresenter.this.mRootView).setEnabled(hasMore);
                 GiftMallListPresenter.this.adapter.notifyDataSetChanged();
             }
         });
@@ -134,7 +134,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
         buyProduct(view, product.getId(), quantity, product.getAttribute());
     }
 
-    private void onBuyClick(c_2 adapter, View view, int position) {
+    private void onBuyClick(SuperBaseAdapter adapter, View view, int position) {
         // The product is taken at tap time, so confirming the dialog buys this item even if the
         // list reloads while the dialog is open.
         ProductDetailResp product = products.get(position);
@@ -164,12 +164,12 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
         // images, and type 6 opens a quantity dialog. Any other type ignores the tap.
         if (1 == productType) {
             if (!TextUtils.isEmpty(product.getImageSvg())) {
-                d_4.showMessage(product.getImageSvg());
+                mRootView.showDescription(product.getImageSvg());
             } else {
-                d_4.showMessage(product.getImage());
+                mRootView.showDescription(product.getImage());
             }
         } else if (2 == productType) {
-            d_4.showAccountInfo(product.getImage(), product.getImageSvg());
+            mRootView.showAccountInfo(product.getImage(), product.getImageSvg());
         } else if (6 == productType) {
             MallGiftBuyDialog giftDialog = new MallGiftBuyDialog(activity, product);
             giftDialog.setBuyListener((bn) -> {
@@ -183,11 +183,11 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
         // Blocks repeat taps so one click cannot submit two orders. The lambda in the chain below
         // makes the view clickable again.
         view.setClickable(false);
-        c.submitProductOrder(productId, quantity, attr)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .l(j_2.b(this.d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+        mModel.submitProductOrder(productId, quantity, attr)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(final BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -203,7 +203,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
                                 DialogUtils.showConfirmMessageDialog(activity, null, title, confirmLbl, cancelLbl, new DialogUtils.DialogCallbackAdapter() {
                                     @Override
                                     public void onDialogConfirm(View view) {
-                                        InvestMoneyNewActivity.start(g_2.e().h(), null);
+                                        InvestMoneyNewActivity.start(AppManager.getAppManager().getCurrentActivity(), null);
                                     }
                                 });
                             } else {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class GoldListPresenter extends BasePresenter<InOutRecordModel, Visibilit
      * Passes true while no record has been loaded.
      */
     private void checkRecordsEmpty() throws Exception {
-        d_4.setVisibleFlag(records.isEmpty());
+        mRootView.setVisibleFlag(records.isEmpty());
     }
 
 
@@ -80,7 +80,7 @@ public class GoldListPresenter extends BasePresenter<InOutRecordModel, Visibilit
         if (clearItems) {
             this.page = 1;
         }
-        this.c.loadInOutRecords(this.page, 10).l(RxUtils.rxSchedulerIoToMain()).x(this::checkRecordsEmpty).l(j_2.b(this.d_4)).a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>>(this.errorHandler) {
+        this.mModel.loadInOutRecords(this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(this::checkRecordsEmpty).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>>(this.errorHandler) {
             @Override
             public void onNext(final BaseMessageWrapper<PageInfo<InOutcomeRecordResp>> messageWrapper) {
                 AppLogger.logInfo("goldRechargeList:" + messageWrapper);
@@ -96,7 +96,7 @@ public class GoldListPresenter extends BasePresenter<InOutRecordModel, Visibilit
                     hasMore = (items.size() >= 10);
                     GoldListPresenter.this.records.addAll(items);
                 }
-                ((VisibilityView) GoldListPresenter.this.d_4).setVisibilityEnabled(hasMore);
+                ((VisibilityView) GoldListPresenter.this.mRootView).setVisibilityEnabled(hasMore);
                 GoldListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareV
      * Passes true while the record list is still empty.
      */
     private void checkRecordsEmpty() throws Exception {
-        d_4.setRefreshing(records.isEmpty());
+        mRootView.setRefreshing(records.isEmpty());
     }
 
 
@@ -81,7 +81,7 @@ public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareV
         if (clearItems) {
             this.page = 1;
         }
-        this.c.getInOutcomeRecords(this.page, 10).l(RxUtils.rxSchedulerIoToMain()).x(this::checkRecordsEmpty).l(j_2.b(this.d_4)).a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>>(this.errorHandler) {
+        this.mModel.getInOutcomeRecords(this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(this::checkRecordsEmpty).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>>(this.errorHandler) {
             @Override
             public void onNext(final BaseMessageWrapper<PageInfo<InOutcomeRecordResp>> messageWrapper) {
                 AppLogger.logInfo("listInDiamondRecord:" + messageWrapper);
@@ -96,7 +96,7 @@ public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareV
                     hasMore = (items.size() >= 10);
                     HuTaoGoldListPresenter.this.records.addAll(items);
                 }
-                ((ShareView) HuTaoGoldListPresenter.this.d_4).setLoadingMore(hasMore);
+                ((ShareView) HuTaoGoldListPresenter.this.mRootView).setLoadingMore(hasMore);
                 HuTaoGoldListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

@@ -2,10 +2,10 @@ package net.mitetec.live.presenter;
 
 import android.app.Activity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -30,20 +30,20 @@ public class IdentifyExplainPresenter extends BasePresenter<IdCertificationModel
     public IdentifyExplainPresenter(IdentifyExplainModel model, Activity activity) {
         // Either host activity can serve as the view
         if (activity instanceof IdentifyExplainActivity) {
-            f(model, (IdentifyExplainActivity) activity);
+            attach(model, (IdentifyExplainActivity) activity);
         } else if (activity instanceof VerificationActivity) {
-            f(model, (VerificationActivity) activity);
+            attach(model, (VerificationActivity) activity);
         }
         // Kept for the failure toast in loadIdCertification.
         this.activity = activity;
     }
 
     public void loadIdCertification() {
-        this.c.getIdCertification()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<IdCertificationResp>>(this.errorHandler) {
+        this.mModel.getIdCertification()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<IdCertificationResp>>(this.errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -54,7 +54,7 @@ public class IdentifyExplainPresenter extends BasePresenter<IdCertificationModel
                         // On success the payload is passed on as is; otherwise the server's error
                         // message is shown as a toast.
                         if (messageWrapper.getSuccess()) {
-                            d_4.showIdCertification(messageWrapper.getData());
+                            mRootView.showIdCertification(messageWrapper.getData());
                         } else {
                             ToastUtils.showToastText(activity, messageWrapper.getErrorMessage());
                         }

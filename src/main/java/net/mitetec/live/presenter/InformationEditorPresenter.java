@@ -56,7 +56,7 @@ import net.mitetec.live.util.DateUtils2;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -105,15 +105,15 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     private void updateAvatar(String baseUrl){
         // The loading dialog is dismissed on every outcome: success, a failed response, or a
         // stream error.
-        CommonDialog.getInstance().showLoading(activity);
-        mModel.bindPhone(baseUrl)
+        DialogUtils.getInstance().showLoading(activity);
+        mModel.changeAvatar(baseUrl)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                         }else{
                             mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
 
@@ -144,7 +144,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      * @param baseUrl
      */
     private void updateVideoAvatar(String baseUrl){
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         // coverUrl is read at this moment. The cover uploads on its own path, so it holds
         // whichever cover URL arrived most recently, or "" if none has. videoDuration is cast to
         // int, so values above Integer.MAX_VALUE are truncated.
@@ -155,7 +155,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                         }else{
                             mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
 
@@ -266,7 +266,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             Bitmap frameAtTix = GlideArms.with(activity)
                     .asBitmap()
                     .load(myMedia.getPath())
-                    .d()
+                    .centerCrop()
                     .submit(
                             currentVideoSize[0],currentVideoSize[1]
                     )
@@ -295,15 +295,15 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      * @param baseUrl
      */
     private void updateGifAvatar(String baseUrl){
-        CommonDialog.getInstance().showLoading(activity);
-        mModel.changeNickname(baseUrl)
+        DialogUtils.getInstance().showLoading(activity);
+        mModel.savePhoto(baseUrl)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -315,7 +315,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                         }else{
                             mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
 
@@ -347,7 +347,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         // In this class this is called only for video covers (type 4). Unlike the AuthorizeTask
         // path, a refused authorization is shown to the user here.
         if (mModel==null) return;
-        mModel.fetchAuthorize().k0(Schedulers.b()).V(Schedulers.b()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
+        mModel.fetchAuthorize().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -375,8 +375,8 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         addDispose(Observable.<String>create((emitter)->{
             generateVideoThumbnail(myMedia,emitter);
         })
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe((string)-> uploadThumbnail(string)
                         , (error)->{
                             AppLogger.logInfo(error.getMessage());
@@ -389,14 +389,14 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      */
     public void checkPermissionsAndOpenGallery(int type) {
 
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
                 ToastUtils.showToast(activity, R.string.require_permission__picture_select);
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 ToastUtils.showToast(activity, R.string.require_permission__picture_select);
             }
 
@@ -412,9 +412,9 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
 
     public void updateBirthday(Date birthday){
         String formatDate = DateUtils2.formatDate(birthday);
-        mModel.checkPassword(formatDate)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.changeBirthday(formatDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
@@ -428,7 +428,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                             if(myUserInfo!=null){
                                 // Age is computed locally from the chosen date, not taken from the
                                 // server response.
-                                int age=DateUtils2.calculateAge(birthday);
+                                int age=DateUtils2.getAgeYears(birthday);
                                 myUserInfo.setAge(age);
                                 CacheCenter.updateUserInfo(myUserInfo);
                                 EventBus.getDefault().post(myUserInfo, "tag_userinfo_change");
@@ -441,9 +441,9 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     }
 
     public void updateUserSetting(int discoverable,int receiverAlert){
-        mModel.queryPage(discoverable,receiverAlert)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.changeCity(discoverable,receiverAlert)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
@@ -463,8 +463,8 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
 
     public void updateStatusFlag(int statusFlag){
         mModel.deleteItem(statusFlag)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
@@ -480,9 +480,9 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     }
 
     public void clearVideoAvatar(){
-        mModel.logout()
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        mModel.deleteVideoAvatar()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                         @Override
@@ -510,8 +510,8 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
 
     public void loadUserInfo() {
         mModel.fetchEditInfo()
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoForEditResp>>(errorHandler) {
                     @Override
@@ -548,7 +548,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      * @param myMedia
      */
     public void uploadVideo(LocalMedia myMedia) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         // The compressed copy goes to the temp directory under the media's own file name.
         String realPath = ImageUrlConfig.getLocalFilePath(myMedia);
         String tempDir = StorageUtils.getTypeDir(StorageType.TYPE_TEMP);
@@ -573,14 +573,14 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                 videoDuration = myMedia.getDuration();
                 // Points the media at the compressed file so that the upload below sends it.
                 myMedia.setRealPath(compressFilePath);
-                CommonDialog.getInstance().dismissLoading();
+                DialogUtils.getInstance().dismissLoading();
                     submitUploadTask(2,myMedia.getRealPath());
             }
 
             @Override
             public void onFail() {
                 AppLogger.logInfo("compressVideo--onFail");
-                CommonDialog.getInstance().dismissLoading();
+                DialogUtils.getInstance().dismissLoading();
                 // If compression fails, the real path is unchanged, so the original file is
                 // uploaded instead.
                 submitUploadTask(2,myMedia.getRealPath());
@@ -647,7 +647,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             // On failure this dismisses the loading dialog that uploadVideo or the update calls
             // showed.
             mRootView.showMessage(activity.getString(R.string.upload_failed));
-            CommonDialog.getInstance().dismissLoading();
+            DialogUtils.getInstance().dismissLoading();
         }
     }
     @Override
@@ -656,7 +656,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         // uploader's callback thread.
         addDispose(Observable.<Object>create((emitter)->{
             handleOOSStatus(aliOOSStatus,emitter);
-        }).k0(AndroidSchedulers.mainThread())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe());
     }
 }

@@ -3,8 +3,8 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.c.g_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -70,9 +70,9 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
     }
 
     private void loadGoods() {
-        c.fetchGoods().l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<GoodsResultResp>>(errorHandler) {
+        mModel.fetchGoods().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GoodsResultResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<GoodsResultResp> messageWrapper) {
 
@@ -95,9 +95,9 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
                                 // of 0.
                                 goodsAdapter.setSelectedIndex(0);
 
-                                d_4.showGoods(resultResp);
+                                mRootView.showGoods(resultResp);
 
-                                d_4.showBalance(goodsList.get(0).getAmount());
+                                mRootView.showBalance(goodsList.get(0).getAmount());
                             }
 
                         } else {
@@ -111,9 +111,9 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
 
     private void loadWallet() {
 
-        c.fetchWallet().l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+        mModel.fetchWallet().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> messageWrapper) {
 
@@ -138,7 +138,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
                             userWallet = rechargeSuccessWallet;
 
                             if (userWallet != null) {
-                                d_4.showMessage(userWallet.getGold() + "");
+                                mRootView.showMessage(userWallet.getGold() + "");
                             }
 
                         } else {
@@ -161,7 +161,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
     private void onGoodsItemClick(View view, Object data, int position) {
         selectedPosition = position;
         goodsAdapter.setSelectedIndex(position);
-        d_4.showBalance(goodsList.get(position).getAmount());
+        mRootView.showBalance(goodsList.get(position).getAmount());
     }
 
     /**
@@ -205,10 +205,10 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
 
         DialogUtils.getInstance().showLoading(activity);
         //开始充值前重置状态
-        c.prePay(item, rechargeType, type).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
+        mModel.prePay(item, rechargeType, type).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -260,7 +260,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
         }
 
         // Post a delayed message to the main screen's handler
-        List<Activity> activityList = g_2.e().d();
+        List<Activity> activityList = AppManager.getAppManager().getActivityList();
         for (Activity activity : activityList) {
             if (activity instanceof MainActivity) {
                 ((MainActivity) activity).getHandler().sendEmptyMessageDelayed(1005, 1000 * 10);
@@ -285,7 +285,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
                 public void onCustomAmountChanged() {
                     // Re-reads the selected item, so the shown amount follows edits to the custom
                     // amount.
-                    d_4.showBalance(goodsList.get(selectedPosition).getAmount());
+                    mRootView.showBalance(goodsList.get(selectedPosition).getAmount());
                 }
             });
 

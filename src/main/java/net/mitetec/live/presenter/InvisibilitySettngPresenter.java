@@ -2,10 +2,10 @@ package net.mitetec.live.presenter;
 
 import android.app.Activity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -43,10 +43,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
      */
     public void switchPublisherLiveNotify(final  boolean enabled){
 
-        c.updateVideoSwitch(enabled).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateVideoSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
 
                     @Override
@@ -56,7 +56,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
                         // to errorHandler.
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            d_4.showVideoSwitch(enabled);
+                            mRootView.showVideoSwitch(enabled);
                         }
                     }
 
@@ -68,10 +68,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
      */
     public void switchLiveNotify(final  boolean enabled){
 
-        c.updateNotifySwitch(enabled).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateNotifySwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
 
                     @Override
@@ -79,7 +79,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            d_4.showNotifySwitch(enabled);
+                            mRootView.showNotifySwitch(enabled);
                         }
                     }
 
@@ -92,17 +92,17 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
      */
     public void switchPublisherLiveStatus(final  boolean enabled){
 
-        c.updateMessageSwitch(enabled).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateMessageSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            d_4.showMessageSwitch(enabled);
+                            mRootView.showMessageSwitch(enabled);
                         }
                     }
 
@@ -114,10 +114,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
      * Calls updateVoiceSwitch and, on success, showVoiceSwitch.
      */
     public void switchRoomInfoInPersonalDetail(final  boolean enabled){
-        c.updateVoiceSwitch(enabled).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateVoiceSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
 
                     @Override
@@ -125,7 +125,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchRoomInfoInPersonalDetail==>"+messageWrapper);
-                            d_4.showVoiceSwitch(enabled);
+                            mRootView.showVoiceSwitch(enabled);
                         }
                     }
 
@@ -136,10 +136,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
      * Calls updatePrivacySwitch and, on success, showPrivacySwitch.
      */
     public void switchHideInfo(final  boolean enabled){
-        c.updatePrivacySwitch(enabled).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updatePrivacySwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
 
                     @Override
@@ -147,7 +147,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchHideInfo==>"+messageWrapper);
-                            d_4.showPrivacySwitch(enabled);
+                            mRootView.showPrivacySwitch(enabled);
                         }
                     }
 
@@ -158,10 +158,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
      * Calls updateRecommendSwitch and, on success, showRecommendSwitch.
      */
     public void switchHideInfoByNobility(final  boolean enabled){
-        c.updateRecommendSwitch(enabled).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateRecommendSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
 
                     @Override
@@ -169,7 +169,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchHideInfoByNobility==>"+messageWrapper);
-                            d_4.showRecommendSwitch(enabled);
+                            mRootView.showRecommendSwitch(enabled);
                         }
                     }
 

@@ -3,11 +3,11 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
         // Only InviteFriendActivity and InviteIncomeListActivity reach f; any other activity is
         // still stored in the field.
         if (activity instanceof InviteFriendActivity) {
-            f(model, (InviteFriendActivity) activity);
+            attach(model, (InviteFriendActivity) activity);
         } else if (activity instanceof InviteIncomeListActivity) {
-            f(model, (InviteIncomeListActivity) activity);
+            attach(model, (InviteIncomeListActivity) activity);
         }
         this.activity = activity;
     }
@@ -77,17 +77,17 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
      */
     private void verifyRecordList() throws Exception {
         if (recordList.isEmpty()) {
-            d_4.setInviteLoading(true);
+            mRootView.setInviteLoading(true);
         } else {
-            d_4.setInviteLoading(false);
+            mRootView.setInviteLoading(false);
         }
     }
 
     private void verifyIncomeList() throws Exception {
         if (incomeList.isEmpty()) {
-            d_4.setInviteLoading(true);
+            mRootView.setInviteLoading(true);
         } else {
-            d_4.setInviteLoading(false);
+            mRootView.setInviteLoading(false);
         }
     }
 
@@ -97,11 +97,11 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
         }
 
         // Pages hold 10 items. A refresh rewinds to page 1 before the request is sent.
-        c.getInviteRecords(page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::verifyRecordList)
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InviteRecordResp>>>(errorHandler) {
+        mModel.getInviteRecords(page, 10)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::verifyRecordList)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InviteRecordResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<InviteRecordResp>> infoWrapper) {
 
@@ -123,7 +123,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
                         }
                         // Passes true only when a full page arrived: 10 items gives true, 7 gives
                         // false.
-                        d_4.setInviteEmpty(listSize >= 10);
+                        mRootView.setInviteEmpty(listSize >= 10);
 
                         // recordAdapter is created in getAdapter, which must have run with type 2
                         // before any response arrives.
@@ -138,11 +138,11 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
             page = 1;
         }
 
-        c.getInviteIncome(page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::verifyIncomeList)
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InviteIncomeResp>>>(errorHandler) {
+        mModel.getInviteIncome(page, 10)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::verifyIncomeList)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<InviteIncomeResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<InviteIncomeResp>> messageWrapper) {
 
@@ -159,7 +159,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
                             listSize = listTemp.size();
                             incomeList.addAll(listTemp);
                         }
-                        d_4.setInviteEmpty(listSize >= 10);
+                        mRootView.setInviteEmpty(listSize >= 10);
                         incomeAdapter.notifyDataSetChanged();
 
                     }
@@ -179,10 +179,10 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
 
     public void bindSuperior(String superiorInviteCode) {
 
-        c.bindInviteCode(superiorInviteCode).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.bindInviteCode(superiorInviteCode).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
@@ -209,7 +209,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
      * Returns null for any type other than 1 or 2. Each adapter holds its list, so later loads
      * show through it.
      */
-    public c_2 getAdapter() {
+    public SuperBaseAdapter getAdapter() {
 
         if (type == 2) {
             if (recordAdapter == null) {
@@ -229,16 +229,16 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
 
     public void loadInviteInfo() {
 
-        c.getMyInviteInfo2()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyInviteInfoResp>>(errorHandler) {
+        mModel.getMyInviteInfo2()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyInviteInfoResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyInviteInfoResp> messageWrapper) {
 
                         if (messageWrapper.getSuccess()) {
-                            d_4.showInviteInfo(messageWrapper.getData());
+                            mRootView.showInviteInfo(messageWrapper.getData());
                         } else {
                             ToastUtils.showToastText(activity, messageWrapper.getErrorMessage());
                         }
@@ -251,10 +251,10 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
      * This type parameter shadows the field, and it is the value that goes into the share link.
      */
     public void fetchShareToken(int id,int type){
-        c.getInviteLink(id,type)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
+        mModel.getInviteLink(id,type)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<String> messageWrapper) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.Arrays;
@@ -70,15 +70,15 @@ public class KnighthoodPresenter extends BasePresenter<NobilityDetailModel, Nobi
     }
 
     public void loadNobilityDetail() {
-        c.loadNobilityDetail().l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityDetailResp>>(errorHandler) {
+        mModel.loadNobilityDetail().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityDetailResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<NobilityDetailResp> messageWrapper) {
 
                         if (messageWrapper != null && messageWrapper.getSuccess()) {
                             NobilityDetailResp userNobilityDetail = messageWrapper.getData();
-                            d_4.showNobilityDetail(userNobilityDetail);
+                            mRootView.showNobilityDetail(userNobilityDetail);
 
                             // Index order must match what LevelAdapter expects for each privilege.
                             privilegeFlags[0] = userNobilityDetail.isHasHonorMedal();

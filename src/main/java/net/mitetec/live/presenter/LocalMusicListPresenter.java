@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.common.FileUtils;
 
@@ -38,7 +38,7 @@ public class LocalMusicListPresenter extends BasePresenter {
      * subscribers get the entry while its file still exists. Position must be a valid index into
      * musicList.
      */
-    private void deleteMusic(c_2 adapter, View view, int position){
+    private void deleteMusic(SuperBaseAdapter adapter, View view, int position){
         UserMusic music = musicList.get(position);
         EventBus.getDefault().post(music,  "tag_music_del");
         FileUtils.removeFile(music.getLocalPath());
@@ -102,10 +102,10 @@ public class LocalMusicListPresenter extends BasePresenter {
      * Emits the full stored list once. An error is only logged, and the list stays as it was.
      */
     public void loadLocalMusic(){
-        c(io.reactivex.Observable.<List<UserMusic>>t(e ->
-                e.onNext(LitePalUtil.getLocalMusicByAll())).k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(this::onMusicListLoaded, throwable ->
+        addDispose(io.reactivex.Observable.<List<UserMusic>>create(e ->
+                e.onNext(LitePalUtil.getLocalMusicByAll())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onMusicListLoaded, throwable ->
                     AppLogger.logInfo(throwable.getMessage())));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.c.AppManager;
-import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.ObservableSource;
@@ -38,7 +38,7 @@ import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.ui.mian.RegistAndCodeActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -60,22 +60,22 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      */
     public LoginActivityPresenter(LoginModel model, Activity activity) {
         if (activity instanceof LoginBaseActivity) {
-            f(model, (LoginBaseActivity) activity);
+            attach(model, (LoginBaseActivity) activity);
         } else if (activity instanceof LoginPhoneActivity) {
-            f(model, (LoginPhoneActivity) activity);
+            attach(model, (LoginPhoneActivity) activity);
         } else if (activity instanceof LoginPswActivity) {
-            f(model, (LoginPswActivity) activity);
+            attach(model, (LoginPswActivity) activity);
         }
-        new d.f.a.b((FragmentActivity) activity);
+        new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) activity);
         this.activity = activity;
 
         // The value reaches only onCountdownTick. Errors are only logged.
-        Disposable disposable = io.reactivex.Observable.S(1).v(1, TimeUnit.SECONDS)
-                .V(io.reactivex.y.b.a.a()).g0(this::onCountdownTick, throwable -> {
+        Disposable disposable = io.reactivex.Observable.just(1).delay(1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onCountdownTick, throwable -> {
                     AppLogger.logInfo("throwable==>" + throwable.getMessage());
                 });
 
-        c(disposable);
+        addDispose(disposable);
     }
 
     public void handleIntent(Intent intent) {
@@ -88,7 +88,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
             ToastUtils.showToast(activity , R.string.internet_error);
             return null;
         } else
-            return c.registerUser(phone, code, (String) sessionKey.getData());
+            return mModel.registerUser(phone, code, (String) sessionKey.getData());
     }
 
     /**
@@ -96,7 +96,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * nothing more, and a failed one shows the server's message.
      */
     private void handleLoginResult(BaseMessageWrapper<MyUserInfo> resp) {
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         MyUserInfo userInfo = null;
         if (resp != null) {
             if (resp.getSuccess()) {
@@ -114,13 +114,13 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
                     // Not agreed: the current activity gets RESULT_OK. Then a LoginBaseActivity
                     // finishes with its animation, and any other activity goes back and closes
                     // every LoginBaseActivity still listed by AppManager.
-                    Activity currentActivity = d_4.getActivity();
+                    Activity currentActivity = mRootView.getActivity();
                     currentActivity.setResult(Activity.RESULT_OK);
                     if (activity instanceof LoginBaseActivity)
                         ((LoginBaseActivity) activity).finishWithAnimation();
                     else {
                         activity.onBackPressed();
-                        List<Activity> activities = AppManager.e().d();
+                        List<Activity> activities = AppManager.getAppManager().getActivityList();
                         if (activities != null && !activities.isEmpty()) {
                             for (Activity act : activities) {
                                 if (act instanceof LoginBaseActivity) {
@@ -132,7 +132,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
                     // MainActivity is launched only if none is in AppManager's list, so returning
                     // to an open main screen does not stack a second one.
                     boolean mainFound = false;
-                    for (Activity act : AppManager.e().d()) {
+                    for (Activity act : AppManager.getAppManager().getActivityList()) {
                         if (act instanceof MainActivity) {
                             mainFound = true;
                             break;
@@ -156,7 +156,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     }
 
     private void enableResend() throws Exception {
-        d_4.setFullscreen(true);
+        mRootView.setFullscreen(true);
     }
 
     /**
@@ -180,7 +180,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
             ToastUtils.showToast(activity , R.string.internet_error);
             return null;
         } else
-            return ((LoginModel2) c).loginByPassword(phone, (String) sessionKey.getData());
+            return ((LoginModel2) mModel).loginByPassword(phone, (String) sessionKey.getData());
     }
 
     /**
@@ -189,21 +189,21 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * and errors dismiss it directly.
      */
     public void loginWithPassword(View btn, String phone, String code) {
-        CommonDialog.getInstance().showLoading(activity);
-        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        DialogUtils.getInstance().showLoading(activity);
+        DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((LoginModel2) c).loginByCode(phone, code)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+        ((LoginModel2) mModel).loginByCode(phone, code)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     btn.setClickable(true);
                     btn.setSelected(true);
-                }).l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -217,21 +217,21 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * Sends bindAccount. Button and loading handling follow loginWithPassword.
      */
     public void loginWithPhoneCode(View btn, String phone, String code) {
-        CommonDialog.getInstance().showLoading(activity);
-        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        DialogUtils.getInstance().showLoading(activity);
+        DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((LoginModel2) c).bindAccount(phone, code)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+        ((LoginModel2) mModel).bindAccount(phone, code)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     btn.setClickable(true);
                     btn.setSelected(true);
-                }).l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -246,20 +246,20 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * again from x. The countdown starts before the send request, whatever its outcome.
      */
     public void sendSmsCode(String phone, TextView tv) {
-        d_4.setFullscreen(false);
-        Disposable disposable = io.reactivex.Observable.P(0, 1, TimeUnit.SECONDS).m0(60)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::enableResend)
-                .g0((Long aLong) -> updateCountdown(tv, 60, aLong),
+        mRootView.setFullscreen(false);
+        Disposable disposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(60)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::enableResend)
+                .subscribe((Long aLong) -> updateCountdown(tv, 60, aLong),
                         (Throwable e) -> {
                             AppLogger.logInfo(e.toString());
                         });
-        c(disposable);
+        addDispose(disposable);
 
-        ((LoginModel2) c).sendCode(phone)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
+        ((LoginModel2) mModel).sendCode(phone)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper resp) {
                         AppLogger.logInfo("发送短信状态:" + resp.getSuccess());
@@ -274,18 +274,18 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * sign-in with the given request code. Loading is dismissed on every outcome.
      */
     public void requestGoogleToken(View btn, final int rc_gsucess_login) {
-        CommonDialog.getInstance().showLoading(activity);
-        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        DialogUtils.getInstance().showLoading(activity);
+        DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
-        ((LoginModel2) c).loadSecret()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.b(d_4))
-                .x(() -> btn.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(rxErrorHandler) {
+        ((LoginModel2) mModel).loadSecret()
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> btn.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(rxErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
                             googleIdToken = resp.getData();
                             GoogleLoginManager.getGoogleIdToken(activity, rc_gsucess_login);
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
                 });
     }
@@ -314,20 +314,20 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * here, unlike the other flows.
      */
     public void loginWithOneTap(View btn, String phone) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((LoginModel2) c).loadSessionKey()
-                .G((BaseMessageWrapper sessionKey) -> {
+        ((LoginModel2) mModel).loadSessionKey()
+                .flatMap((BaseMessageWrapper sessionKey) -> {
                     return loginWithCodeObservable(phone, sessionKey);
                 })
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.b(d_4))
-                .x(() -> btn.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> btn.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -342,16 +342,16 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * touched here.
      */
     public void loginWithGoogle(String idToken) {
-        CommonDialog.getInstance().showLoading(activity);
-        CommonDialog.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
-        ((LoginModel2) c).loadUserInfo(idToken, googleIdToken)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+        DialogUtils.getInstance().showLoading(activity);
+        DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
+        ((LoginModel2) mModel).loadUserInfo(idToken, googleIdToken)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -365,18 +365,18 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
      * Loads a token, then registers through loginWithPasswordObservable.
      */
     public void loginWithEmail(View btn, String email, String password) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((LoginModel2) c).loadToken()
-                .G((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.b(d_4))
-                .x(() -> btn.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
+        ((LoginModel2) mModel).loadToken()
+                .flatMap((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> btn.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -48,7 +48,7 @@ import net.mitetec.live.ui.message.dialog.FansClubGroupListDialog;
 import net.mitetec.live.ui.message.dialog.NewFriendDialog;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.Subscriber;
 
@@ -83,7 +83,7 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
         Conversation conversation = conversations.get(position);
 
         if (Conversation.ConversationType.PRIVATE.getName().equals(conversation.getConversationType().getName())) {
-            CommonDialog.getInstance().showLoading(activity);
+            DialogUtils.getInstance().showLoading(activity);
             // Loading stays up until openChat receives the user detail.
             UserDetailCache.getInstance().getUserDetail(conversation.getTargetId(), detail -> openChat(status, conversation, detail));
         } else if (Conversation.ConversationType.SYSTEM.getName().equals(conversation.getConversationType().getName())) {
@@ -134,7 +134,7 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
      * A null detail shows a toast and opens no chat.
      */
     private void openChat(int status, Conversation conversation, AppUserInfoDetailSimple detail) {
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         if (detail == null) {
             ToastUtils.showToast(activity , 2131820800);
             return;
@@ -201,9 +201,9 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
             conversationAdapter = new ConversationAdapter2(activity, conversations);
 
             conversationAdapter.setOnItemClickListener((view, item, position) -> onConversationClick(status, view, item, position));
-            conversationAdapter.setOnItemLongClickListener(new c_2.g_2() {
+            conversationAdapter.setOnItemLongClickListener(new SuperBaseAdapter.OnItemLongClickListener() {
                 @Override
-                public void a(View view, Object item, int position) {
+                public void onItemLongClick(View view, Object item, int position) {
                     String confirmMessage = CommonUtils.getStringRes(activity, R.string.conversation_delete_confirm);
                     AlertDialog alertDialog = new AlertDialog
                             .Builder(activity)
@@ -245,12 +245,12 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
 
 
     public void refreshConversationList() {
-        // Does nothing until the adapter exists and d_4 is set. An empty list passes true to
+        // Does nothing until the adapter exists and mRootView is set. An empty list passes true to
         // setRefreshing.
-        if (conversationAdapter == null || d_4 == null)
+        if (conversationAdapter == null || mRootView == null)
             return;
 
         conversationAdapter.notifyDataSetChanged();
-        d_4.setRefreshing(conversations.isEmpty());
+        mRootView.setRefreshing(conversations.isEmpty());
     }
 }

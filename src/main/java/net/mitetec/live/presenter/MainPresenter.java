@@ -156,7 +156,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         startTokenRefreshTimer();
         MyUserInfo currentUserInfo = CacheCenter.getCurrentUser();
         if (currentUserInfo == null) {
-            LoginBaseActivity.launch(activity, null);
+            LoginBaseActivity.start(activity, null);
         } else {
             refreshUserInfo();
             int bindContactMobile = currentUserInfo.getBindContactMobile();
@@ -198,13 +198,13 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      */
     private void doJoinRoom(JoinRoomMsg joinRoomMsg) {
         DialogUtils.getInstance().dismissLoading();
-        DialogUtils.getInstance().showLoading(AppManager.e().g());
+        DialogUtils.getInstance().showLoading(AppManager.getAppManager().getTopActivity());
         mModel.joinRoomFromMessage(joinRoomMsg)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> joinChatroomInfoBaseMessageWrapper) {
                         if (!joinChatroomInfoBaseMessageWrapper.getSuccess()) {
@@ -220,7 +220,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
                             // room-creation screens close and a running call ends. The floating
                             // window and the current chatroom service are torn down before the new
                             // chatroom starts.
-                            List<Activity> activityList = AppManager.e().d();
+                            List<Activity> activityList = AppManager.getAppManager().getActivityList();
                             for (Activity activity : activityList) {
                                 if (activity instanceof ChatroomView) {
                                     ((ChatroomView) activity).refreshSeatList();
@@ -231,9 +231,9 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
                                     SingleCallService.getInstance().exitVideoChat();
                                 }
                             }
-                            com.yhao.floatwindow.e_2.c();
+                            com.yhao.floatwindow.FloatWindow.destroy();
                             ChatroomService.getInstance().onDestroy();
-                            BaseRouter.startChatroom(AppManager.e().h(),
+                            BaseRouter.startChatroom(AppManager.getAppManager().getCurrentActivity(),
                                     joinChatroomInfoBaseMessageWrapper);
                         }
                     }
@@ -329,7 +329,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      */
     private void runBackgroundTasks(ObservableEmitter emitter) throws Exception {
         try {
-            Activity currentActivity = AppManager.e().h();
+            Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
             SharePrefrenceHelper helper = new SharePrefrenceHelper(currentActivity);
             helper.open("mitetec");
             
@@ -362,7 +362,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
             // A positive stored timestamp that DurationFormatter reports as not expired sends the
             // day-activation event once; the value is reset to 0 first so later starts skip it.
             long koc_f_o = helper.getLong("koc_f_o", 0L);
-            if (koc_f_o > 0 && !DurationFormatter.isExpired(koc_f_o)) {
+            if (koc_f_o > 0 && !DurationFormatter.isToday(koc_f_o)) {
                 helper.putLong("koc_f_o", 0L);
                 BaseUMEvent.sendDayActivation();
             }
@@ -392,16 +392,16 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         // First refresh 3 seconds after the presenter is built, then every 150 seconds, on the
         // interval's computation thread.
         Disposable disposable = Observable.interval(3, 150, TimeUnit.SECONDS)
-                .A(aLong -> refreshToken(aLong))
+                .doOnNext(aLong -> refreshToken(aLong))
                 .subscribe(this::onIntervalTick, this::onIntervalError);
         addDispose(disposable);
     }
     
     private void refreshTokenDelayed(long delay) {
-        Disposable disposable = Observable.o0(delay, TimeUnit.SECONDS)
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
-                .f0(aLong -> refreshTokenByDelay(delay, aLong));
+        Disposable disposable = Observable.timer(delay, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(aLong -> refreshTokenByDelay(delay, aLong));
         addDisposable(disposable);
     }
     
@@ -422,7 +422,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     
     private void checkUserProtocol() {
         // One-shot, 4 seconds after start, on the main thread.
-        Disposable disposable = Observable.S(1).v(4, TimeUnit.SECONDS).V(AndroidSchedulers.mainThread()).f0(this::checkProtocolAndPopups);
+        Disposable disposable = Observable.just(1).delay(4, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::checkProtocolAndPopups);
         addDispose(disposable);
     }
 
@@ -440,18 +440,18 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * 0, 2 and 4 seconds and the stream ends when the list runs out.
      */
     private void reportPendingEvents() {
-        Disposable backgroundDisposable = Observable.create(this::runBackgroundTasks).k0(Schedulers.b()).e0();
+        Disposable backgroundDisposable = Observable.create(this::runBackgroundTasks).subscribeOn(Schedulers.io()).subscribe();
         addDispose(backgroundDisposable);
         List<AFEvent> afEvents = LitePal.findAll(AFEvent.class);
         if (afEvents != null && !afEvents.isEmpty()) {
             // report one cached event every two seconds
-            Observable<AFEvent> eventTimer = Observable.N(afEvents);
+            Observable<AFEvent> eventTimer = Observable.fromIterable(afEvents);
             Observable<Long> intervalTimer = Observable.interval(0, 2, TimeUnit.SECONDS);
-            Disposable disposable = Observable.s0(eventTimer, intervalTimer, (event, time) -> event)
-                    .k0(Schedulers.b())
-                    .V(Schedulers.b())
-                    .A(this::reportKochavaEvent)
-                    .e0();
+            Disposable disposable = Observable.zip(eventTimer, intervalTimer, (event, time) -> event)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doOnNext(this::reportKochavaEvent)
+                    .subscribe();
             addDispose(disposable);
         }
     }
@@ -474,7 +474,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncCountries() {
-        mModel.getCountryList().k0(Schedulers.b()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Country>>>(errorHandler) {
+        mModel.getCountryList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Country>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<Country>> listBaseMessageWrapper) {
                 if (listBaseMessageWrapper.getSuccess()) {
@@ -499,7 +499,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTabs() {
-        mModel.getChatroomTabList().k0(Schedulers.b()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTab>>>(errorHandler) {
+        mModel.getChatroomTabList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTab>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomTab>> listBaseMessageWrapper) {
                 if (listBaseMessageWrapper.getSuccess()) {
@@ -521,7 +521,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTags() {
-        mModel.getChatroomTagList().k0(Schedulers.b()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTag>>>(errorHandler) {
+        mModel.getChatroomTagList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTag>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomTag>> chatroomTagBaseMessageWrapper) {
                 if (chatroomTagBaseMessageWrapper.getSuccess()) {
@@ -542,7 +542,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTalkTypes() {
-        mModel.getChatroomTalkTypeList().k0(Schedulers.b()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTalkType>>>(errorHandler) {
+        mModel.getChatroomTalkTypeList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTalkType>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomTalkType>> chatroomTalkTypeBaseMessageWrapper) {
                 if (chatroomTalkTypeBaseMessageWrapper.getSuccess()) {
@@ -563,7 +563,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTypes() {
-        mModel.getChatroomTypeList().k0(Schedulers.b()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomType>>>(errorHandler) {
+        mModel.getChatroomTypeList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomType>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomType>> chatroomTypeBaseMessageWrapper) {
                 if (chatroomTypeBaseMessageWrapper.getSuccess()) {
@@ -584,14 +584,14 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void fetchStartSetting() {
-        Observable<BaseMessageWrapper<StartSetting>> configObserver = mModel.getStartSetting();
+        Observable<BaseMessageWrapper<StartSetting>> configObserver = mModel.fetchStartSetting();
         // Retries up to 3 times, 2000 ms apart, before the error handler sees the failure. The
         // result is handled on a worker thread, so the table syncs start from there.
-        configObserver.Z(new RetryWithDelay(3, 2000))
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+        configObserver.retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<StartSetting>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<StartSetting>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<StartSetting> startSettingBaseMessageWrapper) {
                         syncStartSetting(startSettingBaseMessageWrapper.getData());
@@ -600,7 +600,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomGuards() {
-        mModel.getChatroomGuardList().k0(Schedulers.b()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomGuard>>>(errorHandler) {
+        mModel.getChatroomGuardList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomGuard>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomGuard>> guardBaseMessageWrapper) {
                 if (guardBaseMessageWrapper.getSuccess()) {
@@ -627,11 +627,11 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         if (chatOTOMsg == null) {
             return;
         }
-        Activity activity = AppManager.e().g();
-        SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.d(activity).g());
+        Activity activity = AppManager.getAppManager().getTopActivity();
+        SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
         singleCallModel.cancelCall(3, chatOTOMsg.getRoomCode(), chatOTOMsg.getAnchorUserCode()).compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper o) {
                         ImManager.getInstance().sendSingleCall(String.valueOf(chatOTOMsg.getAnchorUserCode()), 2, chatOTOMsg.getRoomCode());
@@ -648,23 +648,23 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
             @Override
             public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
-                    LoginBaseActivity.launch(activity, null);
+                    LoginBaseActivity.start(activity, null);
                     return;
                 }
                 doJoinRoom(joinRoomMsg);
             }
             
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showLongToast(activity, 2131821979);
             }
             
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
         };
-        PermissionUtil.a(callback, rxPermissions, errorHandler);
+        PermissionUtil.recordAudio(callback, rxPermissions, errorHandler);
     }
 
     /**
@@ -695,11 +695,11 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * One-shot, 3 minutes after the call.
      */
     public void sendActivityEvent() {
-        Disposable disposable = Observable.S(1)
-                .v(3, TimeUnit.MINUTES)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .f0((o) -> {
+        Disposable disposable = Observable.just(1)
+                .delay(3, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((o) -> {
                     BaseUMEvent.sendActivityUserEvent();
                 });
         addDispose(disposable);
@@ -709,21 +709,21 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * Nothing shows if the request fails, errors, or no activity is on top when it returns.
      */
     public void showSettlement(ReqConversationResp conversation) {
-        Activity activity = AppManager.e().g();
-        SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.d(activity).g());
+        Activity activity = AppManager.getAppManager().getTopActivity();
+        SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
         int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
         Disposable disposable = singleCallModel.settlementOrder2(conversation.getRoomCode(), targetId)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listBaseMessageWrapper -> {
                     if (listBaseMessageWrapper.getSuccess()) {
-                        Activity activityTop = AppManager.e().g();
+                        Activity activityTop = AppManager.getAppManager().getTopActivity();
                         if (activityTop == null) return;
                         SettlementOrderResp data = listBaseMessageWrapper.getData();
                         String title = CommonUtils.getStringRes(activityTop, 2131820640);
                         // Example: a duration and a diamond count give two lines, "label:
                         // duration" and "label: diamonds".
-                        String message = CommonUtils.getStringRes(activityTop, 2131820757) + ": " + DurationFormatter.formatDuration(data.getDurationSeconds());
+                        String message = CommonUtils.getStringRes(activityTop, 2131820757) + ": " + DurationFormatter.formatSeconds(data.getDurationSeconds());
                         message += "\n";
                         message += CommonUtils.getStringRes(activityTop, 2131821398) + ": " + CommonUtils.getFormattedIntStringRes(activityTop, 2131820743, data.getDiamond());
                         DialogUtils.showTitledMessageDialog(activityTop,
@@ -742,19 +742,19 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         if (TextUtils.isEmpty(CacheCenter.getAccessToken())) {
             return;
         }
-        Activity activity = AppManager.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         SharePrefrenceHelper helper = new SharePrefrenceHelper(activity);
         helper.open("mitetec");
         long last_show_daily_login = helper.getLong("last_show_daily_login", 0L);
-        if (last_show_daily_login == 0 || !DurationFormatter.isExpired(last_show_daily_login)) {
+        if (last_show_daily_login == 0 || !DurationFormatter.isToday(last_show_daily_login)) {
             Disposable disposable = mModel.getDailyLoginInfo().v(4, TimeUnit.SECONDS)
-                    .k0(Schedulers.b()).V(AndroidSchedulers.mainThread()).subscribe(wrapper -> {
+                    .k0(Schedulers.io()).V(AndroidSchedulers.mainThread()).subscribe(wrapper -> {
                         if (wrapper.getSuccess() && wrapper.getData() != null) {
                             // No reward for this login means no dialog and no stored timestamp.
                             if (!wrapper.getData().isCurrentLoginHasReward()) {
                                 return;
                             }
-                            Activity activity1 = AppManager.e().h();
+                            Activity activity1 = AppManager.getAppManager().getCurrentActivity();
                             if (activity1 != null && !activity1.isFinishing()) {
                                 DailyLoginDialog dialog = new DailyLoginDialog(activity1);
                                 dialog.show();
@@ -802,8 +802,8 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncProvinces() {
-        mModel.getProvinceList().k0(Schedulers.b())
-                .V(Schedulers.b()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+        mModel.getProvinceList().k0(Schedulers.io())
+                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Province>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<Province>> listBaseMessageWrapper) {
@@ -825,18 +825,18 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * stores no timestamp.
      */
     public void showAdvIfNeeded() {
-        Activity activity = AppManager.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         SharePrefrenceHelper helper = new SharePrefrenceHelper(activity);
         helper.open("mitetec");
         long last_show_adv = helper.getLong("last_show_adv", 0L);
-        if (last_show_adv == 0 || !DurationFormatter.isExpired(last_show_adv)) {
+        if (last_show_adv == 0 || !DurationFormatter.isToday(last_show_adv)) {
             Disposable disposable = mModel.getAdvList(1)
                     .v(12, TimeUnit.SECONDS)
-                    .k0(Schedulers.b())
+                    .k0(Schedulers.io())
                     .V(AndroidSchedulers.mainThread())
                     .subscribe(wrapper -> {
                         if (wrapper.getSuccess() && wrapper.getData() != null && !wrapper.getData().isEmpty()) {
-                            Activity activity1 = AppManager.e().h();
+                            Activity activity1 = AppManager.getAppManager().getCurrentActivity();
                             if (activity1 != null && !activity1.isFinishing()) {
                                 AdvDialog dialog = new AdvDialog(activity1);
                                 dialog.show();
@@ -851,8 +851,8 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncRechargeEntrySwitch() {
-        mModel.getRechargePackageEntrySwitch().k0(Schedulers.b())
-                .V(Schedulers.b()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+        mModel.getRechargePackageEntrySwitch().k0(Schedulers.io())
+                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 a(new ErrorHandleSubscriber<BaseMessageWrapper<EntrySwitchResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<EntrySwitchResp> entrySwitchRespBaseMessageWrapper) {
@@ -885,8 +885,8 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncInputConfigs() {
-        mModel.getInputConfigHelperList().k0(Schedulers.b())
-                .V(Schedulers.b()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+        mModel.getInputConfigHelperList().k0(Schedulers.io())
+                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 a(new ErrorHandleSubscriber<BaseMessageWrapper<List<GetInputConfigHelperResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<GetInputConfigHelperResp>> listBaseMessageWrapper) {
@@ -898,8 +898,8 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncProfessions() {
-        mModel.getProfessionList().k0(Schedulers.b())
-                .V(Schedulers.b()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+        mModel.getProfessionList().k0(Schedulers.io())
+                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Profession>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<Profession>> listBaseMessageWrapper) {
@@ -931,7 +931,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void showBindPhoneIfNeeded(MyUserInfo info, Integer aLong) throws Exception {
@@ -1007,7 +1007,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * usable URL they show at once. An accepted protocol may instead bring the comment dialog.
      */
     private void checkProtocolAndPopups(Integer aLong) throws Exception {
-        Activity activity = AppManager.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         SharePrefrenceHelper helper = new SharePrefrenceHelper(activity);
         helper.open("mitetec");
         boolean user_protocol = helper.getBoolean("user_protocol");
@@ -1029,7 +1029,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
             CommentSet commentSet = LitePalUtil.getCommentSet();
             // Shown only when the store was not visited and more than 7 days have passed. All
             // CommentSet rows are deleted before saving, so one row remains.
-            if (!commentSet.isJumpStore() && DurationFormatter.daysSince(commentSet.getLastEnterTime()) > 7) {
+            if (!commentSet.isJumpStore() && DurationFormatter.getDaysSince(commentSet.getLastEnterTime()) > 7) {
                 commentSet.setLastEnterTime(System.currentTimeMillis());
                 LitePal.deleteAll(CommentSet.class);
                 commentSet.save();
@@ -1092,7 +1092,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * 150-second interval and other addDispose work keep running.
      */
     public void clearDisposables() {
-        if (compositeDisposable != null) compositeDisposable.d();
+        if (compositeDisposable != null) compositeDisposable.clear();
     }
     
     /**
@@ -1117,7 +1117,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
             stringBuilder.append(message.isForever() ? CommonUtils.getStringRes(activity, 2131821141) :
                     message.getEndTime());
         }
-        Activity activity = AppManager.e().g();
+        Activity activity = AppManager.getAppManager().getTopActivity();
         if (activity == null) {
             return;
         }
@@ -1129,7 +1129,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         btn_left.setVisibility(View.GONE);
         View btn_right = blockDialog.findViewById(R.id.btn_right);
         btn_right.setOnClickListener(v -> {
-            AppManager.e().b();
+            AppManager.getAppManager().appExit();
         });
         btn_left = blockDialog.findViewById(R.id.btn_left_white);
         btn_left.setVisibility(View.VISIBLE);
@@ -1150,7 +1150,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
             if (!TextUtils.isEmpty(message.getUserId())) {
                 stringBuilder1.append("&userId=").append(message.getUserId());
             }
-            WebViewActivity.startWebViewActivity(AppManager.e().h(), stringBuilder1.toString(), null);
+            WebViewActivity.startWebViewActivity(AppManager.getAppManager().getCurrentActivity(), stringBuilder1.toString(), null);
         });
         // Not cancelable, so the user must pick one of the two buttons.
         blockDialog.setCanceledOnTouchOutside(false);
@@ -1169,17 +1169,17 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         showDailyLoginIfNeeded();
         showAdvIfNeeded();
         reportPendingEvents();
-        Disposable disposable = Observable.S(1)
-                .v(1, TimeUnit.SECONDS)
-                .V(AndroidSchedulers.mainThread())
-                .f0((o) -> showBindPhoneIfNeeded(info, o));
+        Disposable disposable = Observable.just(1)
+                .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((o) -> showBindPhoneIfNeeded(info, o));
         addDispose(disposable);
     }
     
     @Subscriber(tag = "tag_blind_box")
     public void onEventBlindBox(Message message) {
         MessageContent content = message.getContent();
-        Activity top = AppManager.e().g();
+        Activity top = AppManager.getAppManager().getTopActivity();
         if (top == null) return;
         if (content instanceof BlindboxMessage) {
             BlindboxMessage blindboxMessage = (BlindboxMessage) content;
@@ -1192,7 +1192,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     @Subscriber(tag = "tag_private_chat")
     public void onEventPrivateChat(Message message) {
         MessageContent content = message.getContent();
-        Activity top = AppManager.e().g();
+        Activity top = AppManager.getAppManager().getTopActivity();
         if (top == null) return;
         if (content instanceof PrivateChatMessage) {
             PrivateChatMessage privateChatMessage = (PrivateChatMessage) content;
@@ -1259,15 +1259,15 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         if (message == null) {
             return;
         }
-        Activity activity = AppManager.e().g();
-        SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.d(activity).g());
+        Activity activity = AppManager.getAppManager().getTopActivity();
+        SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
         singleCallModel.reqConversation2(message.getAnchorUserCode(), 3)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ReqConversationResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ReqConversationResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ReqConversationResp> listBaseMessageWrapper) {
-                        Activity activity = AppManager.e().h();
+                        Activity activity = AppManager.getAppManager().getCurrentActivity();
                         if (!listBaseMessageWrapper.getSuccess()) {
                             // Error 1028 offers a dialog that opens InvestMoneyNewActivity; other
                             // failures show the server's message.
@@ -1276,7 +1276,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
                                         CommonUtils.getStringRes(activity, 2131821270), new DialogUtils.DialogCallbackAdapter() {
                                             @Override
                                             public void onDialogConfirm(View v) {
-                                                InvestMoneyNewActivity.launch(AppManager.e().h(), null);
+                                                InvestMoneyNewActivity.launch(AppManager.getAppManager().getCurrentActivity(), null);
                                             }
                                         });
                             } else {
@@ -1322,7 +1322,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         // Password rooms prompt first; blank or whitespace-only input is ignored and the room is
         // not joined.
         if (joinRoomMsg.hasPassword()) {
-            Activity activityTop = AppManager.e().h();
+            Activity activityTop = AppManager.getAppManager().getCurrentActivity();
             DialogUtils.showInputDialog(activityTop,
                     CommonUtils.getStringRes(activityTop, 2131821180),
                     CommonUtils.getStringRes(activityTop, 2131821795),

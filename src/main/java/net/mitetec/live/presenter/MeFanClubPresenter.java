@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.ObservableSource;
@@ -54,24 +54,24 @@ public class MeFanClubPresenter extends BasePresenter<FansGroupModel2, FansGroup
             return null;
         }
         this.realNameVerified = ((MyStatisticResp)resp.getData()).isRealNameVerified();
-        return c.getFansGroupInfo();
+        return mModel.getFansGroupInfo();
     }
 
     public void loadFanClub(){
-        c.getStatistic()
-                .G(this::onStatisticLoaded)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyFansGroupInfo>>(rxErrorHandler) {
+        mModel.getStatistic()
+                .flatMap(this::onStatisticLoaded)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyFansGroupInfo>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyFansGroupInfo> resp) {
                         // Error code "5104" still reaches the view, as null group data. Any other
                         // failure shows nothing.
                         if (resp != null && resp.getSuccess()) {
                             AppLogger.logInfo("chatOrderDetail==>" + resp);
-                            d_4.showFansGroup(realNameVerified, resp.getData());
+                            mRootView.showFansGroup(realNameVerified, resp.getData());
                         }else if (resp != null && "5104".equals(resp.getErrorCode())){
-                            d_4.showFansGroup(realNameVerified, null);
+                            mRootView.showFansGroup(realNameVerified, null);
                         }
                     }
                 });

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,7 +26,7 @@ public class MessageListPresenter extends BasePresenter<Object, Object> {
         super(messageListModel, (MessageListFragment) fragment);
         this.fragment = fragment;
         // the created instance is not kept
-        new b(this.fragment);
+        new RxPermissions(this.fragment);
     }
 
     @Override

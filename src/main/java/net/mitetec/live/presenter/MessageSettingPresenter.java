@@ -5,10 +5,10 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -39,7 +39,7 @@ public class MessageSettingPresenter extends BasePresenter<ItemStatusModel, Obje
         super(messageSettingModel, (MessageSettingFragment) fragment);
         this.activity = fragment.getActivity();
         // the created instance is not kept
-        new b((FragmentActivity) this.activity);
+        new RxPermissions((FragmentActivity) this.activity);
     }
 
     /**
@@ -50,9 +50,9 @@ public class MessageSettingPresenter extends BasePresenter<ItemStatusModel, Obje
         MyUserInfo mine = CacheCenter.getCurrentUser();
         if (mine.getStrangeMsgShowType() == type) return;//类型未改变
 
-        mModel.updateItemStatus(type).k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateItemStatus(type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper baseMessageWrapper) {
                 if (baseMessageWrapper != null && baseMessageWrapper.getSuccess()){

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import net.mitetec.live.ui.adapter.ChatRoomListAdapter;
 import net.mitetec.live.ui.chatroom.CreateChatRoomListActivity;
 import net.mitetec.live.ui.chatroom.MyChatRoomListActivity;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * serves both MyChatRoomListActivity and CreateChatRoomListActivity: the paged room list,
@@ -55,18 +55,18 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
     private ChatRoomListAdapter roomListAdapter;
     private List<Integer> roomTypes;
     private Activity activity;
-    private b permissionRequester;
+    private RxPermissions permissionRequester;
 
     public MyChatRoomListPresenter(MyChatRoomListModel model,Activity myChatRoomListActivity) {
         // only those two activity types reach super.f, and for any other Activity the call is
         // skipped. The activity must also be a FragmentActivity for the cast below.
         if (myChatRoomListActivity instanceof MyChatRoomListActivity)
-            super.f(model,(MyChatRoomListActivity) myChatRoomListActivity);
+            super.attach(model,(MyChatRoomListActivity) myChatRoomListActivity);
         else if (myChatRoomListActivity instanceof CreateChatRoomListActivity)
-            super.f(model,(CreateChatRoomListActivity) myChatRoomListActivity);
+            super.attach(model,(CreateChatRoomListActivity) myChatRoomListActivity);
 
         this.activity = myChatRoomListActivity;
-        permissionRequester = new b((FragmentActivity) activity);
+        permissionRequester = new RxPermissions((FragmentActivity) activity);
     }
 
     private void verifyListNotEmpty() throws Exception {
@@ -79,16 +79,16 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
      * login screen opens and no join is sent.
      */
     private void checkPermissionThenJoin(View view,String password,int roomId) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             // permission denied with "never ask again"
             @Override
-            public void a(List<String> missRequestPermissionList) {
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> missRequestPermissionList) {
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             // permission granted
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 MyUserInfo mine = CacheCenter.getCurrentUser();
                 if (mine == null){
                     LoginBaseActivity.start(activity,null);
@@ -99,7 +99,7 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
 
             // permission denied
             @Override
-            public void b(List<String> missRequestPermissionList) {
+            public void onRequestPermissionFailure(List<String> missRequestPermissionList) {
                 ToastUtils.showLongToast(activity,R.string.need_rtc_permission);
             }
         }, permissionRequester, errorHandler);
@@ -110,23 +110,23 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
      * this activity is finished so it is not left under the chat room.
      */
     private void createRoom(String name,int tagId,int typeId){
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         CreateRoomBean createRoomBean = new CreateRoomBean();
         createRoomBean.setRoomType(1);
         createRoomBean.setName(name);
         createRoomBean.setTagId(tagId);
         createRoomBean.setTypeId(typeId);
-        mModel.createRoom(createRoomBean).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> {
-                    CommonDialog.getInstance().dismissLoading();
+        mModel.createRoom(createRoomBean).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> response) {
                         if (response.getSuccess()) {
-                            ClickUtils.reset();
+                            ClickUtils.resetLastClick();
                             BaseRouter.startChatroom(activity, response);
                             activity.finish();
                         } else {
@@ -137,19 +137,19 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
     }
 
     private void joinRoom(View view,String code,int id) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         // the view is re-enabled in the same block that dismisses the loading dialog, which keeps
         // repeated taps from sending duplicate joins.
         view.setClickable(false);
         mModel.joinRoom(code,id)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> {
-                    CommonDialog.getInstance().dismissLoading();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    DialogUtils.getInstance().dismissLoading();
                     view.setClickable(true);
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> joinChatroomRespnoseBaseMessageWrapper) {
                         BaseRouter.startChatroom(activity,joinChatroomRespnoseBaseMessageWrapper);
@@ -171,12 +171,12 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
     public void loadRoomList(boolean loadMore4) {
         if (loadMore4) pageNum = 1;
         mModel.loadRoomPage(pageNum, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     verifyListNotEmpty();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> listMyDispatchOrderBaseMessageWrapper) {
                         AppLogger.logInfo("loadPageList:" + listMyDispatchOrderBaseMessageWrapper);
@@ -203,8 +203,8 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
     }
 
     public void showErrorAndFinish(String message) {
-        CommonDialog.showDismissableMessageDialog(activity,activity.getString(R.string.dialog_default_title),
-                message, new CommonDialog.DialogCallbackAdapter() {
+        DialogUtils.showDismissableMessageDialog(activity,activity.getString(R.string.dialog_default_title),
+                message, new DialogUtils.DialogCallbackAdapter() {
                     @Override
                     public void onDialogConfirm(View v) {
                         if (activity != null){
@@ -227,17 +227,17 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
      */
     public void loadCreatableRoomTypes(LinearLayout v) {
         if (!(activity instanceof MyChatRoomListActivity)){
-            CommonDialog.getInstance().showLoading(activity);
+            DialogUtils.getInstance().showLoading(activity);
         }
         if (v != null) v.setClickable(false);
         mModel.loadRoomTypes(1)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> {
-                    CommonDialog.getInstance().dismissLoading();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<CanCreateRoomTypeResp>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<CanCreateRoomTypeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<CanCreateRoomTypeResp> wrapper) {
                         if (wrapper.getSuccess()) {
@@ -258,16 +258,16 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
      * uses the same gate as joining: permission first, then a current user, then createRoom.
      */
     public void createRoomWithPermission(String name,int tagId,int typeId) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             // permission denied with "never ask again"
             @Override
-            public void a(List<String> missRequestPermissionList) {
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> missRequestPermissionList) {
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             // permission granted
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 MyUserInfo mine = CacheCenter.getCurrentUser();
                 if (mine == null){
                     LoginBaseActivity.start(activity,null);
@@ -278,7 +278,7 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
 
             // permission denied
             @Override
-            public void b(List<String> missRequestPermissionList) {
+            public void onRequestPermissionFailure(List<String> missRequestPermissionList) {
                 ToastUtils.showLongToast(activity,R.string.need_rtc_permission);
             }
         }, permissionRequester, errorHandler);

@@ -3,10 +3,10 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,17 +55,17 @@ public class MyFamilyPresenter extends BasePresenter<FamilyModel, FamilyInfoView
 
     private void verifyListNotEmpty() throws Exception {
         // tells the view whether the list is empty
-        mRootView.a(families.isEmpty());
+        mRootView.setRefreshing(families.isEmpty());
     }
 
     /**
      * the view is updated only on a successful reply, and an unsuccessful one is ignored here.
      */
     public void loadFamilyInfo(int familyid) {
-        mModel.loadFamilyInfo(familyid).k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
+        mModel.loadFamilyInfo(familyid).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FamilyBasicInfo> familybBasicInfoBaseMessageWrapper) {
                         if (familybBasicInfoBaseMessageWrapper != null && familybBasicInfoBaseMessageWrapper.getSuccess()){
@@ -103,12 +103,12 @@ public class MyFamilyPresenter extends BasePresenter<FamilyModel, FamilyInfoView
         // familyAdapter directly.
         if (loadMore4) pageNum = 1;
         mModel.loadFamilies(pageNum, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     verifyListNotEmpty();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FamilyListResp>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FamilyListResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<FamilyListResp>> listMyDispatchOrderBaseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + listMyDispatchOrderBaseMessageWrapper);

@@ -3,7 +3,7 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class MyFanlistPresenter extends BasePresenter<FansGroupMemberModel, Sear
 
     private void verifyListNotEmpty() throws Exception {
         // tells the view whether the list is empty
-        mRootView.a(fans.isEmpty());
+        mRootView.setRefreshing(fans.isEmpty());
     }
 
     public FansGroupMemberAdapter getFanAdapter(String targetcode) {
@@ -83,12 +83,12 @@ public class MyFanlistPresenter extends BasePresenter<FansGroupMemberModel, Sear
         // directly.
         if (loadMore4) pageNum = 1;
         mModel.fetchFansGroupMembers(pageNum, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     verifyListNotEmpty();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FansGroupMemberResp>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FansGroupMemberResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<FansGroupMemberResp>> listMyDispatchOrderBaseMessageWrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + listMyDispatchOrderBaseMessageWrapper);

@@ -2,7 +2,7 @@ package net.mitetec.live.presenter;
 
 import android.app.Activity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -36,9 +36,9 @@ public class MyIncomePresenter extends BasePresenter<WalletModel2, WalletView2> 
     public void loadWithdrawEnabled() {
 
         mModel.fetchBaseValue()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> baseMessageWrapper) {
                         // setEmptyVisible gets true only when resultCode is 1. A failed reply or
@@ -52,9 +52,9 @@ public class MyIncomePresenter extends BasePresenter<WalletModel2, WalletView2> 
 
     public void loadWallet() {
         mModel.fetchWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> userEWalletBaseMessageWrapper) {
                         AppLogger.logInfo("myWallet数据回调:" + userEWalletBaseMessageWrapper);

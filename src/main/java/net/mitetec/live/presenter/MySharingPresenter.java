@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
     /**
      * 子控件的点击事件
      */
-    private void onItemChildClick(c_2 adapter, View view, int position) {
+    private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         // Every branch reads sharingList at the adapter position, which holds only while the
         // adapter shows this same list.
         switch (view.getId()) {
@@ -115,10 +115,10 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
             page = 1;
         }
         mModel.listMySharing2(page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingListInfo>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingListInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserSharingListInfo>> response) {
                         // The counter moves on before the null checks, so an empty or missing page
@@ -160,9 +160,9 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         // meanwhile.
         UserSharingListInfo sharing = sharingList.get(position);
         mModel.deleteSharing3(sharing.getId(), 1)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper.getSuccess()) {
@@ -184,10 +184,10 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         view.setClickable(false);
         UserSharingListInfo sharing = sharingList.get(position);
         (sharing.isLiked() ? mModel.unlikeSharing3(sharing.getId()) : mModel.likeSharing3(sharing.getId()))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper.getSuccess()) {

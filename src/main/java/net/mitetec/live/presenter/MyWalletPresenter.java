@@ -87,15 +87,15 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
         // Only these five fragment types are matched. Any other fragment falls through every
         // branch and only its activity is taken.
         if (fragment instanceof MyWalletFragment) {
-            f(rechargeModel, (MyWalletFragment) fragment);
+            attach(rechargeModel, (MyWalletFragment) fragment);
         } else if (fragment instanceof DiamondFragment) {
-            f(rechargeModel, (DiamondFragment) fragment);
+            attach(rechargeModel, (DiamondFragment) fragment);
         } else if (fragment instanceof ResellerChooseAmountFragment) {
-            f(rechargeModel, (ResellerChooseAmountFragment) fragment);
+            attach(rechargeModel, (ResellerChooseAmountFragment) fragment);
         } else if (fragment instanceof ResellerChooseResellerFragment) {
-            f(rechargeModel, (ResellerChooseResellerFragment) fragment);
+            attach(rechargeModel, (ResellerChooseResellerFragment) fragment);
         } else if (fragment instanceof ResellerRechargeOrderFragment) {
-            f(rechargeModel, (ResellerRechargeOrderFragment) fragment);
+            attach(rechargeModel, (ResellerRechargeOrderFragment) fragment);
         }
         // The fragment must already be attached, because getActivity() returns null otherwise and
         // activity is not set anywhere else.
@@ -107,8 +107,8 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
      */
     public void loadRechargeTypes() {
         // Each call appends to rechargeTypes without clearing it.
-        mModel.getRechargeTypes().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<GetRechargeTypeResp>>(errorHandler) {
+        mModel.getRechargeTypes().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GetRechargeTypeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<GetRechargeTypeResp> respBaseMessageWrapper) {
                         if (respBaseMessageWrapper != null && respBaseMessageWrapper.getData() != null) {
@@ -130,8 +130,8 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
         this.goodId = goodId;
         this.price = price;
         this.gold = gold;
-        mModel.getResellers().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListResellerResult>>>(errorHandler) {
+        mModel.getResellers().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListResellerResult>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListResellerResult>> resellersWrapper) {
                         if (resellersWrapper == null || resellersWrapper.getData() == null) {
@@ -150,8 +150,8 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
      * 加载充值金额
      */
     public void loadGoods() {
-        mModel.getGoodsResult().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<GoodsResultResp>>(errorHandler) {
+        mModel.getGoodsResult().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GoodsResultResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<GoodsResultResp> respBaseMessageWrapper) {
                         if (respBaseMessageWrapper.getSuccess()) {
@@ -171,8 +171,8 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
     }
 
     public void loadWallet() {
-        mModel.getEWallet().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+        mModel.getEWallet().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -266,9 +266,9 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
         // second prepay request.
         view.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.prepayOrder(reseller.getPrice(), reseller.getGold(), reseller.getGoodId(), reseller.getReseller_id()).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
+        mModel.prepayOrder(reseller.getPrice(), reseller.getGold(), reseller.getGoodId(), reseller.getReseller_id()).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         // The loading dialog is dismissed on the error path as well as in onNext,
@@ -292,8 +292,8 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
     }
 
     public void loadPayStatus() {
-        mModel.getBaseResValue().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
+        mModel.getBaseResValue().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> userEntityBaseMessageWrapper) {
                         if (userEntityBaseMessageWrapper.getSuccess() && userEntityBaseMessageWrapper.getData() != null) {

@@ -62,9 +62,9 @@ public class NameplatePresenter extends BasePresenter<DressUpModel, SimpleStateV
      */
     public void loadDressUps() {
         mModel.fetchDressUp()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListMyDressUpResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListMyDressUpResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListMyDressUpResp>> response) {
                         if (null == response || !response.getSuccess()) {
@@ -101,9 +101,9 @@ public class NameplatePresenter extends BasePresenter<DressUpModel, SimpleStateV
         // dressUps must be non-empty here. Until an item is clicked, selectedPosition is 0.
         ListMyDressUpResp data = dressUps.get(selectedPosition);
         mModel.updateDressUp(data.getUserDressUpId(), data.getSeq())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper != null && baseMessageWrapper.getSuccess()) {

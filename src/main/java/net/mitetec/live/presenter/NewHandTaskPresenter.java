@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.RxLifecycleUtils;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +77,12 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      */
     private void joinChatroom(String roomCode, int groupId) {
         DialogUtils.getInstance().showLoading(activity);
-        c.joinChatroomByCode(roomCode, groupId)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+        mModel.joinChatroomByCode(roomCode, groupId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
                         if (!wrapper.getSuccess()) {
@@ -105,11 +105,11 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      * failed response is dropped without any message.
      */
     public void loadRoomList() {
-        c.getRoomList()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {
+        mModel.getRoomList()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListRoomInfo> wrapper) {
                         if (wrapper == null || !wrapper.getSuccess()) return;
@@ -190,11 +190,11 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      * failed response or missing data does nothing.
      */
     public void checkPhoneBound() {
-        c.getStatistic()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
+        mModel.getStatistic()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp> baseMessageWrapper) {
                         if (baseMessageWrapper == null || !baseMessageWrapper.getSuccess()) return;
@@ -228,19 +228,19 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      * 10101. b only shows a toast. c joins, but only if a user is cached.
      */
     public void checkAndJoin(String roomCode, int groupId) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 ToastUtils.showLongToast(activity, R.string.toast_no_permission);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // With no cached user, the login screen opens and this join is dropped. It is not
                 // retried after login.
                 if (CacheCenter.getCurrentUser() == null) {
@@ -258,11 +258,11 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      * response keeps the old tasks.
      */
     public void loadNoviceTasks() {
-        c.getNoviceTasks()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserNoviceTask>>>(errorHandler) {
+        mModel.getNoviceTasks()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserNoviceTask>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<UserNoviceTask>> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -279,12 +279,12 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
         // The button stays unclickable until the request ends, so repeated taps cannot send
         // overlapping claims for the same task.
         v.setClickable(false);
-        c.getBaseResult(0, 3, taskType)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> v.setClickable(true))
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
+        mModel.getBaseResult(0, 3, taskType)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> v.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

@@ -2,8 +2,8 @@ package net.mitetec.live.presenter;
 
 import android.app.Activity;
 
-import com.jess.arms.d.RxLifecycleUtils;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -37,11 +37,11 @@ public class NickNameEditorPresenter extends BasePresenter<ReportModel2, Object>
      * screen stays open.
      */
     public void submitNickName(String name) {
-        c.submitReport(name)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.submitReport(name)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
@@ -55,7 +55,7 @@ public class NickNameEditorPresenter extends BasePresenter<ReportModel2, Object>
                             CacheCenter.updateUserInfo(userInfo);
                             EventBus.getDefault().post(userInfo, "tag_userinfo_change");
                             ToastUtils.showToast(activity, R.string.toast_submit_success);
-                            d_2.a(activity);
+                            DeviceUtils.hideSoftInput(activity);
                             activity.finish();
                         } else {
                             ToastUtils.showToastText(activity, baseMessageWrapper.getErrorMessage());

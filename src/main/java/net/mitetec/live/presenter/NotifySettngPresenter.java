@@ -3,7 +3,7 @@ package net.mitetec.live.presenter;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -38,12 +38,12 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
         // closes on success, failure and error.
         v.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        c.setCameraEnabled(enable)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.b(d_4))
-                .x(() -> v.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.setCameraEnabled(enable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> v.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -57,7 +57,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
                             AppLogger.logInfo("switchNewFollowerNotify==>" + wrapper);
                             // Only success changes the view. A failed response shows the server
                             // message and leaves the view's state as it was.
-                            d_4.setCameraEnabledView(enable);
+                            mRootView.setCameraEnabledView(enable);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }
@@ -71,12 +71,12 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
     public void switchPublisherLiveNotify(View v, boolean enable) {
         v.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        c.setMicEnabled(enable)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.b(d_4))
-                .x(() -> v.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.setMicEnabled(enable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> v.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -88,7 +88,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
                         DialogUtils.getInstance().dismissLoading();
                         if (wrapper.getSuccess()) {
                             AppLogger.logInfo("switchPublisherLiveNotify==>" + wrapper);
-                            d_4.setMicEnabledView(enable);
+                            mRootView.setMicEnabledView(enable);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import d.f.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.o;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +45,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.EventBus;
 
-import zlc.season.rxdownload4.utils.a;
+import zlc.season.rxdownload4.utils.HttpUtil;
 
 /**
  * Pages the online music list and downloads tracks into the audio directory. Each download is
@@ -72,11 +72,11 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
         // 构建保存的音频文件名称
         String youUrl = ImageUrlConfig.getGlobalUrl(item.getFile());
         if (TextUtils.isEmpty(youUrl)) {
-            d_4.showMessage("下载失败");
+            mRootView.showMessage("下载失败");
             return;
         }
 
-        String saveFileName = a.e(youUrl);
+        String saveFileName = HttpUtil.getFileNameFromUrl(youUrl);
         // The extension is cut from the first dot of saveFileName: name "Song" with "x.mp3" gives
         // "Song.mp3", and "x.b.mp3" gives "Song.b.mp3". saveFileName must contain a dot, or
         // indexOf returns -1 and substring throws.
@@ -86,7 +86,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
         // The track name comes from the response, so a name such as "../x" could resolve outside
         // the audio directory. Such a download is refused.
         if (!isInsideDir(savePath, fileName)) {
-            d_4.showMessage("下载失败");
+            mRootView.showMessage("下载失败");
             return;
         }
 
@@ -94,11 +94,11 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
         // must already exist, which loadMusic ensures.
         downloadMap.put(item.getMusicId(), new DownloadBean(0, 0));
 
-        j.a.a.c.a downloadRequest = new j.a.a.c.a(youUrl, saveFileName, fileName, savePath);
+        zlc.season.rxdownload4.task.Task downloadRequest = new zlc.season.rxdownload4.task.Task(youUrl, saveFileName, fileName, savePath);
         int musicId = item.getMusicId();
-        c(j.a.a.b.b(downloadRequest)
-                .c0(io.reactivex.f0.a.b())
-                .L(io.reactivex.y.b.a.a())
+        addDispose(zlc.season.rxdownload4.RxDownload.download(downloadRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .Y(
                         downloadStatus -> onDownloadProgress(musicId, downloadStatus),
                         throwable -> onDownloadError(musicId, throwable),
@@ -127,7 +127,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
     /**
      * Only a play view with no tag starts a download. Any tag skips it.
      */
-    private void onMusicItemChildClick(c_2 adapter, View view, int position) {
+    private void onMusicItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         if (view.getId() == R.id.music_item_play) {
             Object tag = view.getTag();
             if (tag == null) {
@@ -139,7 +139,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
     /**
      * 加载已下载的本地音乐
      */
-    private void loadLocalDownloads(p emitter) throws Exception {
+    private void loadLocalDownloads(ObservableEmitter emitter) throws Exception {
         // 初始化下载状态的数据
         if (downloadMap == null) {
             // Built only once. Tracks already saved locally start in state 2 at progress 100, and
@@ -162,16 +162,16 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
      */
     private void updateButtonState() throws Exception {
         // 按钮状态的更新
-        d_4.setButtonLoading(musicList.isEmpty());
+        mRootView.setButtonLoading(musicList.isEmpty());
     }
 
-    private void onDownloadProgress(int musicId, j.a.a.a taskStatus) throws Exception {
+    private void onDownloadProgress(int musicId, zlc.season.rxdownload4.Progress taskStatus) throws Exception {
         DownloadBean downloadBean = downloadMap.get(musicId);
         if (downloadBean != null) {
             // Any progress sets state 1, which is the state checkDownloadingAndExit treats as
             // still downloading.
             downloadBean.setState(1);
-            downloadBean.setProgress((int) taskStatus.d());
+            downloadBean.setProgress((int) taskStatus.percent());
         }
         adapter.notifyDataSetChanged();
     }
@@ -216,11 +216,11 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
         // together.
         if (isRefresh) pageIndex = 1;
         // 确保本地音乐数据和在线音乐的获取放在一起，先加载本地音乐缓存，再加载在线音乐
-        o.o(o.t(this::loadLocalDownloads), c.loadMusicList("", pageIndex, 10))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::updateButtonState)
-                .l(RxLifecycleUtils.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserMusic>>>(errorHandler) {
+        Observable.concat(Observable.create(this::loadLocalDownloads), mModel.loadMusicList("", pageIndex, 10))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::updateButtonState)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserMusic>>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserMusic>> wrapper) {
@@ -235,7 +235,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
                             hasMore = data.size() >= 10;
                             musicList.addAll(data);
                         }
-                        d_4.setButtonEnabledState(hasMore);
+                        mRootView.setButtonEnabledState(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, Mes
      * tv_greet, the user is not already greeted, and the input text is not empty. An empty input
      * only shows a toast.
      */
-    private void onGreetChildClick(EditText etContent, c_2 adapter, View view, int pos) {
+    private void onGreetChildClick(EditText etContent, SuperBaseAdapter adapter, View view, int pos) {
         if (ClickUtils.isFastClick()) {
             return;
         }

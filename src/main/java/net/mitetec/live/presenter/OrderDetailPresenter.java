@@ -30,7 +30,7 @@ import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.DateUtils2;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrderView> {
 
@@ -60,7 +60,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
         String content = CommonUtils.getStringRes(activity, R.string.hint_send_failed_and_recharge);
         String seek = CommonUtils.getStringRes(activity, R.string.button_lose_seek);
         String cancel = CommonUtils.getStringRes(activity, R.string.button_lose_cancel);
-        CommonDialog.showConfirmMessageDialog(activity, null, content, seek, cancel, new CommonDialog.DialogCallback() {
+        DialogUtils.showConfirmMessageDialog(activity, null, content, seek, cancel, new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View view) {
                 InvestMoneyNewActivity.start(activity, null);
@@ -82,7 +82,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
                 .take(countdown)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> closeOnCountdownEnd())
-                .subscribe(d -> tvTimer.setText(DateUtils2.formatTime(countdown - d, DateUtils2.FORMAT)),
+                .subscribe(d -> tvTimer.setText(DateUtils2.formatMillis(countdown - d, DateUtils2.MINUTE_SECOND_FORMAT)),
                         t -> {
                             AppLogger.logInfo(t.toString());
                         });
@@ -168,7 +168,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
      * outcome dismisses it.
      */
     public void confirmAgoraChatOrder(String orderNo, int taskId, int depositType) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         mModel.refundOrder(orderNo, taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -177,7 +177,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
                         } else {
                             ToastUtils.showToast(activity, R.string.hint_send_failed);
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
                 });
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +31,7 @@ import net.mitetec.live.contract.PagedGridView;
 import net.mitetec.live.ui.adapter.TakeOrderDetailAdapter;
 import net.mitetec.live.ui.message.OrderMessageFragment;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  *  派单邀请
@@ -74,7 +74,7 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
      * illicitUserId, and the list reloads from page 1.
      */
     public void acceptTakeOrder(final String orderNo, int senderId, int illicitUserId) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         mModel.addTakeOrder2(orderNo, senderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -82,7 +82,7 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
                             ImManager.getInstance().sendPrivateNotice(illicitUserId + "", "陪陪已收到订单，会尽快确认");
                             loadOrders(true);
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
                 });
     }
@@ -105,9 +105,9 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
             orderAdapter = new TakeOrderDetailAdapter(activity, orders);
             orderAdapter.setOnItemClickListener((view, obj, position) -> openUserChat(view, obj, position));
 
-            orderAdapter.setOnItemChildClickListener(new c_2.h_2() {
+            orderAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(c_2 adapter, View view, int position) {
+                public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
                     TakeOrderDetailResp order = orders.get(position);
                     // A button acts only while its tag is null, so any non-null tag blocks the
                     // refuse or accept action. Accept passes the userId as senderId and the

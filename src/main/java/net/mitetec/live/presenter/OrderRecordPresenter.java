@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
         OrderDetailActivity.startOrderDetail(activity, null,liveOrderBean.getOrderNo());
     }
 
-    private void onOrderChildClick(c_2 adapter, View view, int position){
+    private void onOrderChildClick(SuperBaseAdapter adapter, View view, int position){
         TakeOrderDetailResp liveOrderBean = orderList.get(position);
         // Only the tv_chat_audio_anchor view opens the appointment screen, and only when it has no
         // tag. A tagged view is ignored.
@@ -111,7 +111,7 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
         if(orderStatus == 0) {
             mModel.getTakeOrderDetails(customerType, 1,pageIndex,10)
                     .compose(RxUtils.rxSchedulerIoToMain())
-                    .x(this::finishRefreshWhenEmpty)
+                    .doFinally(this::finishRefreshWhenEmpty)
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>>(errorHandler) {
                         @Override
@@ -139,7 +139,7 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
         }else{
             mModel.getTakeOrderDetailsByStatus(customerType, 1,pageIndex,10)
                     .compose(RxUtils.rxSchedulerIoToMain())
-                    .x(this::finishLoadMoreWhenEmpty)
+                    .doFinally(this::finishLoadMoreWhenEmpty)
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>>(errorHandler) {
                         @Override
@@ -166,11 +166,11 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
      * Same check as finishRefreshWhenEmpty: the empty view shows whenever orderList holds no rows.
      */
     private void finishLoadMoreWhenEmpty() throws Exception {
-        mRootView.showEmptyView(orderList.isEmpty());
+        mRootView.setRefreshing(orderList.isEmpty());
     }
 
     private void finishRefreshWhenEmpty() throws Exception {
-        mRootView.showEmptyView(orderList.isEmpty());
+        mRootView.setRefreshing(orderList.isEmpty());
     }
 
 }

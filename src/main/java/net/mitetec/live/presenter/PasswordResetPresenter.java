@@ -49,9 +49,9 @@ public class PasswordResetPresenter extends BasePresenter<PasswordModel, Refresh
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .m0(60)
+                .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::enableSendCodeButton)
+                .doFinally(this::enableSendCodeButton)
                 .subscribe(i -> showCountdown(mSendCaptcha, 60, i)
                         ,throwable -> AppLogger.logInfo(throwable.toString()));
 
@@ -84,8 +84,8 @@ public class PasswordResetPresenter extends BasePresenter<PasswordModel, Refresh
 
     public void resetPassword(String code,String pwd) {
         mModel.resetPassword(code,pwd)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override

@@ -67,8 +67,8 @@ public class PersonalGroomPresenter extends BasePresenter<DressUpDetailModel, Dr
      */
     public void refreshUserDressUps() {
         mModel.fetchDressUpDetail(userCode)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
                     @Override

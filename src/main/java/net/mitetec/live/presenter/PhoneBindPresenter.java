@@ -27,9 +27,9 @@ import net.mitetec.live.entity.user.AnchorVerificationResp;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.PhoneBindModel;
-import net.mitetec.live.ui.mine.AnchorIdVerificationActivity;
+import net.mitetec.live.ui.mine.IDVerificationActivity_1;
 import net.mitetec.live.ui.mine.PhoneBindActivity;
-import net.mitetec.live.ui.mine.PhoneRebindActivity;
+import net.mitetec.live.ui.mine.PhoneBindActivity_1;
 
 /**
  * Serves three screens (phone binding, anchor ID verification and phone rebinding): captcha
@@ -44,14 +44,14 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     public PhoneBindPresenter(PhoneBindModel model, Activity activity) {
         // attach model and view according to the screen hosting this presenter
         if (activity instanceof PhoneBindActivity) {
-            f(model, (PhoneBindActivity) activity);
-        } else if (activity instanceof AnchorIdVerificationActivity) {
-            f(model, (AnchorIdVerificationActivity) activity);
-        } else if (activity instanceof PhoneRebindActivity) {
-            f(model, (PhoneRebindActivity) activity);
+            attach(model, (PhoneBindActivity) activity);
+        } else if (activity instanceof IDVerificationActivity_1) {
+            attach(model, (IDVerificationActivity_1) activity);
+        } else if (activity instanceof PhoneBindActivity_1) {
+            attach(model, (PhoneBindActivity_1) activity);
         }
         // Stored for every activity type, even one that matches none of the three branches, where
-        // f is not called.
+        // attach is not called.
         this.activity = activity;
     }
 
@@ -86,8 +86,8 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
         // On success the screen closes. On failure the server's message is shown, or server_error
         // when that message is empty.
         mModel.submitDetailedVerification(accountType,idCardNo,realName,sex,birthday,address,frontImage,backImage,handheldImage,reason)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -108,8 +108,8 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
     public void bindMobile(String mobile, String code, String access_token) {
         mModel.submitIdInfo(mobile,code,access_token)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -132,8 +132,8 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
     public void submitMobileChange(String oldNo, String oldCaptcha, String newNo, String newCaptcha, String access_token) {
         mModel.submitVerification(oldNo,oldCaptcha,newNo,newCaptcha,access_token)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -160,9 +160,9 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .m0(60)
+                .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::enableSendCodeButton)
+                .doFinally(this::enableSendCodeButton)
                 .subscribe(i -> showBindCountdown(mSendCaptcha, 60, i)
                         ,throwable -> AppLogger.logInfo(throwable.toString()));
 
@@ -186,9 +186,9 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
         // Same as sendBindCode, but using enableResendButton and showUnbindCountdown.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .m0(60)
+                .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::enableResendButton)
+                .doFinally(this::enableResendButton)
                 .subscribe(i -> showUnbindCountdown(mSendCaptcha, 60, i)
                         ,throwable -> AppLogger.logInfo(throwable.toString()));
 
@@ -212,8 +212,8 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
      */
     public void loadAnchorVerification() {
         mModel.getVerificationResult()
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AnchorVerificationResp>>(errorHandler) {
                     @Override

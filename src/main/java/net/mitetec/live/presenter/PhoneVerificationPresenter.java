@@ -59,8 +59,8 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
      */
     public void changeMobileVerify(String phoneNo) {
         mModel.setAnnouncement(phoneNo)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -86,9 +86,9 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .m0(60)
+                .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::enableSendCodeButton)
+                .doFinally(this::enableSendCodeButton)
                 .subscribe(i -> showCountdown(mSendCaptcha, 60, i)
                         ,throwable -> AppLogger.logInfo(throwable.toString()));
 

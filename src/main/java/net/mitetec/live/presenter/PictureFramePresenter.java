@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.widget.CustomPopupWindow;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,9 +149,9 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
     public void removeDressUp(int userDressUpId) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.loadDetail(userDressUpId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -178,9 +178,9 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
     public void dressUp(int userDressUpId, int selectSeq) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.loadRecords(userDressUpId, selectSeq)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -208,9 +208,9 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
         if (null == adapter) {
             adapter = new DressUpAdapter(activity, dressUpList, mode);
             adapter.setOnItemClickListener((v, o, position) -> onItemClick(v, o, position));
-            adapter.setOnItemLongClickListener(new c_2.g_2() {
+            adapter.setOnItemLongClickListener(new SuperBaseAdapter.OnItemLongClickListener() {
                 @Override
-                public void a(View view, Object data, int position) {
+                public void onItemLongClick(View view, Object data, int position) {
                     // A long click opens a popup showing the item's name and validity. `position`
                     // indexes dressUpList, the same list the adapter shows.
                     DressUpWithStatusResp resp = dressUpList.get(position);
@@ -274,9 +274,9 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
     public void wearDressUp(int userDressUpId, int mode) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.queryRecords(userDressUpId, mode)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {

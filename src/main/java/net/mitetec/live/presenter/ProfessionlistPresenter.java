@@ -43,10 +43,10 @@ public class ProfessionlistPresenter extends BasePresenter<FormModel, NoticeView
      */
     public void changeProfession(String profession) {
         mModel.submitForm(profession)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         // The whole wrapper is logged through its toString.

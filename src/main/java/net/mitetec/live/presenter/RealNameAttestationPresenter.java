@@ -62,11 +62,11 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
      */
     public RealNameAttestationPresenter(RealNameAttestationModel model, Activity activity) {
         if (activity instanceof RealNameAttestationActivity) {
-            f(model, (RealNameAttestationActivity) activity);
+            attach(model, (RealNameAttestationActivity) activity);
         } else if (activity instanceof IDVerificationActivity) {
-            f(model, (IDVerificationActivity) activity);
+            attach(model, (IDVerificationActivity) activity);
         } else if (activity instanceof IDAndBankCardActivity) {
-            f(model, (IDAndBankCardActivity) activity);
+            attach(model, (IDAndBankCardActivity) activity);
         }
         this.activity = activity;
         permissions = new RxPermissions((FragmentActivity) this.activity);
@@ -163,9 +163,9 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
      */
     @Override
     public void onOOSUploadCallBack(AliOOSStatus status) {
-        addDispose(Observable.t(emitter -> handleOssStatus(status, emitter))
-                .k0(AndroidSchedulers.mainThread())
-                .e0());
+        addDispose(Observable.create(emitter -> handleOssStatus(status, emitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     // Requests the permissions, then opens the gallery for an image
@@ -173,15 +173,15 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
         // Stored for uploadLocalMedia, which passes it to OOSUpload. It must be set here before
         // that upload runs.
         this.pickType = pickType;
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 // Both denial callbacks show the same toast, and the gallery stays closed.
                 ToastUtils.showToast(activity, 2131822070);
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showToast(activity, 2131822070);
             }
 
@@ -198,10 +198,10 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
      */
     public void verifyCertify(String certifyCode) {
         mModel.fetchCertifyResult(certifyCode)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<CertifyResultRes>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<CertifyResultRes>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<CertifyResultRes> wrapper) {
@@ -229,10 +229,10 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
     public void submitIdentity(int accountType, String address, String branchName, int bankCardNo, String proof) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.submitBankInfo(accountType, address, branchName, bankCardNo, proof)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -263,10 +263,10 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
                                    String proof) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.submitIdentity(name, identity, bankNumber, address, proof)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -294,10 +294,10 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
                               String backResult) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.submitCertification(name, identity, frontResult, backResult)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<CertifyResultRes>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<CertifyResultRes>>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -326,10 +326,10 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
     public void uploadLocalMedia(LocalMedia media) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.fetchAuthorizeInfo()
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {

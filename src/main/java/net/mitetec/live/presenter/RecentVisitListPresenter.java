@@ -110,10 +110,10 @@ public class RecentVisitListPresenter extends BasePresenter<PagedUserModel, Vide
             pageIndex = 1;
         }
         mModel.fetchUserPage(pageIndex, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkEmptyState())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkEmptyState())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> wrapper) {

@@ -54,9 +54,9 @@ public class RecentlyRoomListPresenter extends BasePresenter<RoomListModel4, Roo
     public RecentlyRoomListPresenter(RecentlyRoomListModel model, Fragment fragment) {
         // IModel + IView
         if (fragment instanceof RecentlyRoomListFragment) {
-            f(model, (RecentlyRoomListFragment) fragment);
+            attach(model, (RecentlyRoomListFragment) fragment);
         } else if (fragment instanceof FollowingRoomListFragment) {
-            f(model, (FollowingRoomListFragment) fragment);
+            attach(model, (FollowingRoomListFragment) fragment);
         }
         activity = fragment.getActivity();
     }
@@ -92,7 +92,7 @@ public class RecentlyRoomListPresenter extends BasePresenter<RoomListModel4, Roo
         }
         mModel.fetchRoomList(pageIndex, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkRoomsEmpty())
+                .doFinally(() -> checkRoomsEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
                     @Override
@@ -124,7 +124,7 @@ public class RecentlyRoomListPresenter extends BasePresenter<RoomListModel4, Roo
         }
         mModel.fetchRecentRooms(pageIndex, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkRecentRoomsEmpty())
+                .doFinally(() -> checkRecentRoomsEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRecentlyRoomResp>>>(errorHandler) {
                     @Override

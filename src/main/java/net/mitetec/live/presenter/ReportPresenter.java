@@ -180,8 +180,8 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
         // along the way dismisses it.
         DialogUtils.getInstance().showLoading(activity); // 开始上传图片
         mModel.fetchAuthorize()
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
                     @Override
@@ -210,7 +210,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
         // Status handling is wrapped in an Observable registered with addDispose, so it is
         // disposed together with the presenter.
         addDispose(Observable.create(emitter -> onUploadStatusReceived(status, emitter))
-                .k0(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         );
     }
@@ -219,14 +219,14 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
     public void checkPermissionAndPick(List<LocalMedia> selectedMedia) {
         // The gallery opens only after the permission request succeeds. Both denial callbacks just
         // show a toast.
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
                 ToastUtils.showToast(activity, R.string.permission_denied);
             }
 
             @Override
-            public void b(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
                 ToastUtils.showToast(activity, R.string.permission_denied);
             }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -261,9 +261,9 @@ public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionVie
      * callbacks do nothing.
      */
     public void enterRoom(String keyword,ListRoomInfo info) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity,null);
                 } else {
@@ -272,12 +272,12 @@ public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionVie
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 //do nothing
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
             }
         }, rxPermissions, errorHandler);
     }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -69,12 +69,12 @@ public class SettingPresenter extends BasePresenter<LogoutModel, StatisticView2>
                                 Dialog dialog = DialogUtils.showTitledMessageDialog(activity, title, message);
                                 // With cancel hidden and the dialog non-cancelable, neither back
                                 // nor an outside touch closes it. Confirm is the only action, and
-                                // it runs g_2.e().b() without dismissing the dialog here.
+                                // it runs AppManager.getAppManager().appExit() without dismissing the dialog here.
                                 View cancelView = dialog.findViewById(R.id.cancel);
                                 cancelView.setVisibility(View.GONE);
                                 View confirmView = dialog.findViewById(R.id.confirm);
                                 confirmView.setOnClickListener((btnView) -> {
-                                    g_2.e().b();
+                                    AppManager.getAppManager().appExit();
                                 });
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.setCancelable(false);

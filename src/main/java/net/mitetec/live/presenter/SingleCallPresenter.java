@@ -46,7 +46,7 @@ import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.utils.vap.PlayerUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.dialog.MessageChatGiftDialog;
 
 /**
@@ -84,12 +84,12 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
      * through CommonUtils.toInt, but to the IM layer as the original string.
      */
     public void sendGift(boolean daily, SysChatGift gift, int total, String targetId) {
-        AppComponent appComponent = ArmsUtils.d(activity);
-        ChatApiModel chatModel = new ChatModel(appComponent.g());
-        (daily ? chatModel.fetchDailyRank(2, gift.getId(), gift.getGold(), total, CommonUtils.toInt(targetId))
-                : chatModel.queryRoomRank(2, gift.getId(), gift.getGold(), total, CommonUtils.toInt(targetId)))
-                .l(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        ChatApiModel chatModel = new ChatModel(appComponent.repositoryManager());
+        (daily ? chatModel.fetchDailyRank(2, gift.getId(), gift.getGold(), total, CommonUtils.parseIntSafe(targetId))
+                : chatModel.queryRoomRank(2, gift.getId(), gift.getGold(), total, CommonUtils.parseIntSafe(targetId)))
+                .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
@@ -112,16 +112,16 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
     public void endCall(View button, boolean accept) {
 
         button.setClickable(false);
-        int targetId = CommonUtils.toInt(conversation.getTargetId());
+        int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
 
 
         (accept ? mModel.acceptCall(3, conversation.getRoomCode(), targetId)
                 : mModel.cancelCall(3, conversation.getRoomCode(), targetId))
-                .Z(new RetryWithDelay(3, 1000)).k0(io.reactivex.f0.a.b())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> button.setClickable(true))
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> button.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
@@ -237,13 +237,13 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
 
         pickView.setClickable(false);
 
-        int targetId = CommonUtils.toInt(conversation.getTargetId());
+        int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
 
-        ((CallModel) mModel).fetchConversation(3, conversation.getRoomCode(), targetId).k0(io.reactivex.f0.a.b())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> pickView.setClickable(true))
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ReqConversationResp>>(errorHandler) {
+        ((CallModel) mModel).fetchConversation(3, conversation.getRoomCode(), targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> pickView.setClickable(true))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ReqConversationResp>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<ReqConversationResp> chatRoomInfoResp) {
@@ -268,19 +268,19 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
 
 
     public void requestPermissions() {
-        PermissionUtil.f(new PermissionUtil.RequestPermission() {
+        PermissionUtil.cameraAndAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 ToastUtils.showLongToast(activity, R.string.permission_denied);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // The engine is started only when an accepted call has supplied a channel.
                 // Granting permissions earlier does nothing.
                 if (conversation != null && !TextUtils.isEmpty(conversation.getAgoraChannel())) {
@@ -297,8 +297,8 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
             return;
         }
 
-        AppComponent appComponent = ArmsUtils.d(activity);
-        ChatApiModel chatModel = new ChatModel(appComponent.g());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        ChatApiModel chatModel = new ChatModel(appComponent.repositoryManager());
         MessageChatGiftDialog giftDialog = new MessageChatGiftDialog(activity);
         giftDialog.setChatApi(chatModel);
         giftDialog.setLifecycleProvider(mRootView);

@@ -11,13 +11,13 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.o;
-import io.reactivex.p;
-import io.reactivex.y.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.rong.imkit.utils.videocompressor.VideoCompress;
 
 import java.io.File;
@@ -50,7 +50,7 @@ import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Lists the user's skills. Tapping an item's child view picks one video, which is compressed,
@@ -87,9 +87,9 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
      * Types 1 and 2 only dismiss the loading dialog. Type 3, the type uploadMedia uses, submits
      * the selected skill with the uploaded content and the duration recorded by compression.
      */
-    private void handleUploadStatus(AliOOSStatus status, p emitter) throws Exception {
+    private void handleUploadStatus(AliOOSStatus status, ObservableEmitter emitter) throws Exception {
         if (status.isStatus()) {
-            CommonDialog.getInstance().dismissLoading();
+            DialogUtils.getInstance().dismissLoading();
             if (status.getType() == 1) {
             } else if (status.getType() == 2) {
             } else if (status.getType() == 3) {
@@ -101,7 +101,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
             }
         } else {
             mRootView.showMessage(CommonUtils.getStringRes(activity, R.string.string_pay_try_again));
-            CommonDialog.getInstance().dismissLoading();
+            DialogUtils.getInstance().dismissLoading();
         }
     }
 
@@ -124,11 +124,11 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
      */
     @Override
     public void onOOSUploadCallBack(AliOOSStatus status) {
-        addDispose(o.t(emitter -> {
+        addDispose(Observable.create(emitter -> {
             handleUploadStatus(status, emitter);
         })
-                .k0(a.a())
-                .e0());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     /**
@@ -138,9 +138,9 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
     public void submitSkill(String gamePlayerScreen, int levelId, String introduce,
                             int skillId, int userSkillId, String screenAuthorization,int duration) {
         mModel.submitAuthorize(gamePlayerScreen, levelId, introduce,
-                skillId, userSkillId, screenAuthorization,duration).k0(io.reactivex.f0.a.b()).V(a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                skillId, userSkillId, screenAuthorization,duration).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
@@ -165,9 +165,9 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
             adapter.setOnItemClickListener((v, model, position) -> {
 
             });
-            adapter.setOnItemChildClickListener(new c_2.h_2() {
+            adapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(c_2 baseRecyclerAdapter, View v, int position) {
+                public void onItemChildClick(SuperBaseAdapter baseRecyclerAdapter, View v, int position) {
 
                     // The selected skill is remembered here, because the upload callback reads it
                     // later to build the submission.
@@ -183,12 +183,12 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
      * getAdapter must have been called first, because onNext refreshes the adapter field.
      */
     public void loadSkills() {
-        mModel.getSkills().l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+        mModel.getSkills().compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     checkEmpty();
                 })
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Skill>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<Skill>>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<List<Skill>> listBaseMessageWrapper) {
@@ -214,7 +214,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
      * compression fails, the original file is uploaded and duration keeps its previous value.
      */
     public void compressAndUpload(LocalMedia media) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         String path = ImageUrlConfig.getLocalFilePath(media);
         final String dstPath = StorageUtils.getDirectory(StorageType.TYPE_TEMP);
         File desPath = new File(dstPath, ImageUrlConfig.getLocalFileName(media));
@@ -223,7 +223,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
             @Override
             public void onFail() {
                 AppLogger.logInfo("compressVideo--onFail");
-                CommonDialog.getInstance().dismissLoading();
+                DialogUtils.getInstance().dismissLoading();
                 // 压缩失败，直接上传源文件
                 uploadMedia(3, media.getRealPath());
             }
@@ -258,14 +258,14 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
      * only on error or failure; on success it stays until onOOSUploadCallBack.
      */
     private void uploadMedia(int type, String media) {
-        mModel.getAuthorizeInfo().k0(io.reactivex.f0.a.b()).V(io.reactivex.f0.a.b())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
+        mModel.getAuthorizeInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
                                     .uploadFile(SkillCertificationListPresenter.this, type, media, response.getData());
                         } else {
                             mRootView.showMessage(response.getErrorMessage());
-                            CommonDialog.getInstance().dismissLoading();
+                            DialogUtils.getInstance().dismissLoading();
                         }
                     }
                 });

@@ -48,7 +48,7 @@ import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
 import net.mitetec.live.widget.dialog.AudioPlaybackDialog;
 import net.mitetec.live.widget.dialog.AudioRecordDialog;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Presenter for the skill certification screen. It picks an image or records or picks audio,
@@ -85,14 +85,14 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      * request succeeds.
      */
     public void chooseMedia(boolean isCamera) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 ToastUtils.showToast(activity, R.string.illegal_permission);
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 ToastUtils.showToast(activity, R.string.illegal_permission);
             }
 
@@ -201,7 +201,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      */
     private void handleOOSStatus(AliOOSStatus aliOOSStatus, ObservableEmitter emitter) throws Exception {
         if (aliOOSStatus.isStatus()) {
-            CommonDialog.getInstance().dismissLoading();
+            DialogUtils.getInstance().dismissLoading();
             if (aliOOSStatus.getType() == 1) {
                 mRootView.showMessage2(aliOOSStatus.getContent());
             } else if (aliOOSStatus.getType() == 2) {
@@ -209,7 +209,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
             }
         } else {
             mRootView.showMessage(CommonUtils.getStringRes(activity, R.string.upload_failed));
-            CommonDialog.getInstance().dismissLoading();
+            DialogUtils.getInstance().dismissLoading();
         }
     }
 
@@ -219,7 +219,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      * failure, or later in handleOOSStatus.
      */
     private void uploadAudio(int audioType, String audioPath) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         mModel.authorize2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -228,7 +228,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                                     .uploadFile(SkillCertificationPresenter.this, audioType, audioPath, authorizeResp.getData());
                         } else {
                             mRootView.showMessage(authorizeResp.getErrorMessage());
-                            CommonDialog.getInstance().dismissLoading();
+                            DialogUtils.getInstance().dismissLoading();
                         }
                     }
                 });
@@ -250,24 +250,24 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      * an error only dismisses the loading dialog, and completion opens the player.
      */
     public void downloadAudio(String url, int audioDuration) {
-        String fileName = zlc.season.rxdownload4.utils.a.e(url);
+        String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(url);
         String path = StorageUtils.getTypeDir(StorageType.TYPE_AUDIO);
         File outputFile = new File(path, fileName);
         if (outputFile.exists()) {
             showAudioDialog(outputFile.getAbsolutePath(), audioDuration);
         } else {
-            CommonDialog.getInstance().showLoading(activity);
-            addDispose(j.a.a.b.b(new j.a.a.c.a(url, fileName, fileName, path))
+            DialogUtils.getInstance().showLoading(activity);
+            addDispose(zlc.season.rxdownload4.RxDownload.download(new zlc.season.rxdownload4.task.Task(url, fileName, fileName, path))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> {
-                    }, throwable -> CommonDialog.getInstance()
+                    }, throwable -> DialogUtils.getInstance()
                             .dismissLoading(), () -> onFileDownloaded(outputFile, audioDuration)));
         }
     }
 
     private void onFileDownloaded(File outputFile, int audioDuration) throws Exception {
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         String audioPath = outputFile.getAbsolutePath();
         showAudioDialog(audioPath, audioDuration);
     }

@@ -34,7 +34,7 @@ import net.mitetec.live.contract.NearbyView;
 import net.mitetec.live.ui.mine.SpeedDatingActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Presenter for the speed dating screen. It reads the last known location, lists nearby users, and
@@ -55,9 +55,9 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
     }
 
     public void requestLocationPermission() {
-        PermissionUtil.d(new PermissionUtil.RequestPermission() {
+        PermissionUtil.location(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> unauthorized) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> unauthorized) {
                 // An exception here is printed and handed to CacheCenter.postCatchedException
                 // instead of leaving the permission callback.
                 try {
@@ -70,7 +70,7 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
 
 
             @Override
-            public void b(List<String> deniedForever) {
+            public void onRequestPermissionFailure(List<String> deniedForever) {
                 fetchLastLocation();
             }
 
@@ -132,7 +132,7 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
      * the loading dialog. A success with null data dismisses the dialog without showing anyone.
      */
     public void nearbyMatch(double latitude, double longitude, int sex) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         mModel.fetchNearbyUser(latitude, longitude, sex)
                 .timeout(4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -142,7 +142,7 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
                         } else {
                             ToastUtils.showToastText(activity, messageWrapper.getErrorMessage());
                         }
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
 
                     }
                 });

@@ -42,7 +42,7 @@ import net.mitetec.live.ui.mian.WebViewActivity;
 import net.mitetec.live.ui.mine.OrderDetailActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -150,15 +150,15 @@ public class SysNotificationMsgPresenter extends BasePresenter<PushRecordModel, 
      * the login screen opens instead of joining.
      */
     public void checkLoginAndJoin(String chatroomCode, int chatroomId) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 // Request code 10101 is passed to the permission settings dialog.
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 ToastUtils.showLongToast(activity, R.string.sina_not_allow);
             }
 
@@ -179,10 +179,10 @@ public class SysNotificationMsgPresenter extends BasePresenter<PushRecordModel, 
      * shows room_is_full instead of the server message.
      */
     private void joinChatroom(String chatroomCode, int chatroomId) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         mModel.fetchJoinChatroom(chatroomCode, chatroomId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> CommonDialog.getInstance().dismissLoading())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override

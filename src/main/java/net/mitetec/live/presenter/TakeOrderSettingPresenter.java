@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -74,7 +74,7 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
      * position indexes skills directly, so the adapter must show that list in the same order. A
      * view whose tag is non-null triggers neither action.
      */
-    private void onItemChildClick(c_2 adapter, View view, int position) {
+    private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         MyUserSkillResp skillResp = this.skills.get(position);
 
         if (view.getId() == R.id.btn_turn_onoff && view.getTag() == null) {
@@ -115,10 +115,10 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
                 skillResp.isSupportCoupon80(),
                 skillResp.isSupportCoupon50(),
                 skillResp.getUserSkillId()
-        ).k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -164,10 +164,10 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
      */
     public void loadUserInfoDetail() {
         this.mModel.getStatistic()
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp> userInfoDetailResp) {
                         if (userInfoDetailResp != null && userInfoDetailResp.getSuccess()) {
@@ -188,12 +188,12 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
         }
 
         this.mModel.getUserSkills(pageNum, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     notifyEmpty();
                 })
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<MyUserSkillResp>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<MyUserSkillResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<MyUserSkillResp>> wrapperPageInfo) {
                         AppLogger.logInfo("listMyDispatchOrder:" + wrapperPageInfo);
@@ -233,10 +233,10 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
         }
 
         this.mModel.setVisibility(dispatch)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

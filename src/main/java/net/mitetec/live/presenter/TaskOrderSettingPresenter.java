@@ -45,10 +45,10 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
 
     public void loadPriceSetting() {
         mModel.loadPriceSetting()
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<GetPriceSettingResp>>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<GetPriceSettingResp>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<GetPriceSettingResp> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -65,10 +65,10 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
 
     public void loadSwitchStatus() {
         mModel.loadSwitchStatus()
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<SwitchStatusResp>>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<SwitchStatusResp>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<SwitchStatusResp> wrapper) {
                         if (wrapper != null && wrapper.getSuccess() && wrapper.getData() != null) {
@@ -92,11 +92,11 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
         view.setClickable(false);
 
         this.mModel.resetSwitch()
-                .k0(io.reactivex.f0.a.b())
-                .x(() -> view.setClickable(true))
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> view.setClickable(true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -117,11 +117,11 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
         view.setClickable(false);
 
         this.mModel.saveSwitch()
-                .k0(io.reactivex.f0.a.b())
-                .x(() -> view.setClickable(true))
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> view.setClickable(true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

@@ -37,10 +37,10 @@ public class TeenModeSettngPresenter extends BasePresenter<AutoPlayModel, Enable
      */
     public void switchTeenType(boolean check) {
         this.mModel.setAutoPlay(check)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

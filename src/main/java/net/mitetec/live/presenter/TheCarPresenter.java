@@ -69,9 +69,9 @@ public class TheCarPresenter extends BasePresenter<DressUpModel2, ListStateView2
     public void changeDress() {
 
         mModel.removeDressUp(dressUps.get(selectedPosition).getUserDressUpId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
 
@@ -114,9 +114,9 @@ public class TheCarPresenter extends BasePresenter<DressUpModel2, ListStateView2
     public void loadDressUpList() {
 
         this.mModel.loadDressUps()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListMyDressUpResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListMyDressUpResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListMyDressUpResp>> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

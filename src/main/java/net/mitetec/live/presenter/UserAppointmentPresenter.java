@@ -46,10 +46,10 @@ public class UserAppointmentPresenter extends BasePresenter<OrderModel, UserInfo
      */
     public void confirmOrder(OrderReq resp) {
         mModel.createOrder(resp)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<OrderReq>>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<OrderReq>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<OrderReq> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -71,9 +71,9 @@ public class UserAppointmentPresenter extends BasePresenter<OrderModel, UserInfo
      */
     public void loadTickets() {
         this.mModel.getTickets(2)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<List<UserTicketResp>>>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<List<UserTicketResp>>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<UserTicketResp>> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -93,10 +93,10 @@ public class UserAppointmentPresenter extends BasePresenter<OrderModel, UserInfo
     public void loadUserInfo(int userId) {
 
         mModel.getUserDetail(userId)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserInfoDetail> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {

@@ -82,12 +82,12 @@ public class UserAppraisePresenter extends BasePresenter<CommentModel, ProgressV
         }
 
         this.mModel.loadComments(pageNum, 10, userId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     notifyEmpty();
                 })
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<CommentListResp>> wrapperPageInfo) {
                         // Advances on every delivered reply, even an empty one.

@@ -41,10 +41,10 @@ public class UserCommentPresenter extends BasePresenter<UserBasicModel, UserBasi
      */
     public void commentTakeOrder(int takeOrderId, String orderNo, String comment, int score) {
         this.mModel.submitRequest(takeOrderId, orderNo, comment, score)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -63,10 +63,10 @@ public class UserCommentPresenter extends BasePresenter<UserBasicModel, UserBasi
      * Shows the basic info only on a successful reply; any other reply changes nothing.
      */
     public void loadUserInfo(int userId) {
-        this.mModel.loadUserBasic(userId).k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a((new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoBasic>>(this.errorHandler) {
+        this.mModel.loadUserBasic(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoBasic>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserInfoBasic> userInfoBasicResp) {
                         if (userInfoBasicResp != null && userInfoBasicResp.getSuccess()) {

@@ -160,14 +160,14 @@ public class UserDetailPresenter extends BasePresenter<FollowModel, UserDetailVi
     }
 
     public void checkPermissionAndJoin(final String roomPwd, int userId) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
-                DialogUtils.showPermissionSettingDialog(activity, 10101);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> permissionsDenied) {
+            public void onRequestPermissionFailure(List<String> permissionsDenied) {
                 ToastUtils.showLongToast(activity, 2131821979);
             }
 

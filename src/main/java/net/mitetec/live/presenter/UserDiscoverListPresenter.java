@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.Observable;
 
@@ -94,7 +94,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
         DynamicDetailActivity.start(activity, intent);
     }
 
-    private void onItemChildClick(c_2 recyclerAdapter, View view, int position) {
+    private void onItemChildClick(SuperBaseAdapter recyclerAdapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_more:
                 MyUserInfo myInfo = CacheCenter.getCurrentUser();

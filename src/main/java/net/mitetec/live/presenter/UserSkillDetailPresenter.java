@@ -11,7 +11,7 @@ import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import j.a.a.c.a;
+import zlc.season.rxdownload4.task.Task;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,8 +81,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     //todo  没有分页
     public void loadRecommendList() {
         ((CommentsModel) mModel).fetchSkillRecommend(skillId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkRecommendEmpty())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkRecommendEmpty())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>>>(errorHandler) {
                     @Override
@@ -110,7 +110,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         int page = 1;
         int pageSize = 2;
         ((CommentsModel) mModel).fetchComments(page, pageSize, skillDetail.getUserId())
-                .l(RxUtils.rxSchedulerIoToMain())
+                .compose(RxUtils.rxSchedulerIoToMain())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(errorHandler) {
                     @Override
@@ -143,12 +143,12 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
      * 下载音频
      */
     public void downloadAndPlayAudio(final String url, final int maxProgress) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // The file is looked up under this name in the audio directory. If it already
                 // exists, the download is skipped and the file plays at once.
-                String name = zlc.season.rxdownload4.utils.a.e(url);
+                String name = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(url);
                 String audioDir = StorageUtils.getTypeDir(StorageType.TYPE_AUDIO);
                 File file = new File(audioDir, name);
                 if (file.exists()) {
@@ -157,13 +157,13 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
                     // The throwable handler or onDownloadComplete dismisses this loading dialog.
                     // Progress events are ignored.
                     DialogUtils.getInstance().showLoading(activity);
-                    a Downloader = new a(url, name,name, audioDir);
+                    Task Downloader = new Task(url, name,name, audioDir);
                     // Registered with addDispose so the download subscription is released together
                     // with the presenter.
                     addDispose(
-                            j.a.a.b.b(Downloader)
-                                    .c0(io.reactivex.f0.a.b())
-                                    .L(io.reactivex.y.b.a.a())
+                            zlc.season.rxdownload4.RxDownload.download(Downloader)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .Y(downloadStatus -> {
                                             }
                                     , throwable -> {
@@ -178,12 +178,12 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
             // The two permission callbacks below are empty, so a refused permission gives no
             // feedback.
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
             }
         }, helper, errorHandler);
     }
@@ -235,7 +235,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         // 已关注时取消关注，否则关注
         (followed ? ((CommentsModel) mModel).fetchSkillFollowers(skillDetail.getUserId())
                 : ((CommentsModel) mModel).fetchSkillFollowing(skillDetail.getUserId()))
-                .l(RxUtils.rxSchedulerIoToMain())
+                .compose(RxUtils.rxSchedulerIoToMain())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
                     @Override
@@ -285,7 +285,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
      */
     public void fetchShareToken(int skillId, int type) {
         ((CommentsModel) mModel).fetchSkillTags(skillId, type)
-                .l(RxUtils.rxSchedulerIoToMain())
+                .compose(RxUtils.rxSchedulerIoToMain())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
                     @Override
@@ -330,7 +330,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
 
     public void loadDetail() {
         ((CommentsModel) mModel).fetchSkillDetail(skillId)
-                .l(RxUtils.rxSchedulerIoToMain())
+                .compose(RxUtils.rxSchedulerIoToMain())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSkillDetailResp>>(errorHandler) {
                     @Override

@@ -58,9 +58,9 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
      */
     public WealthListPresenter(WealthListModel model, Fragment fragment) {
         if (fragment instanceof WealthListPageFragment) {
-            f(model, (WealthListPageFragment) fragment);
+            attach(model, (WealthListPageFragment) fragment);
         } else if (fragment instanceof WealthListPageFragment2) {
-            f(model, (WealthListPageFragment2) fragment);
+            attach(model, (WealthListPageFragment2) fragment);
         }
         // getActivity is null while the fragment is detached, and that null is then kept as
         // activity.
@@ -134,10 +134,10 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
 
         // The page size is 10. page moves forward on every delivered response, even an empty one.
         mModel.fetchListDetails(rankType, page, 10, regionId, sortType)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkRankEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListDetailsResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkRankEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListDetailsResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListDetailsResp> msg) {
                         page++;

@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Presenter for the web page screen. It opens the gift dialog from the page's balance and the
  * recharge dialogs from bus events.
  */
-public class WebViewPresenter extends BasePresenter<Object, Object> implements GiftListener {
+public class WebViewPresenter extends BasePresenter<Object, com.jess.arms.mvp.IView> implements GiftListener {
     RxErrorHandler errorHandler;
 
     private Activity activity;
@@ -70,7 +70,7 @@ public class WebViewPresenter extends BasePresenter<Object, Object> implements G
     }
 
     @Override
-    public void onGiftRequest(String stringValue) {
+    public void onGift(String stringValue) {
         if (activity == null) {
             return;
         }
@@ -90,9 +90,9 @@ public class WebViewPresenter extends BasePresenter<Object, Object> implements G
     public void sendGift(ChatApiModel api, boolean dailyRank, SysChatGift gift, int giftCount, int balance) {
         (dailyRank ? api.fetchDailyRank(2, gift.getId(), gift.getGold(), giftCount, balance)
                 : api.queryRoomRank(2, gift.getId(), gift.getGold(), giftCount, balance))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {
@@ -115,10 +115,10 @@ public class WebViewPresenter extends BasePresenter<Object, Object> implements G
         }
 
         MessageChatGiftDialog giftDialog = new MessageChatGiftDialog(activity);
-        AppComponent appComponent = ArmsUtils.d(activity);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         // A new ChatModel is built per dialog. The same instance is used for both the dialog and
         // the send request.
-        ChatApiModel api = new ChatModel(appComponent.g());
+        ChatApiModel api = new ChatModel(appComponent.repositoryManager());
         giftDialog.setChatApi(api);
         giftDialog.setLifecycleProvider(mRootView);
         giftDialog.setErrorHandler(errorHandler);

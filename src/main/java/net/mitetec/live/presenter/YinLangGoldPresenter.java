@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class YinLangGoldPresenter extends BasePresenter<WalletModel,WalletView> 
         String exchange = exchangeOptions.get(adapter.getSelectedPosition());
         mModel.transferWallet(Integer.parseInt(exchange))
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -126,7 +126,7 @@ public class YinLangGoldPresenter extends BasePresenter<WalletModel,WalletView> 
     public void loadWallet(){
         mModel.getWallet()
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

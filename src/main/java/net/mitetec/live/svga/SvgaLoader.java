@@ -24,7 +24,7 @@ import net.mitetec.live.utils.storage.StorageUtils;
 import org.litepal.LitePalApplication;
 import org.simple.eventbus.EventBus;
 
-import zlc.season.rxdownload4.utils.a;
+import zlc.season.rxdownload4.utils.HttpUtil;
 
 /**
  * Process-wide loader that downloads SVGA files into svgaDir and records finished ones with
@@ -38,13 +38,13 @@ public class SvgaLoader extends ServiceTemplate {
     private ConcurrentHashMap<String, SvgaInfo> downData;
 
     private SvgaLoader() {
-        svgaParser = SVGAParser.i.e();
-        svgaParser.C(LitePalApplication.getContext());
+        svgaParser = SVGAParser.Companion.shareParser();
+        svgaParser.init(LitePalApplication.getContext());
         taskQueue = new LinkedBlockingQueue();
         // One core thread and one max thread, so queued tasks run one at a time. The work queue is
         // the same taskQueue that clearQueue() empties.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, taskQueue);
-        SVGAParser.i.c(threadPoolExecutor);
+        SVGAParser.Companion.setThreadPoolExecutor(threadPoolExecutor);
     }
 
     @Override
@@ -110,15 +110,15 @@ public class SvgaLoader extends ServiceTemplate {
         // raw url, which is what completion posts back.
         downData.put(url, info);
         String uri = ImageUrlConfig.getGlobalUrl(url);
-        String sha256 = a.e(uri);
+        String sha256 = HttpUtil.getFileNameFromUrl(uri);
         // The random 7-character prefix gives each download a distinct file name even for the same
         // hash, e.g. "3f9a1c2_<sha256>".
         String svgaPath = UUID.randomUUID().toString().replaceAll("-", "").substring(0, 7)+ "_"+ sha256;
-        j.a.a.c.a downloader = new j.a.a.c.a(uri, sha256, svgaPath, svgaDir);
+        zlc.season.rxdownload4.task.Task downloader = new zlc.season.rxdownload4.task.Task(uri, sha256, svgaPath, svgaDir);
         info.setSvgaUrl(uri);
         info.setSvgaLocalPath(new File(svgaDir, svgaPath).getAbsolutePath());
-        addDispose(j.a.a.b.b(downloader)
-                .c0(io.reactivex.f0.a.b())
+        addDispose(zlc.season.rxdownload4.RxDownload.download(downloader)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .Y(next -> {
                 }, throwable -> {
                     AppLogger.logInfo("下载svga失败=>" + throwable.getMessage());
@@ -158,11 +158,11 @@ public class SvgaLoader extends ServiceTemplate {
     /**
      * Exceptions are logged and swallowed, and the callback is not notified.
      */
-    public void loadSvga(int width, int height, String url,final SVGAParser.c_2 callback) {
+    public void loadSvga(int width, int height, String url,final SVGAParser.ParseCompletion callback) {
         try {
             String svgaUri = getSvgaPath(url);
             if (ImageUrlConfig.isSvga(svgaUri)) {
-                svgaParser.y(width, height,svgaUri, callback,true);
+                svgaParser.decodeFromPath(width, height,svgaUri, callback,true);
             }else{
                 if(callback!=null){
                     callback.onError();

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.jess.arms.c.i_2;
+import com.jess.arms.integration.EventBusManager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.b;
-import com.opensource.svgaplayer.d_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class SvgaPlayer {
         context.getApplicationContext();
         this.viewRef = new WeakReference(view);
         this.bindCallback();
-        i_2.a().d(this);
+        EventBusManager.getInstance().register(this);
     }
 
     private SVGAImageView getView() {
@@ -110,12 +110,12 @@ public class SvgaPlayer {
             return;
         }
         playing = true;
-        parser.y(width, height, urlOrPath, new SVGAParser.c_2() {
+        parser.decodeFromPath(width, height, urlOrPath, new SVGAParser.ParseCompletion() {
             @Override
-            public void a(SVGAVideoEntity svgaVideoEntity) {
+            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 SVGAImageView view = getView();
                 if (view != null) {
-                    d_2 drawable = new d_2(svgaVideoEntity);
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     view.setImageDrawable(drawable);
                     view.startAnimation();
                 }
@@ -150,15 +150,15 @@ public class SvgaPlayer {
         if (view == null) {
             return;
         }
-        view.setCallback(new b() {
+        view.setCallback(new SVGACallback() {
             @Override
-            public void a(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
             }
 
             // Unless keepAlive is set, the rest of the queue is dropped. A vanished view always
             // counts as not kept alive.
             @Override
-            public void b() {
+            public void onRepeat() {
                 if (getView() == null) {
                     keepAlive = false;
                 }
@@ -169,7 +169,7 @@ public class SvgaPlayer {
             }
 
             @Override
-            public void c() {
+            public void onFinished() {
                 if (needsLayoutReset) {
                     ImageView targetView = getView();
                     if (targetView != null) {
@@ -218,7 +218,7 @@ public class SvgaPlayer {
      * Drops the callback, queue, retry list, view and parser. Any later calls then do nothing.
      */
     public void release() {
-        i_2.a().e(this);
+        EventBusManager.getInstance().unregister(this);
         SVGAImageView view = getView();
         if (view != null) {
             view.setCallback(null);

@@ -74,10 +74,10 @@ public final class DressUpViews {
      */
     public static String getTypeLabel(int status) {
         if (status == 1) {
-            return ResUtils.getStringRes(LitePalApplication.getContext(), R.string.IMAGE_SH_029);
+            return CommonUtils.getStringRes(LitePalApplication.getContext(), R.string.IMAGE_SH_029);
         }
         if (status == 2) {
-            return ResUtils.getStringRes(LitePalApplication.getContext(), R.string.IMAGE_SH_002);
+            return CommonUtils.getStringRes(LitePalApplication.getContext(), R.string.IMAGE_SH_002);
         }
         return "0";
     }
@@ -185,7 +185,7 @@ public final class DressUpViews {
     public static void bindLevelLabel(TextView levelLabel, Context context, int type, int level) {
         levelLabel.setText(formatNumber(level));
         levelLabel.setTextSize(8f);
-        levelLabel.setPadding(ScreenUtils2.dpToPx(context, 12), 0, 0, 0);
+        levelLabel.setPadding(ScreenUtils2.dp2px(context, 12), 0, 0, 0);
         levelLabel.setBackground(context.getResources().getDrawable(type == 1 ? R.mipmap.ic_password_false : R.mipmap.ic_vip_level_background));
     }
 
@@ -230,8 +230,8 @@ public final class DressUpViews {
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(com.jess.arms.d.d_2.c(context, 51f), com.jess.arms.d.d_2.c(context, 25f));
-                params.setMarginEnd(com.jess.arms.d.d_2.c(context, 8f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(com.jess.arms.utils.DeviceUtils.dpToPixel(context, 51f), com.jess.arms.utils.DeviceUtils.dpToPixel(context, 25f));
+                params.setMarginEnd(com.jess.arms.utils.DeviceUtils.dpToPixel(context, 8f));
                 imageView.setLayoutParams(params);
 
                 GlideEngine.createGlideEngine().loadImage(context, ImageUrlConfig.getGlobalUrl(data.getImage()), imageView);
@@ -276,7 +276,7 @@ public final class DressUpViews {
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .override(ScreenUtils2.dpToPx(context, width), ScreenUtils2.dpToPx(context, 19))
+                .override(ScreenUtils2.dp2px(context, width), ScreenUtils2.dp2px(context, 19))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -301,7 +301,7 @@ public final class DressUpViews {
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .override(ScreenUtils2.dpToPx(context, width), ScreenUtils2.dpToPx(context, 19))
+                .override(ScreenUtils2.dp2px(context, width), ScreenUtils2.dp2px(context, 19))
                 .into(new BitmapImageViewTarget(bgView) {
                     @Override
                     protected void setResource(Bitmap resource) {

@@ -195,6 +195,16 @@ public class EmojiUtils {
         return -1;
     }
 
+    /** Fresco URI of the drawable showing an interactive emoji's play result. */
+    public static String getPlayResultUrl(Context context, String id, int playResult) {
+        return "res:///" + getEmojiDrawableId(context, id, playResult);
+    }
+
+    /** Fresco URI of the emoji's drawable. */
+    public String getEmojiUrl(int emojiType, String id) {
+        return "res:///" + getEmojiResId(emojiType, id);
+    }
+
     public List<EmojiItem> getEmojiList() {
         return emojiList;
     }

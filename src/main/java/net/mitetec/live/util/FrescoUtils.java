@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.generic.RoundingParams;
-import com.facebook.drawee.generic.a;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -45,8 +45,8 @@ public class FrescoUtils {
     // Clears the memory caches once 200 or more bitmaps are counted.
     private static void trimImageCache() {
         // The check is inclusive: a count of exactly 200 already triggers the clear.
-        if (com.facebook.imagepipeline.memory.b.a().b() >= 200) {
-            com.facebook.drawee.backends.pipeline.c_2.a().a();
+        if (com.facebook.imagepipeline.memory.BitmapCounterProvider.get().getCount() >= 200) {
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearMemoryCaches();
         }
     }
 
@@ -164,9 +164,9 @@ public class FrescoUtils {
     public static Bitmap loadBitmapFromCache(String url) {
         try {
             Uri uri = Uri.parse(url);
-            com.facebook.n0.b resource = (com.facebook.n0.b) com.facebook.drawee.backends.pipeline.c_2.b().m()
-                    .a(new com.facebook.cache.common.g_2(uri.toString()));
-            return BitmapFactory.decodeFile(resource.c().getPath());
+            com.facebook.binaryresource.FileBinaryResource resource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainFileCache()
+                    .getResource(new com.facebook.cache.common.SimpleCacheKey(uri.toString()));
+            return BitmapFactory.decodeFile(resource.getFile().getPath());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -199,9 +199,9 @@ public class FrescoUtils {
         // Unlike loadPlaceholder, this URI carries no resource entry name, only the numeric id as
         // its path.
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resId)).build();
-        AbstractDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.c_2.f().a(uri);
-        builder.w(true);
-        pv.setController(((com.facebook.drawee.backends.pipeline.e_2) builder).build());
+        AbstractDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(uri);
+        builder.setAutoPlayAnimations(true);
+        pv.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) builder).build());
     }
 
     public static void loadImage(SimpleDraweeView pv, String url) {
@@ -211,10 +211,10 @@ public class FrescoUtils {
         // An empty or null url returns without touching the view, so the previous image stays.
         if (TextUtils.isEmpty(url)) return;
         Uri bannerUri = Uri.parse(url);
-        AbstractDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.c_2.f().a(bannerUri);
-        builder.w(true);
-        builder.A(true);
-        pv.setController(((com.facebook.drawee.backends.pipeline.e_2) builder).build());
+        AbstractDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(bannerUri);
+        builder.setAutoPlayAnimations(true);
+        builder.setTapToRetryEnabled(true);
+        pv.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) builder).build());
     }
 
     public static void loadAvatar(SimpleDraweeView pv, String url) {
@@ -246,20 +246,20 @@ public class FrescoUtils {
                 GlideEngine.createGlideEngine().loadCircleHeadGifImage(pv.getContext(), url, pv);
             } else {
                 Uri uri = Uri.parse(CommonUtils.getSizedImageUrl(url, width, height));
-                ImageRequestBuilder builder = ImageRequestBuilder.r(uri);
-                builder.B(new com.facebook.imagepipeline.common.d_2(width, height));
-                ImageRequest request = builder.a();
-                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.c_2.f();
-                controllerBuilder.z(pv.getController());
-                controllerBuilder.y(request);
-                com.facebook.drawee.backends.pipeline.d_2 dwcontroller = (com.facebook.drawee.backends.pipeline.d_2)
-                        ((com.facebook.drawee.backends.pipeline.e_2) controllerBuilder).build();
-                a spichdraweeHierarchy = pv.getHierarchy();
-                Drawable mDrawablePlaceHolder = androidx.core.content.a.f(pv.getContext(), 2131231319);
-                spichdraweeHierarchy.s(mDrawablePlaceHolder, com.facebook.drawee.drawable.p.b.a);
-                spichdraweeHierarchy.q(0);
-                Drawable mDrawableEmpty = androidx.core.content.a.f(pv.getContext(), 2131231319);
-                spichdraweeHierarchy.r(mDrawableEmpty, com.facebook.drawee.drawable.p.b.a);
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+                builder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height));
+                ImageRequest request = builder.build();
+                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setOldController(pv.getController());
+                controllerBuilder.setImageRequest(request);
+                com.facebook.drawee.backends.pipeline.PipelineDraweeController dwcontroller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController)
+                        ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
+                GenericDraweeHierarchy spichdraweeHierarchy = pv.getHierarchy();
+                Drawable mDrawablePlaceHolder = androidx.core.content.ContextCompat.getDrawable(pv.getContext(), 2131231319);
+                spichdraweeHierarchy.setPlaceholderImage(mDrawablePlaceHolder, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+                spichdraweeHierarchy.setFadeDuration(0);
+                Drawable mDrawableEmpty = androidx.core.content.ContextCompat.getDrawable(pv.getContext(), 2131231319);
+                spichdraweeHierarchy.setFailureImage(mDrawableEmpty, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
                 pv.setController(dwcontroller);
             }
         } else {
@@ -279,14 +279,14 @@ public class FrescoUtils {
         if (!TextUtils.isEmpty(tempurl)) {
             // A fresh hierarchy is built on every call with a non-empty URL, replacing whatever
             // the view had.
-            com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources());
-            builder.L(RoundingParams.b(radius));
-            builder.u(com.facebook.drawee.drawable.p.b.a);
-            builder.x(500);
-            builder.D(androidx.core.content.a.f(context, place_img), com.facebook.drawee.drawable.p.b.a);
-            builder.H(androidx.core.content.a.f(context, place_img), com.facebook.drawee.drawable.p.b.a);
-            builder.z(androidx.core.content.a.f(context, place_img), com.facebook.drawee.drawable.p.b.a);
-            pv.setHierarchy(builder.a());
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources());
+            builder.setRoundingParams(RoundingParams.fromCornersRadius(radius));
+            builder.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+            builder.setFadeDuration(500);
+            builder.setPlaceholderImage(androidx.core.content.ContextCompat.getDrawable(context, place_img), com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+            builder.setProgressBarImage(androidx.core.content.ContextCompat.getDrawable(context, place_img), com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+            builder.setFailureImage(androidx.core.content.ContextCompat.getDrawable(context, place_img), com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+            pv.setHierarchy(builder.build());
             pv.setImageURI(Uri.parse(tempurl));
         } else {
             // The empty-URL branch keeps the view's existing hierarchy.
@@ -297,7 +297,7 @@ public class FrescoUtils {
     /**
      * Loads a sized image run through the given processor.
      */
-    public static void loadImageWithProcessor(SimpleDraweeView pv, String coverUrl, int coverWidth, int coverHeight, com.facebook.imagepipeline.request.b processor) {
+    public static void loadImageWithProcessor(SimpleDraweeView pv, String coverUrl, int coverWidth, int coverHeight, com.facebook.imagepipeline.request.Postprocessor processor) {
         // Same flow as loadSizedAvatar plus the processor. GIF URLs bypass both the processor and
         // the size and go to Glide's circular loader.
         trimImageCache();
@@ -306,21 +306,21 @@ public class FrescoUtils {
                 GlideEngine.createGlideEngine().loadCircleHeadGifImage(pv.getContext(), coverUrl, pv);
             } else {
                 Uri uri = Uri.parse(CommonUtils.getSizedImageUrl(coverUrl, coverWidth, coverHeight));
-                ImageRequestBuilder builder = ImageRequestBuilder.r(uri);
-                builder.x(processor);
-                builder.B(new com.facebook.imagepipeline.common.d_2(coverWidth, coverHeight));
-                ImageRequest request = builder.a();
-                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.c_2.f();
-                controllerBuilder.z(pv.getController());
-                controllerBuilder.y(request);
-                com.facebook.drawee.backends.pipeline.d_2 dwcontroller = (com.facebook.drawee.backends.pipeline.d_2)
-                        ((com.facebook.drawee.backends.pipeline.e_2) controllerBuilder).build();
-                a spichdraweeHierarchy = pv.getHierarchy();
-                Drawable mDrawablePlaceHolder = androidx.core.content.a.f(pv.getContext(), 2131231319);
-                spichdraweeHierarchy.s(mDrawablePlaceHolder, com.facebook.drawee.drawable.p.b.a);
-                spichdraweeHierarchy.q(0);
-                Drawable mDrawableEmpty = androidx.core.content.a.f(pv.getContext(), 2131231319);
-                spichdraweeHierarchy.r(mDrawableEmpty, com.facebook.drawee.drawable.p.b.a);
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+                builder.setPostprocessor(processor);
+                builder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(coverWidth, coverHeight));
+                ImageRequest request = builder.build();
+                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setOldController(pv.getController());
+                controllerBuilder.setImageRequest(request);
+                com.facebook.drawee.backends.pipeline.PipelineDraweeController dwcontroller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController)
+                        ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
+                GenericDraweeHierarchy spichdraweeHierarchy = pv.getHierarchy();
+                Drawable mDrawablePlaceHolder = androidx.core.content.ContextCompat.getDrawable(pv.getContext(), 2131231319);
+                spichdraweeHierarchy.setPlaceholderImage(mDrawablePlaceHolder, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+                spichdraweeHierarchy.setFadeDuration(0);
+                Drawable mDrawableEmpty = androidx.core.content.ContextCompat.getDrawable(pv.getContext(), 2131231319);
+                spichdraweeHierarchy.setFailureImage(mDrawableEmpty, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
                 pv.setController(dwcontroller);
             }
         } else {
@@ -356,20 +356,20 @@ public class FrescoUtils {
                 GlideEngine.createGlideEngine().loadHeadGifImage(pv.getContext(), url, pv, headSize);
             } else {
                 Uri uri = Uri.parse(CommonUtils.getSizedImageUrl(url, width, height));
-                ImageRequestBuilder builder = ImageRequestBuilder.r(uri);
-                builder.B(new com.facebook.imagepipeline.common.d_2(width, height));
-                ImageRequest request = builder.a();
-                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.c_2.f();
-                controllerBuilder.z(pv.getController());
-                controllerBuilder.y(request);
-                com.facebook.drawee.backends.pipeline.d_2 dwcontroller = (com.facebook.drawee.backends.pipeline.d_2)
-                        ((com.facebook.drawee.backends.pipeline.e_2) controllerBuilder).build();
-                a spichdraweeHierarchy = pv.getHierarchy();
-                Drawable mDrawablePlaceHolder = androidx.core.content.a.f(pv.getContext(), 2131231319);
-                spichdraweeHierarchy.s(mDrawablePlaceHolder, com.facebook.drawee.drawable.p.b.a);
-                spichdraweeHierarchy.q(0);
-                Drawable mDrawableEmpty = androidx.core.content.a.f(pv.getContext(), 2131231319);
-                spichdraweeHierarchy.r(mDrawableEmpty, com.facebook.drawee.drawable.p.b.a);
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+                builder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height));
+                ImageRequest request = builder.build();
+                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setOldController(pv.getController());
+                controllerBuilder.setImageRequest(request);
+                com.facebook.drawee.backends.pipeline.PipelineDraweeController dwcontroller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController)
+                        ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
+                GenericDraweeHierarchy spichdraweeHierarchy = pv.getHierarchy();
+                Drawable mDrawablePlaceHolder = androidx.core.content.ContextCompat.getDrawable(pv.getContext(), 2131231319);
+                spichdraweeHierarchy.setPlaceholderImage(mDrawablePlaceHolder, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+                spichdraweeHierarchy.setFadeDuration(0);
+                Drawable mDrawableEmpty = androidx.core.content.ContextCompat.getDrawable(pv.getContext(), 2131231319);
+                spichdraweeHierarchy.setFailureImage(mDrawableEmpty, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
                 pv.setController(dwcontroller);
             }
         } else {
@@ -399,13 +399,13 @@ public class FrescoUtils {
                                            int imageResId, int radius, int borderSize) {
         // Replaces the view's hierarchy on every call, so earlier placeholder or scale settings
         // are lost.
-        com.facebook.drawee.generic.b hierarchy = new com.facebook.drawee.generic.b(pv.getContext().getResources());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(pv.getContext().getResources());
 
-        RoundingParams params = RoundingParams.a();
-        params.m(radius, borderSize);
-        hierarchy.L(params);
+        RoundingParams params = RoundingParams.asCircle();
+        params.setBorder(radius, borderSize);
+        hierarchy.setRoundingParams(params);
 
-        pv.setHierarchy(hierarchy.a());
+        pv.setHierarchy(hierarchy.build());
 
         Uri uri = Uri.parse(
                 "res://" + pv.getContext().getResources().getResourceEntryName(imageResId)
@@ -424,16 +424,26 @@ public class FrescoUtils {
             String tempurl = ImageUrlConfig.getGlobalUrl(url);
             trimImageCache();
             Uri bannerUri = Uri.parse(tempurl);
-            ImageRequestBuilder builder = ImageRequestBuilder.r(bannerUri);
-            builder.x(new com.facebook.s0.j.a(width, height));
-            ImageRequest request = builder.a();
+            ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(bannerUri);
+            builder.setPostprocessor(new com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor(width, height));
+            ImageRequest request = builder.build();
 
-            AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.c_2.f();
-            controllerBuilder.z(target.getController());
-            controllerBuilder.y(request);
-            target.setController(((com.facebook.drawee.backends.pipeline.e_2) controllerBuilder).build());
+            AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setOldController(target.getController());
+            controllerBuilder.setImageRequest(request);
+            target.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build());
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void loadRoundedImage(SimpleDraweeView pv, String url, float radius) {
+        pv.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(radius));
+        loadImage(pv, url);
+    }
+
+    public static void loadRoundedAvatar(SimpleDraweeView pv, String url, int width, int height, float radius) {
+        pv.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(radius));
+        loadSizedAvatar(pv, url, width, height);
     }
 }

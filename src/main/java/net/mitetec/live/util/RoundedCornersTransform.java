@@ -11,7 +11,7 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-public class RoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.f_2 {
+public class RoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private float cornerRadius = 0;
 
@@ -21,7 +21,7 @@ public class RoundedCornersTransform extends com.bumptech.glide.load.resource.bi
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.engine.x.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCrop(pool, toTransform);
     }
 
@@ -29,11 +29,11 @@ public class RoundedCornersTransform extends com.bumptech.glide.load.resource.bi
      * The result always keeps the source's size, regardless of the outWidth and outHeight passed
      * to transform.
      */
-    private Bitmap roundCrop(com.bumptech.glide.load.engine.x.e_2 pool, Bitmap source) {
+    private Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
 
         if (source == null) return null;
 
-        Bitmap result = pool.c(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // A null from the pool is replaced by a newly allocated bitmap of the same size and
         // config.
         if (result == null) {

@@ -21,7 +21,7 @@ public class ToastUtils {
         text.setText(msg);
         text.setTextColor(Color.WHITE);
         text.setGravity(Gravity.CENTER);
-        text.setBackground(androidx.core.content.d.f_2.d(context.getResources(), 2131230868, null));
+        text.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), 2131230868, null));
         // 20 is passed through ScreenUtils2.dp2px and used as the padding on all four sides.
         int padding = ScreenUtils2.dp2px(context, 20);
         text.setPadding(padding, padding, padding, padding);

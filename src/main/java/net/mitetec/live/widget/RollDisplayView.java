@@ -170,7 +170,7 @@ public class RollDisplayView extends LinearLayout {
             animator.start();
         } else {
             animator = ValueAnimator.ofFloat(0, itemHeight);
-            animator.setInterpolator(new c.f.a.a.b());
+            animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             animator.setDuration(700);
             // Each roll waits 1000 ms, then moves for 700 ms.
             animator.setStartDelay(1000);

@@ -3,7 +3,7 @@ package com.galravan.beauty.module.beauty
 import com.galravan.beauty.filter.BeautyType
 import com.galravan.beauty.render.FilterState
 
-internal abstract class AutoBeautyModule : FilterState() {
+abstract class AutoBeautyModule : FilterState() {
 
     abstract fun setSimple(type: SimpleBeautyType, strength: Float)
 
@@ -16,5 +16,5 @@ internal abstract class AutoBeautyModule : FilterState() {
     /**
      * Returns a strength for each simple type under the given auto type.
      */
-    abstract fun getAutoValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>
+    abstract fun getAutoValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>?
 }

@@ -2,7 +2,7 @@ package com.galravan.beauty.module.beauty
 
 import com.galravan.beauty.render.FilterState
 
-internal abstract class BodyBeautyModule : FilterState() {
+abstract class BodyBeautyModule : FilterState() {
 
     /**
      * Applies a strength to one body type; range checks belong to implementations.

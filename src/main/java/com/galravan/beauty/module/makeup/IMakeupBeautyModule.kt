@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.galravan.beauty.module.beauty.MakeupType
 import com.galravan.beauty.render.FilterState
 
-internal abstract class IMakeupBeautyModule : FilterState() {
+abstract class IMakeupBeautyModule : FilterState() {
 
     /**
      * 应用彩妆

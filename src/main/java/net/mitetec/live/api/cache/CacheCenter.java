@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
 import java.util.Iterator;
@@ -150,7 +150,7 @@ public class CacheCenter {
 
             ImManager.getInstance().connectIm(info);
             FirebaseCrashlytics.getInstance().setUserId(String.valueOf(info.getUserCode()));
-            AppEventsLogger.e(String.valueOf(info.getUserCode()));
+            AppEventsLogger.setUserID(String.valueOf(info.getUserCode()));
         }
 
     }
@@ -175,7 +175,7 @@ public class CacheCenter {
         helper.putString("firebase_token", "");
 
         FirebaseMessaging.getInstance().getToken();
-        AppEventsLogger.b();
+        AppEventsLogger.clearUserID();
     }
 
 
@@ -266,7 +266,7 @@ public class CacheCenter {
             // The dialog is shown only on a nobility increase. Failures here are reported but do
             // not stop the save below.
             try {
-                Activity activity = g_2.e().h();
+                Activity activity = AppManager.getAppManager().getCurrentActivity();
                 if (activity != null && !activity.isFinishing()) {
                     // The dialog is created on the UI thread, and only while the activity is not
                     // finishing.

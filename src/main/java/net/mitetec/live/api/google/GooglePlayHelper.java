@@ -15,8 +15,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.jess.arms.a.a.a;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.InvestMoneyModel;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.litepal.LitePalApplication;
 
@@ -60,13 +60,13 @@ public class GooglePlayHelper {
                                                List<Purchase> purchases) {
                     // Every purchase in a successful update is reported with the loading dialog
                     // shown.
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                             && purchases != null) {
                         for (Purchase purchase : purchases) {
                             paySuccessByApp(purchase, true);
                         }
                     } else {
-                        switch (billingResult.b()) {
+                        switch (billingResult.getResponseCode()) {
                             case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
                             case BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED:
                             case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
@@ -78,7 +78,7 @@ public class GooglePlayHelper {
                             case BillingClient.BillingResponseCode.ERROR:
                             case BillingClient.BillingResponseCode.ITEM_NOT_OWNED:
                                 ToastUtils.showToastText(LitePalApplication.getContext(),
-                                        billingResult.a());
+                                        billingResult.getDebugMessage());
                                 break;
                             // An item still owned has not been consumed, so the history query
                             // reports and consumes it.
@@ -94,7 +94,7 @@ public class GooglePlayHelper {
 
     private void notifyBuySuccess(boolean isBuy) throws Exception {
         // Dismisses loading before notifying. A listener that throws stops the remaining ones.
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         if (payListener != null) {
             for (OnGooglePayListener listener : payListener) {
                 listener.onBuySuccess(isBuy);
@@ -111,9 +111,9 @@ public class GooglePlayHelper {
         // handlePurchase passes the sku as userId and the consumed token as orderId.
         try {
             getModel().consumeOrder(success, userId, orderId)
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> notifyBuySuccess(isBuy))
-                    .g0(baseResponse -> {
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .doFinally(() -> notifyBuySuccess(isBuy))
+                    .subscribe(baseResponse -> {
                     }, Throwable::printStackTrace);
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,8 +150,8 @@ public class GooglePlayHelper {
 
     private InvestMoneyModel getModel() {
         if (mModel == null) {
-            a appComponent = com.jess.arms.d.a.d(LitePalApplication.getContext());
-            mModel = new InvestMoneyModel(appComponent.g());
+            AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
+            mModel = new InvestMoneyModel(appComponent.repositoryManager());
         }
         return mModel;
     }
@@ -175,7 +175,7 @@ public class GooglePlayHelper {
             mBillingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         // The BillingClient is ready. You can query purchases here.
                         if (type == 1) {
                             recharge();
@@ -203,8 +203,8 @@ public class GooglePlayHelper {
         }
         try {
             // Only the first sku of a purchase is reported.
-            String sku = purchase.d().get(0);
-            String orderId = purchase.b();
+            String sku = purchase.getSkus().get(0);
+            String orderId = purchase.getPurchaseToken();
             if (filterPayList == null) {
                 filterPayList = new ArrayList<>();
             }
@@ -214,15 +214,15 @@ public class GooglePlayHelper {
             }
             filterPayList.add(orderId);
             if (isShow) {
-                CommonDialog.getInstance().showLoading(g_2.e().g());
+                DialogUtils.getInstance().showLoading(AppManager.getAppManager().getTopActivity());
             }
             AppLogger.logInfo("请求paySuccessByApp:" + orderId);
             // If the server accepts, the purchase is consumed. A rejected report toasts the
             // message and keeps the id filtered.
             getModel().reportPaySuccess(sku, orderId)
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> CommonDialog.getInstance().dismissLoading())
-                    .g0(baseResponse -> handlePayResult(sku, orderId, isShow, baseResponse),
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                    .subscribe(baseResponse -> handlePayResult(sku, orderId, isShow, baseResponse),
                             throwable -> onPayError(orderId, throwable));
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,7 +239,7 @@ public class GooglePlayHelper {
         mBillingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     for (Purchase purchase : list) {
                         paySuccessByApp(purchase, false);
                     }
@@ -266,14 +266,14 @@ public class GooglePlayHelper {
         mBillingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                     String userId = "";
                     MyUserInfo myUserInfo = CacheCenter.getCurrentUser();
                     if (myUserInfo != null) {
                         userId = String.valueOf(myUserInfo.getUserCode());
                     }
                     for (SkuDetails skuDetails : skuDetailsList) {
-                        String sku = skuDetails.b();
+                        String sku = skuDetails.getSku();
                         // Only the first detail matching mSku launches a flow, and only when a
                         // current activity exists.
                         if (mSku.equals(sku)) {
@@ -283,10 +283,10 @@ public class GooglePlayHelper {
                             billingFlowParams.setObfuscatedAccountId(userId);
                             BillingFlowParams flowParams = billingFlowParams.build();
                             // Launch the billing flow
-                            Activity activity = g_2.e().g();
+                            Activity activity = AppManager.getAppManager().getTopActivity();
                             if (activity ==null) return;
                             BillingResult responseCode = mBillingClient.launchBillingFlow(activity, flowParams);
-                            AppLogger.logInfoWithTag(TAG, "launchBillingFlow_responseCode==>" + responseCode.b());
+                            AppLogger.logInfoWithTag(TAG, "launchBillingFlow_responseCode==>" + responseCode.getResponseCode());
 
                             break;
                         }
@@ -315,7 +315,7 @@ public class GooglePlayHelper {
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String s) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     consumerOrders(true, sku, s, isBuy);
                 } else {
                     consumerOrders(false, sku, s, isBuy);

@@ -3,7 +3,7 @@ package net.mitetec.live.api.google;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
 import com.google.firebase.inappmessaging.model.Action;
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import net.mitetec.live.ui.mian.WebViewActivity;
 
@@ -14,7 +14,7 @@ public class MyFirebaseInAppMessaging implements FirebaseInAppMessagingClickList
             String actionUrl = action.getActionUrl();
             // Opens the action URL in WebViewActivity from the current activity. Any exception,
             // such as a click without an action, is only printed.
-            WebViewActivity.startWebViewActivity(g_2.e().g(), actionUrl, null);
+            WebViewActivity.startWebViewActivity(AppManager.getAppManager().getTopActivity(), actionUrl, null);
             Object object = inAppMessage.getCampaignMetadata();
             object = inAppMessage.getData();
         } catch (Exception e) {

@@ -57,14 +57,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // This must equal CHANNEL_ID. On Android 8+ a notification posted to a channel that was
         // never created is not shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "app_notify");
-        builder.F(title);
-        builder.C(R.mipmap.logo_icon);
-        builder.p(title);
-        builder.o(message);
-        builder.j(true);
+        builder.setTicker(title);
+        builder.setSmallIcon(R.mipmap.logo_icon);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setAutoCancel(true);
         builder.setSound(soundUri);
-        builder.n(contentIntent);
-        Notification notification = builder.c();
+        builder.setContentIntent(contentIntent);
+        Notification notification = builder.build();
         // 获取通知管理器对象
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26, and the channel must exist before notify().
@@ -135,12 +135,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Sent to the server only with a user, an access token and a non-empty token. Failures are
         // only logged.
         if (CacheCenter.getCurrentUser() != null && !TextUtils.isEmpty(CacheCenter.getAccessToken()) && !TextUtils.isEmpty(s)) {
-            MainModel mainModel = new MainModel(com.jess.arms.d.a.d(this).g());
+            MainModel mainModel = new MainModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager());
             mainModel.updatePushCode2(s)
 
-                    .k0(io.reactivex.f0.a.b())
-                    .V(io.reactivex.f0.a.b())
-                    .g0(baseMessageWrapper -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(baseMessageWrapper -> {
                         if (baseMessageWrapper != null) {
                             AppLogger.logInfo("updatePushCode:" + baseMessageWrapper.getSuccess());
                         }

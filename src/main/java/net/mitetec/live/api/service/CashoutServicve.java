@@ -13,8 +13,8 @@ import net.mitetec.live.entity.user.UserBankInfoResp;
 import net.mitetec.live.entity.user.UserCashoutResp;
 import net.mitetec.live.entity.user.UserGoldExchangeResp;
 
-import retrofit2.y.a;
-import retrofit2.y.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Every call takes one untyped parameter map, so key names and value types are not checked at
@@ -26,74 +26,74 @@ public interface CashoutServicve {
      * BankInfo, while getMyBankInfo returns the single UserBankInfoResp, even though both carry
      * the same doc comment.
      */
-    @o("cashout/userCashoutQry")
-    io.reactivex.o<BaseMessageWrapper<UserCashoutResp>> userCashoutQry(@a Map<String, Object> map);
+    @POST("cashout/userCashoutQry")
+    io.reactivex.Observable<BaseMessageWrapper<UserCashoutResp>> userCashoutQry(@Body Map<String, Object> map);
 
     /**
      * 用户提现
      */
-    @o("cashout/userCashout")
-    io.reactivex.o<BaseMessageWrapper<UserCashoutResp>> userCashout(@a Map<String, Object> map);
+    @POST("cashout/userCashout")
+    io.reactivex.Observable<BaseMessageWrapper<UserCashoutResp>> userCashout(@Body Map<String, Object> map);
 
 
 
     /**
      * 获取银行卡
      */
-    @o("shangBei/getBankList")
-    io.reactivex.o<BaseMessageWrapper<List<BankInfo>>> getBankList(@a Map<String, Object> map);
+    @POST("shangBei/getBankList")
+    io.reactivex.Observable<BaseMessageWrapper<List<BankInfo>>> getBankList(@Body Map<String, Object> map);
 
 
 
     /**
      * 保存银行卡
      */
-    @o("shangBei/saveBankInfo")
-    io.reactivex.o<BaseMessageWrapper>saveBankInfo(@a Map<String, Object> map);
+    @POST("shangBei/saveBankInfo")
+    io.reactivex.Observable<BaseMessageWrapper>saveBankInfo(@Body Map<String, Object> map);
 
 
     /**
      * 获取银行卡
      */
-    @o("shangBei/getMyBankInfo")
-    io.reactivex.o<BaseMessageWrapper<UserBankInfoResp>>getMyBankInfo(@a Map<String, Object> map);
+    @POST("shangBei/getMyBankInfo")
+    io.reactivex.Observable<BaseMessageWrapper<UserBankInfoResp>>getMyBankInfo(@Body Map<String, Object> map);
 
 
     /**
      * 金币兑换列表
      */
-    @o("exchange/userGoldExchange")
-    io.reactivex.o<BaseMessageWrapper<UserGoldExchangeResp>> userGoldExchange(@a Map<String, Object> map);
+    @POST("exchange/userGoldExchange")
+    io.reactivex.Observable<BaseMessageWrapper<UserGoldExchangeResp>> userGoldExchange(@Body Map<String, Object> map);
 
     /**
      * 用户提现列表
      */
-    @o("cashout/cashoutUserList")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<CashoutMgmtResp>>>cashoutUserList(@a Map<String, Object> map);
+    @POST("cashout/cashoutUserList")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<CashoutMgmtResp>>>cashoutUserList(@Body Map<String, Object> map);
 
     /**
      * 钻石转葫芦币
      */
-    @o("exchange/hutaoCoinExchange")
-    io.reactivex.o<BaseMessageWrapper> hutaoCoinExchange(@a Map<String, Object> map);
+    @POST("exchange/hutaoCoinExchange")
+    io.reactivex.Observable<BaseMessageWrapper> hutaoCoinExchange(@Body Map<String, Object> map);
 
     /**
      * 金币兑换列表筛选
      */
-    @o("exchange/userGoldExchangeQry")
-    io.reactivex.o<BaseMessageWrapper<UserGoldExchangeResp>> userGoldExchangeQry(@a Map<String, Object> map);
+    @POST("exchange/userGoldExchangeQry")
+    io.reactivex.Observable<BaseMessageWrapper<UserGoldExchangeResp>> userGoldExchangeQry(@Body Map<String, Object> map);
 
     /**
      * 收入支出列表
      */
-    @o("recharge/hutaoCoinIncomeAndOut")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> hutaoCoinIncomeAndOut(@a Map<String, Object> map);
+    @POST("recharge/hutaoCoinIncomeAndOut")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> hutaoCoinIncomeAndOut(@Body Map<String, Object> map);
 
     /**
      * 钻石收益列表
      */
-    @o("cashout/listInDiamondRecord")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>>>  listInDiamondRecord(@a Map<String, Object> map);
+    @POST("cashout/listInDiamondRecord")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>>>  listInDiamondRecord(@Body Map<String, Object> map);
 
 
 
@@ -101,8 +101,8 @@ public interface CashoutServicve {
     /**
      * IC卡绑定
      */
-    @o("cashout/iccardBind")
-    io.reactivex.o<BaseMessageWrapper> iccardBind(@a Map<String, Object> map);
+    @POST("cashout/iccardBind")
+    io.reactivex.Observable<BaseMessageWrapper> iccardBind(@Body Map<String, Object> map);
 
 
 

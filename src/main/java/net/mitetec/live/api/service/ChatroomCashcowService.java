@@ -9,8 +9,8 @@ import net.mitetec.live.entity.chatroom.cashcow.ListJackpotRewardsResp;
 import net.mitetec.live.entity.chatroom.cashcow.MaturityResp;
 import net.mitetec.live.entity.egg.EggPrice;
 
-import retrofit2.y.a;
-import retrofit2.y.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The two fertilizer calls differ only in path and both return a list of CashcowRewardsResp.
@@ -21,30 +21,30 @@ public interface ChatroomCashcowService {
     /**
      * 施肥
      */
-    @o("cashCow/applyFertilizer")
-    io.reactivex.o<BaseMessageWrapper<List<CashcowRewardsResp>>> applyFertilizer(@a Map<String, Object> map);
+    @POST("cashCow/applyFertilizer")
+    io.reactivex.Observable<BaseMessageWrapper<List<CashcowRewardsResp>>> applyFertilizer(@Body Map<String, Object> map);
 
     /**
      * 施肥
      */
-    @o("cashCow/applyFertilizerSsl")
-    io.reactivex.o<BaseMessageWrapper<List<CashcowRewardsResp>>> applyFertilizerSsl(@a Map<String, Object> map);
+    @POST("cashCow/applyFertilizerSsl")
+    io.reactivex.Observable<BaseMessageWrapper<List<CashcowRewardsResp>>> applyFertilizerSsl(@Body Map<String, Object> map);
 
     /**
      * 成熟值获取
      */
-    @o("cashCow/getMaturity")
-    io.reactivex.o<BaseMessageWrapper<MaturityResp>> getMaturity(@a Map<String, Object> map);
+    @POST("cashCow/getMaturity")
+    io.reactivex.Observable<BaseMessageWrapper<MaturityResp>> getMaturity(@Body Map<String, Object> map);
 
     /**
      * 获取房间内的价格设置
      */
-    @o("cashCow/listPriceSetting")
-    io.reactivex.o<BaseMessageWrapper<List<EggPrice>>> listPriceSetting(@a Map<String, Object> map);
+    @POST("cashCow/listPriceSetting")
+    io.reactivex.Observable<BaseMessageWrapper<List<EggPrice>>> listPriceSetting(@Body Map<String, Object> map);
 
     /**
      * 奖池奖励列表
      */
-    @o("cashCow/listRewards")
-    io.reactivex.o<BaseMessageWrapper<ListJackpotRewardsResp>> listRewards(@a Map<String, Object> map);
+    @POST("cashCow/listRewards")
+    io.reactivex.Observable<BaseMessageWrapper<ListJackpotRewardsResp>> listRewards(@Body Map<String, Object> map);
 }

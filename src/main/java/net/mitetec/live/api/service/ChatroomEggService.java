@@ -9,8 +9,8 @@ import net.mitetec.live.entity.egg.FrenzyEggRecordsResp;
 import net.mitetec.live.entity.egg.FrenzyEggResult;
 import net.mitetec.live.entity.egg.FrenzyEggRewardsResp;
 
-import retrofit2.y.a;
-import retrofit2.y.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * listPriceSetting here uses the egg path but the same EggPrice type as the cash cow service.
@@ -21,24 +21,24 @@ public interface ChatroomEggService {
     /**
      * 疯狂砸蛋
      */
-    @o("egg/frenzyEgg")
-    io.reactivex.o<BaseMessageWrapper<FrenzyEggResult>> frenzyEgg(@a Map<String, Object> map);
+    @POST("egg/frenzyEgg")
+    io.reactivex.Observable<BaseMessageWrapper<FrenzyEggResult>> frenzyEgg(@Body Map<String, Object> map);
 
     /**
      * 获取房间内的价格设置
      */
-    @o("egg/listPriceSetting")
-    io.reactivex.o<BaseMessageWrapper<List<EggPrice>>> listPriceSetting(@a Map<String, Object> map);
+    @POST("egg/listPriceSetting")
+    io.reactivex.Observable<BaseMessageWrapper<List<EggPrice>>> listPriceSetting(@Body Map<String, Object> map);
 
     /**
      * 砸蛋记录
      */
-    @o("egg/listRecord")
-    io.reactivex.o<BaseMessageWrapper<List<FrenzyEggRecordsResp>>> listRecord(@a Map<String, Object> map);
+    @POST("egg/listRecord")
+    io.reactivex.Observable<BaseMessageWrapper<List<FrenzyEggRecordsResp>>> listRecord(@Body Map<String, Object> map);
 
     /**
      * 砸蛋奖励列表
      */
-    @o("egg/listRewards")
-    io.reactivex.o<BaseMessageWrapper<List<FrenzyEggRewardsResp>>> listRewards(@a Map<String, Object> map);
+    @POST("egg/listRewards")
+    io.reactivex.Observable<BaseMessageWrapper<List<FrenzyEggRewardsResp>>> listRewards(@Body Map<String, Object> map);
 }

@@ -9,8 +9,8 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.lucky.ListOfPrizesResp;
 import net.mitetec.live.entity.chatroom.lucky.RewardListInfo;
 
-import retrofit2.y.a;
-import retrofit2.y.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Four path families (prizeDraw, prizeDrawByGold, smallPrizeDraw, smallPrizeDrawByGold) each offer
@@ -25,102 +25,102 @@ public interface ChatroomLuckyWheelService {
     /**
      * 抽奖
      */
-    @o("chatroom/prizeDraw/drawALottery")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALottery(@a Map<String, Object> map);
+    @POST("chatroom/prizeDraw/drawALottery")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALottery(@Body Map<String, Object> map);
 
 
     /**
      * 抽奖
      */
-    @o("chatroom/prizeDrawByGold/drawALottery")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALotteryByGold(@a Map<String, Object> map);
+    @POST("chatroom/prizeDrawByGold/drawALottery")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALotteryByGold(@Body Map<String, Object> map);
 
     /**
      * 获取中奖列表
      */
-    @o("chatroom/prizeDraw/listLotteryResult")
-    io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> listLotteryResult(@a Map<String, Object> map);
+    @POST("chatroom/prizeDraw/listLotteryResult")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> listLotteryResult(@Body Map<String, Object> map);
 
     /**
      * 获取中奖列表
      */
-    @o("chatroom/prizeDrawByGold/listLotteryResult")
-    io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> listLotteryResultByGold(@a Map<String, Object> map);
+    @POST("chatroom/prizeDrawByGold/listLotteryResult")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> listLotteryResultByGold(@Body Map<String, Object> map);
 
 
     /**
      * 获取礼物奖项列表
      */
-    @o("chatroom/prizeDraw/listRewards")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewards(@a Map<String, Object> map);
+    @POST("chatroom/prizeDraw/listRewards")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewards(@Body Map<String, Object> map);
     /**
      * 获取礼物奖项列表
      */
-    @o("chatroom/prizeDrawByGold/listRewards")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewardsByGold(@a Map<String, Object> map);
+    @POST("chatroom/prizeDrawByGold/listRewards")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewardsByGold(@Body Map<String, Object> map);
 
     /**
      * 获取我的中奖记录
      */
-    @o("chatroom/prizeDraw/listMyRewards")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>>  luckyListMyRewards(@a Map<String, Object> map);
+    @POST("chatroom/prizeDraw/listMyRewards")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>>  luckyListMyRewards(@Body Map<String, Object> map);
 
     /**
      * 获取我的中奖记录
      */
-    @o("chatroom/prizeDrawByGold/listMyRewards")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>>  luckyListMyRewardsByGold(@a Map<String, Object> map);
+    @POST("chatroom/prizeDrawByGold/listMyRewards")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>>  luckyListMyRewardsByGold(@Body Map<String, Object> map);
 
 
 
     /**
      * 获取礼物奖项列表
      */
-    @o("chatroom/smallPrizeDraw/listRewards")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewards(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDraw/listRewards")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewards(@Body Map<String, Object> map);
     /**
      * 获取礼物奖项列表
      */
-    @o("chatroom/smallPrizeDrawByGold/listRewards")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewardsByGold(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDrawByGold/listRewards")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewardsByGold(@Body Map<String, Object> map);
 
     /**
      * 获取我的中奖记录
      */
-    @o("chatroom/smallPrizeDraw/listMyRewards")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>>  smallListMyRewards(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDraw/listMyRewards")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>>  smallListMyRewards(@Body Map<String, Object> map);
 
     /**
      * 获取我的中奖记录
      */
-    @o("chatroom/smallPrizeDrawByGold/listMyRewards")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>>  smallListMyRewardsByGold(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDrawByGold/listMyRewards")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>>  smallListMyRewardsByGold(@Body Map<String, Object> map);
 
 
 
     /**
      * 抽奖
      */
-    @o("chatroom/smallPrizeDraw/drawALottery")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALottery(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDraw/drawALottery")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALottery(@Body Map<String, Object> map);
 
 
     /**
      * 抽奖
      */
-    @o("chatroom/smallPrizeDrawByGold/drawALottery")
-    io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALotteryByGold(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDrawByGold/drawALottery")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALotteryByGold(@Body Map<String, Object> map);
 
 
     /**
      * 获取中奖列表
      */
-    @o("chatroom/smallPrizeDraw/listLotteryResult")
-    io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> smallListLotteryResult(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDraw/listLotteryResult")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> smallListLotteryResult(@Body Map<String, Object> map);
 
     /**
      * 获取中奖列表
      */
-    @o("chatroom/smallPrizeDrawByGold/listLotteryResult")
-    io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> smallListLotteryResultByGold(@a Map<String, Object> map);
+    @POST("chatroom/smallPrizeDrawByGold/listLotteryResult")
+    io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> smallListLotteryResultByGold(@Body Map<String, Object> map);
 }

@@ -10,8 +10,8 @@ import net.mitetec.live.entity.chatroom.music.MusicListResp;
 import net.mitetec.live.entity.chatroom.music.MusicReportResp;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
 
-import retrofit2.y.a;
-import retrofit2.y.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Paths sit under tencentCloud/music. myCollectMusic pages Music items, while artistMusicList
@@ -22,43 +22,43 @@ public interface ChatroomMusicService {
     /**
      * 查询音乐列表
      */
-    @o("tencentCloud/music/musicList")
-    io.reactivex.o<BaseMessageWrapper<MusicListResp>> musicList(@a Map<String, Object> map);
+    @POST("tencentCloud/music/musicList")
+    io.reactivex.Observable<BaseMessageWrapper<MusicListResp>> musicList(@Body Map<String, Object> map);
 
     /**
      * 根据专辑查询专辑内部下音乐列表
      */
-    @o("tencentCloud/music/albumMusicList")
-    io.reactivex.o<BaseMessageWrapper<AlbumMusicResp>> albumMusicList(@a Map<String, Object> map);
+    @POST("tencentCloud/music/albumMusicList")
+    io.reactivex.Observable<BaseMessageWrapper<AlbumMusicResp>> albumMusicList(@Body Map<String, Object> map);
 
     /**
      * 我的音乐收藏列表
      */
-    @o("tencentCloud/music/myCollectMusic")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<Music>>> myCollectMusic(@a Map<String, Object> map);
+    @POST("tencentCloud/music/myCollectMusic")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<Music>>> myCollectMusic(@Body Map<String, Object> map);
 
     /**
      * 收藏音乐
      */
-    @o("tencentCloud/music/collectMusic")
-    io.reactivex.o<BaseMessageWrapper> collectMusic(@a Map<String, Object> map);
+    @POST("tencentCloud/music/collectMusic")
+    io.reactivex.Observable<BaseMessageWrapper> collectMusic(@Body Map<String, Object> map);
 
     /**
      * 取消收藏音乐
      */
-    @o("tencentCloud/music/cancelCollectMusic")
-    io.reactivex.o<BaseMessageWrapper> cancelCollectMusic(@a Map<String, Object> map);
+    @POST("tencentCloud/music/cancelCollectMusic")
+    io.reactivex.Observable<BaseMessageWrapper> cancelCollectMusic(@Body Map<String, Object> map);
 
     /**
      * Returns a typed MusicReportResp, unlike the collect calls.
      */
-    @o("tencentCloud/music/musicReport")
-    io.reactivex.o<BaseMessageWrapper<MusicReportResp>> musicReport(@a Map<String, Object> map);
+    @POST("tencentCloud/music/musicReport")
+    io.reactivex.Observable<BaseMessageWrapper<MusicReportResp>> musicReport(@Body Map<String, Object> map);
 
     /**
      * 根据歌手查询音乐列表
      */
-    @o("tencentCloud/music/artistMusicList")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<MusicResp>>> artistMusicList(@a Map<String, Object> map);
+    @POST("tencentCloud/music/artistMusicList")
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<MusicResp>>> artistMusicList(@Body Map<String, Object> map);
 
 }

@@ -18,11 +18,11 @@ import retrofit2.http.POST;
 public interface CoinPusherServicve {
 
     @POST("coinPusher/diamond")
-    io.reactivex.o<BaseMessageWrapper<DiamondTabResp>> coinPusherDiamond(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<DiamondTabResp>> coinPusherDiamond(@Body Map<String, Object> infoParams);
 
     @POST("coinPusher/rank")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<AppUserInfoWithRankResp>>> coinPusherRank(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<AppUserInfoWithRankResp>>> coinPusherRank(@Body Map<String, Object> infoParams);
 
     @POST("coinPusher/history")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<CoinPusherDiamondHistory>>> coinPusherHistory(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<CoinPusherDiamondHistory>>> coinPusherHistory(@Body Map<String, Object> infoParams);
 }

@@ -36,42 +36,42 @@ public interface CommonService {
      * user/complain.
      */
     @POST("chatroom/complain")
-    io.reactivex.o<BaseMessageWrapper> complain(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> complain(@Body Map<String, Object> infoParams);
     @POST("common/getCountries")
-    io.reactivex.o<BaseMessageWrapper<List<Country>>> getCountries(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<Country>>> getCountries(@Body Map<String, Object> infoParams);
 
     @POST("common/getCities")
-    io.reactivex.o<BaseMessageWrapper<List<Province>>> getCities(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<Province>>> getCities(@Body Map<String, Object> infoParams);
 
 
 
     @POST("common/listSchool")
-    io.reactivex.o<BaseMessageWrapper<List<School>>> listSchool(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<School>>> listSchool(@Body Map<String, Object> infoParams);
 
 
     @POST("app/getStartSetting")
-    io.reactivex.o<BaseMessageWrapper<StartSetting>> getStartSetting(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<StartSetting>> getStartSetting(@Body Map<String, Object> infoParams);
 
     @POST("common/getInputConfigHelper")
-    io.reactivex.o<BaseMessageWrapper<List<GetInputConfigHelperResp>>> getInputConfigHelper(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<GetInputConfigHelperResp>>> getInputConfigHelper(@Body Map<String, Object> infoParams);
 
 
 
 
     @POST("common/listMajor")
-    io.reactivex.o<BaseMessageWrapper<List<Major>>> listMajor(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<Major>>> listMajor(@Body Map<String, Object> infoParams);
 
     @POST("music/listMusicByKeyword")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserMusic>>> listMusicByKeyword(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserMusic>>> listMusicByKeyword(@Body Map<String, Object> infoParams);
 
     /**
      * The token arrives as the wrapper's String payload.
      */
     @POST("share/getShareToken")
-    io.reactivex.o<BaseMessageWrapper<String>> getShareToken(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<String>> getShareToken(@Body Map<String, Object> infoParams);
 
     @POST("common/getProfessions")
-    io.reactivex.o<BaseMessageWrapper<List<Profession>>> getProfessions(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<Profession>>> getProfessions(@Body Map<String, Object> infoParams);
 
     /**
      * Multipart upload. Each array element becomes one form part, and the server's reply is a
@@ -79,18 +79,18 @@ public interface CommonService {
      */
     @Multipart
     @POST("common/upload")
-    io.reactivex.o<BaseMessageWrapper<String>> uploadFile(@Part MultipartBody.Part[] files);
+    io.reactivex.Observable<BaseMessageWrapper<String>> uploadFile(@Part MultipartBody.Part[] files);
 
     @Streaming
     @GET
-    io.reactivex.o<ResponseBody> downloadFile(@Url String fileUrl);
+    io.reactivex.Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @POST("recharge/reportLog")
-    io.reactivex.o<BaseMessageWrapper> reportLog(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> reportLog(@Body Map<String, Object> infoParams);
 
     @POST("oss/authorize")
-    io.reactivex.o<BaseMessageWrapper<AuthorizeResp>> authorize(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<AuthorizeResp>> authorize(@Body Map<String, Object> infoParams);
 
     @POST("user/signInForLoginUser")
-    io.reactivex.o<BaseMessageWrapper> signInForLoginUser(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> signInForLoginUser(@Body Map<String, Object> infoParams);
 }

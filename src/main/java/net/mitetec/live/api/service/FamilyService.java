@@ -23,51 +23,51 @@ public interface FamilyService {
      * read.
      */
     @POST("family/basicInfo")
-    io.reactivex.o<BaseMessageWrapper<FamilyBasicInfo>> familybBasicInfo(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<FamilyBasicInfo>> familybBasicInfo(@Body Map<String, Object> infoParams);
 
     @POST("family/listFamily")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<FamilyListResp>>> listFamily(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<FamilyListResp>>> listFamily(@Body Map<String, Object> infoParams);
 
     @POST("family/save")
-    io.reactivex.o<BaseMessageWrapper<FamilyBasicInfo>> saveFamily(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<FamilyBasicInfo>> saveFamily(@Body Map<String, Object> infoParams);
 
     /**
      * Pending applications come back as a plain list, not paged like listFamilyMembers.
      */
     @POST("family/listApplyJoinFamily")
-    io.reactivex.o<BaseMessageWrapper<List<FamilyApplyResp>>> listApplyJoinFamily(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<List<FamilyApplyResp>>> listApplyJoinFamily(@Body Map<String, Object> infoParams);
 
     @POST("family/applyJoinFamily")
-    io.reactivex.o<BaseMessageWrapper> applyJoinFamily(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> applyJoinFamily(@Body Map<String, Object> infoParams);
 
     @POST("family/listFamilyMembers")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<FamilyMemberResp>>> listFamilyMembers(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<FamilyMemberResp>>> listFamilyMembers(@Body Map<String, Object> infoParams);
 
     @POST("family/auditApply")
-    io.reactivex.o<BaseMessageWrapper> auditApply(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> auditApply(@Body Map<String, Object> infoParams);
 
     @POST("family/quitFamily")
-    io.reactivex.o<BaseMessageWrapper> quitFamily(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> quitFamily(@Body Map<String, Object> infoParams);
 
     @POST("family/kickOutFamily")
-    io.reactivex.o<BaseMessageWrapper> kickOutFamily(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> kickOutFamily(@Body Map<String, Object> infoParams);
 
 
 
     @POST("family/updateFamilyNotifyStatus")
-    io.reactivex.o<BaseMessageWrapper> updateFamilyNotifyStatus(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> updateFamilyNotifyStatus(@Body Map<String, Object> infoParams);
 
     @POST("family/deleteFamilyMessage")
-    io.reactivex.o<BaseMessageWrapper> deleteFamilyMessage(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> deleteFamilyMessage(@Body Map<String, Object> infoParams);
 
     /**
      * rewardGift and rewardBagGift are separate endpoints.
      */
     @POST("family/rewardGift")
-    io.reactivex.o<BaseMessageWrapper> rewardGift(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> rewardGift(@Body Map<String, Object> infoParams);
 
     @POST("family/rewardBagGift")
-    io.reactivex.o<BaseMessageWrapper> rewardBagGift(@Body Map<String, Object> infoParams);
+    io.reactivex.Observable<BaseMessageWrapper> rewardBagGift(@Body Map<String, Object> infoParams);
 
 
 

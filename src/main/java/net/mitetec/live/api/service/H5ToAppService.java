@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 
 public interface H5ToAppService {
     @POST
-    io.reactivex.o<JSONObject> h5InvokeApp(@Url String url, @Body Map<String, Object> infoParams);
+    io.reactivex.Observable<JSONObject> h5InvokeApp(@Url String url, @Body Map<String, Object> infoParams);
 }

@@ -20,26 +20,26 @@ public interface KLibService {
      *@return net.mitetec.live.entity.chatroom.PageInfo<net.mitetec.live.entity.chatroom.song.ThirdUserMusicResp>
     */
     @POST("music/search/song")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<ThirdUserMusicResp>>> searchSong(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<ThirdUserMusicResp>>> searchSong(@Body Map<String, Object> map);
 
     /**
      *曲库歌曲获取
      *@return net.mitetec.live.entity.chatroom.song.ThirdUserMusicResp
     */
     @POST("music/requestSong")
-    io.reactivex.o<BaseMessageWrapper<ThirdUserMusicResp>> requestSong(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<ThirdUserMusicResp>> requestSong(@Body Map<String, Object> map);
     
     /**
      *曲库歌词获取
      *@return net.mitetec.live.ui.chatroom.ksong.bean.SongLyric
     */
     @POST("music/requestLyric")
-    io.reactivex.o<BaseMessageWrapper<SongLyric>> requestLyric(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<SongLyric>> requestLyric(@Body Map<String, Object> map);
 
     /**
      * Returns the same paged ThirdUserMusicResp type as searchSong, so one page handler can serve
      * both lists.
      */
     @POST("music/top/song")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<ThirdUserMusicResp>>> topSong(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<ThirdUserMusicResp>>> topSong(@Body Map<String, Object> map);
 }

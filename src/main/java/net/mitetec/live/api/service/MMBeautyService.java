@@ -18,12 +18,12 @@ public interface MMBeautyService {
      * Returns a single StickerInfo, whereas stickerList returns a PageInfo of them.
      */
     @POST("chatroom/sticker/byTypeId")
-    io.reactivex.o<BaseMessageWrapper<StickerInfo>> stickerByTypeId(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<StickerInfo>> stickerByTypeId(@Body Map<String, Object> map);
 
     /**
      * Paged, so further stickers need further calls.
      */
     @POST("chatroom/sticker/list")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<StickerInfo>>> stickerList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<StickerInfo>>> stickerList(@Body Map<String, Object> map);
 
 }

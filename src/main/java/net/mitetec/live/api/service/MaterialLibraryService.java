@@ -20,25 +20,25 @@ public interface MaterialLibraryService {
      *创建素材库
      */
     @POST("user/material/add")
-    io.reactivex.o<BaseMessageWrapper<MaterialResp>> materialAdd(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<MaterialResp>> materialAdd(@Body Map<String, Object> map);
 
     /**
      *删除素材库
      */
     @POST("user/material/deleted")
-    io.reactivex.o<BaseMessageWrapper> materialDel(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> materialDel(@Body Map<String, Object> map);
 
     /**
      *查询素材库
      */
     @POST("user/material/list")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<MaterialResp>>> materialList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<MaterialResp>>> materialList(@Body Map<String, Object> map);
 
     /**
      * Unlike materialList, this returns a plain List rather than PageInfo, so there is no page
      * info to follow.
      */
     @POST("user/material/listByIds")
-    io.reactivex.o<BaseMessageWrapper<List<MaterialResp>>> listByIds(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<List<MaterialResp>>> listByIds(@Body Map<String, Object> map);
 
 }

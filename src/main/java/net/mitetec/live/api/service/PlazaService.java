@@ -20,18 +20,18 @@ public interface PlazaService {
      * 搜索
      */
     @POST("search/searchUserOrRoom")
-    io.reactivex.o<BaseMessageWrapper<SearchUserOrRoomResp>> searchUserOrRoom(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<SearchUserOrRoomResp>> searchUserOrRoom(@Body Map<String, Object> map);
 
     /**
      * 最近在线用户
      */
     @POST("user/getRecentlyOnlineUser")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<ListUserRecommendedResp>>> getRecentlyOnlineUser(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListUserRecommendedResp>>> getRecentlyOnlineUser(@Body Map<String, Object> map);
 
     /**
      * 首页
      */
     @POST("user/getHomePage")
-    io.reactivex.o<BaseMessageWrapper<HomePageResp>> getHomePage(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<HomePageResp>> getHomePage(@Body Map<String, Object> map);
 
 }

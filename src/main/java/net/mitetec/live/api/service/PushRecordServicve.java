@@ -18,11 +18,11 @@ public interface PushRecordServicve {
      * 设置已读
      */
     @POST("push/readed")
-    io.reactivex.o<BaseMessageWrapper> readed(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> readed(@Body Map<String, Object> map);
 
     /**
      *系统通知列表
      */
     @POST("push/sysNoticeList")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<MobPushRecord>>> sysNoticeList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<MobPushRecord>>> sysNoticeList(@Body Map<String, Object> map);
 }

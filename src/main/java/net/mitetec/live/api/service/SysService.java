@@ -17,12 +17,12 @@ public interface SysService {
      */
     @Deprecated
     @POST("flowStrategy/anchorAction")
-    io.reactivex.o<BaseMessageWrapper> anchorAction(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> anchorAction(@Body Map<String, Object> map);
 
     /**
      * 用户相关操作
      */
     @POST("flowStrategyNew/userAction")
-    io.reactivex.o<BaseMessageWrapper> userAction(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> userAction(@Body Map<String, Object> map);
 
 }

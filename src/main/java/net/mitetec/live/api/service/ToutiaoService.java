@@ -14,6 +14,6 @@ public interface ToutiaoService {
      * 转发到今日头条
      */
     @POST("data/trans_push_toutiao")
-    io.reactivex.o<Object> transPushToutiao(@Body Map<String, Object> map);
+    io.reactivex.Observable<Object> transPushToutiao(@Body Map<String, Object> map);
 
 }

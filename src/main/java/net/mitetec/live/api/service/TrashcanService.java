@@ -31,120 +31,120 @@ public interface TrashcanService {
      * 我的垃圾桶列表
      */
     @POST("user/trashcan/list")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>> trashcanList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>> trashcanList(@Body Map<String, Object> map);
 
     /**
      * 垃圾桶详情
      */
     @POST("user/trashcan/detail")
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanDetail>> trashcanDetail(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanDetail>> trashcanDetail(@Body Map<String, Object> map);
 
     /**
      * 写垃圾
      */
     @POST("user/trashcan/save")
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanDetail>> saveTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanDetail>> saveTrashcan(@Body Map<String, Object> map);
 
     /**
      * 垃圾桶弹幕
      */
     @POST("user/trashcan/bulletCurtain")
-    io.reactivex.o<BaseMessageWrapper<List<UserTrashcanBulletCurtain>>> bulletCurtain(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<List<UserTrashcanBulletCurtain>>> bulletCurtain(@Body Map<String, Object> map);
 
     /**
      * 点赞
      */
     @POST("user/trashcan/like")
-    io.reactivex.o<BaseMessageWrapper> likeTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> likeTrashcan(@Body Map<String, Object> map);
 
     /**
      * 取消点赞
      */
     @POST("user/trashcan/unlike")
-    io.reactivex.o<BaseMessageWrapper> unlikeTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> unlikeTrashcan(@Body Map<String, Object> map);
 
     /**
      * 找茬
      */
     @POST("user/trashcan/belittle")
-    io.reactivex.o<BaseMessageWrapper> belittleTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> belittleTrashcan(@Body Map<String, Object> map);
 
     /**
      * 取消找茬
      */
     @POST("user/trashcan/unBelittle")
-    io.reactivex.o<BaseMessageWrapper> unBelittleTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> unBelittleTrashcan(@Body Map<String, Object> map);
 
     /**
      * 删除垃圾桶
      */
     @POST("user/trashcan/delete")
-    io.reactivex.o<BaseMessageWrapper> deleteTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> deleteTrashcan(@Body Map<String, Object> map);
 
     /**
      * 获取评论列表
      */
     @POST("user/trashcan/comment/list")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserTrashcanComment>>> commentList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserTrashcanComment>>> commentList(@Body Map<String, Object> map);
 
     /**
      * 获取评论详情
      */
     @POST("user/trashcan/comment/detail")
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanComment>> commentDetail(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanComment>> commentDetail(@Body Map<String, Object> map);
 
     /**
      * 保存垃圾桶设置
      */
     @POST("user/trashcan/saveSetting")
-    io.reactivex.o<BaseMessageWrapper> saveSettingTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> saveSettingTrashcan(@Body Map<String, Object> map);
 
     /**
      * 获取垃圾桶设置
      */
     @POST("user/trashcan/getSetting")
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanSetting>> getSettingTrashcan(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanSetting>> getSettingTrashcan(@Body Map<String, Object> map);
 
     /**
      * 保存垃圾评论
      */
     @POST("user/trashcan/comment/save")
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanComment>> saveComment(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanComment>> saveComment(@Body Map<String, Object> map);
 
     /**
      * 垃圾回复
      */
     @POST("user/trashcan/comment/reply")
-    io.reactivex.o<BaseMessageWrapper<UserTrashcanCommentReply>> replyComment(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<UserTrashcanCommentReply>> replyComment(@Body Map<String, Object> map);
 
     /**
      * 评论回复列表
      */
     @POST("user/trashcan/comment/reply/list")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> replyList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> replyList(@Body Map<String, Object> map);
 
     /**
      * 垃圾群加入
      */
     @POST("user/trashcan/anonGroup/join")
-    io.reactivex.o<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup(@Body Map<String, Object> map);
 
     /**
      * 获取群聊状态
      */
     @POST("user/trashcan/anonGroup/getMessageStatus")
-    io.reactivex.o<BaseMessageWrapper<GroupStatus>> getMessageStatus(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<GroupStatus>> getMessageStatus(@Body Map<String, Object> map);
 
     /**
      * 改变群聊状态
      */
     @POST("user/trashcan/anonGroup/changeMessageStatus")
-    io.reactivex.o<BaseMessageWrapper> changeMessageStatus(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper> changeMessageStatus(@Body Map<String, Object> map);
 
     /**
      * 群消息列表
      */
     @POST("user/trashcan/message/list")
-    io.reactivex.o<BaseMessageWrapper<PageInfo<UserTrashcanMessageListResp>>> trashCanMessageList(@Body Map<String, Object> map);
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserTrashcanMessageListResp>>> trashCanMessageList(@Body Map<String, Object> map);
 
 }

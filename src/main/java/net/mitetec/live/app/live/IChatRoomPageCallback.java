@@ -29,6 +29,7 @@ public interface IChatRoomPageCallback {
     void onUserKickOut(ChatRoomUser operator,ChatRoomUser target,int seat_idx);
     void onRemotePickup(String toUserId);
     void onRemoteSeatCountDown(int secondCount, int seatIndex);
+    void onSeatLeave(int seatIndex, int seconds);
     void onRemoteRequestSeat(boolean accept);
     void onRemoteRequestFeedback(boolean accept);
     /**
@@ -52,7 +53,9 @@ public interface IChatRoomPageCallback {
     void updateRoomName();
     void changeSeatControlBtn();
     void updateScreenshot();
-    void updateRemotePKVideo(View videoView);
+    default void updateRemotePKVideo(View videoView) {
+        ChatRoomPageCallbackDefaults.updateRemotePKVideo(this, videoView);
+    }
     void showMessage(String msg);
     void onRoomStateUpdate(int state);
     void onRoomModeChange(int modeid);
@@ -64,7 +67,9 @@ public interface IChatRoomPageCallback {
     void showRoomTag(int tag);
     void updateLocalHostVideo(View videoView);
     void onLiveExtraInfoUpdate(ChatRoomUser user);
-    TextureView getLocalVideo();
+    default TextureView getLocalVideo() {
+        return ChatRoomPageCallbackDefaults.getLocalVideo(this);
+    }
     Handler getHandler();
     JoinChatroomInfo getJoinChatroomInfo();
     void changeBackground(String imageURL);

@@ -92,7 +92,7 @@ public class ChatroomApi extends ServiceTemplate {
 
     public ChatroomApi(Context context) {
         // mModel is always null at this point, so a new model is always built.
-        mModel = mModel == null ? new ChatroomModel(ArmsUtils.d(context).g()) : mModel;
+        mModel = mModel == null ? new ChatroomModel(ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()) : mModel;
         // 房间停留开始时间
         staySecondStart = (int) (SystemClock.elapsedRealtime() / 1000);
         startSeatHeatBeat();
@@ -161,7 +161,7 @@ public class ChatroomApi extends ServiceTemplate {
         hasNetWork = netWorkState != NetWorkState.NONE;
 
         if (!hasNetWork) {
-            Activity activity = AppManager.e().h();
+            Activity activity = AppManager.getAppManager().getCurrentActivity();
             if (activity != null) {
                 ToastUtils.showToast(activity, R.string.has_disactivity_internet);
             }
@@ -234,8 +234,8 @@ public class ChatroomApi extends ServiceTemplate {
 
         seatCountDownCall = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .m0(seconds)
-                .l(RxUtils.rxSchedulerIoToMain())
+                .take(seconds)
+                .compose(RxUtils.rxSchedulerIoToMain())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -272,8 +272,8 @@ public class ChatroomApi extends ServiceTemplate {
     public void getRoomSeatList(int roomId) {
 
         addDispose(mModel.getRoomSeatInfo(roomId)
-                .Z(new RetryWithDelay(3, 2))
-                .l(RxUtils.rxSchedulerIoToMain())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .compose(RxUtils.rxSchedulerIoToMain())
                 .subscribe(defaultRespResponse -> updateOpponentSeats(roomId, defaultRespResponse)
                         , throwable -> AppLogger.logInfo("getRoomSeatInfo=>" + throwable.getMessage())));
     }
@@ -322,7 +322,7 @@ public class ChatroomApi extends ServiceTemplate {
         interval[0] = helper.getInt("report_service_interval", 10);
 
         addDispose(apiHeartBeat = Observable.interval(2, interval[0], TimeUnit.SECONDS)
-                .A(aLong -> sendRoomHeartBeat(interval[0], aLong))
+                .doOnNext(aLong -> sendRoomHeartBeat(interval[0], aLong))
                 .subscribe(aLong -> onRoomHeartBeatTick(aLong), throwable -> onRoomHeartBeatError(throwable)));
 
     }
@@ -340,8 +340,8 @@ public class ChatroomApi extends ServiceTemplate {
             return;
         }
         addDispose(mModel.taskReporting(roomId)
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(defaultRespResponse -> onHeartBeatReported(interval, defaultRespResponse)
                         , throwable -> onHeartBeatReportError(throwable)));
     }
@@ -362,7 +362,7 @@ public class ChatroomApi extends ServiceTemplate {
         if (taskReportingResp != null && taskReportingResp.getInterval() > 0 && interval != taskReportingResp.getInterval()) {
             SharePrefrenceHelper helper = new SharePrefrenceHelper(LitePalApplication.getContext());
             helper.open("mitetec");
-            helper.put("report_service_interval", taskReportingResp.getInterval());
+            helper.putInt("report_service_interval", taskReportingResp.getInterval());
             // This also runs after a resultCode of 1 disposed the heartbeat just above, so a
             // changed interval starts a fresh heartbeat anyway.
             roomHeartBeat();
@@ -386,8 +386,8 @@ public class ChatroomApi extends ServiceTemplate {
 
         // The first tick comes after 3 seconds, then one every second until onDestroy.
         seatHeartBeat = Observable.interval(3, 1, TimeUnit.SECONDS)
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(aLong -> onSeatHeartBeatTick(aLong)
                         , throwable -> onSeatHeartBeatError(throwable));
 
@@ -477,7 +477,7 @@ public class ChatroomApi extends ServiceTemplate {
         }
         // Server seat numbers start at 1 and local ones at 0, so local seat 0 is sent as 1.
         mModel.leaveSeat(roomId, mySeatPosition + 1)
-                .k0(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(defaultRespResponse -> {
                 }, throwable -> AppLogger.logInfo("leaveSeat=>" + throwable.getMessage()));
 
@@ -485,7 +485,7 @@ public class ChatroomApi extends ServiceTemplate {
         // seat number.
         if (ScreenshareServcie.getInstance().isDesktopSharing()) {
             mModel.stopLiveStreaming(ChatroomApi.roomIdApi, ChatroomApi.mySeatPosition + 1)
-                    .k0(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(defaultRespResponse -> {
                     }, throwable -> {
                         AppLogger.logInfo("stopLiveStreaming=>" + throwable.getMessage());
@@ -504,7 +504,7 @@ public class ChatroomApi extends ServiceTemplate {
         // The local seat is set before the request and stays set even if the request fails.
         mySeatPosition = seatIndex;
         mModel.takeSeat(roomIdApi, mySeatPosition + 1)
-                .k0(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(defaultRespResponse -> {
                 }, throwable -> AppLogger.logInfo("takeSeat=>" + throwable.getMessage()));
     }
@@ -517,7 +517,7 @@ public class ChatroomApi extends ServiceTemplate {
             // at 1000 s and leaving at 1185 s sends 185.
             int dt = (int) (ct - staySecondStart);
             mModel.leaveChatroom(roomIdApi, dt)
-                    .k0(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(defaultRespResponse -> {
                     }, throwable -> AppLogger.logInfo("leaveChatroom_数据回调=>" + throwable.getMessage()));
 
@@ -540,8 +540,8 @@ public class ChatroomApi extends ServiceTemplate {
                     return;
                 }
                 mModel.listNotFollowedInRoom(roomIdApi, users)
-                        .k0(Schedulers.b())
-                        .V(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(defaultRespResponse -> {
                             ListNotFollowedInRoomResp mListNotFollowedInRoomResp = defaultRespResponse.getData();
                             if (mListNotFollowedInRoomResp == null) {
@@ -552,7 +552,7 @@ public class ChatroomApi extends ServiceTemplate {
                             if (mListNotFollowedInRoomResp.isFollowed() && (mListNotFollowedInRoomResp.getUsers() == null || mListNotFollowedInRoomResp.getUsers().isEmpty())) {
                                 return;
                             }
-                            List<Activity> activityList = AppManager.e().d();
+                            List<Activity> activityList = AppManager.getAppManager().getActivityList();
                             if (activityList.isEmpty()) {
                                 return;
                             }
@@ -582,12 +582,12 @@ public class ChatroomApi extends ServiceTemplate {
      * 处理PK邀请反馈
      */
     public void onDealPKFeedBack(ChatroomPKDealMessage mPKDealMessage, boolean isAgree) {
-        Activity activity = AppManager.e().h();
-        ChatroomPKModel mChatroomPKModel = new ChatroomPKModel(ArmsUtils.d(activity.getApplicationContext()).g());
-        Observable<BaseMessageWrapper<Object>> observable = isAgree ? mChatroomPKModel.agreeChickenPk2(roomIdApi, mPKDealMessage.getPkId(), mPKDealMessage.getChickenId()) : mChatroomPKModel.rejectChickenPk2(roomIdApi, mPKDealMessage.getPkId(), mPKDealMessage.getChickenId());
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
+        ChatroomPKModel mChatroomPKModel = new ChatroomPKModel(ArmsUtils.obtainAppComponentFromContext(activity.getApplicationContext()).repositoryManager());
+        Observable<BaseMessageWrapper> observable = isAgree ? mChatroomPKModel.agreeChickenPk(roomIdApi, mPKDealMessage.getPkId(), mPKDealMessage.getChickenId()) : mChatroomPKModel.rejectChickenPk(roomIdApi, mPKDealMessage.getPkId(), mPKDealMessage.getChickenId());
         observable
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(respResponse -> {
                             if (respResponse.getSuccess()) {
                                 AppLogger.logInfo("--------onDealPKFeedBack------------>success");
@@ -620,8 +620,8 @@ public class ChatroomApi extends ServiceTemplate {
             // It keeps going after the countdown reaches 0 and stops only on the next call here.
             leaveRoom = Observable
                     .interval(0, 1, TimeUnit.SECONDS)
-                    .k0(Schedulers.b())
-                    .V(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(aLong -> {
                         // This is the remaining return time, clamped at 0. For example,
                         // leaveReturnTime 60 sends 60, 59, …, 0, then 0 again on each later tick.
@@ -695,9 +695,9 @@ public class ChatroomApi extends ServiceTemplate {
 
         pkCountDownCall = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .m0(sec + 1)
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
+                .take(sec + 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(aLong -> onPkCountDownTick(aLong), throwable -> AppLogger.logInfo("startPKCountDown=>" + throwable.toString())
                         , new Action() {
                     @Override
@@ -751,14 +751,14 @@ public class ChatroomApi extends ServiceTemplate {
             return;
         }
 
-        Activity activity = AppManager.e().h();
-        ChatroomPKModel pkModel = new ChatroomPKModel(ArmsUtils.d(activity.getApplicationContext()).g());
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
+        ChatroomPKModel pkModel = new ChatroomPKModel(ArmsUtils.obtainAppComponentFromContext(activity.getApplicationContext()).repositoryManager());
 
         // The task type is 2 for a win and 1 otherwise.
         int taskType = isWin ? 2 : 1;
         pkModel.finishPk(chatroomPKResp.getPkId(), ChatroomApi.roomIdApi, ChatroomApi.mySeatPosition + 1, taskType)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(respResponse -> {
                             if (respResponse.getSuccess()) {
                                 AppLogger.logInfo("成功结束PK----------finishPk---------->");
@@ -781,12 +781,12 @@ public class ChatroomApi extends ServiceTemplate {
             return;
         }
 
-        ChatroomPKModel pkModel = new ChatroomPKModel(ArmsUtils.d(LitePalApplication.getContext()).g());
+        ChatroomPKModel pkModel = new ChatroomPKModel(ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext()).repositoryManager());
         // 请求接口，获取对方频道信息
-        pkModel.getPkInfoForAgora2(chatroomPKResp.getPkId(), chatRoomId, chatroomPKResp.getPkRoomCode())
-                .Z(new RetryWithDelay(5, 2))
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        pkModel.getPkInfoForAgora(chatroomPKResp.getPkId(), chatRoomId, chatroomPKResp.getPkRoomCode())
+                .retryWhen(new RetryWithDelay(5, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mChatroomPKResp -> onChannelRelayInfoReceived(mChatroomPKResp)
                         , throwable -> {
                             AppLogger.logInfo("finishPkMultiRoom=>" + throwable.getMessage());
@@ -814,12 +814,12 @@ public class ChatroomApi extends ServiceTemplate {
         if (chatroomPKResp == null) {
             return;
         }
-        Activity activity = AppManager.e().h();
-        ChatroomPKModel pkModel = new ChatroomPKModel(ArmsUtils.d(activity.getApplicationContext()).g());
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
+        ChatroomPKModel pkModel = new ChatroomPKModel(ArmsUtils.obtainAppComponentFromContext(activity.getApplicationContext()).repositoryManager());
         // 停止PK
-        pkModel.stopPkInRoom2(chatroomPKResp.getPkId(), ChatroomApi.roomIdApi)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+        pkModel.stopPkInRoom(chatroomPKResp.getPkId(), ChatroomApi.roomIdApi)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(respResponse -> {
                             if (respResponse.getSuccess()) {
                                 AppLogger.logInfo("成功结束PK--------stopPkInRoom------------>");
@@ -848,9 +848,9 @@ public class ChatroomApi extends ServiceTemplate {
         }
         chickenConfirm = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .m0(seconds)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .take(seconds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateChickenConfirmText(text, seconds, aLong)
                         , throwable -> {
                         }, new Action() {
@@ -906,8 +906,8 @@ public class ChatroomApi extends ServiceTemplate {
 
         chickenConfirm = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .m0(seconds)
-                .V(AndroidSchedulers.mainThread())
+                .take(seconds)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateChickenTipText(seconds, aLong)
                         , new Consumer<Throwable>() {
                             @Override
@@ -1044,9 +1044,9 @@ public class ChatroomApi extends ServiceTemplate {
         if (mySeatPosition == -1) {
             return;
         }
-        disConnect = Observable.o0(110, TimeUnit.SECONDS)
-                .V(AndroidSchedulers.mainThread())
-                .f0(aLong -> {
+        disConnect = Observable.timer(110, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (mySeatPosition == -1) {
                         return;
                     }

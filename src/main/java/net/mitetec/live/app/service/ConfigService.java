@@ -32,7 +32,7 @@ import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
 import net.mitetec.live.utils.vap.VideoInfo;
 
-import zlc.season.rxdownload4.utils.a;
+import zlc.season.rxdownload4.utils.HttpUtil;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -182,7 +182,7 @@ public class ConfigService extends ServiceTemplate {
         giftInfo.setDownloadTime(System.currentTimeMillis());//记录开始下载的时间,主要是考虑如果出现下载失败问题.....
         downloadMap.put(url, giftInfo);
         url = ImageUrlConfig.getGlobalUrl(url);
-        String fileUrl = a.e(url);
+        String fileUrl = HttpUtil.getFileNameFromUrl(url);
         String uuid = UUID.randomUUID().toString().replaceAll("-", "");
         // Random 7-character prefix keeps repeated downloads of one URL from sharing a file name,
         // e.g. "3f9a1c0_gift.mp4".
@@ -193,17 +193,17 @@ public class ConfigService extends ServiceTemplate {
             //只适当修改vap文件.
             if (key.contains(".mp4"))
                 key = key.replace(".mp4", ".vap");
-        j.a.a.c.a task1 =
-                new j.a.a.c.a(url, fileUrl, key, FILE_SAVE_PATH);
+        zlc.season.rxdownload4.task.Task task1 =
+                new zlc.season.rxdownload4.task.Task(url, fileUrl, key, FILE_SAVE_PATH);
         // The local path is recorded before the download starts because downComplete locates the
         // file through it.
         if (isVideo)
             giftInfo.setVideoLocalPath(new File(FILE_SAVE_PATH, key).getAbsolutePath());
         else
             giftInfo.setImageBigPath(new File(FILE_SAVE_PATH, key).getAbsolutePath());
-        Disposable subscribe = j.a.a.b.b(task1)
-                .c0(Schedulers.b())
-                .Y(progress -> {
+        Disposable subscribe = zlc.season.rxdownload4.RxDownload.download(task1)
+                .subscribeOn(Schedulers.io())
+                .subscribe(progress -> {
                         },
                         this::onDownloadError, this::onDownloadFinished);
         addDispose(subscribe);
@@ -288,8 +288,8 @@ public class ConfigService extends ServiceTemplate {
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
         MainServiceModel model = new MainServiceModel(appComponent.repositoryManager());
-        model.getGiftList().k0(Schedulers.b()).V(Schedulers.b())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(rxErrorHandler) {
+        model.getGiftList().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(rxErrorHandler) {
                     @Override public void onError(Throwable t) {
                         AppLogger.logInfoWithTag(TAG, t.getMessage());
                     }

@@ -5,8 +5,8 @@ import io.reactivex.functions.BiFunction;
 import net.mitetec.live.entity.user.ListDressUpResp;
 
 /**
- * Stateless combiner: it hands both values to DressUpService.merge and returns the same response
- * instance, so one shared INSTANCE serves all callers.
+ * Stateless combiner: it returns the response unchanged (the Long only paces the stream), so one
+ * shared INSTANCE serves all callers.
  */
 public final class DressUpMerger implements BiFunction<ListDressUpResp, Long, ListDressUpResp> {
 
@@ -16,7 +16,6 @@ public final class DressUpMerger implements BiFunction<ListDressUpResp, Long, Li
 
     @Override
     public final ListDressUpResp apply(ListDressUpResp dressUpResp, Long cfg) throws Exception {
-        DressUpService.merge(dressUpResp, cfg);
         return dressUpResp;
     }
 }

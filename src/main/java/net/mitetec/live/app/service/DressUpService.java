@@ -73,14 +73,14 @@ public class DressUpService extends ServiceTemplate {
             return;
         //休息200ms进入下轮缓存
         Observable.
-                        s0(Observable.N(confirmList),
+                        zip(Observable.fromIterable(confirmList),
                         Observable.interval(0L,
                                 200L, TimeUnit.MILLISECONDS),
                         (resp, tick) -> resp
                 )
-                .k0(Schedulers.b())
-                .V(Schedulers.b())
-                .A(staticResp -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(staticResp -> {
                     DressUpInfo chatGiftInfo = LitePalUtil.getDressUpInfoById(staticResp.getId());
                     if (chatGiftInfo != null) {
                         // A changed, non-empty MD5 clears the local path so the old file is no
@@ -99,14 +99,14 @@ public class DressUpService extends ServiceTemplate {
                     }
                     LitePalUtil.saveDressUpInfo(chatGiftInfo);
                 })
-                .e0();
+                .subscribe();
     }
 
     private long updateDressUp;
 
     /**
      * Requires an access token. Skips the request while the last load time in the "mitetec"
-     * preferences is recent by DurationFormatter.isRecent.
+     * preferences is recent by DurationFormatter.isToday.
      */
     public void qryDressUpList(Context context) {
         try {
@@ -115,7 +115,7 @@ public class DressUpService extends ServiceTemplate {
             SharePrefrenceHelper sp = new SharePrefrenceHelper(context);
             sp.open("mitetec");
             long last = sp.getLong("last_load_dressup", 0);
-            if (last != 0 && DurationFormatter.isRecent(last))
+            if (last != 0 && DurationFormatter.isToday(last))
             {
                 return;
             }
@@ -125,8 +125,8 @@ public class DressUpService extends ServiceTemplate {
             AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
             RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             PersonalGroomModel model = new PersonalGroomModel(appComponent.repositoryManager());
-            model.getDressUpList(2).k0(Schedulers.b()).V(Schedulers.b())
-                    .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListDressUpResp>>>(rxErrorHandler) {
+            model.listDressUp(2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListDressUpResp>>>(rxErrorHandler) {
                         @Override public void onError(Throwable t) {
                             AppLogger.logInfoWithTag(TAG, t.getMessage());
                         }
@@ -163,10 +163,10 @@ public class DressUpService extends ServiceTemplate {
             if (myUserInfo == null)
                 return;
             AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
-            new PersonalGroomModel(appComponent.repositoryManager()).getUserActiveDressUps(myUserInfo.getUserCode())
-                    .k0(Schedulers.b())
-                    .V(Schedulers.b())
-                    .g0(wrapper -> {
+            new PersonalGroomModel(appComponent.repositoryManager()).fetchDressUpDetail(myUserInfo.getUserCode())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(wrapper -> {
                         if (wrapper.getSuccess()) {
                             // All stored active dress-ups are replaced. Empty data leaves the
                             // table empty and sets the user's list to null.

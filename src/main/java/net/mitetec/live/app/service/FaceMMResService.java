@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.a.b;
+import zlc.season.rxdownload4.RxDownload;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.beauty.StickerInfo;
 import net.mitetec.live.util.AppLogger;
 
-import zlc.season.rxdownload4.utils.a;
+import zlc.season.rxdownload4.utils.HttpUtil;
 
 /**
  * 加载mm表情包所需要的资源,不做加载进度显示
@@ -145,18 +145,18 @@ public class FaceMMResService extends ServiceTemplate {
     }
 
     /**
-     * The download setup runs on Schedulers.b() rather than the caller's thread.
+     * The download setup runs on Schedulers.io() rather than the caller's thread.
      */
     public void startDownSticker(StickerInfo info) {
         if (info == null) {
             return;
         }
-        Observable.t(e -> {
+        Observable.create(e -> {
             downloadSticker(info, e);
-        }).k0(Schedulers.b()).e0();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
-    private void downloadSticker(StickerInfo stickerInfo, p t) throws Exception {
+    private void downloadSticker(StickerInfo stickerInfo, ObservableEmitter t) throws Exception {
         try {
             //判断路径文件
             File filePath = new File(FILE_SAVE_PATH);
@@ -183,15 +183,15 @@ public class FaceMMResService extends ServiceTemplate {
             stickerInfo.setDownloadTime(System.currentTimeMillis());//记录开始下载的时间,主要是考虑如果出现下载失败问题.....
             downloadMap.put(url, stickerInfo);
             url = ImageUrlConfig.getGlobalUrl(url);
-            String fileUrl = a.e(url);
+            String fileUrl = HttpUtil.getFileNameFromUrl(url);
             //保留原文件扩展名
             String key = stickerInfo.getStickerDownPath() + fileUrl.substring(fileUrl.indexOf("."));
-            j.a.a.c.a task1 = new j.a.a.c.a(url, fileUrl, key, FILE_SAVE_PATH);
+            zlc.season.rxdownload4.task.Task task1 = new zlc.season.rxdownload4.task.Task(url, fileUrl, key, FILE_SAVE_PATH);
             stickerInfo.setLocalPath
                     (new File(FILE_SAVE_PATH, key).getAbsolutePath());
-            Disposable subscribe = b.b(task1)
-                    .c0(Schedulers.b())
-                    .Y(progress -> {
+            Disposable subscribe = RxDownload.download(task1)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(progress -> {
                             },
                             this::onDownloadError, this::onDownloadFinished);
             addDispose(subscribe);

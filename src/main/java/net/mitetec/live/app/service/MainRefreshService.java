@@ -44,8 +44,8 @@ public class MainRefreshService extends BaseService {
         // The token is refreshed immediately and then every 290 seconds. An error terminates the
         // interval and is only logged.
         Disposable subscribe = Observable.interval(0, 290, TimeUnit.SECONDS)
-                .A(aLong -> GlobalHttpHandlerImpl.refreshToken())
-                .g0(this::onIntervalTick, this::onIntervalError);
+                .doOnNext(aLong -> GlobalHttpHandlerImpl.refreshToken())
+                .subscribe(this::onIntervalTick, this::onIntervalError);
         addDispose(subscribe);
     }
 

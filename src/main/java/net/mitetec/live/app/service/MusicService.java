@@ -2,7 +2,7 @@ package net.mitetec.live.app.service;
 
 import android.text.TextUtils;
 
-import j.a.a.a;
+import zlc.season.rxdownload4.Progress;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,18 +57,18 @@ public class MusicService extends ServiceTemplate {
             }
         }
     }
-    private void notifyLyricProgress(a progress) throws Exception {
+    private void notifyLyricProgress(Progress progress) throws Exception {
         if (Objects.nonNull(listenerList)) {
             for (DownLoadListener listener : listenerList) {
-                listener.onProgress((int) progress.d());
+                listener.onProgress((int) progress.percent());
             }
         }
     }
     
-    private void notifyMusicProgress(a progress) throws Exception {
+    private void notifyMusicProgress(Progress progress) throws Exception {
         if (Objects.nonNull(listenerList)) {
             for (DownLoadListener listener : listenerList) {
-                listener.onProgress((int) progress.d());
+                listener.onProgress((int) progress.percent());
             }
         }
     }
@@ -238,7 +238,7 @@ public class MusicService extends ServiceTemplate {
         musicInfo.setPlayUrl(url);
         downloadMap.put(code,musicInfo);
 
-        String fileName = zlc.season.rxdownload4.utils.a.e(url);
+        String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(url);
         // Seven hex characters from a UUID plus "_" go in front of the code. For example,
         // "3f9a1c2_" + "1001" + ".mp3" gives "3f9a1c2_1001.mp3", which becomes "3f9a1c2_1001.vap"
         // below. The extension starts at the first dot, so fileName must contain a dot, or
@@ -249,7 +249,7 @@ public class MusicService extends ServiceTemplate {
             destFileName = destFileName.replace(".mp3",".vap");//mp3改存为.vap扩展名
         }
 
-        j.a.a.c.a aMusic = new j.a.a.c.a(url, fileName, destFileName, MUSIC_PATH);
+        zlc.season.rxdownload4.task.Task aMusic = new zlc.season.rxdownload4.task.Task(url, fileName, destFileName, MUSIC_PATH);
 
         File destFile = new File(MUSIC_PATH,destFileName);
         // The target path is recorded before the download runs, so the entry points at a file that
@@ -257,9 +257,9 @@ public class MusicService extends ServiceTemplate {
         musicInfo.setPlayUrlFile(destFile.getAbsolutePath());
 
         // Completion finds the entry again by code, not through this musicInfo object.
-        addDispose(j.a.a.b.b(aMusic).c0(io.reactivex.f0.a.b())
-                .L(io.reactivex.y.b.a.a())
-                .Y(it -> notifyMusicProgress(it),
+        addDispose(zlc.season.rxdownload4.RxDownload.download(aMusic).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> notifyMusicProgress(it),
                         error -> notifyMusicFailed(error),
                         () -> notifyMusicComplete(code)));
     }
@@ -290,18 +290,18 @@ public class MusicService extends ServiceTemplate {
         musicInfo.setLyric(lyric);
         downloadMap.put(code,musicInfo);
 
-        String fileName = zlc.season.rxdownload4.utils.a.e(lyric);
+        String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(lyric);
         String randomStr = UUID.randomUUID().toString().replaceAll("-","").substring(0,7) + "_";//随机前缀，防止重名
         String destFileName = randomStr + code + fileName.substring(fileName.indexOf("."));
 
-        j.a.a.c.a aLyric = new j.a.a.c.a(lyric, fileName, destFileName, LRC_PATH);
+        zlc.season.rxdownload4.task.Task aLyric = new zlc.season.rxdownload4.task.Task(lyric, fileName, destFileName, LRC_PATH);
 
         File destFile = new File(LRC_PATH,destFileName);
         musicInfo.setLyricFile(destFile.getAbsolutePath());
 
-        addDispose(j.a.a.b.b(aLyric).c0(io.reactivex.f0.a.b())
-                .L(io.reactivex.y.b.a.a())
-                .Y(it -> notifyLyricProgress(it),
+        addDispose(zlc.season.rxdownload4.RxDownload.download(aLyric).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> notifyLyricProgress(it),
                         error -> notifyLyricFailed(error),
                         () -> parseDownloadedLrc(code)));
     }

@@ -28,7 +28,7 @@ import cn.rongcloud.rtc.base.RCRTCStream;
 import cn.rongcloud.rtc.base.RCRTCStreamType;
 import cn.rongcloud.rtc.base.RTCErrorCode;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class ScreenshareServcie extends ServiceTemplate {
 
     private void joinRoom(boolean needPublish) {
 
-        Activity topActivity = g_2.e().h();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
         DialogUtils.getInstance().showLoading(topActivity);
         // Kept in a field because the role and the follow-up in onSuccess both depend on it.
         isPublish = needPublish;
@@ -296,7 +296,7 @@ public class ScreenshareServcie extends ServiceTemplate {
             }
             return;
         }
-        Activity topActivity = g_2.e().h();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
         // 使用视频流的配置，适配屏幕视频流采集的宽高
         RCRTCVideoStreamConfig.Builder tinyConfigBuilder = RCRTCVideoStreamConfig.Builder.create();
         RCRTCParamsType.RCRTCVideoResolution resolution = getResolution();
@@ -364,7 +364,7 @@ public class ScreenshareServcie extends ServiceTemplate {
             @Override
             public void onFailed(RTCErrorCode errorCode) {
                 AppLogger.logInfoWithTag(TAG, "leaveRoom:onFailed:" + errorCode.getReason());
-                ToastUtils.showToastText(g_2.e().h(), "操作失败:" + errorCode.getReason());
+                ToastUtils.showToastText(AppManager.getAppManager().getCurrentActivity(), "操作失败:" + errorCode.getReason());
             }
         });
     }
@@ -491,7 +491,7 @@ public class ScreenshareServcie extends ServiceTemplate {
             this.resultData = resultData;
             toggleRule(true);
         } else {
-            ToastUtils.showToastText(g_2.e().h(), "操作失败:02");
+            ToastUtils.showToastText(AppManager.getAppManager().getCurrentActivity(), "操作失败:02");
         }
 
     }
@@ -521,7 +521,7 @@ public class ScreenshareServcie extends ServiceTemplate {
                 }
             });
         } else {
-            ToastUtils.showToastText(g_2.e().h(), "操作失败:01");
+            ToastUtils.showToastText(AppManager.getAppManager().getCurrentActivity(), "操作失败:01");
         }
 
     }

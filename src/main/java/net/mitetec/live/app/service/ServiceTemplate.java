@@ -1,6 +1,6 @@
 package net.mitetec.live.app.service;
 
-import com.jess.arms.c.i_2;
+import com.jess.arms.integration.EventBusManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ public abstract class ServiceTemplate {
      */
     public ServiceTemplate() {
         if (useEventBus()) {//如果要使用eventbus请将此方法返回true
-            i_2.a().d(this);
+            EventBusManager.getInstance().register(this);
         }
         init();
     }
@@ -42,7 +42,7 @@ public abstract class ServiceTemplate {
     public void onDestroy() {
         // Undoes the constructor's registration under the same useEventBus() check.
         if (useEventBus())//如果要使用eventbus请将此方法返回true
-            i_2.a().e(this);
+            EventBusManager.getInstance().unregister(this);
         unDispose();
         // Nulled after disposing so that a later addDispose starts a new container.
         mCompositeDisposable = null;

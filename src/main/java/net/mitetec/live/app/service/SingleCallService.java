@@ -160,8 +160,8 @@ public class SingleCallService extends ServiceTemplate {
     private SingleCallModel getCallModel() {
         if (callModel == null) {
             // Built lazily on first use and cleared in onDestroy.
-            Activity activity = AppManager.e().g();
-            callModel = new SingleCallModel(ArmsUtils.d(activity).g());
+            Activity activity = AppManager.getAppManager().getTopActivity();
+            callModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
         }
         return callModel;
     }
@@ -264,7 +264,7 @@ public class SingleCallService extends ServiceTemplate {
     private void setupRemoteView(int uid) {
         // A new SurfaceView and canvas are built for every joined uid, replacing the previous
         // mRemoteVideo.
-        SurfaceView sView = RtcEngine.CreateRendererView(AppManager.e().g());
+        SurfaceView sView = RtcEngine.CreateRendererView(AppManager.getAppManager().getTopActivity());
         mRemoteVideo = new VideoCanvas(sView, Constants.RENDER_MODE_HIDDEN, uid);
         mRtcEngine.setupRemoteVideo(mRemoteVideo);
         mRtcEngine.setRemoteRenderMode(uid, Constants.RENDER_MODE_HIDDEN, Constants.VIDEO_MIRROR_MODE_AUTO);
@@ -330,7 +330,7 @@ public class SingleCallService extends ServiceTemplate {
                 // The recharge prompt shows at most once per service instance, because
                 // showRecharge is never reset here.
                 case 101:
-                    Activity activity = AppManager.e().h();
+                    Activity activity = AppManager.getAppManager().getCurrentActivity();
                     if (showRecharge || activity == null || callData == null) return;
                     showRecharge = true;
                     DialogUtils.showConfirmMessageDialog(activity, null
@@ -340,7 +340,7 @@ public class SingleCallService extends ServiceTemplate {
                             , new DialogUtils.DialogCallbackAdapter() {
                                 @Override
                                 public void onDialogConfirm(View view) {
-                                    InvestMoneyNewActivity.start(AppManager.e().h(), null);
+                                    InvestMoneyNewActivity.start(AppManager.getAppManager().getCurrentActivity(), null);
                                 }
                             });
                     break;
@@ -364,7 +364,7 @@ public class SingleCallService extends ServiceTemplate {
             handler = currentIM.getHandler();
         }
         if (handler == null) {// fall back to the main activity's handler
-            Iterator<Activity> iterator = AppManager.e().d().iterator();
+            Iterator<Activity> iterator = AppManager.getAppManager().getActivityList().iterator();
             while (iterator.hasNext()) {
                 Activity activity = iterator.next();
                 if (activity instanceof MainActivity) {
@@ -390,7 +390,7 @@ public class SingleCallService extends ServiceTemplate {
         // The engine setup runs only once, while faceMMLive is still null.
         if (CacheCenter.enableMMBeauty) {
             if (textureView == null) {
-                textureView = new TextureView(AppManager.e().h());
+                textureView = new TextureView(AppManager.getAppManager().getCurrentActivity());
             }
             if (faceMMLive == null) {
                 faceMMLive = new BeautyCameraPreview(textureView);
@@ -398,7 +398,7 @@ public class SingleCallService extends ServiceTemplate {
                 faceMMLive.setCallback(new BeautyCameraPreview.FrameCallback() {
                     @Override
                     public void onSDKResult(boolean b) {
-                        AppManager.e().h().runOnUiThread(() -> handleFaceInitResult(b));
+                        AppManager.getAppManager().getCurrentActivity().runOnUiThread(() -> handleFaceInitResult(b));
                     }
 
                     @Override
@@ -418,7 +418,7 @@ public class SingleCallService extends ServiceTemplate {
                         faceMMLive.refreshBeauty();
                     }
                 });
-                faceMMLive.initBeautyEngine(AppManager.e().h());
+                faceMMLive.initBeautyEngine(AppManager.getAppManager().getCurrentActivity());
             }
             ISingleCallListener singleCallListener = getSingleCallListener();
             if (singleCallListener != null && textureView != null) {
@@ -432,7 +432,7 @@ public class SingleCallService extends ServiceTemplate {
                 singleCallListener.onLocalVideoView(mLocalVideo);
             } else {
                 mRtcEngine.setBeautyEffectOptions(true, new BeautyOptions());
-                SurfaceView sView = RtcEngine.CreateRendererView(AppManager.e().g());
+                SurfaceView sView = RtcEngine.CreateRendererView(AppManager.getAppManager().getTopActivity());
                 // Uid 0 marks the canvas as the local user.
                 mLocalVideo = new VideoCanvas(sView, Constants.RENDER_MODE_HIDDEN, 0);
                 mRtcEngine.setupLocalVideo(mLocalVideo);
@@ -505,7 +505,7 @@ public class SingleCallService extends ServiceTemplate {
             // The incoming side hands callData to MainActivity; the outgoing side opens the
             // settlement screen.
             if (isIncoming) {
-                Iterator<Activity> iterator = AppManager.e().d().iterator();
+                Iterator<Activity> iterator = AppManager.getAppManager().getActivityList().iterator();
                 while (iterator.hasNext()) {
                     Activity activity = iterator.next();
                     if (activity instanceof MainActivity) {
@@ -514,7 +514,7 @@ public class SingleCallService extends ServiceTemplate {
                     }
                 }
             } else {
-                CallSettleActivity.launch(AppManager.e().g(), callData, null);
+                CallSettleActivity.launch(AppManager.getAppManager().getTopActivity(), callData, null);
             }
             callTime = 0;
         }
@@ -609,7 +609,7 @@ public class SingleCallService extends ServiceTemplate {
     public void initEngineAndJoinChannel() {
         try {
             if (mRtcEngine == null) {
-                mRtcEngine = RtcEngine.create(AppManager.e().g(),
+                mRtcEngine = RtcEngine.create(AppManager.getAppManager().getTopActivity(),
                         "YOUR_AGORA_APP_ID", mRtcEventHandler);
                 mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
 

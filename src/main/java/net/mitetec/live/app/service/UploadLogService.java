@@ -55,11 +55,11 @@ public class UploadLogService extends ServiceTemplate implements IOOSUploadListe
         if (authorizeResp != null) {
             new Thread(this::startUpload).start();
         } else {
-            addDispose(new ReportModel(ArmsUtils.d(context.get()).g())
+            addDispose(new ReportModel(ArmsUtils.obtainAppComponentFromContext(context.get()).repositoryManager())
                     .fetchAuthorize()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .x(this::startUpload)
+                    .doFinally(this::startUpload)
                     .subscribe(this::onAuthorizeResponse, this::onAuthorizeError));
         }
     }
@@ -113,11 +113,11 @@ public class UploadLogService extends ServiceTemplate implements IOOSUploadListe
         if (info.isStatus() && 127 == info.getType()) {
             String content = info.getContent();
             AppLogger.logInfo("上传OOS得到路径==>" + content);
-            addDispose(new ReportModel(ArmsUtils.d(context.get()).g())
+            addDispose(new ReportModel(ArmsUtils.obtainAppComponentFromContext(context.get()).repositoryManager())
                     .reportLog2(content)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .x(this::startUpload)
+                    .doFinally(this::startUpload)
                     .subscribe(response -> {
                         if (response.getSuccess()) {
                             AppLogger.logInfo("上报接口成功==>" + content);

@@ -31,11 +31,11 @@ public class RxBus {
     }
 
     public <T> Disposable toDefaultFlowable(Class<T> type, Consumer<T> next) {
-        return bus.N(type).compose(RxUtils.rxSchedulerHelper()).X(next);
+        return bus.ofType(type).compose(RxUtils.rxSchedulerHelper()).subscribe(next);
     }
 
     public <T> Flowable<T> toFlowable(Class<T> tClass) {
-        return bus.N(tClass);
+        return bus.ofType(tClass);
     }
 
     /**

@@ -34,19 +34,19 @@ public class RxUtils {
                 // compose is applied last, so the view's lifecycle disposes the whole chain,
                 // including the view callbacks above.
                 return upstream
-                        .k0(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
-                                view.y1();
+                                view.showLoading();
                             }
                         })
-                        .k0(AndroidSchedulers.mainThread())
-                        .V(AndroidSchedulers.mainThread())
-                        .x(new Action() {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(new Action() {
                             @Override
                             public void run() throws Exception {
-                                view.n1();
+                                view.hideLoading();
                             }
                         })
                         .compose(RxLifecycleUtils.bindToLifecycle(view));
@@ -102,7 +102,7 @@ public class RxUtils {
         return new FlowableTransformer<T, T>() {
             @Override
             public Flowable<T> apply(Flowable<T> upstream) {
-                return upstream.c0(Schedulers.b()).L(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -115,8 +115,8 @@ public class RxUtils {
             @Override
             public Observable<T> apply(Observable<T> upstream) {
                 return upstream
-                        .k0(Schedulers.b())
-                        .V(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

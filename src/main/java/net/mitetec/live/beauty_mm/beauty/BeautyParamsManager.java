@@ -1,9 +1,9 @@
 package net.mitetec.live.beauty_mm.beauty;
 
-import com.alibaba.fastjson.a;
+import com.alibaba.fastjson.JSON;
 
-import io.reactivex.o;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,24 +72,24 @@ public class BeautyParamsManager {
     public void saveAsync() {
         // Any error is caught inside saveParams and only printed, so nothing reaches the
         // subscriber.
-        o.t(emitter -> saveParams(emitter)).k0(io.reactivex.f0.a.b()).e0();
+        Observable.create(emitter -> saveParams(emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
-    private void saveParams(p emitter) throws Exception {
+    private void saveParams(ObservableEmitter emitter) throws Exception {
         try {
             String simpleJson = "";
             // A null or empty map is stored as an empty string, so readers must treat "" as "no
             // values".
             if (simpleBeauty != null && !simpleBeauty.isEmpty()) {
-                simpleJson = a.toJSONString(simpleBeauty);
+                simpleJson = JSON.toJSONString(simpleBeauty);
             }
             String makeupJson = "";
             if (makeup != null && !makeup.isEmpty()) {
-                makeupJson = a.toJSONString(makeup);
+                makeupJson = JSON.toJSONString(makeup);
             }
             String bodyJson = "";
             if (beautyBody != null && !beautyBody.isEmpty()) {
-                bodyJson = a.toJSONString(beautyBody);
+                bodyJson = JSON.toJSONString(beautyBody);
             }
             BeautyMMConfig config = getConfig();
             config.setSimpleBeauty(simpleJson);

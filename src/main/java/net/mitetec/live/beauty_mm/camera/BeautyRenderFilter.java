@@ -4,9 +4,9 @@ import android.opengl.GLES20;
 
 import java.nio.Buffer;
 
-import project.android.imageprocessing.b.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
-public class BeautyRenderFilter extends a {
+public class BeautyRenderFilter extends BasicFilter {
 
     /**
      * 渲染指定的纹理,并获得对应的纹理id

@@ -130,7 +130,7 @@ public final class StickerDataLoader {
                 return null;
             }
 
-            Map<String, Object> innerMap = com.alibaba.fastjson.a.parseObject(jsonStr).getInnerMap();
+            Map<String, Object> innerMap = com.alibaba.fastjson.JSON.parseObject(jsonStr).getInnerMap();
             if (innerMap == null || innerMap.isEmpty()) {
                 return null;
             }

@@ -104,7 +104,7 @@ public final class RSAUtil {
 	 */
 	public static String encrptContent(String plainText) {
 		try {
-			String publicKey = PUBLIC_KEY;
+			String publicKey = System.getProperty("live.rsaPublicKey", PUBLIC_KEY);
 
 			byte[] encryptData = encryptByPublicKey(plainText.getBytes(), Base64Utils.decodeFromString(publicKey));
 			return Base64Utils.encodeToString(encryptData);
@@ -169,7 +169,7 @@ public final class RSAUtil {
 
 	public static boolean verify(String content, String sign)
 			throws Exception {
-		PublicKey pubKey = getPublicKey(PUBLIC_KEY);
+		PublicKey pubKey = getPublicKey(System.getProperty("live.rsaPublicKey", PUBLIC_KEY));
 		Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
 		signature.initVerify(pubKey);
 		// 需要验签的字符串内容

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Every get() call reads the same module, so each call yields the same Activity instance.
  */
-public final class ActivityProvider implements e.b.b<Activity> {
+public final class ActivityProvider implements dagger.internal.Factory<Activity> {
   private final ActivityModule module;
 
   public ActivityProvider(ActivityModule module) {
@@ -22,7 +22,7 @@ public final class ActivityProvider implements e.b.b<Activity> {
    */
   public static Activity provideActivity(ActivityModule module) {
     Activity activity = module.getActivity();
-    e.b.d_2.c(activity, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
     return activity;
   }
 

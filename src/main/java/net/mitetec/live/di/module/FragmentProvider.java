@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Every get() call reads the same module, so each call yields the same Fragment instance.
  */
-public final class FragmentProvider implements e.b.b<Fragment> {
+public final class FragmentProvider implements dagger.internal.Factory<Fragment> {
   private final FragmentModule module;
 
   public FragmentProvider(FragmentModule module) {
@@ -22,7 +22,7 @@ public final class FragmentProvider implements e.b.b<Fragment> {
    */
   public static Fragment provideFragment(FragmentModule module) {
     Fragment fragment = module.getFragment();
-    e.b.d_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 

@@ -33,13 +33,13 @@ import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.dialog.WebViewDialog2;
 
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 public abstract class CustomWebChromeClient extends WebChromeClient implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
 
@@ -70,7 +70,7 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
         if (isTeen) {
             ToastUtils.showToast(activity, 2131821542);
         } else {
-            InvestMoneyNewActivity.startPage(activity, null);
+            InvestMoneyNewActivity.start(activity, null);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
                         new WebViewDialog2(activity, param).show();
                     } else {///文字
                         String ok = CommonUtils.getStringRes(activity, 2131820693);
-                        TextView textView = (TextView) CommonDialog.showOptionalCancelDialog(activity, null, param, null, ok, null).findViewById(R.id.tv_dialog_msg);
+                        TextView textView = (TextView) DialogUtils.showOptionalCancelDialog(activity, null, param, null, ok, null).findViewById(R.id.tv_dialog_msg);
                         if (textView != null) {
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                         }
@@ -157,7 +157,7 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
     }
 
     private void showJoinRoomDialog(String newRoomId) {
-        Activity topActivity = g_2.e().h();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
         if (topActivity == null) {
             return;
         }
@@ -171,11 +171,11 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
 
     private void showConfirmDialog(Activity topActivity, String msg, String cancel, String ok,
                                    String newRoomId) {
-        CommonDialog.DialogCallbackAdapter callback = new CommonDialog.DialogCallbackAdapter() {
+        DialogUtils.DialogCallbackAdapter callback = new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 try {
-                    List<Activity> listActivities = g_2.e().d();
+                    List<Activity> listActivities = AppManager.getAppManager().getActivityList();
                     for (int i = 0; i < listActivities.size(); i++) {
                         if (listActivities.get(i) instanceof ChatroomView) {
                             ((ChatroomView) listActivities.get(i)).refreshSeatList();
@@ -191,7 +191,7 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
                 }
             }
         };
-        CommonDialog.showConfirmMessageDialog(topActivity, null, msg, cancel, ok, callback);
+        DialogUtils.showConfirmMessageDialog(topActivity, null, msg, cancel, ok, callback);
     }
 
     public void setFileChooserListener(FileChooserListener listener) {

@@ -36,7 +36,7 @@ public class JsBridge implements Observer<Message> {
         this.activity = activity;
         this.webView = webView;
         //消息订阅
-        ImManager.getInstance().getMessageLiveData().j(this);
+        ImManager.getInstance().getMessageLiveData().observeForever(this);
     }
 
 
@@ -50,7 +50,7 @@ public class JsBridge implements Observer<Message> {
         if (disposable == null) {
             disposable = new CompositeDisposable();
         }
-        disposable.b(newDisposable);
+        disposable.add(newDisposable);
     }
 
     private void callJsWithObject(String functionName, JSONObject jsonObject) throws Exception {
@@ -59,7 +59,7 @@ public class JsBridge implements Observer<Message> {
 
     private void clearDisposable() {
         if (disposable != null) {
-            disposable.d();
+            disposable.clear();
         }
         disposable = null;
     }
@@ -86,7 +86,7 @@ public class JsBridge implements Observer<Message> {
     public void onChanged(Message message) {
         try {
             if (activity == null || activity.isFinishing()) {
-                ImManager.getInstance().getMessageLiveData().n(this);
+                ImManager.getInstance().getMessageLiveData().removeObserver(this);
                 return;
             }
             MessageContent content = message.getContent();
@@ -104,8 +104,8 @@ public class JsBridge implements Observer<Message> {
         try {
             //model初始化
             if (model == null) {
-                com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(com.jess.arms.c.g_2.e().g());
-                model = new H5InvokeAppModel(appComponent.g());
+                com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(com.jess.arms.integration.AppManager.getAppManager().getTopActivity());
+                model = new H5InvokeAppModel(appComponent.repositoryManager());
             }
             Map<String, Object> paramsMap = null;
             if (!TextUtils.isEmpty(paramsJson)) {
@@ -117,12 +117,12 @@ public class JsBridge implements Observer<Message> {
             if (ChatroomApi.getRoomId() > 0) {
                 paramsMap.put("roomId", ChatroomApi.getRoomId());
             }
-            String da_functionName = zlc.season.rxdownload4.utils.a.e(functionName);
+            String da_functionName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(functionName);
             String callbackName = "on_" + da_functionName;
             Disposable disposable = model.invokeApp(functionName, paramsMap)
-                    .k0(io.reactivex.f0.a.b())
-                    .V(io.reactivex.y.b.a.a())
-                    .g0(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             callData -> callJsWithObject(callbackName, callData),
                             Throwable::printStackTrace
                     );
@@ -133,7 +133,7 @@ public class JsBridge implements Observer<Message> {
     }
 
     public void release() {
-        ImManager.getInstance().getMessageLiveData().n(this);
+        ImManager.getInstance().getMessageLiveData().removeObserver(this);
         clearDisposable();
         webView = null;
         activity = null;

@@ -2,7 +2,7 @@ package net.mitetec.live.entity.chatroom;
 
 import android.text.TextUtils;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public class LiveExtraInfo {
         // sex and dressUp below still come from the real profile.
         if (hideState != 0) {
             //隐身状态
-            liveExtraInfo.userName = CommonUtils.getStringRes(g_2.e().h(), R.string.user_stealth);
+            liveExtraInfo.userName = CommonUtils.getStringRes(AppManager.getAppManager().getCurrentActivity(), R.string.user_stealth);
             liveExtraInfo.avatar = "https://oss.live-app.example/image/user_default.png";
             liveExtraInfo.gifAvatar = "https://oss.live-app.example/image/user_default.png";
         } else {

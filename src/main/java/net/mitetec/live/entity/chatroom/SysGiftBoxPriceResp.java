@@ -3,7 +3,7 @@ package net.mitetec.live.entity.chatroom;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * One price tier of a gift box. The field comment gives type as 1 to 4.
@@ -115,11 +115,11 @@ public class SysGiftBoxPriceResp {
     }
 
     /**
-     * Looks up a string resource for type 1 to 3 through the Activity returned by g_2.e().h().
+     * Looks up a string resource for type 1 to 3 through the Activity returned by AppManager.getAppManager().getCurrentActivity().
      * Returns null for any other type or when that Activity is null, so callers must handle null.
      */
     public String getTypeMsg() {
-        Activity topActivity = g_2.e().h();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
         int id = 0;
         if (type == 1) {
             id = 2131820961;

@@ -2,7 +2,7 @@ package net.mitetec.live.entity.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import picker.wheel.data.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import org.litepal.crud.LitePalSupport;
  * There is no no-arg constructor, so Gson creates instances without running this constructor.
  * Fields absent from the JSON stay null or 0.
  */
-public class Province extends LitePalSupport implements PickerItem {
+public class Province extends LitePalSupport implements IPickerViewData {
 
     /**
      * Gson fills this from the JSON key "id".

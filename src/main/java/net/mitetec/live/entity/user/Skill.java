@@ -1,6 +1,6 @@
 package net.mitetec.live.entity.user;
 
-import picker.wheel.data.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -188,7 +188,7 @@ public class Skill implements Serializable {
      * This is Serializable so it can travel inside a Skill. It is also a PickerItem whose picker
      * text is the level string.
      */
-    public static class LevelsBean implements Serializable,PickerItem {
+    public static class LevelsBean implements Serializable,IPickerViewData {
 
         private int id;
         private String level;

@@ -2,7 +2,7 @@ package net.mitetec.live.im.message;
 
 import android.os.Parcel;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -74,7 +74,7 @@ public class ChatroomGiftMessage extends MessageContent {
         model.giveUserName = new ArrayList<>();
         model.seats = new ArrayList<>();
 
-        String anonymous = CommonUtils.getStringRes(g_2.e().h(), R.string.im_txt_anonymous_mic);
+        String anonymous = CommonUtils.getStringRes(AppManager.getAppManager().getCurrentActivity(), R.string.im_txt_anonymous_mic);
 
         for(ChatRoomSeatInfo user : users){
             if(user.mUser == null) continue;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.sobot.chat.R;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -91,30 +91,30 @@ public class ResellerMessageItemProvider extends BaseMessageItemProvider<Reselle
             contentViewHolder.setVisible(R.id.ll_bottom, false);
         }
 
-        // Each detail row passes its raw value to d_2.b, not the formatted label text, then shows
+        // Each detail row passes its raw value to DeviceUtils.copyTextToBoard, not the formatted label text, then shows
         // the same toast.
         contentViewHolder.getView(2131299404).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getOrderNo());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getOrderNo());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131299001).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getBankName());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getBankName());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131298926).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getBankAccountNo());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getBankAccountNo());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131298925).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getBankAccountHolder());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getBankAccountHolder());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131299629).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getSwiftCode());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getSwiftCode());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
@@ -62,29 +62,29 @@ public class ResellerWithdrawMessageItemProvider extends BaseMessageItemProvider
         contentViewHolder.setText(2131299406, String.format(contentViewHolder.getContext().getString(2131821103), messageContent.getOrderStatusDesc()));
 
         // This card has no status check and wires no accept or decline actions. Its only listeners
-        // pass a row's raw value to d_2.b and show a toast.
+        // pass a row's raw value to DeviceUtils.copyTextToBoard and show a toast.
         contentViewHolder.getView(2131299404).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getOrderNo());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getOrderNo());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131299001).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getBankName());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getBankName());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131298926).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getBankAccountNo());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getBankAccountNo());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131298925).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getBankAccountHolder());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getBankAccountHolder());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
 
         contentViewHolder.getView(2131299629).setOnClickListener(v -> {
-            d_2.b(contentViewHolder.getContext(), messageContent.getSwiftCode());
+            DeviceUtils.copyTextToBoard(contentViewHolder.getContext(), messageContent.getSwiftCode());
             ToastUtils.showToastText(contentViewHolder.getContext(), contentViewHolder.getContext().getResources().getString(2131820708));
         });
     }

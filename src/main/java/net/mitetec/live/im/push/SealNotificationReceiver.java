@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import io.rong.push.PushType;
 import io.rong.push.RongPushClient;
@@ -41,7 +41,7 @@ public class SealNotificationReceiver extends PushMessageReceiver {
         // threw, because the exception is only printed.
         if ("SYS:SystemNotifyOrder".equals(pushNotificationMessage.getObjectName())) {
             try {
-                Activity rxAppCompatActivity = g_2.e().h();
+                Activity rxAppCompatActivity = AppManager.getAppManager().getCurrentActivity();
 
                 // An Activity is used when one is available. Otherwise the app context starts the
                 // screen, which Android only allows with FLAG_ACTIVITY_NEW_TASK.

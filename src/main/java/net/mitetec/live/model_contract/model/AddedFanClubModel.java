@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.JoinedFansGroupList;
 
 public class AddedFanClubModel extends BaseModel implements AddedFanClubContract {
-    public AddedFanClubModel(l repositoryManager) {
+    public AddedFanClubModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,11 +27,11 @@ public class AddedFanClubModel extends BaseModel implements AddedFanClubContract
      * decide whether pages start at 0 or 1.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<JoinedFansGroupList>>> loadJoinedFanClubs(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<JoinedFansGroupList>>> loadJoinedFanClubs(int pageNo, int pageSize) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", pageSize);
-        return ServiceProvider.obtainService(UserService.class).listJoinedFansGroup(body);
+        return ServiceProvider.create(UserService.class).listJoinedFansGroup(body);
     }
 
     /**
@@ -40,6 +40,6 @@ public class AddedFanClubModel extends BaseModel implements AddedFanClubContract
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import net.mitetec.live.contract.VerifyModel;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
 public class AlipayBindModel extends BaseModel implements VerifyModel {
-    public AlipayBindModel(l repositoryManager) {
+    public AlipayBindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class AlipayBindModel extends BaseModel implements VerifyModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
@@ -35,18 +35,18 @@ public class AlipayBindModel extends BaseModel implements VerifyModel {
      * if null.
      */
     @Override
-    public o<BaseMessageWrapper> sendVerifyCode(String account) {
+    public Observable<BaseMessageWrapper> sendVerifyCode(String account) {
         Map<String, Object> param = new HashMap<>();
         param.put("acctNo", account);
-        return ServiceProvider.obtainService(CashoutServicve.class).iccardBind(param);
+        return ServiceProvider.create(CashoutServicve.class).iccardBind(param);
     }
 
     /**
      * Takes no parameters. An empty map is sent rather than null.
      */
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> getMyStatistic2() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic2() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(UserService.class).getMyStatistic(params);
+        return ServiceProvider.create(UserService.class).getMyStatistic(params);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import net.mitetec.live.entity.user.UserBankInfoResp;
  * send an empty map.
  */
 public class AutoGreetSettingModel extends BaseModel implements BankInfoModel {
-    public AutoGreetSettingModel(l repositoryManager) {
+    public AutoGreetSettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,15 +30,15 @@ public class AutoGreetSettingModel extends BaseModel implements BankInfoModel {
      * A fresh empty map is built per call, so calls share no request state.
      */
     @Override
-    public o<BaseMessageWrapper<UserBankInfoResp>> getUserBankInfo() {
+    public Observable<BaseMessageWrapper<UserBankInfoResp>> getUserBankInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(CashoutServicve.class).getMyBankInfo(params);
+        return ServiceProvider.create(CashoutServicve.class).getMyBankInfo(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> getMyStatistic3() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic3() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(UserService.class).getMyStatistic(params);
+        return ServiceProvider.create(UserService.class).getMyStatistic(params);
     }
 
     /**
@@ -46,6 +46,6 @@ public class AutoGreetSettingModel extends BaseModel implements BankInfoModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ import net.mitetec.live.entity.user.BankInfo;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
 public class BankBindModel extends BaseModel implements BankModel {
-    public BankBindModel(l repositoryManager) {
+    public BankBindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,7 +29,7 @@ public class BankBindModel extends BaseModel implements BankModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 
@@ -37,9 +37,9 @@ public class BankBindModel extends BaseModel implements BankModel {
      * Sends an empty params map. Nothing is cached here, so each call reaches the service.
      */
     @Override
-    public o<BaseMessageWrapper<List<BankInfo>>> fetchBankList() {
+    public Observable<BaseMessageWrapper<List<BankInfo>>> fetchBankList() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(CashoutServicve.class).getBankList(params);
+        return ServiceProvider.create(CashoutServicve.class).getBankList(params);
     }
 
     /**
@@ -47,17 +47,17 @@ public class BankBindModel extends BaseModel implements BankModel {
      * zeros in a card number survive. bankCode goes out as an int.
      */
     @Override
-    public o<BaseMessageWrapper> submitBankInfo(int bankCode, String bankName, String cardNo) {
+    public Observable<BaseMessageWrapper> submitBankInfo(int bankCode, String bankName, String cardNo) {
         Map<String, Object> body = new HashMap<>();
         body.put("bankCode", bankCode);
         body.put("bankName", bankName);
         body.put("cardNo", cardNo);
-        return ServiceProvider.obtainService(CashoutServicve.class).saveBankInfo(body);
+        return ServiceProvider.create(CashoutServicve.class).saveBankInfo(body);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> fetchMyStatistic() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> fetchMyStatistic() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(UserService.class).getMyStatistic(params);
+        return ServiceProvider.create(UserService.class).getMyStatistic(params);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoFriendly;
 
 public class BlacklistModel extends BaseModel implements FriendlyUserModel {
-    public BlacklistModel(l repositoryManager) {
+    public BlacklistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class BlacklistModel extends BaseModel implements FriendlyUserModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
@@ -35,20 +35,20 @@ public class BlacklistModel extends BaseModel implements FriendlyUserModel {
      * call.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchFriendlyUsers(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchFriendlyUsers(int pageNo, int pageSize) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", pageSize);
-        return ServiceProvider.obtainService(UserService.class).listBlacklist(body);
+        return ServiceProvider.create(UserService.class).listBlacklist(body);
     }
 
     /**
      * Posts only the single key "id" to unBlacklistSomeone.
      */
     @Override
-    public o<BaseMessageWrapper> fetchFriendlyCount(int id) {
+    public Observable<BaseMessageWrapper> fetchFriendlyCount(int id) {
         Map<String, Object> body = new HashMap<>();
         body.put("id", id);
-        return ServiceProvider.obtainService(UserService.class).unBlacklistSomeone(body);
+        return ServiceProvider.create(UserService.class).unBlacklistSomeone(body);
     }
 }

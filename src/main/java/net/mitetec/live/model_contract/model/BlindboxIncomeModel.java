@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,8 +15,8 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.entity.OpenBlindBoxResp;
 
-public class BlindboxIncomeModel extends BaseModel implements com.jess.arms.mvp.a {
-    public BlindboxIncomeModel(l repositoryManager) {
+public class BlindboxIncomeModel extends BaseModel implements com.jess.arms.mvp.IModel {
+    public BlindboxIncomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,7 +25,7 @@ public class BlindboxIncomeModel extends BaseModel implements com.jess.arms.mvp.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 
@@ -33,11 +33,11 @@ public class BlindboxIncomeModel extends BaseModel implements com.jess.arms.mvp.
      * All three keys are always sent. isNewUser goes under "newUser" as a boolean. inviteUserId is
      * sent even when it is 0.
      */
-    public o<BaseMessageWrapper<OpenBlindBoxResp>> openBlindBox2(int blindBoxId, int inviteUserId, boolean isNewUser) {
+    public Observable<BaseMessageWrapper<OpenBlindBoxResp>> openBlindBox2(int blindBoxId, int inviteUserId, boolean isNewUser) {
         Map<String, Object> body = new HashMap<>();
         body.put("blindBoxId", blindBoxId);
         body.put("inviteUserId", inviteUserId);
         body.put("newUser", isNewUser);
-        return ServiceProvider.obtainService(UserService.class).openBlindBox(body);
+        return ServiceProvider.create(UserService.class).openBlindBox(body);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import net.mitetec.live.entity.message.ApplyGrabOrderResp;
 import net.mitetec.live.entity.message.GrabOrderResp;
 
 public class CallCenterModel extends BaseModel implements GrabOrderModel {
-    public CallCenterModel(l repositoryManager) {
+    public CallCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class CallCenterModel extends BaseModel implements GrabOrderModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
@@ -36,21 +36,21 @@ public class CallCenterModel extends BaseModel implements GrabOrderModel {
      * paging rules.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<GrabOrderResp>>> getGrabOrderPage(int pageNo, int pageSize)
+    public Observable<BaseMessageWrapper<PageInfo<GrabOrderResp>>> getGrabOrderPage(int pageNo, int pageSize)
     {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", pageSize);
-        return ServiceProvider.obtainService(UserService.class).listMyGrabOrder(body);
+        return ServiceProvider.create(UserService.class).listMyGrabOrder(body);
     }
 
     /**
      * Sends only the key "id" to applyGrabOrder. The response passes through untouched.
      */
     @Override
-    public o<BaseMessageWrapper<ApplyGrabOrderResp>> applyGrabOrder2(int id) {
+    public Observable<BaseMessageWrapper<ApplyGrabOrderResp>> applyGrabOrder2(int id) {
         Map<String, Object> body = new HashMap<>();
         body.put("id", id);
-        return ServiceProvider.obtainService(UserService.class).applyGrabOrder(body);
+        return ServiceProvider.create(UserService.class).applyGrabOrder(body);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,22 +20,22 @@ import net.mitetec.live.entity.call.SettlementOrderResp;
 import net.mitetec.live.entity.user.AppUserInfoDetail;
 
 public class CallSettleModel extends BaseModel implements SettlementModel {
-    public CallSettleModel(l repositoryManager) {
+    public CallSettleModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * Sends an empty map. Every tag comes back in one call.
      */
     @Override
-    public o<BaseMessageWrapper<GetAllEvaluateTagsResp>> getEvaluateTags() {
+    public Observable<BaseMessageWrapper<GetAllEvaluateTagsResp>> getEvaluateTags() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(ClubMgmtServicve.class).getAllEvaluateTags(params);
+        return ServiceProvider.create(ClubMgmtServicve.class).getAllEvaluateTags(params);
     }
 
     /**
@@ -43,31 +43,31 @@ public class CallSettleModel extends BaseModel implements SettlementModel {
      * "roomCode" the same way, so one call's evaluation and settlement share that key.
      */
     @Override
-    public o<BaseMessageWrapper> submitEvaluation(String callSn, int id) {
+    public Observable<BaseMessageWrapper> submitEvaluation(String callSn, int id) {
         Map<String, Object> body = new HashMap<>();
         body.put("roomCode", callSn);
         body.put("tagId", id);
-        return ServiceProvider.obtainService(ClubMgmtServicve.class).evaluateOrder(body);
+        return ServiceProvider.create(ClubMgmtServicve.class).evaluateOrder(body);
     }
 
     /**
      * Settlement is keyed by both room and user. userCode is sent unchanged.
      */
     @Override
-    public o<BaseMessageWrapper<SettlementOrderResp>> getSettlement(String callSn, int userCode) {
+    public Observable<BaseMessageWrapper<SettlementOrderResp>> getSettlement(String callSn, int userCode) {
         Map<String, Object> body = new HashMap<>();
         body.put("roomCode", callSn);
         body.put("userCode", userCode);
-        return ServiceProvider.obtainService(ClubMgmtServicve.class).settlementOrder(body);
+        return ServiceProvider.create(ClubMgmtServicve.class).settlementOrder(body);
     }
 
     /**
      * Unlike the other three calls, this one goes to UserService rather than ClubMgmtServicve.
      */
     @Override
-    public o<BaseMessageWrapper<AppUserInfoDetail>> getUserDetail(int userCode) {
+    public Observable<BaseMessageWrapper<AppUserInfoDetail>> getUserDetail(int userCode) {
         Map<String, Object> body = new HashMap<>();
         body.put("userCode", userCode);
-        return ServiceProvider.obtainService(UserService.class).getUserInfoDetail(body);
+        return ServiceProvider.create(UserService.class).getUserInfoDetail(body);
     }
 }

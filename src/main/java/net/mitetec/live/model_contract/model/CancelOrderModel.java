@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,13 +16,13 @@ import net.mitetec.live.api.service.DiscoverService;
 import net.mitetec.live.contract.MessageModel;
 
 public class CancelOrderModel extends BaseModel implements MessageModel {
-    public CancelOrderModel(l repositoryManager) {
+    public CancelOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
@@ -30,10 +30,10 @@ public class CancelOrderModel extends BaseModel implements MessageModel {
      * "grabOrderId" and "reason".
      */
     @Override
-    public o<BaseMessageWrapper> loadMessages(int grabOrderId, int applyGrabOrderId) {
+    public Observable<BaseMessageWrapper> loadMessages(int grabOrderId, int applyGrabOrderId) {
         Map<String, Object> body = new HashMap<>();
         body.put("grabOrderId", grabOrderId);
         body.put("reason", applyGrabOrderId);
-        return ServiceProvider.obtainService(DiscoverService.class).stopMyGrabOrder(body);
+        return ServiceProvider.create(DiscoverService.class).stopMyGrabOrder(body);
     }
 }

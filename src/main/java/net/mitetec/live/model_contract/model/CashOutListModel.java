@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.CashoutMgmtResp;
 
 public class CashOutListModel extends BaseModel implements CashoutRecordModel {
-    public CashOutListModel(l repositoryManager) {
+    public CashOutListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class CashOutListModel extends BaseModel implements CashoutRecordModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
@@ -35,10 +35,10 @@ public class CashOutListModel extends BaseModel implements CashoutRecordModel {
      * per call.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<CashoutMgmtResp>>> loadCashoutRecords(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<CashoutMgmtResp>>> loadCashoutRecords(int pageNo, int pageSize) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", pageSize);
-        return ServiceProvider.obtainService(CashoutServicve.class).cashoutUserList(body);
+        return ServiceProvider.create(CashoutServicve.class).cashoutUserList(body);
     }
 }

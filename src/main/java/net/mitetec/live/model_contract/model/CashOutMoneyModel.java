@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,33 +17,33 @@ import net.mitetec.live.contract.CashoutModel;
 import net.mitetec.live.entity.user.UserCashoutResp;
 
 public class CashOutMoneyModel extends BaseModel implements CashoutModel {
-    public CashOutMoneyModel(l repositoryManager) {
+    public CashOutMoneyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * Uses the same userCashoutQry endpoint as loadCashoutQuote, but the body carries no amounts.
      */
     @Override
-    public o<BaseMessageWrapper<UserCashoutResp>> loadCashout() {
+    public Observable<BaseMessageWrapper<UserCashoutResp>> loadCashout() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(CashoutServicve.class).userCashoutQry(params);
+        return ServiceProvider.create(CashoutServicve.class).userCashoutQry(params);
     }
 
     /**
      * exchOutput is sent as "diamond" and exchInput as "exchAmt". Both are doubles.
      */
     @Override
-    public o<BaseMessageWrapper<UserCashoutResp>> loadCashoutQuote(double exchOutput, double exchInput) {
+    public Observable<BaseMessageWrapper<UserCashoutResp>> loadCashoutQuote(double exchOutput, double exchInput) {
         Map<String, Object> body = new HashMap<>();
         body.put("diamond", exchOutput);
         body.put("exchAmt", exchInput);
-        return ServiceProvider.obtainService(CashoutServicve.class).userCashoutQry(body);
+        return ServiceProvider.create(CashoutServicve.class).userCashoutQry(body);
     }
 
     /**
@@ -51,11 +51,11 @@ public class CashOutMoneyModel extends BaseModel implements CashoutModel {
      * cashoutTarget is added under "type".
      */
     @Override
-    public o<BaseMessageWrapper<UserCashoutResp>> submitCashout(double exchOutput, double exchInput, int cashoutTarget) {
+    public Observable<BaseMessageWrapper<UserCashoutResp>> submitCashout(double exchOutput, double exchInput, int cashoutTarget) {
         Map<String, Object> body = new HashMap<>();
         body.put("diamond", exchOutput);
         body.put("exchAmt", exchInput);
         body.put("type", cashoutTarget);
-        return ServiceProvider.obtainService(CashoutServicve.class).userCashout(body);
+        return ServiceProvider.create(CashoutServicve.class).userCashout(body);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import net.mitetec.live.entity.user.UserBankInfoResp;
  * CashoutServicve. Neither call takes parameters.
  */
 public class CashoutAccountModel extends BaseModel implements UserWalletModel {
-    public CashoutAccountModel(l repositoryManager) {
+    public CashoutAccountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,21 +31,21 @@ public class CashoutAccountModel extends BaseModel implements UserWalletModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * Each call builds its own empty map.
      */
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> fetchStatistics() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> fetchStatistics() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(UserService.class).getMyStatistic(params);
+        return ServiceProvider.create(UserService.class).getMyStatistic(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserBankInfoResp>> fetchBankInfo() {
+    public Observable<BaseMessageWrapper<UserBankInfoResp>> fetchBankInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(CashoutServicve.class).getMyBankInfo(params);
+        return ServiceProvider.create(CashoutServicve.class).getMyBankInfo(params);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,22 +17,22 @@ import net.mitetec.live.contract.PriceSettingModel;
 import net.mitetec.live.entity.call.GetPriceSettingResp;
 
 public class ChargeSettingModel extends BaseModel implements PriceSettingModel {
-    public ChargeSettingModel(l repositoryManager) {
+    public ChargeSettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * Takes no parameters. An empty map is sent.
      */
     @Override
-    public o<BaseMessageWrapper<GetPriceSettingResp>> fetchPriceSetting() {
+    public Observable<BaseMessageWrapper<GetPriceSettingResp>> fetchPriceSetting() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.obtainService(ClubMgmtServicve.class).getPriceSetting(params);
+        return ServiceProvider.create(ClubMgmtServicve.class).getPriceSetting(params);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ChargeSettingModel extends BaseModel implements PriceSettingModel {
      * With all three at 0 the body is empty. Negative prices pass through.
      */
     @Override
-    public o<BaseMessageWrapper> submitPriceSetting(int imageTextPrice, int voicePrice, int videoPrice) {
+    public Observable<BaseMessageWrapper> submitPriceSetting(int imageTextPrice, int voicePrice, int videoPrice) {
         // Only non-zero prices are sent
         Map<String, Object> body = new HashMap<>();
         if (imageTextPrice != 0) {
@@ -52,6 +52,6 @@ public class ChargeSettingModel extends BaseModel implements PriceSettingModel {
         if (voicePrice != 0) {
             body.put("voicePrice", voicePrice);
         }
-        return ServiceProvider.obtainService(ClubMgmtServicve.class).orderPriceSetting(body);
+        return ServiceProvider.create(ClubMgmtServicve.class).orderPriceSetting(body);
     }
 }

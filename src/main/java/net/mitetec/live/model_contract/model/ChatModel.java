@@ -195,11 +195,11 @@ public class ChatModel extends BaseModel implements ChatApiModel {
 
     /**
      * Runs on ON_PAUSE of the lifecycle this model observes. Its body only passes a fixed text to
-     * i.a.a.a.
+     * Timber.d.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
 
     }
 

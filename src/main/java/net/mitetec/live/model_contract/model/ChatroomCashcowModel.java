@@ -66,7 +66,7 @@ public class ChatroomCashcowModel extends BaseModel implements UserJackpotModel 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
 
     }
 }

@@ -104,7 +104,7 @@ public class ChatroomDrawWheelModel extends BaseModel implements IModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
 
     }
 }

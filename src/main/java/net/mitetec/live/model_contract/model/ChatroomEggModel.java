@@ -16,7 +16,7 @@ public class ChatroomEggModel extends BaseModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
 
     }
 }

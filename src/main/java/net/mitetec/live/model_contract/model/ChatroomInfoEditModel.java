@@ -36,7 +36,7 @@ public class ChatroomInfoEditModel extends BaseModel implements UserRelationMode
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
 
     }
 

@@ -30,7 +30,7 @@ public class ChatroomListModel extends BaseModel implements RoomListModel {
 
     /**
      * Empty handler, unlike the ON_PAUSE handlers in the other models, which pass a text to
-     * i.a.a.a.
+     * Timber.d.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {

@@ -46,7 +46,7 @@ public class ChatroomLiveModel extends BaseModel implements NoticeModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
 
     }
 }

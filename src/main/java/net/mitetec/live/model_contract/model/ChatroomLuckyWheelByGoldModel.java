@@ -25,76 +25,76 @@ import net.mitetec.live.contract.LotteryModel;
  * methods use the small wheel ones.
  */
 public class ChatroomLuckyWheelByGoldModel extends BaseModel implements LotteryModel {
-    public ChatroomLuckyWheelByGoldModel(com.jess.arms.c.l repositoryManager) {
+    public ChatroomLuckyWheelByGoldModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryResults(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryResults(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).listLotteryResultByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).listLotteryResultByGold(map);
     }
 
     /**
      * quantity is not checked here, so zero or negative counts reach the server as given.
      */
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALotteryByGold(int roomId, int quantity) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALotteryByGold(int roomId, int quantity) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("quantity", quantity);
-        return a_4.a(ChatroomLuckyWheelService.class).luckyDrawALotteryByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).luckyDrawALotteryByGold(map);
     }
 
     /**
      * The map is empty, so the prize list request names no room.
      */
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewardsByGold() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewardsByGold() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(ChatroomLuckyWheelService.class).luckyListRewardsByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).luckyListRewardsByGold(map);
     }
 
     /**
      * Same parameters as luckyDrawALotteryByGold, but this draws on the small wheel.
      */
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALotteryByGold(int roomId, int quantity) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALotteryByGold(int roomId, int quantity) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("quantity", quantity);
-        return a_4.a(ChatroomLuckyWheelService.class).smallDrawALotteryByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallDrawALotteryByGold(map);
     }
 
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewardsByGold() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewardsByGold() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(ChatroomLuckyWheelService.class).smallListRewardsByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallListRewardsByGold(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardList(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardList(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).luckyListMyRewardsByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).luckyListMyRewardsByGold(map);
     }
 
     /**
      * Reads the wallet from UserService with no parameters, not from the wheel service.
      */
-    public io.reactivex.o<BaseMessageWrapper<UserEWallet>> getMyWallet() {
+    public io.reactivex.Observable<BaseMessageWrapper<UserEWallet>> getMyWallet() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(UserService.class).myWallet(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myWallet(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryHistory(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryHistory(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).smallListLotteryResultByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallListLotteryResultByGold(map);
     }
 
     /**
@@ -103,15 +103,15 @@ public class ChatroomLuckyWheelByGoldModel extends BaseModel implements LotteryM
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardHistory(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardHistory(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).smallListMyRewardsByGold(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallListMyRewardsByGold(map);
     }
 }

@@ -24,77 +24,77 @@ import net.mitetec.live.contract.LotteryModel;
  * without the ByGold suffix.
  */
 public class ChatroomLuckyWheelModel extends BaseModel implements LotteryModel {
-    public ChatroomLuckyWheelModel(com.jess.arms.c.l repositoryManager) {
+    public ChatroomLuckyWheelModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryResults(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryResults(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).listLotteryResult(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).listLotteryResult(map);
     }
 
     /**
      * quantity is sent without a range check, so zero or negative values reach the server as
      * given.
      */
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALottery(int roomId, int quantity) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyDrawALottery(int roomId, int quantity) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("quantity", quantity);
-        return a_4.a(ChatroomLuckyWheelService.class).luckyDrawALottery(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).luckyDrawALottery(map);
     }
 
     /**
      * The map is empty, so the prize list request names no room.
      */
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewards() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> luckyListRewards() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(ChatroomLuckyWheelService.class).luckyListRewards(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).luckyListRewards(map);
     }
 
     /**
      * Same parameters as luckyDrawALottery, but this draws on the small wheel.
      */
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALottery(int roomId, int quantity) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallDrawALottery(int roomId, int quantity) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("quantity", quantity);
-        return a_4.a(ChatroomLuckyWheelService.class).smallDrawALottery(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallDrawALottery(map);
     }
 
-    public io.reactivex.o<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewards() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> smallListRewards() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(ChatroomLuckyWheelService.class).smallListRewards(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallListRewards(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardList(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardList(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).luckyListMyRewards(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).luckyListMyRewards(map);
     }
 
     /**
      * Wallet lookup through UserService with no parameters, identical to the gold model.
      */
-    public io.reactivex.o<BaseMessageWrapper<UserEWallet>> getMyWallet() {
+    public io.reactivex.Observable<BaseMessageWrapper<UserEWallet>> getMyWallet() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(UserService.class).myWallet(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myWallet(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryHistory(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> loadLotteryHistory(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).smallListLotteryResult(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallListLotteryResult(map);
     }
 
     /**
@@ -102,15 +102,15 @@ public class ChatroomLuckyWheelModel extends BaseModel implements LotteryModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardHistory(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<RewardListInfo>>> loadRewardHistory(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomLuckyWheelService.class).smallListMyRewards(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomLuckyWheelService.class).smallListMyRewards(map);
     }
 }

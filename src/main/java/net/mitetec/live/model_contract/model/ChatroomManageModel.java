@@ -21,121 +21,121 @@ import net.mitetec.live.contract.UserListModel2;
  * plus at most one other value and forwards it to a single ChatroomService call.
  */
 public class ChatroomManageModel extends BaseModel implements UserListModel2, SpecialUserModel {
-    public ChatroomManageModel(com.jess.arms.c.l repositoryManager) {
+    public ChatroomManageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> followUser(int roomId, int userId) {
+    public io.reactivex.Observable<BaseMessageWrapper> followUser(int roomId, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userId", userId);
-        return a_4.a(ChatroomService.class).unblockUser(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).unblockUser(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<StatSpecialUserResp>> getSpecialUserStat(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<StatSpecialUserResp>> getSpecialUserStat(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        return a_4.a(ChatroomService.class).statSpecialUser(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).statSpecialUser(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unfollowUser(int roomId, int userId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unfollowUser(int roomId, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userId", userId);
-        return a_4.a(ChatroomService.class).unmuteUser(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).unmuteUser(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> setSpecialUser(int roomId, int typeId) {
+    public io.reactivex.Observable<BaseMessageWrapper> setSpecialUser(int roomId, int typeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("typeId", typeId);
-        return a_4.a(ChatroomService.class).setType(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).setType(map);
 
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> blockUser(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> blockUser(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
-        return a_4.a(ChatroomService.class).deleteRoomPublisher(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).deleteRoomPublisher(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> batchSetSpecialUsers(int roomId, List<Integer> talkTypes) {
+    public io.reactivex.Observable<BaseMessageWrapper> batchSetSpecialUsers(int roomId, List<Integer> talkTypes) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("talkType", talkTypes);
-        return a_4.a(ChatroomService.class).setTalkByType(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).setTalkByType(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<AppUserInfoBasic>>> getFollowers(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFollowers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        return a_4.a(ChatroomService.class).listRoomManager(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomManager(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> removeSpecialUser(int roomId, int talkBasePrice) {
+    public io.reactivex.Observable<BaseMessageWrapper> removeSpecialUser(int roomId, int talkBasePrice) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("talkBasePrice", talkBasePrice);
-        return a_4.a(ChatroomService.class).setTalkByBasePrice(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).setTalkByBasePrice(map);
 
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<AppUserInfoBasic>> getUserInfo(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserInfo(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
-        return a_4.a(ChatroomService.class).saveRoomPublisher(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).saveRoomPublisher(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<AppUserInfoBasic>>> getFans(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFans(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        return a_4.a(ChatroomService.class).listRoomPublisher(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomPublisher(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<AppUserInfoBasic>>> getFriends(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFriends(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        return a_4.a(ChatroomService.class).listMutedUser(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMutedUser(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<AppUserInfoBasic>> getUserDetail(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserDetail(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
-        return a_4.a(ChatroomService.class).saveRoomManager(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).saveRoomManager(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<AppUserInfoBasic>>> getBlacklist(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getBlacklist(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        return a_4.a(ChatroomService.class).listBlockedUser(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listBlockedUser(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unblockUser2(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> unblockUser2(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
-        return a_4.a(ChatroomService.class).deleteRoomManager(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).deleteRoomManager(map);
     }
 }

@@ -19,7 +19,7 @@ import net.mitetec.live.entity.chatroom.pk.ChatroomPKResp;
  * the types apart.
  */
 public class ChatroomPKModel extends BaseModel implements IModel {
-    public ChatroomPKModel(com.jess.arms.c.l repositoryManager) {
+    public ChatroomPKModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,76 +27,76 @@ public class ChatroomPKModel extends BaseModel implements IModel {
      * agreeChickenPk and rejectChickenPk take the same three values and differ only in the
      * endpoint.
      */
-    public io.reactivex.o<BaseMessageWrapper> agreeChickenPk(int roomId, long pkId, int chickenId) {
+    public io.reactivex.Observable<BaseMessageWrapper> agreeChickenPk(int roomId, long pkId, int chickenId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pkId", pkId);
         map.put("chickenId", chickenId);
-        return a_4.a(ChatroomPKService.class).agreeChickenPk(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).agreeChickenPk(map);
     }
 
     /**
      * The argument order is pkId then roomId, the reverse of agreeChickenPk. Swapped ints and
      * longs will still compile when widening applies.
      */
-    public io.reactivex.o<BaseMessageWrapper> buyChickenProp(long pkId, int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper> buyChickenProp(long pkId, int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkId", pkId);
         map.put("roomId", roomId);
-        return a_4.a(ChatroomPKService.class).buyChickenProp(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).buyChickenProp(map);
     }
 
     /**
      * seatSeq and finishType are forwarded without validation.
      */
-    public io.reactivex.o<BaseMessageWrapper> finishPk(long pkId, int roomId, int seatSeq, int finishType) {
+    public io.reactivex.Observable<BaseMessageWrapper> finishPk(long pkId, int roomId, int seatSeq, int finishType) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkId", pkId);
         map.put("roomId", roomId);
         map.put("seatSeq", seatSeq);
         map.put("finishType", finishType);
-        return a_4.a(ChatroomPKService.class).finishPk(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).finishPk(map);
     }
 
-    public io.reactivex.o<BaseMessageWrapper<ChatroomPKChickenDataList>> getChickenDataPage(int roomId, long pkId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<ChatroomPKChickenDataList>> getChickenDataPage(int roomId, long pkId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pkId", pkId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomPKService.class).getChickenDataByPkIdAndRoomId(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).getChickenDataByPkIdAndRoomId(map);
     }
 
     /**
      * Identifies the rooms by roomCode and toRoomCode rather than by roomId.
      */
-    public io.reactivex.o<BaseMessageWrapper<ChatroomPKResp>> getPkInfoForAgora(long pkId, int roomCode, int toRoomCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<ChatroomPKResp>> getPkInfoForAgora(long pkId, int roomCode, int toRoomCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkId", pkId);
         map.put("roomCode", roomCode);
         map.put("toRoomCode", toRoomCode);
-        return a_4.a(ChatroomPKService.class).getPkInfoForAgora(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).getPkInfoForAgora(map);
     }
 
-    public io.reactivex.o<BaseMessageWrapper> rejectChickenPk(int roomId, long pkId, int chickenId) {
+    public io.reactivex.Observable<BaseMessageWrapper> rejectChickenPk(int roomId, long pkId, int chickenId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pkId", pkId);
         map.put("chickenId", chickenId);
-        return a_4.a(ChatroomPKService.class).rejectChickenPk(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).rejectChickenPk(map);
     }
 
-    public io.reactivex.o<BaseMessageWrapper<ChatroomPKResp>> restartPkInRoom(long pkId, int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<ChatroomPKResp>> restartPkInRoom(long pkId, int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkId", pkId);
         map.put("roomId", roomId);
-        return a_4.a(ChatroomPKService.class).restartPkInRoom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).restartPkInRoom(map);
     }
 
     /**
      * pkSeconds is sent as given here, unlike startPkInRoom, which converts minutes to seconds.
      */
-    public io.reactivex.o<BaseMessageWrapper<ChatroomPKResp>> sendPKByAction(int roomId, int toUserCode, int toRoomCode, int actionCode, int pkType, int pkSeconds, int toRoomShowCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<ChatroomPKResp>> sendPKByAction(int roomId, int toUserCode, int toRoomCode, int actionCode, int pkType, int pkSeconds, int toRoomShowCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("toUserCode", toUserCode);
@@ -109,30 +109,30 @@ public class ChatroomPKModel extends BaseModel implements IModel {
         if (toRoomShowCode > 0) {
             map.put("toRoomShowCode", toRoomShowCode);
         }
-        return a_4.a(ChatroomPKService.class).sendPKByAction(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).sendPKByAction(map);
     }
 
     /**
      * For example, 5 becomes 300. Inputs above 35,791,394 overflow int and wrap to a wrong value.
      */
-    public io.reactivex.o<BaseMessageWrapper<ChatroomPKResp>> startPkInRoom(int roomId, int pkSeconds) {
+    public io.reactivex.Observable<BaseMessageWrapper<ChatroomPKResp>> startPkInRoom(int roomId, int pkSeconds) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         // the duration is passed in minutes and sent as seconds
         map.put("pkSeconds", pkSeconds * 60);
 
-        return a_4.a(ChatroomPKService.class).startPkInRoom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).startPkInRoom(map);
     }
 
-    public io.reactivex.o<BaseMessageWrapper> stopPkInRoom(long pkId, int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper> stopPkInRoom(long pkId, int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pkId", pkId);
         map.put("roomId", roomId);
-        return a_4.a(ChatroomPKService.class).stopPkInRoom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomPKService.class).stopPkInRoom(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

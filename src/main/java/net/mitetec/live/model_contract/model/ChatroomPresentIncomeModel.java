@@ -20,30 +20,30 @@ import net.mitetec.live.contract.ClubTurnoverModel;
  */
 public class ChatroomPresentIncomeModel extends BaseModel implements ClubTurnoverModel {
 
-    public ChatroomPresentIncomeModel(com.jess.arms.c.l repositoryManager) {
+    public ChatroomPresentIncomeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<ClubRoomTurnoverTodayResp>> getClubTurnoverToday(int pageNo, int pageSize, int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<ClubRoomTurnoverTodayResp>> getClubTurnoverToday(int pageNo, int pageSize, int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("roomId", roomId);
-        return a_4.a(UserService.class).clubRoomTurnoverToday(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).clubRoomTurnoverToday(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>> getClubTurnoverHistory(int pageNo, int pageSize, int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>> getClubTurnoverHistory(int pageNo, int pageSize, int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("roomId", roomId);
-        return a_4.a(UserService.class).clubRoomTurnoverHistory(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).clubRoomTurnoverHistory(map);
     }
 }

@@ -15,21 +15,21 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.contract.DispatchOrderModel;
 
 public class ChatroomSendFlyerHistoryModel extends BaseModel implements DispatchOrderModel {
-    public ChatroomSendFlyerHistoryModel(com.jess.arms.c.l repositoryManager) {
+    public ChatroomSendFlyerHistoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<DispatchOrderResp>>> loadDispatchOrders(int roomId, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<DispatchOrderResp>>> loadDispatchOrders(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomService.class).dispatchOrderHistory(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).dispatchOrderHistory(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -10,12 +10,12 @@ import com.jess.arms.mvp.IModel;
  * Makes no requests. Only the ON_PAUSE hook is present.
  */
 public class CoinPusherModel extends BaseModel implements IModel {
-    public CoinPusherModel(com.jess.arms.c.l repositoryManager) {
+    public CoinPusherModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

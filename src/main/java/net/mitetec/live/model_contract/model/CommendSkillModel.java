@@ -15,19 +15,19 @@ import net.mitetec.live.contract.StringListModel;
 
 public class CommendSkillModel extends BaseModel implements StringListModel {
 
-    public CommendSkillModel(com.jess.arms.c.l repositoryManager) {
+    public CommendSkillModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<String>>> loadStringList(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<String>>> loadStringList(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        return a_4.a(DiscoverService.class).listUserAvatarBySkill(map);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listUserAvatarBySkill(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

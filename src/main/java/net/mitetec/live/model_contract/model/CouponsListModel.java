@@ -18,26 +18,26 @@ import net.mitetec.live.contract.TicketModel;
  * 此类描述的是: 优惠券列表
  */
 public class CouponsListModel extends BaseModel implements TicketModel {
-    public CouponsListModel(com.jess.arms.c.l repositoryManager) {
+    public CouponsListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteTickets(List<Integer> ticketIds) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteTickets(List<Integer> ticketIds) {
         Map<String, Object> map = new HashMap<>();
         map.put("ticketIds", ticketIds);
-        return a_4.a(UserService.class).deleteTickets(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).deleteTickets(map);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<UserTicketResp>>> loadTickets(int ticketType) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<UserTicketResp>>> loadTickets(int ticketType) {
         Map<String, Object> map = new HashMap<>();
         map.put("ticketType", ticketType);
-        return a_4.a(UserService.class).myTickets(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myTickets(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

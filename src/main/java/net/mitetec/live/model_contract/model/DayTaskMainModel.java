@@ -17,19 +17,19 @@ import net.mitetec.live.entity.user.HideTaskResp;
  */
 public class DayTaskMainModel extends BaseModel implements HiddenTaskModel {
 
-    public DayTaskMainModel(com.jess.arms.c.l repositoryManager) {
+    public DayTaskMainModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<HideTaskResp>> fetchHiddenTask() {
+    public io.reactivex.Observable<BaseMessageWrapper<HideTaskResp>> fetchHiddenTask() {
         // The hidden-task request carries no parameters, so the map stays empty.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).hideTask(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).hideTask(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

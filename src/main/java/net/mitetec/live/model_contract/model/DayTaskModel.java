@@ -21,14 +21,14 @@ import net.mitetec.live.entity.user.ListMyTaskTodayResp;
 
 public class DayTaskModel extends BaseModel implements DailyTaskModel {
 
-    public DayTaskModel(com.jess.arms.c.l repositoryManager) {
+    public DayTaskModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<ListMyTaskTodayResp>> fetchDailyTasks() {
+    public io.reactivex.Observable<BaseMessageWrapper<ListMyTaskTodayResp>> fetchDailyTasks() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).listMyTaskToday(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyTaskToday(params);
     }
 
     /**
@@ -36,7 +36,7 @@ public class DayTaskModel extends BaseModel implements DailyTaskModel {
      * e.g. (12, 1, 50) sends {type=1, value=50}.
      */
     @Override
-    public io.reactivex.o<BaseMessageWrapper<BaseResValue>> submitTaskReward(int id, int type, int gold) {
+    public io.reactivex.Observable<BaseMessageWrapper<BaseResValue>> submitTaskReward(int id, int type, int gold) {
         Map<String, Object> params = new HashMap<>();
         // Type 4 rewards also carry a gift id
         if (type == 4) {
@@ -45,17 +45,17 @@ public class DayTaskModel extends BaseModel implements DailyTaskModel {
         params.put("type", type);
         // The gold amount goes out under the key "value", not "gold".
         params.put("value", gold);
-        return a_4.a(UserService.class).receiveReward(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).receiveReward(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<ListRoomInfo>> fetchRecommendedRooms() {
+    public io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> fetchRecommendedRooms() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(ChatroomService.class).getAHotRoomRandomly(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String password, int roomCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String password, int roomCode) {
         Map<String, Object> params = new HashMap<>();
         // TextUtils.isEmpty is true for null as well as "", so either one leaves the password key
         // out.
@@ -64,11 +64,11 @@ public class DayTaskModel extends BaseModel implements DailyTaskModel {
         }
         // The room code is sent under "roomId".
         params.put("roomId", roomCode);
-        return a_4.a(ChatroomService.class).joinChatroom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

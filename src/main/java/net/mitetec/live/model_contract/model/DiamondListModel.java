@@ -16,12 +16,12 @@ import net.mitetec.live.entity.user.CoinsDiamondHutaoDetail;
 
 public class DiamondListModel extends BaseModel implements CoinsDetailModel {
 
-    public DiamondListModel(com.jess.arms.c.l repositoryManager) {
+    public DiamondListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>>> fetchCoinsDetail(int type, int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<CoinsDiamondHutaoDetail>>> fetchCoinsDetail(int type, int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // Type 0 sends no type filter
         if (type != 0) {
@@ -30,12 +30,12 @@ public class DiamondListModel extends BaseModel implements CoinsDetailModel {
         }
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(CashoutServicve.class).listInDiamondRecord(params);
+        return mRepositoryManager.obtainRetrofitService(CashoutServicve.class).listInDiamondRecord(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -18,14 +18,14 @@ import net.mitetec.live.entity.user.DiamondTabResp;
 
 public class DiamondRechargeModel extends BaseModel implements DiamondModel {
 
-    public DiamondRechargeModel(com.jess.arms.c.l repositoryManager) {
+    public DiamondRechargeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<DiamondTabResp>> getDiamondTab() {
+    public io.reactivex.Observable<BaseMessageWrapper<DiamondTabResp>> getDiamondTab() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CoinPusherServicve.class).coinPusherDiamond(params);
+        return mRepositoryManager.obtainRetrofitService(CoinPusherServicve.class).coinPusherDiamond(params);
     }
 
     /**
@@ -33,27 +33,27 @@ public class DiamondRechargeModel extends BaseModel implements DiamondModel {
      * ints still compile.
      */
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<AppUserInfoWithRankResp>>> getUserRankPage(int pageNumber, int pageSize, int type) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<AppUserInfoWithRankResp>>> getUserRankPage(int pageNumber, int pageSize, int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
         // Type is always sent here, even 0. Unlike the coins detail list, no value means "no
         // filter".
         params.put("type", type);
-        return a_4.a(CoinPusherServicve.class).coinPusherRank(params);
+        return mRepositoryManager.obtainRetrofitService(CoinPusherServicve.class).coinPusherRank(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<CoinPusherDiamondHistory>>> getDiamondHistoryPage(int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<CoinPusherDiamondHistory>>> getDiamondHistoryPage(int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(CoinPusherServicve.class).coinPusherHistory(params);
+        return mRepositoryManager.obtainRetrofitService(CoinPusherServicve.class).coinPusherHistory(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

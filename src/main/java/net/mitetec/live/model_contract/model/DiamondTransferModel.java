@@ -15,29 +15,29 @@ import net.mitetec.live.entity.user.DiamondTransferVerifyResp;
 
 public class DiamondTransferModel extends BaseModel implements DiamondTransferModel2 {
 
-    public DiamondTransferModel(com.jess.arms.c.l repositoryManager) {
+    public DiamondTransferModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> transferDiamond(double amount, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> transferDiamond(double amount, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("diamond", amount);
         params.put("userCode", userCode);
-        return a_4.a(UserService.class).diamondTransfer(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).diamondTransfer(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<DiamondTransferVerifyResp>> getTransferVerifyInfo(double amount, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<DiamondTransferVerifyResp>> getTransferVerifyInfo(double amount, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("diamond", amount);
         params.put("userCode", userCode);
-        return a_4.a(UserService.class).diamondTransferVerify(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).diamondTransferVerify(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

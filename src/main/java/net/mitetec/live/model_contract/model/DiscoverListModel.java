@@ -23,105 +23,105 @@ import net.mitetec.live.entity.user.FollowSomeoneResp;
  */
 public class DiscoverListModel extends BaseModel implements SharingListModel {
 
-    public DiscoverListModel(com.jess.arms.c.l repositoryManager) {
+    public DiscoverListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unlikeSharing(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> unlikeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).unlikeSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(UserService.class).unFollowSomeone(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).unFollowSomeone(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> likeSharing(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> likeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).likeSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<FollowSomeoneResp>> followUser(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(UserService.class).followSomeone(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).followSomeone(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharedUsers(int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharedUsers(int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // Page number and size are passed unchecked. Every paged call here uses these same two
         // keys.
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).listRecommendedNew(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listRecommendedNew(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<ListUserRecommendedResp>>> getRecommendedUsers() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<ListUserRecommendedResp>>> getRecommendedUsers() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(DiscoverService.class).listRecommended(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listRecommended(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteSharing(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", id);
         params.put("level", 1);
-        return a_4.a(DiscoverService.class).deleteSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).deleteSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> blockSharing(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> blockSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).blockSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).blockSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getFollowingSharing(int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getFollowingSharing(int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).listFollowed(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listFollowed(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getHotSharing(int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getHotSharing(int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).listHotSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listHotSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getAllSharing(int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getAllSharing(int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).listAllSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listAllSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharingById(int id, int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharingById(int id, int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).listSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listSharing(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

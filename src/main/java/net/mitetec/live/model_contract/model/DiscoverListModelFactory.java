@@ -6,10 +6,10 @@ import com.jess.arms.integration.IRepositoryManager;
  * Each get call asks provider for a repository manager and builds a new DiscoverListModel, so no
  * instance is reused here.
  */
-public final class DiscoverListModelFactory implements e.b.b<DiscoverListModel> {
-  private final g.a.a<IRepositoryManager> provider;
+public final class DiscoverListModelFactory implements dagger.internal.Factory<DiscoverListModel> {
+  private final javax.inject.Provider<IRepositoryManager> provider;
 
-  public DiscoverListModelFactory(g.a.a<IRepositoryManager> provider) {
+  public DiscoverListModelFactory(javax.inject.Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class DiscoverListModelFactory implements e.b.b<DiscoverListModel> 
     return newInstance(provider.get());
   }
 
-  public static DiscoverListModelFactory create(g.a.a<IRepositoryManager> provider) {
+  public static DiscoverListModelFactory create(javax.inject.Provider<IRepositoryManager> provider) {
     return new DiscoverListModelFactory(provider);
   }
 

@@ -20,32 +20,32 @@ import net.mitetec.live.entity.message.DispatchOrderListResp;
 
 public class DispatchCenterModel extends BaseModel implements DispatchModel {
 
-    public DispatchCenterModel(com.jess.arms.c.l repositoryManager) {
+    public DispatchCenterModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>> fetchDispatchOrders(int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<DispatchOrderListResp>>> fetchDispatchOrders(int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(UserService.class).listMyDispatchOrder(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyDispatchOrder(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String password, int roomCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String password, int roomCode) {
         Map<String, Object> params = new HashMap<>();
         // A null password counts as empty too, so a null value is never put.
         if (!TextUtils.isEmpty(password)) {
             params.put("password", password);
         }
         params.put("roomId", roomCode);
-        return a_4.a(ChatroomService.class).joinChatroom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

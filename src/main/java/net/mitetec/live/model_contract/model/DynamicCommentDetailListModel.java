@@ -17,44 +17,44 @@ import net.mitetec.live.entity.discover.UserSharingCommentReply;
 
 public class DynamicCommentDetailListModel extends BaseModel implements SharingCommentModel {
 
-    public DynamicCommentDetailListModel(com.jess.arms.c.l repositoryManager) {
+    public DynamicCommentDetailListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<UserSharingComment>> fetchSharingComment(int commentId) {
+    public io.reactivex.Observable<BaseMessageWrapper<UserSharingComment>> fetchSharingComment(int commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", commentId);
-        return a_4.a(DiscoverService.class).commentDetail(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).commentDetail(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>> fetchCommentReplies(int commentId, int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>> fetchCommentReplies(int commentId, int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", commentId);
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).commentReplyList(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).commentReplyList(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unlikeComment(int sharingId, int commentId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unlikeComment(int sharingId, int commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
-        return a_4.a(DiscoverService.class).unlikeComment(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeComment(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> likeComment(int sharingId, int commentId) {
+    public io.reactivex.Observable<BaseMessageWrapper> likeComment(int sharingId, int commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
-        return a_4.a(DiscoverService.class).likeComment(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeComment(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<UserSharingCommentReply>> replyComment(int sharingId, int commentId, String content, int replyToUserId, int replyId) {
+    public io.reactivex.Observable<BaseMessageWrapper<UserSharingCommentReply>> replyComment(int sharingId, int commentId, String content, int replyToUserId, int replyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
@@ -68,20 +68,20 @@ public class DynamicCommentDetailListModel extends BaseModel implements SharingC
         } else {
             params.put("replyToType", 3);
         }
-        return a_4.a(DiscoverService.class).commentReply(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).commentReply(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> likeReply(int sharingId, int commentId, int replyId) {
+    public io.reactivex.Observable<BaseMessageWrapper> likeReply(int sharingId, int commentId, int replyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
         params.put("replyId", replyId);
-        return a_4.a(DiscoverService.class).likeReply(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeReply(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteContent(int sharingId, int commentId, int replyId, int level) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteContent(int sharingId, int commentId, int replyId, int level) {
         Map<String, Object> params = new HashMap<>();
         // The level decides which ids identify the item to delete
         if (level == 1) {
@@ -96,21 +96,21 @@ public class DynamicCommentDetailListModel extends BaseModel implements SharingC
         }
         // A level outside 1 to 3 still sends the level, but with no ids at all.
         params.put("level", level);
-        return a_4.a(DiscoverService.class).deleteSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).deleteSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unlikeReply(int sharingId, int commentId, int replyId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unlikeReply(int sharingId, int commentId, int replyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
         params.put("replyId", replyId);
-        return a_4.a(DiscoverService.class).unlikeReply(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeReply(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

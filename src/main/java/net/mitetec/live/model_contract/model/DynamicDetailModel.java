@@ -24,33 +24,33 @@ import net.mitetec.live.entity.user.UserEWallet;
 
 public class DynamicDetailModel extends BaseModel implements SharingModel {
 
-    public DynamicDetailModel(com.jess.arms.c.l repositoryManager) {
+    public DynamicDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> likeComment(int sharingId, int commentId) {
+    public io.reactivex.Observable<BaseMessageWrapper> likeComment(int sharingId, int commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
-        return a_4.a(DiscoverService.class).likeComment(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeComment(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> likeSharing(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> likeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).likeSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getGifts() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getGifts() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(ChatroomGiftService.class).qryGiftList(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomGiftService.class).qryGiftList(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> rewardShare(int shareId, int giftId, int gold, int quantity, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> rewardShare(int shareId, int giftId, int gold, int quantity, int userCode) {
         Map<String, Object> params = new HashMap<>();
         // giftClass is fixed at 5 for every reward sent from this method.
         params.put("giftClass", 5);
@@ -59,69 +59,69 @@ public class DynamicDetailModel extends BaseModel implements SharingModel {
         params.put("gold", gold);
         params.put("quantity", quantity);
         params.put("userCode", userCode);
-        return a_4.a(DiscoverService.class).rewardShare(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).rewardShare(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<UserAvatarResp>>> getUserAvatars(int sharingId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<UserAvatarResp>>> getUserAvatars(int sharingId) {
         Map<String, Object> params = new HashMap<>();
         // This endpoint takes the sharing id under "shareId", not "sharingId".
         params.put("shareId", sharingId);
-        return a_4.a(DiscoverService.class).getRewardUserAvatars(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).getRewardUserAvatars(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<UserSharingDetail>> getSharingDetail(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper<UserSharingDetail>> getSharingDetail(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).userSharingDetail(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).userSharingDetail(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<UserSharingComment>>> getSharingComments(int sharingId, int pageNumber, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingComment>>> getSharingComments(int sharingId, int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // Comments are listed by the sharing id under the plain "id" key.
         params.put("id", sharingId);
         params.put("pageNo", pageNumber);
         params.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).sharingCommentList(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).sharingCommentList(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unlikeComment(int sharingId, int commentId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unlikeComment(int sharingId, int commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
-        return a_4.a(DiscoverService.class).unlikeComment(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeComment(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteComment(int sharingId, int commentId) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteComment(int sharingId, int commentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
         params.put("level", 2);
-        return a_4.a(DiscoverService.class).deleteSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).deleteSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<UserSharingComment>> saveComment(int sharingId, String content) {
+    public io.reactivex.Observable<BaseMessageWrapper<UserSharingComment>> saveComment(int sharingId, String content) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         // Content is put as given. HashMap accepts null, so nothing is checked here.
         params.put("content", content);
-        return a_4.a(DiscoverService.class).commentSave(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).commentSave(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> unlikeSharing(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> unlikeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).unlikeSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<UserSharingCommentReply>> replyToComment(int sharingId, int commentId, String content, int replyToUserId, int replyId) {
+    public io.reactivex.Observable<BaseMessageWrapper<UserSharingCommentReply>> replyToComment(int sharingId, int commentId, String content, int replyToUserId, int replyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", sharingId);
         params.put("commentId", commentId);
@@ -129,18 +129,18 @@ public class DynamicDetailModel extends BaseModel implements SharingModel {
         params.put("replyToUserId", replyToUserId);
         params.put("replyToId", replyId);
         params.put("replyToType", 2);
-        return a_4.a(DiscoverService.class).commentReply(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).commentReply(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<UserEWallet>> getWallet() {
+    public io.reactivex.Observable<BaseMessageWrapper<UserEWallet>> getWallet() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).myWallet(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myWallet(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

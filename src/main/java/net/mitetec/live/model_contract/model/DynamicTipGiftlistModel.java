@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,21 +22,21 @@ import net.mitetec.live.entity.discover.RewardRecordResp;
  */
 public class DynamicTipGiftlistModel extends BaseModel implements RewardRecordModel {
 
-    public DynamicTipGiftlistModel(l repositoryManager) {
+    public DynamicTipGiftlistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<RewardRecordResp>>> getRewardRecords2(int shareId, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<RewardRecordResp>>> getRewardRecords2(int shareId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("shareId", shareId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(DiscoverService.class).getRewardRecords(map);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).getRewardRecords(map);
     }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ import net.mitetec.live.entity.user.UserEliteTask;
  */
 public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
 
-    public EliteTaskModel(l repositoryManager) {
+    public EliteTaskModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,9 +38,9 @@ public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
      * Sends an empty parameter map; the task list takes no arguments from the caller.
      */
     @Override
-    public o<BaseMessageWrapper<List<UserEliteTask>>> loadEliteTasks() {
+    public Observable<BaseMessageWrapper<List<UserEliteTask>>> loadEliteTasks() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(UserService.class).listEliteTask(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listEliteTask(map);
     }
 
     /**
@@ -48,30 +48,30 @@ public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
      * blank. roomId is always sent.
      */
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom2(String password, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom2(String password, int roomId) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(password)) {
             map.put("password", password);
         }
         map.put("roomId", roomId);
-        return a_4.a(ChatroomService.class).joinChatroom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> loadStatistic() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> loadStatistic() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(UserService.class).getMyStatistic(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyStatistic(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<ListRoomInfo>> loadRoomList() {
+    public Observable<BaseMessageWrapper<ListRoomInfo>> loadRoomList() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(ChatroomService.class).getAHotRoomRandomly(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(map);
     }
 
     /**
@@ -80,7 +80,7 @@ public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
      * drops giftId.
      */
     @Override
-    public o<BaseMessageWrapper<BaseResValue>> loadResources(int giftId, int type, int durationD) {
+    public Observable<BaseMessageWrapper<BaseResValue>> loadResources(int giftId, int type, int durationD) {
         Map<String, Object> map = new HashMap<>();
         // giftId is only sent for reward type 4
         if (type == 4) {
@@ -88,6 +88,6 @@ public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
         }
         map.put("type", type);
         map.put("value", durationD);
-        return a_4.a(UserService.class).receiveReward(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).receiveReward(map);
     }
 }

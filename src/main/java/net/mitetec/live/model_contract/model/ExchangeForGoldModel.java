@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import net.mitetec.live.entity.user.UserGoldExchangeResp;
  */
 public class ExchangeForGoldModel extends BaseModel implements GoldExchangeModel {
 
-    public ExchangeForGoldModel(l repositoryManager) {
+    public ExchangeForGoldModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,16 +30,16 @@ public class ExchangeForGoldModel extends BaseModel implements GoldExchangeModel
      * loadGoldExchangeInfo calls with an empty map.
      */
     @Override
-    public o<BaseMessageWrapper<UserGoldExchangeResp>> exchangeGold(double amount) {
+    public Observable<BaseMessageWrapper<UserGoldExchangeResp>> exchangeGold(double amount) {
         Map<String, Object> map = new HashMap<>();
         map.put("diamond", amount);
-        return a_4.a(CashoutServicve.class).userGoldExchangeQry(map);
+        return mRepositoryManager.obtainRetrofitService(CashoutServicve.class).userGoldExchangeQry(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserGoldExchangeResp>> loadGoldExchangeInfo() {
+    public Observable<BaseMessageWrapper<UserGoldExchangeResp>> loadGoldExchangeInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(CashoutServicve.class).userGoldExchangeQry(map);
+        return mRepositoryManager.obtainRetrofitService(CashoutServicve.class).userGoldExchangeQry(map);
     }
 
     /**
@@ -47,15 +47,15 @@ public class ExchangeForGoldModel extends BaseModel implements GoldExchangeModel
      * unrounded, while gold is an int.
      */
     @Override
-    public o<BaseMessageWrapper<UserGoldExchangeResp>> submitGoldExchange(double diamond, int gold) {
+    public Observable<BaseMessageWrapper<UserGoldExchangeResp>> submitGoldExchange(double diamond, int gold) {
         Map<String, Object> map = new HashMap<>();
         map.put("diamond", diamond);
         map.put("gold", gold);
-        return a_4.a(CashoutServicve.class).userGoldExchange(map);
+        return mRepositoryManager.obtainRetrofitService(CashoutServicve.class).userGoldExchange(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

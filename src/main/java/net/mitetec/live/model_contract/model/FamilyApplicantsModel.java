@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,22 +22,22 @@ import net.mitetec.live.entity.family.FamilyApplyResp;
  */
 public class FamilyApplicantsModel extends BaseModel implements ApplicationModel {
 
-    public FamilyApplicantsModel(l repositoryManager) {
+    public FamilyApplicantsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * familyCode is always sent, including 0, because nothing filters it here.
      */
     @Override
-    public o<BaseMessageWrapper<List<FamilyApplyResp>>> loadApplications(int familyCode) {
+    public Observable<BaseMessageWrapper<List<FamilyApplyResp>>> loadApplications(int familyCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("familyCode", familyCode);
-        return a_4.a(FamilyService.class).listApplyJoinFamily(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).listApplyJoinFamily(map);
     }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,26 +25,26 @@ import net.mitetec.live.entity.family.FamilyBasicInfo;
  */
 public class FamilyCreateModel extends BaseModel implements FamilyAuthModel {
 
-    public FamilyCreateModel(l repositoryManager) {
+    public FamilyCreateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorizeInfo() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorizeInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(CommonService.class).authorize(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).authorize(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<FamilyBasicInfo>> fetchFamilyInfo(int familyCode) {
+    public Observable<BaseMessageWrapper<FamilyBasicInfo>> fetchFamilyInfo(int familyCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("familyCode", familyCode);
-        return a_4.a(FamilyService.class).familybBasicInfo(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).familybBasicInfo(map);
     }
 
     /**
@@ -52,7 +52,7 @@ public class FamilyCreateModel extends BaseModel implements FamilyAuthModel {
      * cover, name or notice is dropped. freeJoin is always sent, so false still goes out.
      */
     @Override
-    public o<BaseMessageWrapper<FamilyBasicInfo>> updateFamilyInfo(FamilyBasicInfo info) {
+    public Observable<BaseMessageWrapper<FamilyBasicInfo>> updateFamilyInfo(FamilyBasicInfo info) {
         Map<String, Object> map = new HashMap<>();
         // The family code goes out under "id" here, while fetchFamilyInfo sends it under
         // "familyCode".
@@ -71,6 +71,6 @@ public class FamilyCreateModel extends BaseModel implements FamilyAuthModel {
             map.put("notice", info.getNotice());
         }
 
-        return a_4.a(FamilyService.class).saveFamily(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).saveFamily(map);
     }
 }

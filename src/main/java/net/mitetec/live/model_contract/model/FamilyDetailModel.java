@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,14 +25,14 @@ import net.mitetec.live.entity.family.FamilyMemberResp;
  */
 public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
 
-    public FamilyDetailModel(l repositoryManager) {
+    public FamilyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper> fetchFamilyStatus() {
+    public Observable<BaseMessageWrapper> fetchFamilyStatus() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(FamilyService.class).quitFamily(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).quitFamily(map);
     }
 
     /**
@@ -40,7 +40,7 @@ public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
      * is. Example: (88, 0, 1, 20) sends familyCode=88, pageNo=1, pageSize=20 with no type.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<FamilyMemberResp>>> fetchFamilyMembers(int familyCode, int memberType, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<FamilyMemberResp>>> fetchFamilyMembers(int familyCode, int memberType, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("familyCode", familyCode);
         if (memberType != 0) {
@@ -48,29 +48,29 @@ public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
         }
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(FamilyService.class).listFamilyMembers(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).listFamilyMembers(map);
     }
 
     /**
      * The flag goes out under the key "notification".
      */
     @Override
-    public o<BaseMessageWrapper> setFamilyOpen(boolean notification) {
+    public Observable<BaseMessageWrapper> setFamilyOpen(boolean notification) {
         Map<String, Object> map = new HashMap<>();
         map.put("notification", notification);
-        return a_4.a(FamilyService.class).updateFamilyNotifyStatus(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).updateFamilyNotifyStatus(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<FamilyBasicInfo>> fetchFamilyInfo(int familyCode) {
+    public Observable<BaseMessageWrapper<FamilyBasicInfo>> fetchFamilyInfo(int familyCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("familyCode", familyCode);
-        return a_4.a(FamilyService.class).familybBasicInfo(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).familybBasicInfo(map);
     }
 
     /**
@@ -78,7 +78,7 @@ public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
      * and notice only when non-empty. freeJoin is always sent.
      */
     @Override
-    public o<BaseMessageWrapper<FamilyBasicInfo>> updateFamilyInfo(FamilyBasicInfo info) {
+    public Observable<BaseMessageWrapper<FamilyBasicInfo>> updateFamilyInfo(FamilyBasicInfo info) {
         Map<String, Object> map = new HashMap<>();
         if (info.getFamilyCode() != 0) {
             map.put("id", info.getFamilyCode());
@@ -95,6 +95,6 @@ public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
             map.put("notice", info.getNotice());
         }
 
-        return a_4.a(FamilyService.class).saveFamily(map);
+        return mRepositoryManager.obtainRetrofitService(FamilyService.class).saveFamily(map);
     }
 }

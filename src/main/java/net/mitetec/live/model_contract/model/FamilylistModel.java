@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +22,7 @@ import net.mitetec.live.entity.user.ClubUserResp;
  */
 public class FamilylistModel extends BaseModel implements ClubModel {
 
-    public FamilylistModel(l repositoryManager) {
+    public FamilylistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,25 +30,25 @@ public class FamilylistModel extends BaseModel implements ClubModel {
      * clubCode is sent as given, even when null or empty.
      */
     @Override
-    public o<BaseMessageWrapper<List<ClubUserResp>>> fetchClubUsers(String clubCode) {
+    public Observable<BaseMessageWrapper<List<ClubUserResp>>> fetchClubUsers(String clubCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("clubCode", clubCode);
-        return a_4.a(UserService.class).clubUserList(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).clubUserList(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * receiveUserId and clubCode are always both sent. The wrapped response body is a String.
      */
     @Override
-    public o<BaseMessageWrapper<String>> fetchClubName(int receiveUserId, String clubCode) {
+    public Observable<BaseMessageWrapper<String>> fetchClubName(int receiveUserId, String clubCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("receiveUserId", receiveUserId);
         map.put("clubCode", clubCode);
-        return a_4.a(UserService.class).userApplyJoinClub(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).userApplyJoinClub(map);
     }
 }

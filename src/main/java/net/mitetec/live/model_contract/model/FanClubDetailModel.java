@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import net.mitetec.live.entity.user.FansGroupPayResp;
  */
 public class FanClubDetailModel extends BaseModel implements FansGroupModel4 {
 
-    public FanClubDetailModel(l repositoryManager) {
+    public FanClubDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,35 +30,35 @@ public class FanClubDetailModel extends BaseModel implements FansGroupModel4 {
      * fansGroupId and id are both always sent, with no checks.
      */
     @Override
-    public o<BaseMessageWrapper<FansGroupPayResp>> fetchFansGroupPay(int fansGroupId, int id) {
+    public Observable<BaseMessageWrapper<FansGroupPayResp>> fetchFansGroupPay(int fansGroupId, int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("fansGroupId", fansGroupId);
         map.put("id", id);
-        return a_4.a(UserService.class).fanPay(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).fanPay(map);
     }
 
     /**
      * Looks the detail up by the owner's user id rather than by a group id.
      */
     @Override
-    public o<BaseMessageWrapper<FansGroupDetail>> fetchFansGroupDetail(int userId) {
+    public Observable<BaseMessageWrapper<FansGroupDetail>> fetchFansGroupDetail(int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
-        return a_4.a(UserService.class).getFansGroupInfoByUserId(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getFansGroupInfoByUserId(map);
     }
 
     /**
      * Sends only "id".
      */
     @Override
-    public o<BaseMessageWrapper> quitFansGroup(int id) {
+    public Observable<BaseMessageWrapper> quitFansGroup(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        return a_4.a(UserService.class).joinFansGroupRedPacket(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).joinFansGroupRedPacket(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import net.mitetec.live.entity.user.FansGroupListResp;
  */
 public class FanRanklistModel extends BaseModel implements FansGroupModel {
 
-    public FanRanklistModel(l repositoryManager) {
+    public FanRanklistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,15 +29,15 @@ public class FanRanklistModel extends BaseModel implements FansGroupModel {
      * Pages through the fan group list. pageNo and pageSize are sent unchecked.
      */
     @Override
-    public o<BaseMessageWrapper<FansGroupListResp>> getFansGroupList2(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<FansGroupListResp>> getFansGroupList2(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomService.class).getFansGroupList(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getFansGroupList(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import net.mitetec.live.entity.user.UserEWallet;
  */
 public class FanRedPacketModel extends BaseModel implements FansRedPacketModel {
 
-    public FanRedPacketModel(l repositoryManager) {
+    public FanRedPacketModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,17 +33,17 @@ public class FanRedPacketModel extends BaseModel implements FansRedPacketModel {
      * class does the same.
      */
     @Override
-    public o<BaseMessageWrapper> sendGroupRedPacket(int roomId, int exChange, int totalGold) {
+    public Observable<BaseMessageWrapper> sendGroupRedPacket(int roomId, int exChange, int totalGold) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("exchange", exChange);
         map.put("totalGold", totalGold);
-        return a_4.a(ChatroomRedBag.class).redPacket(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomRedBag.class).redPacket(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<FansGroupRedPacketResp>> getFansRedPacket(int exChange, int giftId, int gold, int hours, int quantity, int totalGold, int type) {
+    public Observable<BaseMessageWrapper<FansGroupRedPacketResp>> getFansRedPacket(int exChange, int giftId, int gold, int hours, int quantity, int totalGold, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("exchange", exChange);
         map.put("giftId", giftId);
@@ -58,32 +58,32 @@ public class FanRedPacketModel extends BaseModel implements FansRedPacketModel {
             map.put("totalGold", totalGold);
         }
         map.put("type", type);
-        return a_4.a(UserService.class).fansGroupRedPacket(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).fansGroupRedPacket(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserEWallet>> getEWallet() {
+    public Observable<BaseMessageWrapper<UserEWallet>> getEWallet() {
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(UserService.class).myWallet(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myWallet(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<BaseResValue>> getBaseResValue() {
+    public Observable<BaseMessageWrapper<BaseResValue>> getBaseResValue() {
         //粉丝红包兑换判断
         HashMap<String, Object> map = new HashMap<>();
-        return a_4.a(UserService.class).canExchange(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).canExchange(map);
     }
 
     /**
      * All seven values are always sent, with no optional keys. exChange again becomes "exchange".
      */
     @Override
-    public o<BaseMessageWrapper> grabFansRedPacket(int roomId, int exChange, int giftId, int minutes, int rewardGold, int rewardNum, int userType) {
+    public Observable<BaseMessageWrapper> grabFansRedPacket(int roomId, int exChange, int giftId, int minutes, int rewardGold, int rewardNum, int userType) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("exchange", exChange);
@@ -93,6 +93,6 @@ public class FanRedPacketModel extends BaseModel implements FansRedPacketModel {
         map.put("rewardNum", rewardNum);
         map.put("userType", userType);
 
-        return a_4.a(ChatroomRedBag.class).prizeDraw(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomRedBag.class).prizeDraw(map);
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import net.mitetec.live.contract.SmsCodeModel;
  */
 public class FeedbackModel extends BaseModel implements SmsCodeModel {
 
-    public FeedbackModel(l repositoryManager) {
+    public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,14 +29,14 @@ public class FeedbackModel extends BaseModel implements SmsCodeModel {
      * as FeedbackRecordModel.submitIdea, but never with a "superId".
      */
     @Override
-    public o<BaseMessageWrapper> requestSmsCode(String content) {
+    public Observable<BaseMessageWrapper> requestSmsCode(String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
-        return a_4.a(UserService.class).saveIdea(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).saveIdea(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,16 +24,16 @@ import net.mitetec.live.entity.user.IdeaResp;
  */
 public class FeedbackRecordModel extends BaseModel implements IdeaModel {
 
-    public FeedbackRecordModel(l repositoryManager) {
+    public FeedbackRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<IdeaResp>>> fetchIdeas(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<IdeaResp>>> fetchIdeas(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(UserService.class).listIdeas(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listIdeas(map);
     }
 
     /**
@@ -41,25 +41,25 @@ public class FeedbackRecordModel extends BaseModel implements IdeaModel {
      * Example: id 0 sends {content}, and id 5 sends {content, superId=5}.
      */
     @Override
-    public o<BaseMessageWrapper> submitIdea(String content, int id) {
+    public Observable<BaseMessageWrapper> submitIdea(String content, int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         if (id > 0) map.put("superId", id);
-        return a_4.a(UserService.class).saveIdea(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).saveIdea(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * id is always sent, even when 0.
      */
     @Override
-    public o<BaseMessageWrapper<List<HandleDetailResp>>> fetchHandleDetails(int id) {
+    public Observable<BaseMessageWrapper<List<HandleDetailResp>>> fetchHandleDetails(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        return a_4.a(UserService.class).handleDetail(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).handleDetail(map);
     }
 }

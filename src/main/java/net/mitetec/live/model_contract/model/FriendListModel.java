@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
  */
 public class FriendListModel extends BaseModel implements UserListModel {
 
-    public FriendListModel(l repositoryManager) {
+    public FriendListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,37 +31,37 @@ public class FriendListModel extends BaseModel implements UserListModel {
      * Pages through listMyFollowing.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(UserService.class).listMyFollowing(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyFollowing(map);
     }
 
     /**
      * Pages through listMyFriend.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(UserService.class).listMyFriend(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyFriend(map);
     }
 
     /**
      * Pages through listMyFollower.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(UserService.class).listMyFollower(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyFollower(map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

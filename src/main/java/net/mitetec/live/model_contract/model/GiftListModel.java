@@ -27,20 +27,20 @@ public class GiftListModel extends BaseModel implements GiftModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getHutaoCoinGifts() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getHutaoCoinGifts() {
         // The body is an empty map rather than null, so the service call always receives a body.
         Map<String, Object> reqBody = new HashMap<>();
         return ServiceProvider.create(ChatroomGiftService.class).qryHutaoCoinGiftList(reqBody);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getBagAndTicketGifts() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getBagAndTicketGifts() {
         Map<String, Object> reqBody = new HashMap<>();
         return ServiceProvider.create(ChatroomGiftService.class).qryBagAndTicketList(reqBody);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<SysChatGift>>> getSysGifts() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getSysGifts() {
         Map<String, Object> reqBody = new HashMap<>();
         return ServiceProvider.create(ChatroomGiftService.class).qryGiftList(reqBody);
     }
@@ -51,11 +51,11 @@ public class GiftListModel extends BaseModel implements GiftModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<SysGiftBoxPriceResp>>> getGiftBoxPrices() {
+    public io.reactivex.Observable<BaseMessageWrapper<List<SysGiftBoxPriceResp>>> getGiftBoxPrices() {
         Map<String, Object> reqBody = new HashMap<>();
         return ServiceProvider.create(ChatroomGiftService.class).getPriceSetting(reqBody);
     }

@@ -27,7 +27,7 @@ public class GiftListVipModel extends BaseModel implements VipCardModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<List<VipCardInfoResp>>> getVipCards(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<VipCardInfoResp>>> getVipCards(int roomId) {
         Map<String, Object> reqBody = new HashMap<>();
         reqBody.put("roomId", roomId);
         return ServiceProvider.create(ChatroomGiftService.class).getMyVipCards(reqBody);
@@ -38,7 +38,7 @@ public class GiftListVipModel extends BaseModel implements VipCardModel {
      * checks that anchorPos and anchorUserCodes are non-null or of equal length; a null list is
      * stored as a null map value.
      */
-    public io.reactivex.o<BaseMessageWrapper> brushVipCard(int roomId, int cardId, ArrayList<Integer> anchorPos, ArrayList<Integer> anchorUserCodes) {
+    public io.reactivex.Observable<BaseMessageWrapper> brushVipCard(int roomId, int cardId, ArrayList<Integer> anchorPos, ArrayList<Integer> anchorUserCodes) {
         Map<String, Object> reqBody = new HashMap<>();
         reqBody.put("roomId", roomId);
         reqBody.put("cardId", cardId);
@@ -49,7 +49,7 @@ public class GiftListVipModel extends BaseModel implements VipCardModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 

@@ -22,7 +22,7 @@ public class GiftMallListModel extends BaseModel implements ProductModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<ProductDetailResp>>> loadProductDetails(int attribute, int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ProductDetailResp>>> loadProductDetails(int attribute, int pageNo, int pageSize) {
         Map<String, Object> reqBody = new HashMap<>();
         reqBody.put("attribute", attribute);
         reqBody.put("pageNo", pageNo);
@@ -31,7 +31,7 @@ public class GiftMallListModel extends BaseModel implements ProductModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> submitProductOrder(int itemId, int count, int attr) {
+    public io.reactivex.Observable<BaseMessageWrapper> submitProductOrder(int itemId, int count, int attr) {
         Map<String, Object> reqBody = new HashMap<>();
         reqBody.put("id", itemId);
         reqBody.put("quantity", count);
@@ -41,7 +41,7 @@ public class GiftMallListModel extends BaseModel implements ProductModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 

@@ -26,7 +26,7 @@ public class GoldListModel extends BaseModel implements InOutRecordModel {
      * unchanged.
      */
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> loadInOutRecords(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> loadInOutRecords(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -35,6 +35,6 @@ public class GoldListModel extends BaseModel implements InOutRecordModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

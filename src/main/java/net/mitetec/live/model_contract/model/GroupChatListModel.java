@@ -16,19 +16,19 @@ import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
-import net.mitetec.live.mvp.contract.GroupChatRoomModel;
+import net.mitetec.live.contract.RoomListModel2;
 
 /**
  * Every room listing here sends roomType 2, so this model only asks for that room type. Changing
  * the constant in one method but not the others would mix room types between lists.
  */
-public class GroupChatListModel extends BaseModel implements GroupChatRoomModel {
+public class GroupChatListModel extends BaseModel implements RoomListModel2 {
 
     public GroupChatListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadHotRooms(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadHotRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -37,7 +37,7 @@ public class GroupChatListModel extends BaseModel implements GroupChatRoomModel 
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<JoinChatroomInfo>> joinRoomWith(String password, ListRoomInfo roomInfo) {
+    public io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinRoomWith(String password, ListRoomInfo roomInfo) {
         Map<String, Object> params = new HashMap<>();
         // TextUtils.isEmpty treats null and "" alike. In both cases the "password" key is left out
         // entirely rather than sent empty.
@@ -53,7 +53,7 @@ public class GroupChatListModel extends BaseModel implements GroupChatRoomModel 
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadFollowingRooms(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadFollowingRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -62,7 +62,7 @@ public class GroupChatListModel extends BaseModel implements GroupChatRoomModel 
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsByTab(int pageNo, int pageSize, int tabId) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsByTab(int pageNo, int pageSize, int tabId) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

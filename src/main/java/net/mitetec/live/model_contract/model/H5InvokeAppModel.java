@@ -23,7 +23,7 @@ public class H5InvokeAppModel extends BaseModel implements IModel {
      * Forwards a web-page call to H5ToAppService under the given method name. The reply is raw
      * JSON, not a BaseMessageWrapper.
      */
-    public io.reactivex.o<JSONObject> invokeApp(String method, Map<String, Object> params) {
+    public io.reactivex.Observable<JSONObject> invokeApp(String method, Map<String, Object> params) {
         // A null params map is replaced with an empty one, so the service always receives a body.
         if (params == null) {
             params = new HashMap<>();
@@ -33,6 +33,6 @@ public class H5InvokeAppModel extends BaseModel implements IModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

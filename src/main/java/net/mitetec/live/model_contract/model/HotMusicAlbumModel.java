@@ -25,7 +25,7 @@ public class HotMusicAlbumModel extends BaseModel implements AlbumMusicModel {
      * "itemId" key.
      */
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);
@@ -33,18 +33,18 @@ public class HotMusicAlbumModel extends BaseModel implements AlbumMusicModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> collectMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> collectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).collectMusic(requestBody);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<AlbumMusicResp>> fetchAlbumMusic(String albumName, int pn, int ps) {
+    public io.reactivex.Observable<BaseMessageWrapper<AlbumMusicResp>> fetchAlbumMusic(String albumName, int pn, int ps) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("albumName", albumName);
         requestBody.put("pageNo", pn);

@@ -13,20 +13,20 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomMusicService;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
-import net.mitetec.live.mvp.contract.ArtistMusicModel;
+import net.mitetec.live.contract.MusicListModel2;
 
 /**
  * Uses the same collect pair as the album model. The list is keyed by artist name and comes back
  * as PageInfo<MusicResp>.
  */
-public class HotMusicAritistModel extends BaseModel implements ArtistMusicModel {
+public class HotMusicAritistModel extends BaseModel implements MusicListModel2 {
 
     public HotMusicAritistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<MusicResp>>> fetchMusicList(String artistName, int pn, int ps) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<MusicResp>>> fetchMusicList(String artistName, int pn, int ps) {
         // artistName is sent as given; null is stored and passed on. pn and ps are renamed to the
         // server's pageNo and pageSize keys.
         Map<String, Object> requestBody = new HashMap<>();
@@ -37,7 +37,7 @@ public class HotMusicAritistModel extends BaseModel implements ArtistMusicModel 
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);
@@ -45,11 +45,11 @@ public class HotMusicAritistModel extends BaseModel implements ArtistMusicModel 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> collectMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> collectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).collectMusic(requestBody);

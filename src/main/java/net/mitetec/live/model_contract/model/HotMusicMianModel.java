@@ -15,12 +15,12 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.Music;
 import net.mitetec.live.entity.chatroom.music.MusicListResp;
 import net.mitetec.live.entity.chatroom.music.MusicReportResp;
-import net.mitetec.live.mvp.contract.HotMusicModel;
+import net.mitetec.live.contract.MusicListModel3;
 
 /**
  * 热歌有关信息接口 : 歌曲列表/歌曲收藏/歌曲收藏 列表/歌曲举报
  */
-public class HotMusicMianModel extends BaseModel implements HotMusicModel {
+public class HotMusicMianModel extends BaseModel implements MusicListModel3 {
 
     public HotMusicMianModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -29,13 +29,13 @@ public class HotMusicMianModel extends BaseModel implements HotMusicModel {
     /**
      * The report request sends musicId under the key "itemId", the same key the collect calls use.
      */
-    public io.reactivex.o<BaseMessageWrapper<MusicReportResp>> getMusicReport(String musicId) {
+    public io.reactivex.Observable<BaseMessageWrapper<MusicReportResp>> getMusicReport(String musicId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", musicId);
         return ServiceProvider.create(ChatroomMusicService.class).musicReport(requestBody);
     }
 
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<Music>>> getMyCollectMusicList(int pn, int ps) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<Music>>> getMyCollectMusicList(int pn, int ps) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("pageNo", pn);
         requestBody.put("pageSize", ps);
@@ -43,7 +43,7 @@ public class HotMusicMianModel extends BaseModel implements HotMusicModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pn, int ps) {
+    public io.reactivex.Observable<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pn, int ps) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("pageNo", pn);
         requestBody.put("pageSize", ps);
@@ -51,7 +51,7 @@ public class HotMusicMianModel extends BaseModel implements HotMusicModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);
@@ -59,14 +59,14 @@ public class HotMusicMianModel extends BaseModel implements HotMusicModel {
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * addMusic maps to collectMusic, just as deleteMusic above maps to cancelCollectMusic.
      */
     @Override
-    public io.reactivex.o<BaseMessageWrapper> addMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> addMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).collectMusic(requestBody);

@@ -22,11 +22,11 @@ public class HotMusicSearchModel extends BaseModel implements HotMusicSearchData
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<MusicListResp>> searchMusic(String text, int pn, int np) {
+    public io.reactivex.Observable<BaseMessageWrapper<MusicListResp>> searchMusic(String text, int pn, int np) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("keywords", text);
         requestBody.put("pageNo", pn);
@@ -39,14 +39,14 @@ public class HotMusicSearchModel extends BaseModel implements HotMusicSearchData
      * endpoint.
      */
     @Override
-    public io.reactivex.o<BaseMessageWrapper> cancelCollectMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> cancelCollectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> collectMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> collectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).collectMusic(requestBody);

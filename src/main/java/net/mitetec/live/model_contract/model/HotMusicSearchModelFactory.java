@@ -1,26 +1,26 @@
 package net.mitetec.live.model_contract.model;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import e.b.b;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call asks the provider again and constructs a new HotMusicSearchModel. This factory
  * never caches an instance.
  */
-public final class HotMusicSearchModelFactory implements b<HotMusicSearchModel> {
-  private final a<l> provider;
+public final class HotMusicSearchModelFactory implements Factory<HotMusicSearchModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public HotMusicSearchModelFactory(a<l> provider) {
+  public HotMusicSearchModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static HotMusicSearchModelFactory create(a<l> provider) {
+  public static HotMusicSearchModelFactory create(Provider<IRepositoryManager> provider) {
     return new HotMusicSearchModelFactory(provider);
   }
 
-  public static HotMusicSearchModel newInstance(l repositoryManager) {
+  public static HotMusicSearchModel newInstance(IRepositoryManager repositoryManager) {
     return new HotMusicSearchModel(repositoryManager);
   }
 

@@ -23,12 +23,12 @@ public class HuTaoGoldListModel extends BaseModel implements InOutcomeModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> getInOutcomeRecords(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> getInOutcomeRecords(int pageNo, int pageSize) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("pageNo", pageNo);
         requestBody.put("pageSize", pageSize);

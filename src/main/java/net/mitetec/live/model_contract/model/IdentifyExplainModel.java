@@ -20,13 +20,13 @@ public class IdentifyExplainModel extends BaseModel implements IdCertificationMo
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<IdCertificationResp>> getIdCertification() {
+    public io.reactivex.Observable<BaseMessageWrapper<IdCertificationResp>> getIdCertification() {
         HashMap<String, Object> requestBody = new HashMap<>();
         return ServiceProvider.create(UserService.class).getVerificationStatus(requestBody);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

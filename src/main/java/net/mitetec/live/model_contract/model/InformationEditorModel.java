@@ -26,7 +26,7 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> updateUserInfo(String avatar, String avatarCover, int timeMs) {
+    public io.reactivex.Observable<BaseMessageWrapper> updateUserInfo(String avatar, String avatarCover, int timeMs) {
         Map<String, Object> params = new HashMap<>();
         params.put("avatar", avatar);
         params.put("avatarCover", avatarCover);
@@ -35,26 +35,26 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteVideoAvatar() {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteVideoAvatar() {
         HashMap<String, Object> params = new HashMap<>();
         return ServiceProvider.create(UserService.class).deleteMyVideoAvatar(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize() {
+    public io.reactivex.Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize() {
         HashMap<String, Object> requestBody = new HashMap<>();
         return ServiceProvider.create(CommonService.class).authorize(requestBody);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> changeAvatar(String avatar) {
+    public io.reactivex.Observable<BaseMessageWrapper> changeAvatar(String avatar) {
         Map<String, Object> params = new HashMap<>();
         params.put("avatar", avatar);
         return ServiceProvider.create(UserService.class).changeMyAvatar(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> changeBirthday(String birthday) {
+    public io.reactivex.Observable<BaseMessageWrapper> changeBirthday(String birthday) {
         // birthday is passed as a string with no format check here.
         Map<String, Object> params = new HashMap<>();
         params.put("birthday", birthday);
@@ -62,7 +62,7 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> changeCity(int cityId, int provinceId) {
+    public io.reactivex.Observable<BaseMessageWrapper> changeCity(int cityId, int provinceId) {
         // cityId and provinceId are sent together. Nothing here checks that the city belongs to
         // the province.
         Map<String, Object> params = new HashMap<>();
@@ -73,17 +73,17 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper<AppUserInfoForEditResp>> fetchEditInfo() {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoForEditResp>> fetchEditInfo() {
         HashMap<String, Object> params = new HashMap<>();
         return ServiceProvider.create(UserService.class).getMyInfo(params);
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> deleteItem(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteItem(int id) {
         // A photo is deleted by numeric id, while savePhoto sends the photo string itself.
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -91,7 +91,7 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
     }
 
     @Override
-    public io.reactivex.o<BaseMessageWrapper> savePhoto(String photo) {
+    public io.reactivex.Observable<BaseMessageWrapper> savePhoto(String photo) {
         Map<String, Object> params = new HashMap<>();
         params.put("photo", photo);
         return ServiceProvider.create(UserService.class).saveMyPhoto(params);

@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.appsflyer.AppsFlyerLib;
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.RechargeServicve;
 import net.mitetec.live.api.service.UserService;
@@ -34,26 +34,26 @@ import org.litepal.LitePalApplication;
  */
 public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
 
-    public InvestMoneyModel(l repositoryManager) {
+    public InvestMoneyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<GoodsResultResp>> fetchGoods() {
+    public Observable<BaseMessageWrapper<GoodsResultResp>> fetchGoods() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(RechargeServicve.class).qryGoodsList(param);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).qryGoodsList(param);
     }
 
-    public o<BaseMessageWrapper<List<RechargePackageResp>>> listRechargePackages() {
+    public Observable<BaseMessageWrapper<List<RechargePackageResp>>> listRechargePackages() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(RechargeServicve.class).listCombos(param);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).listCombos(param);
     }
 
     /**
      * The "source" key is sent only when the source is non-empty. The "afId" key is also sent only
      * when non-empty, and its value comes from the AppsFlyer SDK for the application context.
      */
-    public o<BaseMessageWrapper> reportAppsFlyerEvent(String source, String afId) {
+    public Observable<BaseMessageWrapper> reportAppsFlyerEvent(String source, String afId) {
         Map<String, Object> param = new HashMap<>();
         if (!TextUtils.isEmpty(source)) {
             param.put("source", source);
@@ -65,11 +65,11 @@ public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
         // The afId argument is sent under "content", not "afId". It is sent even when it is null
         // or empty.
         param.put("content", afId);
-        return a_4.a(RechargeServicve.class).appsFlyerReport(param);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).appsFlyerReport(param);
     }
 
     @Override
-    public o<BaseMessageWrapper<PrePayInfoResult>> prePay(GoodsResultResp.ListBean rechargePackage, int payType, String token) {
+    public Observable<BaseMessageWrapper<PrePayInfoResult>> prePay(GoodsResultResp.ListBean rechargePackage, int payType, String token) {
         Map<String, Object> param = new HashMap<>();
         // The amount is sent as its String.valueOf text, while gold and goodId keep the types
         // their getters return.
@@ -100,10 +100,10 @@ public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
                 param.put("publisherUserCode", seats.get(0).mUser.userID);
             }
         }
-        return a_4.a(RechargeServicve.class).rechargeGoldNew(param);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).rechargeGoldNew(param);
     }
 
-    public o<BaseMessageWrapper<PrePayInfoResult>> rechargeGold(double amount, int amountType, int packageId, int payType, boolean isRetry) {
+    public Observable<BaseMessageWrapper<PrePayInfoResult>> rechargeGold(double amount, int amountType, int packageId, int payType, boolean isRetry) {
         Map<String, Object> params = new HashMap<>();
         // String.valueOf on a double always keeps a decimal part, so 10 is sent as "10.0" and 0.5
         // as "0.5".
@@ -129,15 +129,15 @@ public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
                 params.put("publisherUserCode", seats.get(0).mUser.userID);
             }
         }
-        return a_4.a(RechargeServicve.class).rechargeGoldNew(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).rechargeGoldNew(params);
     }
 
-    public o<BaseMessageWrapper> reportAppsFlyerContent(String uid) {
+    public Observable<BaseMessageWrapper> reportAppsFlyerContent(String uid) {
         Map<String, Object> params = new HashMap<>();
         // The type is fixed at 2 for this report, and the uid goes under "content".
         params.put("type", 2);
         params.put("content", uid);
-        return a_4.a(RechargeServicve.class).appsFlyerReport(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).appsFlyerReport(params);
     }
 
     /**
@@ -145,7 +145,7 @@ public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
      * under "rechargeType", each only when it is positive. Unlike prePay and rechargeGold, no room
      * fields are added.
      */
-    public o<BaseMessageWrapper<PrePayInfoResult>> rechargeByAmount(String amount, int amountType, int packageId, int payType, boolean isExtra, boolean isRetry) {
+    public Observable<BaseMessageWrapper<PrePayInfoResult>> rechargeByAmount(String amount, int amountType, int packageId, int payType, boolean isExtra, boolean isRetry) {
         Map<String, Object> params = new HashMap<>();
         params.put("amount", amount);
         params.put("payType", payType);
@@ -166,41 +166,41 @@ public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
 
         // The discounted first-recharge endpoint receives the same parameter map.
         if (isExtra) {
-            return a_4.a(RechargeServicve.class).firstRechargeByDiscount(params);
+            return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).firstRechargeByDiscount(params);
         }
 
-        return a_4.a(RechargeServicve.class).rechargeGoldNew(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).rechargeGoldNew(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserEWallet>> fetchWallet() {
+    public Observable<BaseMessageWrapper<UserEWallet>> fetchWallet() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(UserService.class).myWallet(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myWallet(param);
     }
 
-    public o<BaseMessageWrapper> reportPaySuccess(String orderID, String challenges) {
+    public Observable<BaseMessageWrapper> reportPaySuccess(String orderID, String challenges) {
         Map<String, Object> params = new HashMap<>();
         // orderID is sent as "productId" and challenges as "purchaseToken".
         params.put("productId", orderID);
         params.put("purchaseToken", challenges);
-        return a_4.a(RechargeServicve.class).paySuccessByApp(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).paySuccessByApp(params);
     }
 
-    public o<BaseMessageWrapper> consumeOrder(boolean consume, String productId, String purchaseToken) {
+    public Observable<BaseMessageWrapper> consumeOrder(boolean consume, String productId, String purchaseToken) {
         Map<String, Object> params = new HashMap<>();
         // "status" is sent as a boolean, not as 0 or 1.
         params.put("status", consume);
         params.put("productId", productId);
         params.put("purchaseToken", purchaseToken);
-        return a_4.a(RechargeServicve.class).consumeOrders(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).consumeOrders(params);
     }
 
-    public o<BaseMessageWrapper> reportOrderStatus(int orderStatus, String orderNo) {
+    public Observable<BaseMessageWrapper> reportOrderStatus(int orderStatus, String orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("status", orderStatus);
         params.put("orderNo", orderNo);
         // The order status and number go to the reportAppsFlyer endpoint.
-        return a_4.a(RechargeServicve.class).reportAppsFlyer(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).reportAppsFlyer(params);
     }
 
     /**
@@ -208,7 +208,7 @@ public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

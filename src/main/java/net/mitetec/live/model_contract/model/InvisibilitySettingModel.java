@@ -3,13 +3,13 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.NotifySwitchModel;
@@ -20,7 +20,7 @@ import net.mitetec.live.contract.NotifySwitchModel;
  */
 public class InvisibilitySettingModel extends BaseModel implements NotifySwitchModel {
 
-    public InvisibilitySettingModel(l repositoryManager) {
+    public InvisibilitySettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,24 +28,24 @@ public class InvisibilitySettingModel extends BaseModel implements NotifySwitchM
      * Maps to the invisible-in-chatroom switch.
      */
     @Override
-    public o<BaseMessageWrapper> updateNotifySwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> updateNotifySwitch(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
-        return a_4.a(UserService.class).switchInvisibleChatroom(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchInvisibleChatroom(param);
     }
 
     @Override
-    public o<BaseMessageWrapper> updatePrivacySwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> updatePrivacySwitch(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
-        return a_4.a(UserService.class).switchHideInfo(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchHideInfo(param);
     }
 
     @Override
-    public o<BaseMessageWrapper> updateMessageSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> updateMessageSwitch(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
-        return a_4.a(UserService.class).switchInvisibleOnline(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchInvisibleOnline(param);
     }
 
 
@@ -53,35 +53,35 @@ public class InvisibilitySettingModel extends BaseModel implements NotifySwitchM
      * Maps to the switch for room info in the personal detail page.
      */
     @Override
-    public o<BaseMessageWrapper> updateVoiceSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> updateVoiceSwitch(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
-        return a_4.a(UserService.class).switchRoomInfoInPersonalDetail(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchRoomInfoInPersonalDetail(param);
     }
 
     /**
      * Maps to the hide-footprint switch.
      */
     @Override
-    public o<BaseMessageWrapper> updateVideoSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> updateVideoSwitch(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
-        return a_4.a(UserService.class).switchHideFootprint(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchHideFootprint(param);
     }
 
     /**
      * Maps to the hide-info-by-nobility switch.
      */
     @Override
-    public o<BaseMessageWrapper> updateRecommendSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> updateRecommendSwitch(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
-        return a_4.a(UserService.class).switchHideInfoByNobility(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchHideInfoByNobility(param);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -3,13 +3,13 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.api.service.UserService;
@@ -25,30 +25,30 @@ import net.mitetec.live.entity.user.MyInviteInfoResp;
  */
 public class InviteFriendModel extends BaseModel implements InviteModel {
 
-    public InviteFriendModel(l repositoryManager) {
+    public InviteFriendModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyInviteInfoResp>> getMyInviteInfo2() {
+    public Observable<BaseMessageWrapper<MyInviteInfoResp>> getMyInviteInfo2() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(UserService.class).getMyInviteInfo(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyInviteInfo(param);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<InviteRecordResp>>> getInviteRecords(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<InviteRecordResp>>> getInviteRecords(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        return a_4.a(UserService.class).getMyInviteDetail(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyInviteDetail(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<InviteIncomeResp>>> getInviteIncome(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<InviteIncomeResp>>> getInviteIncome(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        return a_4.a(UserService.class).getMyInviteIncomeDetail(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyInviteIncomeDetail(params);
     }
 
     /**
@@ -56,11 +56,11 @@ public class InviteFriendModel extends BaseModel implements InviteModel {
      * service, not the user service.
      */
     @Override
-    public o<BaseMessageWrapper<String>> getInviteLink(int contentId, int shareType) {
+    public Observable<BaseMessageWrapper<String>> getInviteLink(int contentId, int shareType) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", contentId);
         params.put("type", shareType);
-        return a_4.a(CommonService.class).getShareToken(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareToken(params);
     }
 
     /**
@@ -68,15 +68,15 @@ public class InviteFriendModel extends BaseModel implements InviteModel {
      * LoginModel uses.
      */
     @Override
-    public o<BaseMessageWrapper> bindInviteCode(String invitedCode) {
+    public Observable<BaseMessageWrapper> bindInviteCode(String invitedCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("invitationCode", invitedCode);
-        return a_4.a(UserService.class).bindInvitationCode(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).bindInvitationCode(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -3,12 +3,12 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.NobilityDetailModel;
@@ -19,19 +19,19 @@ import net.mitetec.live.entity.user.NobilityDetailResp;
  */
 public class KnighthoodModel extends BaseModel implements NobilityDetailModel {
 
-    public KnighthoodModel(l repositoryManager) {
+    public KnighthoodModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<NobilityDetailResp>> loadNobilityDetail() {
+    public Observable<BaseMessageWrapper<NobilityDetailResp>> loadNobilityDetail() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(UserService.class).getNobilityLevelDetail(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getNobilityLevelDetail(param);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

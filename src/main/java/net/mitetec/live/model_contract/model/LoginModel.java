@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.HttpHelper;
 import net.mitetec.live.api.service.CommonService;
@@ -31,120 +31,120 @@ import org.litepal.LitePalApplication;
  */
 public class LoginModel extends BaseModel implements LoginModel2 {
 
-    public LoginModel(l repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper> sendCode(String phone) {
+    public Observable<BaseMessageWrapper> sendCode(String phone) {
         // This map is String-to-String, unlike the Object maps used elsewhere.
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
-        String signCode = SignCodeUtil.getSignCode(LitePalApplication.getContext());
+        String signCode = SignCodeUtil.getAppSignatureHash(LitePalApplication.getContext());
         // signCode is sent only when it is non-empty.
         if (!TextUtils.isEmpty(signCode)) {
             params.put("signCode", signCode);
         }
-        return a_4.a(UserService.class).mobileLoginSms(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).mobileLoginSms(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<String>> loadToken() {
+    public Observable<BaseMessageWrapper<String>> loadToken() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(UserService.class).getTwitterState(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getTwitterState(param);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyUserInfo>> loginByCode(String phone, String code) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loginByCode(String phone, String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("smsCode", code);
         HttpHelper.addDeviceParams(params);
-        return a_4.a(UserService.class).mobilePhone(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).mobilePhone(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<String>> loadSecret() {
+    public Observable<BaseMessageWrapper<String>> loadSecret() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(UserService.class).getGoogleState(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getGoogleState(param);
     }
 
     /**
      * Logs in through Twitter with the session token, secret and state.
      */
     @Override
-    public o<BaseMessageWrapper<MyUserInfo>> registerUser(String sessionToken, String secret, String state) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> registerUser(String sessionToken, String secret, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", sessionToken);
         params.put("secret", secret);
         params.put("state", state);
         HttpHelper.addDeviceParams(params);
-        return a_4.a(UserService.class).twitterLogin(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).twitterLogin(params);
     }
 
     /**
      * Logs in through Google with the code and state.
      */
     @Override
-    public o<BaseMessageWrapper<MyUserInfo>> loadUserInfo(String code, String state) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loadUserInfo(String code, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("state", state);
         HttpHelper.addDeviceParams(params);
-        return a_4.a(UserService.class).googleLogin(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).googleLogin(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<String>> loadSessionKey() {
+    public Observable<BaseMessageWrapper<String>> loadSessionKey() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(UserService.class).getFacebookState(param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getFacebookState(param);
     }
 
     /**
      * Logs in through Facebook with the code and state, not with a password.
      */
     @Override
-    public o<BaseMessageWrapper<MyUserInfo>> loginByPassword(String code, String state) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loginByPassword(String code, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("state", state);
         HttpHelper.addDeviceParams(params);
-        return a_4.a(UserService.class).facebookLogin(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).facebookLogin(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyUserInfo>> bindAccount(String phone, String pwd) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> bindAccount(String phone, String pwd) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("password", pwd);
         HttpHelper.addDeviceParams(params);
-        return a_4.a(UserService.class).mobileAndPassword(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).mobileAndPassword(params);
     }
 
-    public o<BaseMessageWrapper<AuthorizeResp>> getAuthorize() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> getAuthorize() {
         HashMap<String, Object> param = new HashMap<>();
-        return a_4.a(CommonService.class).authorize(param);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).authorize(param);
     }
 
-    public o<BaseMessageWrapper> changeSex(int sex) {
+    public Observable<BaseMessageWrapper> changeSex(int sex) {
         Map<String, Object> params = new HashMap<>();
         params.put("sex", sex);
-        return a_4.a(UserService.class).changeMySex(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).changeMySex(params);
     }
 
-    public o<BaseMessageWrapper> checkInvitationCode2(String code) {
+    public Observable<BaseMessageWrapper> checkInvitationCode2(String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("invitationCode", code);
-        return a_4.a(UserService.class).checkInvitationCode(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkInvitationCode(params);
     }
 
-    public o<BaseMessageWrapper> checkNickname2(String name) {
+    public Observable<BaseMessageWrapper> checkNickname2(String name) {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", name);
-        return a_4.a(UserService.class).checkNickname(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkNickname(params);
     }
 
-    public o<BaseMessageWrapper<SaveMyInfoResp>> saveMyInfo2(String headImage, ShareTraceParams tk, String invitationCode, String userName, int sex) {
+    public Observable<BaseMessageWrapper<SaveMyInfoResp>> saveMyInfo2(String headImage, ShareTraceParams tk, String invitationCode, String userName, int sex) {
         Map<String, Object> params = new HashMap<>();
         // The avatar and invitation code are sent only when non-empty. The nickname and sex are
         // always sent, and the nickname is sent even when null.
@@ -165,12 +165,12 @@ public class LoginModel extends BaseModel implements LoginModel2 {
 
         params.put("nickname", userName);
         params.put("sex", sex);
-        return a_4.a(UserService.class).saveMyInfo(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).saveMyInfo(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomRedBag;
 import net.mitetec.live.api.service.ChatroomService;
@@ -26,12 +26,12 @@ import net.mitetec.live.entity.chatroom.redbag.SimpleRedPacket;
  */
 public class MainChatroomHBListModel extends BaseModel implements RedPacketModel {
 
-    public MainChatroomHBListModel(l repositoryManager) {
+    public MainChatroomHBListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom3(String password, int id ) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom3(String password, int id ) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password is left out of the map rather than sent as an empty value, so
         // the request then carries roomId alone.
@@ -40,23 +40,23 @@ public class MainChatroomHBListModel extends BaseModel implements RedPacketModel
         }
         map.put("roomId", id);
 
-        return a_4.a(ChatroomService.class).joinChatroom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(map);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<SimpleRedPacket>>> fetchRedPacketRecords(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<SimpleRedPacket>>> fetchRedPacketRecords(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         // pageNo and pageSize are passed through unchecked.
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomRedBag.class).redPacketHall(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomRedBag.class).redPacketHall(map);
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

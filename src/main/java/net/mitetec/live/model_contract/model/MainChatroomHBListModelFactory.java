@@ -1,26 +1,26 @@
 package net.mitetec.live.model_contract.model;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import e.b.b;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * newInstance can be called directly with a repository manager. get() does the same using the
  * provider's current value.
  */
-public final class MainChatroomHBListModelFactory implements b<MainChatroomHBListModel> {
-  private final a<l> provider;
+public final class MainChatroomHBListModelFactory implements Factory<MainChatroomHBListModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public MainChatroomHBListModelFactory(a<l> provider) {
+  public MainChatroomHBListModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainChatroomHBListModelFactory create(a<l> provider) {
+  public static MainChatroomHBListModelFactory create(Provider<IRepositoryManager> provider) {
     return new MainChatroomHBListModelFactory(provider);
   }
 
-  public static MainChatroomHBListModel newInstance(l repositoryManager) {
+  public static MainChatroomHBListModel newInstance(IRepositoryManager repositoryManager) {
     return new MainChatroomHBListModel(repositoryManager);
   }
 

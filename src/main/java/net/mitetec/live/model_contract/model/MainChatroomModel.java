@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomHomePageService;
 import net.mitetec.live.api.service.ChatroomService;
@@ -30,20 +30,20 @@ import net.mitetec.live.entity.plaza.ListAdvBean;
  */
 public class MainChatroomModel extends BaseModel implements ChatroomListModel2 {
 
-    public MainChatroomModel(l repositoryManager) {
+    public MainChatroomModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
+    public Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
         Map<String, Object> map = new HashMap<>();
         map.put("roomType", 0);
 
-        return a_4.a(ChatroomService.class).listChatroomTabs(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTabs(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom4(String password, ListRoomInfo room) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom4(String password, ListRoomInfo room) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password is left out entirely, not sent as an empty value.
         if (!TextUtils.isEmpty(password)) {
@@ -55,38 +55,38 @@ public class MainChatroomModel extends BaseModel implements ChatroomListModel2 {
         map.put("source", room.getSource());
         map.put("sourceId", room.getSourceId());
 
-        return a_4.a(ChatroomService.class).joinChatroom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<AllListTop3OfLastWeekResp>> fetchTop3LastWeek() {
+    public Observable<BaseMessageWrapper<AllListTop3OfLastWeekResp>> fetchTop3LastWeek() {
         // Empty map: this request carries no parameters from the client side.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(ChatroomService.class).getSpecialTop3OfLastWeek(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getSpecialTop3OfLastWeek(params);
     }
 
     /*
      * 服务：获取热门房间列表
      * */
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int pageNo, int pageSize) {
         // pageNo and pageSize are passed through unchecked.
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        return a_4.a(ChatroomService.class).listHotRoom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listHotRoom(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int attributeId) {
+    public Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int attributeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("attributeId", attributeId);
-        return a_4.a(ChatroomHomePageService.class).listByAttribute(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomHomePageService.class).listByAttribute(map);
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomHomePageService;
 import net.mitetec.live.api.service.ChatroomService;
@@ -25,21 +25,21 @@ import net.mitetec.live.entity.plaza.ListAdvBean;
 
 public class MainGroupChatListModel extends BaseModel implements ChatroomHomeModel {
 
-    public MainGroupChatListModel(l repositoryManager) {
+    public MainGroupChatListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
+    public Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
         Map<String, Object> map = new HashMap<>();
         // Tabs and fetchRandomRoom both send roomType 2 here, so change them together.
         map.put("roomType", 2);
 
-        return a_4.a(ChatroomService.class).listChatroomTabs(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTabs(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom5(String password, ListRoomInfo room) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom5(String password, ListRoomInfo room) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password is left out entirely, not sent as an empty value.
         if (!TextUtils.isEmpty(password)) {
@@ -51,31 +51,31 @@ public class MainGroupChatListModel extends BaseModel implements ChatroomHomeMod
         map.put("source", room.getSource());
         map.put("sourceId", room.getSourceId());
 
-        return a_4.a(ChatroomService.class).joinChatroom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(map);
 
     }
 
 
     @Override
-    public o<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom() {
+    public Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom() {
         Map<String, Object> map = new HashMap<>();
         // Must match the roomType sent by fetchChatroomTabs in this class.
         map.put("roomType", 2);
 
-        return a_4.a(ChatroomService.class).getARandomRoom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getARandomRoom(map);
     }
 
 
     @Override
-    public o<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int attributeId) {
+    public Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int attributeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("attributeId", attributeId);
-        return a_4.a(ChatroomHomePageService.class).listByAttribute(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomHomePageService.class).listByAttribute(map);
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -1,26 +1,26 @@
 package net.mitetec.live.model_contract.model;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import e.b.b;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The provider is consulted on every get(), so each MainGroupChatListModel gets whatever that
  * provider returns at the time.
  */
-public final class MainGroupChatListModelFactory implements b<MainGroupChatListModel> {
-  private final a<l> provider;
+public final class MainGroupChatListModelFactory implements Factory<MainGroupChatListModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public MainGroupChatListModelFactory(a<l> provider) {
+  public MainGroupChatListModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainGroupChatListModelFactory create(a<l> provider) {
+  public static MainGroupChatListModelFactory create(Provider<IRepositoryManager> provider) {
     return new MainGroupChatListModelFactory(provider);
   }
 
-  public static MainGroupChatListModel newInstance(l repositoryManager) {
+  public static MainGroupChatListModel newInstance(IRepositoryManager repositoryManager) {
     return new MainGroupChatListModel(repositoryManager);
   }
 

@@ -3,12 +3,12 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.MyProfileModel;
@@ -22,31 +22,31 @@ import net.mitetec.live.entity.user.NobilityAndVipResp;
  */
 public class MainMineModel extends BaseModel implements MyProfileModel {
 
-    public MainMineModel(l repositoryManager) {
+    public MainMineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<NobilityAndVipResp>> getNobilityAndVip() {
+    public Observable<BaseMessageWrapper<NobilityAndVipResp>> getNobilityAndVip() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).getNobilityAndVipInfo(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getNobilityAndVipInfo(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<GetCustomServiceResp>> getCustomService2() {
+    public Observable<BaseMessageWrapper<GetCustomServiceResp>> getCustomService2() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).getCustomService(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getCustomService(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> getMyStatistic4() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic4() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).getMyStatistic(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyStatistic(params);
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

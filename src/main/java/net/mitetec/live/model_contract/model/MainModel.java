@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomHomePageService;
 import net.mitetec.live.api.service.ChatroomService;
@@ -46,70 +46,70 @@ import org.litepal.LitePalApplication;
  */
 public class MainModel extends BaseModel implements ConfigModel {
 
-    public MainModel(l repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomTag>>> fetchChatroomTags() {
+    public Observable<BaseMessageWrapper<List<ChatroomTag>>> fetchChatroomTags() {
         Map<String, Object> map = new HashMap<>();
         // roomType 0 is also sent by fetchChatroomTypes and fetchChatroomTabs in this class, so
         // change them together.
         map.put("roomType", 0);
 
-        return a_4.a(ChatroomService.class).listChatroomTags(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTags(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomTalkType>>> fetchChatroomTalkTypes() {
+    public Observable<BaseMessageWrapper<List<ChatroomTalkType>>> fetchChatroomTalkTypes() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(ChatroomService.class).listChatroomTalkType(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTalkType(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomType>>> fetchChatroomTypes() {
+    public Observable<BaseMessageWrapper<List<ChatroomType>>> fetchChatroomTypes() {
         Map<String, Object> map = new HashMap<>();
         map.put("roomType", 0);
 
-        return a_4.a(ChatroomService.class).listChatroomTypes(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTypes(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<EntrySwitchResp>> fetchEntrySwitch() {
+    public Observable<BaseMessageWrapper<EntrySwitchResp>> fetchEntrySwitch() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(RechargeServicve.class).getEntrySwitch(params);
+        return mRepositoryManager.obtainRetrofitService(RechargeServicve.class).getEntrySwitch(params);
 
     }
 
-    public o<BaseMessageWrapper> updatePushCode2(String pushCode) {
+    public Observable<BaseMessageWrapper> updatePushCode2(String pushCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("pushCode", pushCode);
 
 
-        return a_4.a(UserService.class).updatePushCode(map);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updatePushCode(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<FansGroupNameplateTemplate>>> fetchNameplateTemplates() {
+    public Observable<BaseMessageWrapper<List<FansGroupNameplateTemplate>>> fetchNameplateTemplates() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).getFansGroupNameplateTemplates(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getFansGroupNameplateTemplates(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<Country>>> fetchCountries() {
+    public Observable<BaseMessageWrapper<List<Country>>> fetchCountries() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class).getCountries(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCountries(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<Province>>> fetchProvinces() {
+    public Observable<BaseMessageWrapper<List<Province>>> fetchProvinces() {
         // Provinces are served by the getCities endpoint.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class).getCities(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCities(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinRoomFromMessage(JoinRoomMsg params) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinRoomFromMessage(JoinRoomMsg params) {
         Map<String, Object> map = new HashMap<>();
         // params must be non-null. A null or empty password is omitted rather than sent empty.
         if (!TextUtils.isEmpty(params.getPassWord())) {
@@ -124,81 +124,81 @@ public class MainModel extends BaseModel implements ConfigModel {
         // roomId is always sent. Because the map is a HashMap, the order of puts has no effect on
         // the request.
         map.put("roomId", params.getRoomId());
-        return a_4.a(ChatroomService.class).joinChatroom(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(map);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomGuard>>> fetchChatroomGuards() {
+    public Observable<BaseMessageWrapper<List<ChatroomGuard>>> fetchChatroomGuards() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(ChatroomService.class).listGuardTags(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listGuardTags(params);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<IdentityInformation>> fetchIdentityInfo() {
+    public Observable<BaseMessageWrapper<IdentityInformation>> fetchIdentityInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).myIdentityInformation(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myIdentityInformation(params);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<List<GetInputConfigHelperResp>>> fetchInputConfig() {
+    public Observable<BaseMessageWrapper<List<GetInputConfigHelperResp>>> fetchInputConfig() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class).getInputConfigHelper(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getInputConfigHelper(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int attributeId) {
+    public Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int attributeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("attributeId", attributeId);
-        return a_4.a(ChatroomHomePageService.class).listByAttribute(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomHomePageService.class).listByAttribute(map);
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<List<Profession>>> fetchProfessions() {
+    public Observable<BaseMessageWrapper<List<Profession>>> fetchProfessions() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class).getProfessions(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getProfessions(params);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<StartSetting>> fetchStartSetting() {
+    public Observable<BaseMessageWrapper<StartSetting>> fetchStartSetting() {
         Map<String, Object> map = new HashMap<>();
         // platform is fixed at 1 for this client.
         map.put("platform", 1);
         // The version is sent as a String, not a number, for example "42" rather than 42.
-        map.put("version", String.valueOf(com.jess.arms.d.d_2.k(LitePalApplication.getContext())));
+        map.put("version", String.valueOf(com.jess.arms.utils.DeviceUtils.getVersionCode(LitePalApplication.getContext())));
 
-        return a_4.a(CommonService.class).getStartSetting(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getStartSetting(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
+    public Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
         Map<String, Object> map = new HashMap<>();
         map.put("roomType", 0);
 
-        return a_4.a(ChatroomService.class).listChatroomTabs(map);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTabs(map);
     }
 
     @Override
-    public o<BaseMessageWrapper> saveSetting() {
+    public Observable<BaseMessageWrapper> saveSetting() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class).signInForLoginUser(params);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).signInForLoginUser(params);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<LoginPerDayTaskResp>> fetchLoginTasks() {
+    public Observable<BaseMessageWrapper<LoginPerDayTaskResp>> fetchLoginTasks() {
         // Daily login tasks are requested with an empty parameter map.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).loginPerDay(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginPerDay(params);
 
     }
 }

@@ -3,12 +3,12 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.DiscoverService;
 import net.mitetec.live.contract.AvatarModel;
@@ -19,18 +19,18 @@ import net.mitetec.live.entity.discover.AvatarResp;
  */
 public class MainNearbyListModel extends BaseModel implements AvatarModel {
 
-    public MainNearbyListModel(l repositoryManager) {
+    public MainNearbyListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<AvatarResp>> getAvatarInfo() {
+    public Observable<BaseMessageWrapper<AvatarResp>> getAvatarInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(DiscoverService.class).nearbyAvatar(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).nearbyAvatar(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

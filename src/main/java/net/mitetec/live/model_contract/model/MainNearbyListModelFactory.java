@@ -1,26 +1,26 @@
 package net.mitetec.live.model_contract.model;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import e.b.b;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * create and the constructor are equivalent. get() builds a new MainNearbyListModel from
  * provider.get() on every call.
  */
-public final class MainNearbyListModelFactory implements b<MainNearbyListModel> {
-  private final a<l> provider;
+public final class MainNearbyListModelFactory implements Factory<MainNearbyListModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public MainNearbyListModelFactory(a<l> provider) {
+  public MainNearbyListModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainNearbyListModelFactory create(a<l> provider) {
+  public static MainNearbyListModelFactory create(Provider<IRepositoryManager> provider) {
     return new MainNearbyListModelFactory(provider);
   }
 
-  public static MainNearbyListModel newInstance(l repositoryManager) {
+  public static MainNearbyListModel newInstance(IRepositoryManager repositoryManager) {
     return new MainNearbyListModel(repositoryManager);
   }
 

@@ -3,12 +3,12 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.PlazaService;
 import net.mitetec.live.contract.HomePageModel;
@@ -19,18 +19,18 @@ import net.mitetec.live.entity.plaza.HomePageResp;
  */
 public class MainOrderModel extends BaseModel implements HomePageModel {
 
-    public MainOrderModel(l repositoryManager) {
+    public MainOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<HomePageResp>> fetchHomePage() {
+    public Observable<BaseMessageWrapper<HomePageResp>> fetchHomePage() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(PlazaService.class).getHomePage(params);
+        return mRepositoryManager.obtainRetrofitService(PlazaService.class).getHomePage(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

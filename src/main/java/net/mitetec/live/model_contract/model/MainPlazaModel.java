@@ -5,11 +5,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.jess.arms.mvp.BaseModel;
 
-public class MainPlazaModel extends BaseModel implements com.jess.arms.mvp.a {
+public class MainPlazaModel extends BaseModel implements com.jess.arms.mvp.IModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**

@@ -3,13 +3,13 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.DiscoverService;
 import net.mitetec.live.contract.UserSkillModel;
@@ -17,12 +17,12 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.plaza.ListUserSkillBySkillResp;
 
 public class MainSkillListModel extends BaseModel implements UserSkillModel {
-    public MainSkillListModel(l repositoryManager) {
+    public MainSkillListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> fetchUserSkills(int pageNo, int pageSize, int skillId, int sex, int onlineStatus) {
+    public Observable<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> fetchUserSkills(int pageNo, int pageSize, int skillId, int sex, int onlineStatus) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -31,7 +31,7 @@ public class MainSkillListModel extends BaseModel implements UserSkillModel {
         map.put("id", skillId);
         map.put("sex", sex);
         map.put("type", onlineStatus);
-        return a_4.a(DiscoverService.class).listUserSkill(map);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listUserSkill(map);
     }
 
     /**

@@ -29,19 +29,19 @@ public class MeFanClubModel extends BaseModel implements FansGroupModel2 {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
     public Observable<BaseMessageWrapper<MyFansGroupInfo>> getFansGroupInfo() {
         // Sent empty, so no filter or paging is passed.
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).getMyFansGroupInfo(param);
+        return ServiceProvider.create(UserService.class).getMyFansGroupInfo(param);
     }
 
     @Override
     public Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic() {
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).getMyStatistic(param);
+        return ServiceProvider.create(UserService.class).getMyStatistic(param);
     }
 }

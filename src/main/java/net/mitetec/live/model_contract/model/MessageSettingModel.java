@@ -22,7 +22,7 @@ public class MessageSettingModel extends BaseModel implements ItemStatusModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
@@ -31,7 +31,7 @@ public class MessageSettingModel extends BaseModel implements ItemStatusModel {
         // what changeStrangeMsgShowType expects.
         Map<String, Object> param = new HashMap<>();
         param.put("id", type);
-        return ServiceProvider.getService(UserService.class).changeStrangeMsgShowType(param);
+        return ServiceProvider.create(UserService.class).changeStrangeMsgShowType(param);
     }
 
 }

@@ -31,14 +31,14 @@ public class MyChatRoomListModel extends BaseModel implements RoomModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
     public Observable<BaseMessageWrapper<CanCreateRoomTypeResp>> loadRoomTypes(int roomType) {
         Map<String, Object> param = new HashMap<>();
         param.put("roomType", roomType);
-        return ServiceProvider.getService(ChatroomService.class).canCreateRoomType(param);
+        return ServiceProvider.create(ChatroomService.class).canCreateRoomType(param);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MyChatRoomListModel extends BaseModel implements RoomModel {
         if(!TextUtils.isEmpty(psw))
             param.put("password", psw); //房间密码
         param.put("roomId", roomID);
-        return ServiceProvider.getService(ChatroomService.class).joinChatroom(param);
+        return ServiceProvider.create(ChatroomService.class).joinChatroom(param);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MyChatRoomListModel extends BaseModel implements RoomModel {
         if(!TextUtils.isEmpty(bean.getPassword()))
             param.put("password", bean.getPassword()); //房间密码
 
-        return ServiceProvider.getService(ChatroomService.class).createChatroom(param);
+        return ServiceProvider.create(ChatroomService.class).createChatroom(param);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MyChatRoomListModel extends BaseModel implements RoomModel {
         // roomType is fixed at 0 here. The group and sing list models send 2 and 3 to the same
         // listMyRoom endpoint.
         param.put("roomType", 0);
-        return ServiceProvider.getService(ChatroomService.class).listMyRoom(param);
+        return ServiceProvider.create(ChatroomService.class).listMyRoom(param);
 
     }
 
@@ -90,6 +90,6 @@ public class MyChatRoomListModel extends BaseModel implements RoomModel {
     public Observable<BaseMessageWrapper<AuthorizeResp>> loadAuthorization() {
         // Sent empty. The authorize call takes no arguments from this model.
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(CommonService.class).authorize(param);
+        return ServiceProvider.create(CommonService.class).authorize(param);
     }
 }

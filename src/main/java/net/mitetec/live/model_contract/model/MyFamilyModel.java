@@ -25,7 +25,7 @@ public class MyFamilyModel extends BaseModel implements FamilyModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MyFamilyModel extends BaseModel implements FamilyModel {
         // whatever caller and service agree on.
         param.put("pageNo", pageIndex);
         param.put("pageSize", pageSize);
-        return ServiceProvider.getService(FamilyService.class).listFamily(param);
+        return ServiceProvider.create(FamilyService.class).listFamily(param);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class MyFamilyModel extends BaseModel implements FamilyModel {
         Map<String, Object> param = new HashMap<>();
         // familyCode is the only parameter. No paging applies to this lookup.
         param.put("familyCode", familyCode);
-        return ServiceProvider.getService(FamilyService.class).familybBasicInfo(param);
+        return ServiceProvider.create(FamilyService.class).familybBasicInfo(param);
     }
 }

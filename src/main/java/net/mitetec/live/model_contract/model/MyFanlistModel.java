@@ -29,7 +29,7 @@ public class MyFanlistModel extends BaseModel implements FansGroupMemberModel {
         Map<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
-        return ServiceProvider.getService(UserService.class).listMyFans(param);
+        return ServiceProvider.create(UserService.class).listMyFans(param);
     }
 
     /**
@@ -37,7 +37,7 @@ public class MyFanlistModel extends BaseModel implements FansGroupMemberModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -37,7 +37,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         // roomType is fixed at 2 for every request in this model, including createRoom and
         // fetchRecommendRooms. Changing it in one place only would mix room kinds.
         param.put("roomType", 2);
-        return ServiceProvider.getService(ChatroomService.class).canCreateRoomType(param);
+        return ServiceProvider.create(ChatroomService.class).canCreateRoomType(param);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         if(typeId > 0)
             param.put("typeId", typeId); //类型ID
         param.put("roomType", 2); //聊天室主题
-        return ServiceProvider.getService(ChatroomService.class).createChatroom(param);
+        return ServiceProvider.create(ChatroomService.class).createChatroom(param);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         if(!TextUtils.isEmpty(psw))
             param.put("password", psw); //房间密码
         param.put("roomId", roomID);
-        return ServiceProvider.getService(ChatroomService.class).joinChatroom(param);
+        return ServiceProvider.create(ChatroomService.class).joinChatroom(param);
 
     }
 
@@ -73,6 +73,6 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         params.put("roomType", 2);//聊天室主题
         // Goes to listMyRoom with roomType 2, the same endpoint the other room list models use
         // with 0 and 3.
-        return ServiceProvider.getService(ChatroomService.class).listMyRoom(params);
+        return ServiceProvider.create(ChatroomService.class).listMyRoom(params);
     }
 }

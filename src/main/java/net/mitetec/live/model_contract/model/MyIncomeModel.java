@@ -25,7 +25,7 @@ public class MyIncomeModel extends BaseModel implements WalletModel2 {
     public Observable<BaseMessageWrapper<UserEWallet>> fetchWallet() {
         // Sent empty. This is the same myWallet request as MyWalletModel.getEWallet.
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).myWallet(param);
+        return ServiceProvider.create(UserService.class).myWallet(param);
     }
 
     /**
@@ -33,14 +33,14 @@ public class MyIncomeModel extends BaseModel implements WalletModel2 {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
     public Observable<BaseMessageWrapper<BaseResValue>> fetchBaseValue() {
         // Sent empty. This is the same canExchange request as MyWalletModel.getBaseResValue.
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).canExchange(param);
+        return ServiceProvider.create(UserService.class).canExchange(param);
     }
 
 }

@@ -28,7 +28,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
         // Paging values pass through unchecked.
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
-        return ServiceProvider.getService(DiscoverService.class).listMySharing(param);
+        return ServiceProvider.create(DiscoverService.class).listMySharing(param);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
         // The keys are not interchangeable between these endpoints.
         param.put("level", level);
         param.put("sharingId", id);
-        return ServiceProvider.getService(DiscoverService.class).deleteSharing(param);
+        return ServiceProvider.create(DiscoverService.class).deleteSharing(param);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class MySharingModel extends BaseModel implements MySharingContract {
         // Only the id is sent. Like and unlike build the same map and differ only by endpoint.
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
-        return ServiceProvider.getService(DiscoverService.class).likeSharing(param);
+        return ServiceProvider.create(DiscoverService.class).likeSharing(param);
     }
 
     @Override
     public Observable<BaseMessageWrapper> unlikeSharing3(int id) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
-        return ServiceProvider.getService(DiscoverService.class).unlikeSharing(param);
+        return ServiceProvider.create(DiscoverService.class).unlikeSharing(param);
     }
 
     /**
@@ -61,7 +61,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

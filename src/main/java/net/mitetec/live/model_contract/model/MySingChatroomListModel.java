@@ -36,7 +36,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
         // roomType is fixed at 3 throughout this model: the type query, create and list all use
         // it.
         param.put("roomType", 3);
-        return ServiceProvider.getService(ChatroomService.class).canCreateRoomType(param);
+        return ServiceProvider.create(ChatroomService.class).canCreateRoomType(param);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
         // value, and an empty one is sent as an empty string.
         param.put("password", password); //房间密码
         param.put("takeSeatAfterJoin", takeSeatAfterJoin); //进房上麦
-        return ServiceProvider.getService(ChatroomService.class).createChatroom(param);
+        return ServiceProvider.create(ChatroomService.class).createChatroom(param);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
         if (!TextUtils.isEmpty(psw))
             param.put("password", psw);
         param.put("roomId", roomID);
-        return ServiceProvider.getService(ChatroomService.class).joinChatroom(param);
+        return ServiceProvider.create(ChatroomService.class).joinChatroom(param);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
         param.put("pageNo", page);
         param.put("pageSize", pageSize);
         param.put("roomType", 3);//聊天室主题
-        return ServiceProvider.getService(ChatroomService.class).listMyRoom(param);
+        return ServiceProvider.create(ChatroomService.class).listMyRoom(param);
     }
 
 }

@@ -37,7 +37,7 @@ public class MyWalletModel extends BaseModel implements RechargeModel {
     @Override
     public Observable<BaseMessageWrapper<GoodsResultResp>> getGoodsResult() {
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(RechargeServicve.class).qryResellerGoodsList(param);
+        return ServiceProvider.create(RechargeServicve.class).qryResellerGoodsList(param);
     }
 
     @Override
@@ -45,13 +45,13 @@ public class MyWalletModel extends BaseModel implements RechargeModel {
         Map<String, Object> params = new HashMap<>();
         // type is fixed at 1 for every reseller lookup from this model.
         params.put("type", 1);//充值类型
-        return ServiceProvider.getService(RechargeServicve.class).listReseller(params);
+        return ServiceProvider.create(RechargeServicve.class).listReseller(params);
     }
 
     @Override
     public Observable<BaseMessageWrapper<GetRechargeTypeResp>> getRechargeTypes() {
         HashMap<String, Object> params = new HashMap<>();
-        return ServiceProvider.getService(RechargeServicve.class).getRechargeType(params);
+        return ServiceProvider.create(RechargeServicve.class).getRechargeType(params);
     }
 
     @Override
@@ -82,23 +82,23 @@ public class MyWalletModel extends BaseModel implements RechargeModel {
             }
         }
 
-        return ServiceProvider.getService(RechargeServicve.class).rechargeGoldNew(params);
+        return ServiceProvider.create(RechargeServicve.class).rechargeGoldNew(params);
     }
 
     @Override
     public Observable<BaseMessageWrapper<UserEWallet>> getEWallet() {
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).myWallet(param);
+        return ServiceProvider.create(UserService.class).myWallet(param);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
     public Observable<BaseMessageWrapper<BaseResValue>> getBaseResValue() {
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).canExchange(param);
+        return ServiceProvider.create(UserService.class).canExchange(param);
     }
 }

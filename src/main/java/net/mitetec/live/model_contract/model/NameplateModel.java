@@ -27,14 +27,14 @@ public class NameplateModel extends BaseModel implements DressUpModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
     public Observable<BaseMessageWrapper<List<ListMyDressUpResp>>> fetchDressUp() {
         // Sent empty. The result is one plain List, with no paging.
         HashMap<String, Object> param = new HashMap<>();
-        return ServiceProvider.getService(UserService.class).listMyDressUp(param);
+        return ServiceProvider.create(UserService.class).listMyDressUp(param);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class NameplateModel extends BaseModel implements DressUpModel {
         // id and seq are forwarded as given, with no range check.
         param.put("id", id);
         param.put("seq", seq);
-        return ServiceProvider.getService(UserService.class).dressUp(param);
+        return ServiceProvider.create(UserService.class).dressUp(param);
     }
 }

@@ -24,7 +24,7 @@ public class NamingListModel extends BaseModel implements GiftRankModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NamingListModel extends BaseModel implements GiftRankModel {
         Map<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
-        return ServiceProvider.getService(ChatroomGiftService.class).listGiftAndTopNUsers(param);
+        return ServiceProvider.create(ChatroomGiftService.class).listGiftAndTopNUsers(param);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class NamingListModel extends BaseModel implements GiftRankModel {
         param.put("id", id);
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
-        return ServiceProvider.getService(ChatroomGiftService.class).listTopNUsersThisWeekByGiftId(param);
+        return ServiceProvider.create(ChatroomGiftService.class).listTopNUsersThisWeekByGiftId(param);
     }
 }

@@ -36,6 +36,6 @@ public class NearbyListModel extends BaseModel implements NearbyModel2 {
         // silently.
         param.put("latitude", latitude);
         param.put("longitude", longitude);
-        return ServiceProvider.getService(DiscoverService.class).listPeopleNearBy(param);
+        return ServiceProvider.create(DiscoverService.class).listPeopleNearBy(param);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.UserService;
@@ -33,7 +33,7 @@ public class NewHandTaskModel extends BaseModel implements TaskModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String code, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String code, int roomId) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         // A null or empty code leaves "password" out of the request entirely instead of sending an
         // empty value.
@@ -45,31 +45,31 @@ public class NewHandTaskModel extends BaseModel implements TaskModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> getStatistic() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic() {
         // The statistic request carries no parameters; the empty map is still passed as the body.
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getMyStatistic(stringStringHashMap);
     }
 
     @Override
-    public o<BaseMessageWrapper<List<UserNoviceTask>>> getNoviceTasks() {
+    public Observable<BaseMessageWrapper<List<UserNoviceTask>>> getNoviceTasks() {
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).listNoviceTask(stringStringHashMap);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<ListRoomInfo>> getRoomList() {
+    public Observable<BaseMessageWrapper<ListRoomInfo>> getRoomList() {
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(stringStringHashMap);
     }
 
     @Override
-    public o<BaseMessageWrapper<BaseResValue>> getBaseResult(int type, int id, int status) {
+    public Observable<BaseMessageWrapper<BaseResValue>> getBaseResult(int type, int id, int status) {
         Map<String, Object> params = new HashMap<>();
         // "giftId" is added only when id is 4, and it carries the type argument. Id always goes
         // out as "type" and status as "value".

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.ReportModel2;
@@ -22,7 +22,7 @@ public class NickNameEditorModel extends BaseModel implements ReportModel2 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
@@ -30,7 +30,7 @@ public class NickNameEditorModel extends BaseModel implements ReportModel2 {
      * checks it for empty.
      */
     @Override
-    public o<BaseMessageWrapper> submitReport(String phoneNumber) {
+    public Observable<BaseMessageWrapper> submitReport(String phoneNumber) {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", phoneNumber);
         return mRepositoryManager.obtainRetrofitService(UserService.class).changeMyNickname(params);

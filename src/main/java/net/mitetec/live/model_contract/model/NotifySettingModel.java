@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.MicCameraModel;
@@ -22,14 +22,14 @@ public class NotifySettingModel extends BaseModel implements MicCameraModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * The flag is sent unchanged as "status" to switchPublisherLiveNotify.
      */
     @Override
-    public o<BaseMessageWrapper> setMicEnabled(boolean enablde) {
+    public Observable<BaseMessageWrapper> setMicEnabled(boolean enablde) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("status", enablde);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchPublisherLiveNotify(stringObjectMap);
@@ -40,7 +40,7 @@ public class NotifySettingModel extends BaseModel implements MicCameraModel {
      * the two setters differ only in endpoint.
      */
     @Override
-    public o<BaseMessageWrapper> setCameraEnabled(boolean enablde) {
+    public Observable<BaseMessageWrapper> setCameraEnabled(boolean enablde) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("status", enablde);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchNewFollowerNotify(stringObjectMap);

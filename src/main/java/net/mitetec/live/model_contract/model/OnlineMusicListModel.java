@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.contract.MusicListModel;
@@ -26,7 +26,7 @@ public class OnlineMusicListModel extends BaseModel implements MusicListModel {
      * an empty search behaves is left to the server. Paging values are passed unchecked.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<UserMusic>>> loadMusicList(String key, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<UserMusic>>> loadMusicList(String key, int pageNo, int pageSize) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("keyword", key);
         stringObjectMap.put("pageNo", pageNo);
@@ -36,7 +36,7 @@ public class OnlineMusicListModel extends BaseModel implements MusicListModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.OnlineUserModel;
@@ -22,7 +22,7 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
         super(repositoryManager);
     }
 
-    public o<BaseMessageWrapper<PageInfo<GreetInfo>>> listGreetInfo2(int pageNum,int pageSize){
+    public Observable<BaseMessageWrapper<PageInfo<GreetInfo>>> listGreetInfo2(int pageNum,int pageSize){
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("pageNo",pageNum);
         stringObjectMap.put("pageSize",pageSize);
@@ -33,7 +33,7 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
      * type is sent as the greeting "id" only when it is nonzero, so 0 sends no id at all. The id
      * argument carries the text under "content".
      */
-    public o<BaseMessageWrapper> saveGreetInfo2(int type, String id){
+    public Observable<BaseMessageWrapper> saveGreetInfo2(int type, String id){
         Map<String, Object> stringObjectMap = new HashMap<>();
         if(type != 0){
             stringObjectMap.put("id",type);
@@ -43,7 +43,7 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
     }
 
     @Override
-    public o<BaseMessageWrapper> sendRoomCommand(int cmd, String keys) {
+    public Observable<BaseMessageWrapper> sendRoomCommand(int cmd, String keys) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userCode", cmd);
         stringObjectMap.put("content",keys);
@@ -52,14 +52,14 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**
      * type, page number and page size are passed to onlineUserList unchanged.
      */
     @Override
-    public o<BaseMessageWrapper<PageInfo<OnlineUserInfo>>> fetchOnlineUsers(int type, int pageNumber, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<OnlineUserInfo>>> fetchOnlineUsers(int type, int pageNumber, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("pageNo", pageNumber);

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.FansGroupModel3;
@@ -23,11 +23,11 @@ public class OpenFanClubModel extends BaseModel implements FansGroupModel3 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> changeFansGroupName(String fansGroupName, int fansGroupIcon) {
+    public Observable<BaseMessageWrapper> changeFansGroupName(String fansGroupName, int fansGroupIcon) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("name", fansGroupName);
         stringObjectMap.put("nameplate", fansGroupIcon);
@@ -35,7 +35,7 @@ public class OpenFanClubModel extends BaseModel implements FansGroupModel3 {
     }
 
     @Override
-    public o<BaseMessageWrapper<MyFansGroupInfo>> fetchFansGroupInfo(String name, int nameplate) {
+    public Observable<BaseMessageWrapper<MyFansGroupInfo>> fetchFansGroupInfo(String name, int nameplate) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("name", name);
         stringObjectMap.put("nameplate", nameplate);

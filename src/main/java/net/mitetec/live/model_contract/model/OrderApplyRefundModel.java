@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
 import net.mitetec.live.contract.VerifyModel2;
@@ -21,11 +21,11 @@ public class OrderApplyRefundModel extends BaseModel implements VerifyModel2 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> submitVerify(String userName, String psd, int telCode) {
+    public Observable<BaseMessageWrapper> submitVerify(String userName, String psd, int telCode) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", userName);
         stringObjectMap.put("reasonDesc", psd);

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
 import net.mitetec.live.contract.ChatOrderModel;
@@ -22,14 +22,14 @@ public class OrderDetailModel extends BaseModel implements ChatOrderModel {
 
 
     @Override
-    public o<BaseMessageWrapper> cancelOrder(String orderNo) {
+    public Observable<BaseMessageWrapper> cancelOrder(String orderNo) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", orderNo);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).cancelAgoraChatOrder(stringObjectMap);
     }
 
     @Override
-    public o<BaseMessageWrapper> refundOrder(String orderNo, int telCode) {
+    public Observable<BaseMessageWrapper> refundOrder(String orderNo, int telCode) {
         Map stringObjectMap = new HashMap();
         stringObjectMap.put("orderNo", orderNo);
         stringObjectMap.put("userId", telCode);
@@ -37,7 +37,7 @@ public class OrderDetailModel extends BaseModel implements ChatOrderModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<ChatOrderDetailResp>> fetchOrderDetail(String orderNo) {
+    public Observable<BaseMessageWrapper<ChatOrderDetailResp>> fetchOrderDetail(String orderNo) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", orderNo);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).chatOrderDetail(stringObjectMap);
@@ -45,11 +45,11 @@ public class OrderDetailModel extends BaseModel implements ChatOrderModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> createOrder(String orderNo, String time, int type) {
+    public Observable<BaseMessageWrapper> createOrder(String orderNo, String time, int type) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", orderNo);
         stringObjectMap.put("serviceTime", time);

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
 import net.mitetec.live.contract.OrderMessageService;
@@ -22,7 +22,7 @@ public class OrderMessageModel extends BaseModel implements OrderMessageService 
     }
 
     @Override
-    public o<BaseMessageWrapper> addTakeOrder2(String keys, int orderSource) {
+    public Observable<BaseMessageWrapper> addTakeOrder2(String keys, int orderSource) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", keys);
         stringObjectMap.put("userId", orderSource);
@@ -30,7 +30,7 @@ public class OrderMessageModel extends BaseModel implements OrderMessageService 
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> listTakeOrders(int orderSource, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> listTakeOrders(int orderSource, int pageNo, int pageSize) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderSource", orderSource);
         stringObjectMap.put("pageNo", pageNo);
@@ -39,7 +39,7 @@ public class OrderMessageModel extends BaseModel implements OrderMessageService 
     }
 
     @Override
-    public o<BaseMessageWrapper> refuseTakeOrder2(String orderNo, int type) {
+    public Observable<BaseMessageWrapper> refuseTakeOrder2(String orderNo, int type) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", orderNo);
         stringObjectMap.put("userId", type);
@@ -48,7 +48,7 @@ public class OrderMessageModel extends BaseModel implements OrderMessageService 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -9,20 +9,20 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
-import net.mitetec.live.mvp.contract.ChatOrderRecordModel;
+import net.mitetec.live.contract.TakeOrderModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.TakeOrderDetailResp;
 
-public class OrderRecordModel extends BaseModel implements ChatOrderRecordModel {
+public class OrderRecordModel extends BaseModel implements TakeOrderModel {
     public OrderRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int queryFlag, int chatFlag, int type, int id) {
+    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int queryFlag, int chatFlag, int type, int id) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("queryFlag", queryFlag);
         stringObjectMap.put("orderSource", chatFlag);
@@ -33,11 +33,11 @@ public class OrderRecordModel extends BaseModel implements ChatOrderRecordModel 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetailsByStatus(int queryFlag, int chatFlag, int type, int id) {
+    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetailsByStatus(int queryFlag, int chatFlag, int type, int id) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("queryFlag", queryFlag);
         stringObjectMap.put("orderSource", chatFlag);

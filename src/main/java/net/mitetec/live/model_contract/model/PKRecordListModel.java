@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomPKService;
 import net.mitetec.live.contract.PKRoomModel;
@@ -23,7 +23,7 @@ public class PKRecordListModel extends BaseModel implements PKRoomModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ChatroomPKMultiRoomListResp>>> getPKMultiRoomList(int roomId, int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<ChatroomPKMultiRoomListResp>>> getPKMultiRoomList(int roomId, int page, int limit) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("roomId", roomId);
         stringObjectMap.put("pageNo", page);
@@ -33,11 +33,11 @@ public class PKRecordListModel extends BaseModel implements PKRoomModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ChatroomPKInRoomListResp>>> getPKInRoomList(int roomId, int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<ChatroomPKInRoomListResp>>> getPKInRoomList(int roomId, int page, int limit) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("roomId", roomId);
         stringObjectMap.put("pageNo", page);

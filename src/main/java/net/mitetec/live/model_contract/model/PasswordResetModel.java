@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.PasswordModel;
@@ -21,7 +21,7 @@ public class PasswordResetModel extends BaseModel implements PasswordModel {
 
 
     @Override
-    public o<BaseMessageWrapper> resetPassword(String password, String captcha) {
+    public Observable<BaseMessageWrapper> resetPassword(String password, String captcha) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("password", password);
         stringObjectMap.put("smsCode", captcha);
@@ -31,11 +31,11 @@ public class PasswordResetModel extends BaseModel implements PasswordModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> fetchCaptcha() {
+    public Observable<BaseMessageWrapper> fetchCaptcha() {
         Map<String, Object> params = new HashMap<>();
         // The SMS type is fixed at 2 for this flow. PhoneBindModel sends the type the caller gives
         // instead.

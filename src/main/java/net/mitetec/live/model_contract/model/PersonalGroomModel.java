@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.DressUpDetailModel;
@@ -24,23 +24,23 @@ public class PersonalGroomModel extends BaseModel implements DressUpDetailModel 
     }
 
     @Override
-    public o<BaseMessageWrapper<AppUserInfoDetail>> fetchDressUpDetail(int userId) {
+    public Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchDressUpDetail(int userId) {
         Map<String, Object> parms= new HashMap<>();
         parms.put("userCode",userId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfoDetail(parms);
     }
-    public o<BaseMessageWrapper<List<ListDressUpResp>>> listDressUp(int type){
+    public Observable<BaseMessageWrapper<List<ListDressUpResp>>> listDressUp(int type){
         Map<String, Object> parms= new HashMap<>();
         parms.put("id",type);
         return mRepositoryManager.obtainRetrofitService(UserService.class).listAllDressUp(parms);
     }
     @Override
-    public o<BaseMessageWrapper<ListAllDressUpWithStatusResp>> fetchAllDressUp() {
+    public Observable<BaseMessageWrapper<ListAllDressUpWithStatusResp>> fetchAllDressUp() {
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).listAllDressUpWithStatus(stringStringHashMap);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.AnchorVerificationModel;
@@ -19,14 +19,14 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     public PhoneBindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-    public o<BaseMessageWrapper> bindContactMobile2(String mobile, String code) {
+    public Observable<BaseMessageWrapper> bindContactMobile2(String mobile, String code) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("mobile", mobile);
         stringObjectMap.put("smsCode", code);
         return mRepositoryManager.obtainRetrofitService(UserService.class).bindContactMobile(stringObjectMap);
     }
     @Override
-    public o<BaseMessageWrapper> submitVerification(String address, String prefix, String mobile, String countryId, String state) {
+    public Observable<BaseMessageWrapper> submitVerification(String address, String prefix, String mobile, String countryId, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile",address);
         params.put("phonePrefix",prefix);
@@ -38,7 +38,7 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     }
 
     @Override
-    public o<BaseMessageWrapper> submitIdInfo(String nativeTel, String code, String verificationCode) {
+    public Observable<BaseMessageWrapper> submitIdInfo(String nativeTel, String code, String verificationCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile",nativeTel);
         params.put("password",code);
@@ -47,13 +47,13 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     }
 
     @Override
-    public o<BaseMessageWrapper> checkVerification(String userCode) {
+    public Observable<BaseMessageWrapper> checkVerification(String userCode) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("email", userCode);
         return mRepositoryManager.obtainRetrofitService(UserService.class).getEmailCode(stringObjectMap);
     }
     @Override
-    public o<BaseMessageWrapper> submitDetailedVerification(int gender, String realName, String idNumber, int nationId, String bankName, String reservedPhone, String phoneCode, String idImgFront, String idImgBack, String bankCardImg) {
+    public Observable<BaseMessageWrapper> submitDetailedVerification(int gender, String realName, String idNumber, int nationId, String bankName, String reservedPhone, String phoneCode, String idImgFront, String idImgBack, String bankCardImg) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("sex", gender);
         stringObjectMap.put("fullName", realName);
@@ -70,11 +70,11 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> uploadVerificationImage(String token, int type) {
+    public Observable<BaseMessageWrapper> uploadVerificationImage(String token, int type) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("mobile", token);
         stringObjectMap.put("type", type);
@@ -82,7 +82,7 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     }
 
     @Override
-    public o<BaseMessageWrapper<AnchorVerificationResp>> getVerificationResult() {
+    public Observable<BaseMessageWrapper<AnchorVerificationResp>> getVerificationResult() {
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
 
         return mRepositoryManager.obtainRetrofitService(UserService.class).verificationInfo(stringObjectHashMap);

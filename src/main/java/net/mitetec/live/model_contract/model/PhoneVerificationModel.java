@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.AnnouncementModel;
@@ -27,7 +27,7 @@ public class PhoneVerificationModel extends BaseModel implements AnnouncementMod
 
 
     @Override
-    public o<BaseMessageWrapper> setAnnouncement(String smsCode) {
+    public Observable<BaseMessageWrapper> setAnnouncement(String smsCode) {
         Map<String, Object> map = new HashMap<>();
         // The code is sent as given under "smsCode". No null, empty or format check is made here.
         map.put("smsCode", smsCode);
@@ -41,11 +41,11 @@ public class PhoneVerificationModel extends BaseModel implements AnnouncementMod
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> clearAnnouncement() {
+    public Observable<BaseMessageWrapper> clearAnnouncement() {
         Map<String, Object> map = new HashMap<>();
         // Sends only the fixed type 5. No phone number or other field is added here.
         map.put("type", 5);

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.RecordModel;
@@ -25,7 +25,7 @@ public class PictureFrameModel extends BaseModel implements RecordModel {
     }
 
     @Override
-    public o<BaseMessageWrapper> loadRecords(int giftId, int count) {
+    public Observable<BaseMessageWrapper> loadRecords(int giftId, int count) {
         Map<String, Object> map = new HashMap<>();
         // Here count goes under "seq". queryRecords below sends its count under "type" instead.
         map.put("id", giftId);
@@ -37,11 +37,11 @@ public class PictureFrameModel extends BaseModel implements RecordModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> queryRecords(int giftId, int count) {
+    public Observable<BaseMessageWrapper> queryRecords(int giftId, int count) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", giftId);
         // Unlike loadRecords, count is sent under "type", not "seq".
@@ -51,7 +51,7 @@ public class PictureFrameModel extends BaseModel implements RecordModel {
 
 
     @Override
-    public o<BaseMessageWrapper> loadDetail(int id) {
+    public Observable<BaseMessageWrapper> loadDetail(int id) {
         Map<String, Object> map = new HashMap<>();
         // Same dressUp endpoint as loadRecords, but with only "id", so no "seq" field is sent.
         map.put("id", id);

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.PopularListModel;
@@ -29,7 +29,7 @@ public class PopularitylistModel extends BaseModel implements PopularListModel {
 
 
     @Override
-    public o<BaseMessageWrapper<UserPopularListResp>> loadPopularList(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<UserPopularListResp>> loadPopularList(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -43,11 +43,11 @@ public class PopularitylistModel extends BaseModel implements PopularListModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<UserPopularListResp>> loadRanking(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<UserPopularListResp>> loadRanking(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.FormModel;
@@ -26,7 +26,7 @@ public class ProfessionlistModel extends BaseModel implements FormModel {
 
 
     @Override
-    public o<BaseMessageWrapper> submitForm(String nickname) {
+    public Observable<BaseMessageWrapper> submitForm(String nickname) {
         Map<String, Object> map = new HashMap<>();
         // The parameter named nickname holds the profession text. It is sent under "profession"
         // unchanged, with no null or empty check.
@@ -36,7 +36,7 @@ public class ProfessionlistModel extends BaseModel implements FormModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
 

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.DiscoverService;
 import net.mitetec.live.contract.RankModel;
@@ -27,7 +27,7 @@ public class RankListModel extends BaseModel implements RankModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<Top7DayResp>>> fetchTop7DayRank(int pageNo, int pageSize, int skillId) {
+    public Observable<BaseMessageWrapper<PageInfo<Top7DayResp>>> fetchTop7DayRank(int pageNo, int pageSize, int skillId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -39,7 +39,7 @@ public class RankListModel extends BaseModel implements RankModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
 }

@@ -1,25 +1,25 @@
 package net.mitetec.live.model_contract.model;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import e.b.b;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new RankListModel is built on each get(). The factory holds the provider and nothing else.
  */
-public final class RankListModelFactory implements b<RankListModel> {
-  private final a<l> provider;
+public final class RankListModelFactory implements Factory<RankListModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public RankListModelFactory(a<l> provider) {
+  public RankListModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static RankListModelFactory create(a<l> provider) {
+  public static RankListModelFactory create(Provider<IRepositoryManager> provider) {
     return new RankListModelFactory(provider);
   }
 
-  public static RankListModel newInstance(l repositoryManager) {
+  public static RankListModel newInstance(IRepositoryManager repositoryManager) {
     return new RankListModel(repositoryManager);
   }
 

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.api.service.UserService;
@@ -29,7 +29,7 @@ public class RealNameAttestationModel extends BaseModel implements CertifyModel 
     }
 
     @Override
-    public o<BaseMessageWrapper<CertifyResultRes>> submitCertification(String fullName, String icNo, String frontImage, String backImage) {
+    public Observable<BaseMessageWrapper<CertifyResultRes>> submitCertification(String fullName, String icNo, String frontImage, String backImage) {
         Map<String, Object> map = new HashMap<>();
         // The name and number go under the "cert" keys. The two image strings are sent as given,
         // so any upload or encoding must happen before this call.
@@ -41,7 +41,7 @@ public class RealNameAttestationModel extends BaseModel implements CertifyModel 
     }
 
     @Override
-    public o<BaseMessageWrapper> submitBankInfo(int isSex, String fullName, String birthday, int icNo, String frontImage) {
+    public Observable<BaseMessageWrapper> submitBankInfo(int isSex, String fullName, String birthday, int icNo, String frontImage) {
         Map<String, Object> map = new HashMap<>();
         map.put("sex", isSex);
         map.put("fullName", fullName);
@@ -53,7 +53,7 @@ public class RealNameAttestationModel extends BaseModel implements CertifyModel 
     }
 
     @Override
-    public o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorizeInfo() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorizeInfo() {
         // The map stays empty, so this request carries no parameters from here.
         HashMap<String,Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(CommonService.class).authorize(params);
@@ -61,11 +61,11 @@ public class RealNameAttestationModel extends BaseModel implements CertifyModel 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> submitIdentity(String fullName, String tel, String mobilePrefix, String idImage, String holdImage) {
+    public Observable<BaseMessageWrapper> submitIdentity(String fullName, String tel, String mobilePrefix, String idImage, String holdImage) {
         Map<String, Object> map = new HashMap<>();
         map.put("fullName", fullName);
         map.put("mobile", tel);
@@ -77,7 +77,7 @@ public class RealNameAttestationModel extends BaseModel implements CertifyModel 
     }
 
     @Override
-    public o<BaseMessageWrapper<CertifyResultRes>> fetchCertifyResult(String orderId) {
+    public Observable<BaseMessageWrapper<CertifyResultRes>> fetchCertifyResult(String orderId) {
         Map<String, Object> map = new HashMap<>();
         // orderId is sent under the key "authSeqNo".
         map.put("authSeqNo", orderId);

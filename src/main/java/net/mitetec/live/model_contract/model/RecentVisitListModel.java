@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.PagedUserModel;
@@ -27,7 +27,7 @@ public class RecentVisitListModel extends BaseModel implements PagedUserModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchUserPage(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchUserPage(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
 
         // pageNo and pageSize are not checked. Zero or negative values reach the server as they
@@ -40,6 +40,6 @@ public class RecentVisitListModel extends BaseModel implements PagedUserModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 }

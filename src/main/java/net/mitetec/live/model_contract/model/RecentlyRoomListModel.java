@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.UserService;
@@ -30,7 +30,7 @@ public class RecentlyRoomListModel extends BaseModel implements RoomListModel4 {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -41,11 +41,11 @@ public class RecentlyRoomListModel extends BaseModel implements RoomListModel4 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRecentlyRoomResp>>> fetchRecentRooms(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRecentlyRoomResp>>> fetchRecentRooms(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

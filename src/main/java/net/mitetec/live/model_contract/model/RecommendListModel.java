@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.DiscoverService;
@@ -31,13 +31,13 @@ public class RecommendListModel extends BaseModel implements SharingRecommendMod
     }
 
     @Override
-    public o<BaseMessageWrapper<List<UserSharingRecommendListInfo>>> getRecommendedSharingList(int sharingId, int userId) {
+    public Observable<BaseMessageWrapper<List<UserSharingRecommendListInfo>>> getRecommendedSharingList(int sharingId, int userId) {
         HashMap<String, Object> map = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).sharingListRecommended(map);
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom7(String roomPassword, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom7(String roomPassword, int roomId) {
         Map<String, Object> map = new HashMap<>();
         // TextUtils.isEmpty is true for both null and "". In either case the "password" key is
         // left out entirely rather than sent empty.
@@ -47,7 +47,7 @@ public class RecommendListModel extends BaseModel implements SharingRecommendMod
     }
 
     @Override
-    public o<BaseMessageWrapper> followUser(int followedId) {
+    public Observable<BaseMessageWrapper> followUser(int followedId) {
         Map<String, Object> map = new HashMap<>();
         // followedId is sent under "id" to likeSharing. unfollowUser sends the same key to
         // unlikeSharing.
@@ -56,7 +56,7 @@ public class RecommendListModel extends BaseModel implements SharingRecommendMod
     }
 
     @Override
-    public o<BaseMessageWrapper> unfollowUser(int followedId) {
+    public Observable<BaseMessageWrapper> unfollowUser(int followedId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", followedId);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(map);

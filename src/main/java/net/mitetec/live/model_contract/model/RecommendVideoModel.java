@@ -11,8 +11,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.DiscoverService;
@@ -34,7 +34,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomPassword, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomPassword, int roomId) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password leaves the "password" key out. Only a non-empty value is sent.
         if (!TextUtils.isEmpty(roomPassword)) map.put("password", roomPassword);
@@ -43,7 +43,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListVideoResp>>> getVideoList(int pageNo, int pageSize, int flowType) {
+    public Observable<BaseMessageWrapper<PageInfo<ListVideoResp>>> getVideoList(int pageNo, int pageSize, int flowType) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -53,7 +53,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId) {
         Map<String, Object> map = new HashMap<>();
         // The user id is the only parameter and goes under "id".
         map.put("id", userId);
@@ -61,7 +61,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public o<BaseMessageWrapper> followUser(int followedId) {
+    public Observable<BaseMessageWrapper> followUser(int followedId) {
         Map<String, Object> map = new HashMap<>();
         // The id goes to DiscoverService.likeSharing under "id".
         map.put("id", followedId);
@@ -69,14 +69,14 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int followedId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int followedId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", followedId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).followSomeone(map);
     }
 
     @Override
-    public o<BaseMessageWrapper> removeFollower(int followedId) {
+    public Observable<BaseMessageWrapper> removeFollower(int followedId) {
         Map<String, Object> map = new HashMap<>();
 
         // Uses the same "id" key as followUser, so both calls take the same id value.
@@ -87,6 +87,6 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 }

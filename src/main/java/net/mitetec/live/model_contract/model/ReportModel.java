@@ -11,8 +11,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.api.service.DiscoverService;
@@ -30,7 +30,7 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
     }
 
 
-    public o<BaseMessageWrapper> reportLog2(String content) {
+    public Observable<BaseMessageWrapper> reportLog2(String content) {
         Map<String, Object> map = new HashMap<>();
         // The string is sent under "logUrl".
         map.put("logUrl", content);
@@ -38,7 +38,7 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper> submitAuthorize(int source, int subSource, String content, String screenShot, int floor, int score, int dynamicId, int publisherCode) {
+    public Observable<BaseMessageWrapper> submitAuthorize(int source, int subSource, String content, String screenShot, int floor, int score, int dynamicId, int publisherCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         // TextUtils.isEmpty covers null and "". A missing screenshot leaves the key out rather
@@ -63,7 +63,7 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize() {
         // Sends an empty map, so the request carries no parameters from here.
         HashMap<String,Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(CommonService.class).authorize(params);
@@ -71,11 +71,11 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> saveAuthorize(int publisherCode, int type, String content, String screenShot, int moduleType) {
+    public Observable<BaseMessageWrapper> saveAuthorize(int publisherCode, int type, String content, String screenShot, int moduleType) {
         Map<String, Object> map = new HashMap<>();
         // publisherCode is sent as "roomId", type as "publisherCode", and moduleType as "type".
         // This goes to CommonService.complain, not the DiscoverService one used above.

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomRedBag;
 import net.mitetec.live.contract.PrizeDrawModel;
@@ -28,7 +28,7 @@ public class RewardListModel extends BaseModel implements PrizeDrawModel {
 
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<PrizeDrawRecord>>> fetchPrizeDraws(int roomId, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<PrizeDrawRecord>>> fetchPrizeDraws(int roomId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         // roomId, pageNo and pageSize pass through unchecked. A room id the server does not know
         // reaches it as is.
@@ -40,7 +40,7 @@ public class RewardListModel extends BaseModel implements PrizeDrawModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 
 }

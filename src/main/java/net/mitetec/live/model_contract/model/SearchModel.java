@@ -11,8 +11,8 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.AppLogger;
-import io.reactivex.o;
+import net.mitetec.live.util.AppLogger;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.PlazaService;
@@ -32,7 +32,7 @@ public class SearchModel extends BaseModel implements SearchModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper<SearchUserOrRoomResp>> searchUsersOrRooms(String userName, int pageNo, int pageSize, int type) {
+    public Observable<BaseMessageWrapper<SearchUserOrRoomResp>> searchUsersOrRooms(String userName, int pageNo, int pageSize, int type) {
         Map<String, Object> map = new HashMap<>();
         // userName is the search keyword. It is sent without trimming or an empty check.
         map.put("keyword", userName);
@@ -50,7 +50,7 @@ public class SearchModel extends BaseModel implements SearchModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("pageNo", pageNo);
@@ -61,7 +61,7 @@ public class SearchModel extends BaseModel implements SearchModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom9(String roomPassword, ListRoomInfo item) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom9(String roomPassword, ListRoomInfo item) {
 
         // item must not be null, because its id, source and sourceId are all read without a check.
         Map<String, Object> map = new HashMap<>();
@@ -75,6 +75,6 @@ public class SearchModel extends BaseModel implements SearchModel2 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        AppLogger.logInfo("Release Resource");
     }
 }

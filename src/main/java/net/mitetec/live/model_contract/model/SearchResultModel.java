@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,27 +25,27 @@ import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
  */
 public class SearchResultModel extends BaseModel implements ChatroomModel3 {
 
-    public SearchResultModel(l repositoryManager) { super(repositoryManager); }
+    public SearchResultModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper> deleteSharing(int id) {
+    public Observable<BaseMessageWrapper> deleteSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", id);
         // The level is always 1 here; callers have no way to send another level through this
         // model.
         params.put("level", 1);
-        return a_4.a(DiscoverService.class).deleteSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).deleteSharing(params);
     }
 
     @Override
-    public o<BaseMessageWrapper> lockChatroom(int id) {
+    public Observable<BaseMessageWrapper> lockChatroom(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).blockSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).blockSharing(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom10(String pwd, int id) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom10(String pwd, int id) {
         Map<String, Object> params = new HashMap<>();
         // TextUtils.isEmpty covers both null and "", so an absent password leaves the "password"
         // key out of the map instead of sending an empty value.
@@ -53,26 +53,26 @@ public class SearchResultModel extends BaseModel implements ChatroomModel3 {
             params.put("password", pwd);
         }
         params.put("roomId", id);
-        return a_4.a(ChatroomService.class).joinChatroom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(params);
     }
 
     @Override
-    public o<BaseMessageWrapper> muteChatroom(int id) {
+    public Observable<BaseMessageWrapper> muteChatroom(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).likeSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeSharing(params);
     }
 
 
     @Override
-    public o<BaseMessageWrapper> unmuteChatroom(int id) {
+    public Observable<BaseMessageWrapper> unmuteChatroom(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).unlikeSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,29 +21,29 @@ import net.mitetec.live.entity.ResponseObj;
  */
 public class SelectTeamModel extends BaseModel implements ResponseModel {
 
-    public SelectTeamModel(l repositoryManager) { super(repositoryManager); }
+    public SelectTeamModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper> fetchPage(int id, int start) {
+    public Observable<BaseMessageWrapper> fetchPage(int id, int start) {
         Map<String, Object> params = new HashMap<>();
         params.put("grabOrderId", id);
         // The second argument is sent under the "reason" key, so whatever the caller passes as
         // start reaches the service as the reason.
         params.put("reason", start);
-        return a_4.a(DiscoverService.class).stopMyGrabOrder(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).stopMyGrabOrder(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<ResponseObj>> getResponseObj(int id) {
+    public Observable<BaseMessageWrapper<ResponseObj>> getResponseObj(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return a_4.a(DiscoverService.class).startMyGrabOrder(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).startMyGrabOrder(params);
     }
 
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,14 +21,14 @@ import net.mitetec.live.entity.user.ImageAndVideoInfo;
 
 public class SendDynamicModel extends BaseModel implements MediaUploadModel {
 
-    public SendDynamicModel(l repositoryManager) { super(repositoryManager); }
+    public SendDynamicModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     /**
      * All seven arguments go into the map unchanged, null text or city included; any defaults must
      * be filled in by the caller.
      */
     @Override
-    public o<BaseMessageWrapper> submitMedia(List<ImageAndVideoInfo> fileList, String text, int type, String city, double lat, double lng, int timeMs) {
+    public Observable<BaseMessageWrapper> submitMedia(List<ImageAndVideoInfo> fileList, String text, int type, String city, double lat, double lng, int timeMs) {
         Map<String, Object> params = new HashMap<>();
         params.put("fileList", fileList);
         params.put("text", text);
@@ -38,14 +38,14 @@ public class SendDynamicModel extends BaseModel implements MediaUploadModel {
         params.put("longitude", lng);
         // timeMs is an int, so the largest value is 2,147,483,647 ms, about 24.8 days.
         params.put("timeMs", timeMs);
-        return a_4.a(DiscoverService.class).newSaveSharing(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).newSaveSharing(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<AuthorizeResp>> loadAuthorization() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> loadAuthorization() {
         // The authorization request carries an empty map; it takes no input from this model.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .authorize(params);
     }
 
@@ -53,6 +53,6 @@ public class SendDynamicModel extends BaseModel implements MediaUploadModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

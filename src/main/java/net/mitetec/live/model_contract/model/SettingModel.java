@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,27 +19,27 @@ import net.mitetec.live.entity.user.MyStatisticResp;
 
 public class SettingModel extends BaseModel implements LogoutModel {
 
-    public SettingModel(l repositoryManager) { super(repositoryManager); }
+    public SettingModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> loadStatistic() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> loadStatistic() {
         // Statistics are requested with an empty map, so the result depends on no argument from
         // this model.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).getMyStatistic(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyStatistic(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<LogoutApplyResp>> loadApplyResult( String sms) {
+    public Observable<BaseMessageWrapper<LogoutApplyResp>> loadApplyResult( String sms) {
         Map<String, Object> params = new HashMap<>();
         params.put("smsCode", sms);
-        return a_4.a(UserService.class).applyLogout(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).applyLogout(params);
     }
 
     @Override
-    public o<BaseMessageWrapper>loadLogoutInfo() {
+    public Observable<BaseMessageWrapper>loadLogoutInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class).logout(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).logout(params);
     }
 
     /**
@@ -47,15 +47,15 @@ public class SettingModel extends BaseModel implements LogoutModel {
      * loadLogoutInfo.
      */
     @Override
-    public o<BaseMessageWrapper> submitLogout() {
+    public Observable<BaseMessageWrapper> submitLogout() {
         Map<String, Object> params = new HashMap<>();
         // Every SMS request from this method uses type 4; no other type can be chosen here.
         params.put("type", 4);
-        return a_4.a(UserService.class).sendSms(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSms(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,20 +22,20 @@ import net.mitetec.live.entity.message.UserSharingMessageListResp;
  */
 public class SharingNotifyModel extends BaseModel implements SharingMessageModel {
 
-    public SharingNotifyModel(l repositoryManager) { super(repositoryManager); }
+    public SharingNotifyModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<UserSharingMessageListResp>>> fetchSharingMessages(int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<UserSharingMessageListResp>>> fetchSharingMessages(int page, int limit) {
         Map<String, Object> params = new HashMap<>();
         // Page number and size are not checked, so zero or negative values reach the service as
         // given.
         params.put("pageNo", page);
         params.put("pageSize", limit);
-        return a_4.a(DiscoverService.class).sharingMessageList(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).sharingMessageList(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,19 +18,19 @@ import net.mitetec.live.contract.VerifyCodeModel;
 public class SignNameEditorModel extends BaseModel implements VerifyCodeModel {
 
     @Override
-    public o<BaseMessageWrapper> sendVerifyCode(String sign) {
+    public Observable<BaseMessageWrapper> sendVerifyCode(String sign) {
         Map<String, Object> params = new HashMap<>();
         params.put("signature", sign);
-        return a_4.a(UserService.class).changeMySignature(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).changeMySignature(params);
     }
 
-    public SignNameEditorModel(l repositoryManager) {
+    public SignNameEditorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

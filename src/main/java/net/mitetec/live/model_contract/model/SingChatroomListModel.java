@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ import net.mitetec.live.entity.chatroom.PageInfo;
  */
 public class SingChatroomListModel extends BaseModel implements RandomRoomModel {
 
-    public SingChatroomListModel(l repositoryManager) { super(repositoryManager); }
+    public SingChatroomListModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom11(String pwd, ListRoomInfo room) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom11(String pwd, ListRoomInfo room) {
             Map<String, Object> params = new HashMap<>();
             // A null or empty password leaves the "password" key out of the map rather than
             // sending an empty value.
@@ -43,20 +43,20 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
             params.put("roomId", room.getId());
             params.put("source", room.getSource());
             params.put("sourceId", room.getSourceId());
-            return a_4.a(ChatroomService.class).joinChatroom(params);
+            return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int page, int limit) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
         params.put("roomType", 3);
-        return a_4.a(ChatroomService.class).listHotRoom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listHotRoom(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int page, int limit, int tab) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int page, int limit, int tab) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
@@ -64,24 +64,24 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
         // endpoint.
         params.put("tabId", tab);
         params.put("roomType", 3);
-        return a_4.a(ChatroomService.class).listRoomByTab(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomByTab(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int page, int limit) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
         params.put("roomType", 3);
-        return a_4.a(ChatroomService.class).listMyFollowingRoom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMyFollowingRoom(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom() {
+    public Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom() {
         Map<String, Object> params = new HashMap<>();
         // roomType 3 is the only parameter of the random-room request.
         params.put("roomType", 3);
-        return a_4.a(ChatroomService.class).getARandomRoom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getARandomRoom(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

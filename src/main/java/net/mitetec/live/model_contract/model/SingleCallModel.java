@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,78 +24,78 @@ import net.mitetec.live.entity.call.SettlementOrderResp;
  */
 public class SingleCallModel extends BaseModel implements CallModel {
 
-    public SingleCallModel(l repositoryManager) { super(repositoryManager); }
+    public SingleCallModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper<ReqConversationResp>> fetchConversation(int orderType, String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper<ReqConversationResp>> fetchConversation(int orderType, String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("roomCode", roomCode);
         params.put("userCode", userCode);
-        return a_4.a(ClubMgmtServicve.class).acceptConversation(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).acceptConversation(params);
     }
 
     @Override
-    public o<BaseMessageWrapper> cancelCall(int orderType, String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper> cancelCall(int orderType, String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("roomCode", roomCode);
         params.put("userCode", userCode);
-        return a_4.a(ClubMgmtServicve.class).hangUpConversation(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).hangUpConversation(params);
     }
 
     @Override
-    public o<BaseMessageWrapper> acceptCall(int orderType, String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper> acceptCall(int orderType, String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("roomCode", roomCode);
         params.put("userCode", userCode);
-        return a_4.a(ClubMgmtServicve.class).refuseConversation(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).refuseConversation(params);
     }
 
     /**
      * Settlement sends only the room code and user code; no order type is part of this request.
      */
-    public o<BaseMessageWrapper<SettlementOrderResp>> settlementOrder2( String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper<SettlementOrderResp>> settlementOrder2( String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomCode", roomCode);
         params.put("userCode", userCode);
-        return a_4.a(ClubMgmtServicve.class).settlementOrder(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).settlementOrder(params);
     }
 
     /**
      * Sends one heartbeat for the room; nothing in this model repeats it, so the caller must
      * schedule each call.
      */
-    public o<BaseMessageWrapper> conversationHeart2(String roomCode) {
+    public Observable<BaseMessageWrapper> conversationHeart2(String roomCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomCode", roomCode);
-        return a_4.a(ClubMgmtServicve.class).conversationHeart(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).conversationHeart(params);
     }
 
     /**
      * Income is looked up by room code alone.
      */
-    public o<BaseMessageWrapper<CurrentIncomeResp>> getCurrentIncome2(String roomCode) {
+    public Observable<BaseMessageWrapper<CurrentIncomeResp>> getCurrentIncome2(String roomCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomCode", roomCode);
-        return a_4.a(ClubMgmtServicve.class).getCurrentIncome(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).getCurrentIncome(params);
     }
 
     /**
      * Argument order is (userCode, orderType), the reverse of the interface methods.
      */
-    public o<BaseMessageWrapper<ReqConversationResp>> reqConversation2(int userCode, int orderType) {
+    public Observable<BaseMessageWrapper<ReqConversationResp>> reqConversation2(int userCode, int orderType) {
         Map<String, Object> params = new HashMap<>();
         // The user code goes under "anchorUserCode" here, not "userCode" as in the other call
         // requests.
         params.put("anchorUserCode", userCode);
         params.put("orderType", orderType);
-        return a_4.a(ClubMgmtServicve.class).reqConversation(params);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).reqConversation(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

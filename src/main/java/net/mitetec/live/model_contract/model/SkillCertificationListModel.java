@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,18 +24,18 @@ import net.mitetec.live.entity.user.Skill;
  */
 public class SkillCertificationListModel extends BaseModel implements AuthorizeModel {
 
-    public SkillCertificationListModel(l repositoryManager) { super(repositoryManager); }
+    public SkillCertificationListModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper<List<Skill>>> getSkills() {
+    public Observable<BaseMessageWrapper<List<Skill>>> getSkills() {
         // The system skill list is requested with an empty map.
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .listSystemSkill(params);
     }
 
     @Override
-    public o<BaseMessageWrapper> submitAuthorize(String image, int id,
+    public Observable<BaseMessageWrapper> submitAuthorize(String image, int id,
                                                  String remark,
                                                  int skillId,
                                                  int userSkillId,
@@ -53,19 +53,19 @@ public class SkillCertificationListModel extends BaseModel implements AuthorizeM
         params.put("voiceIntroduction", url);
         // The voice length in seconds is sent as given, with no range check.
         params.put("voiceSeconds", seconds);
-        return a_4.a(UserService.class).skillVerify(params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).skillVerify(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<AuthorizeResp>> getAuthorizeInfo() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> getAuthorizeInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .authorize(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,14 +19,14 @@ import net.mitetec.live.entity.AuthorizeResp;
 
 public class SkillCertificationModel extends BaseModel implements SkillCertificationContract {
 
-    public SkillCertificationModel(l repositoryManager) { super(repositoryManager); }
+    public SkillCertificationModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     /**
      * Keys follow argument position: the 1st fills "gameScreenshot", the 3rd "remark", the 4th
      * "skillId", the 6th "voiceIntroduction"; callers must keep that order.
      */
     @Override
-    public o<BaseMessageWrapper> skillVerifyWithLevel2(String audioUrl, int gameLevelId, String imageUrl, int id, int sellerSkillId, String gameUrl, int gameTime) {
+    public Observable<BaseMessageWrapper> skillVerifyWithLevel2(String audioUrl, int gameLevelId, String imageUrl, int id, int sellerSkillId, String gameUrl, int gameTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("gameScreenshot", audioUrl);
         params.put("levelId", gameLevelId);
@@ -37,19 +37,19 @@ public class SkillCertificationModel extends BaseModel implements SkillCertifica
         params.put("userSkillId", sellerSkillId);
         params.put("voiceIntroduction", gameUrl);
         params.put("voiceSeconds", gameTime);
-        return a_4.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .skillVerifyWithLevel(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<AuthorizeResp>> authorize2() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> authorize2() {
         HashMap<String, Object> params = new HashMap<>();
-        return a_4.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .authorize(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,31 +22,31 @@ import net.mitetec.live.entity.plaza.ListUserSkillBySkillResp;
  */
 public class SkillListModel extends BaseModel implements SkillUserModel {
 
-    public SkillListModel(l repositoryManager) { super(repositoryManager); }
+    public SkillListModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> getSkillUsersByType(int page, int limit, int id) {
+    public Observable<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> getSkillUsersByType(int page, int limit, int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
         params.put("id", id);
-        return a_4.a(DiscoverService.class)
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class)
                 .listNewUserSkill(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> getSkillUsers(int page, int limit, int skillId) {
+    public Observable<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> getSkillUsers(int page, int limit, int skillId) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
         // skillId is sent under "id", the same key getSkillUsersByType uses.
         params.put("id", skillId);
-        return a_4.a(DiscoverService.class)
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class)
                 .listRecommendUserSkill(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -1,26 +1,26 @@
 package net.mitetec.live.model_contract.model;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
-import e.b.b;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * newInstance and get() both construct a new SkillListModel. get() takes the argument from the
  * provider on each call.
  */
-public final class SkillListModelFactory implements b<SkillListModel> {
-  private final a<l> provider;
+public final class SkillListModelFactory implements Factory<SkillListModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public SkillListModelFactory(a<l> provider) {
+  public SkillListModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static SkillListModelFactory create(a<l> provider) {
+  public static SkillListModelFactory create(Provider<IRepositoryManager> provider) {
     return new SkillListModelFactory(provider);
   }
 
-  public static SkillListModel newInstance(l repositoryManager) {
+  public static SkillListModel newInstance(IRepositoryManager repositoryManager) {
     return new SkillListModel(repositoryManager);
   }
 

@@ -3,10 +3,10 @@ package net.mitetec.live.model_contract.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ import net.mitetec.live.entity.discover.NearbyUserInfo;
 
 public class SpeedDatingModel extends BaseModel implements NearbyModel {
 
-    public SpeedDatingModel(l repositoryManager) {
+    public SpeedDatingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,14 +28,14 @@ public class SpeedDatingModel extends BaseModel implements NearbyModel {
      * list.
      */
     @Override
-    public o<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double lat, double lng, int sex) {
+    public Observable<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double lat, double lng, int sex) {
         Map<String, Object> params = new HashMap<>();
         // Coordinates are not range-checked, so values outside ±90 latitude or ±180 longitude
         // reach the service as given.
         params.put("latitude", lat);
         params.put("longitude", lng);
         params.put("sex", sex);
-        return a_4.a(DiscoverService.class).nearbyMatch(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).nearbyMatch(params);
     }
 
     /**
@@ -46,16 +46,16 @@ public class SpeedDatingModel extends BaseModel implements NearbyModel {
      * @return 在线用户列表
      */
     @Override
-    public o<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double lat, double lng, int sex) {
+    public Observable<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double lat, double lng, int sex) {
         Map<String, Object> params = new HashMap<>();
         params.put("latitude", lat);
         params.put("longitude", lng);
         params.put("sex", sex);
-        return a_4.a(DiscoverService.class).listOnlineUser(params);
+        return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listOnlineUser(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

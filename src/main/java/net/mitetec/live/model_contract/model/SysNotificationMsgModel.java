@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,31 +26,31 @@ import net.mitetec.live.entity.message.MobPushRecord;
  */
 public class SysNotificationMsgModel extends BaseModel implements PushRecordModel {
 
-    public SysNotificationMsgModel(l repositoryManager) { super(repositoryManager); }
+    public SysNotificationMsgModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public o<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String pwd, int id) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> fetchJoinChatroom(String pwd, int id) {
         Map<String, Object> params = new HashMap<>();
         // A null or empty password leaves the "password" key out, so the join is sent without one.
         if (!TextUtils.isEmpty(pwd)) {
             params.put("password", pwd);
         }
         params.put("roomId", id);
-        return a_4.a(ChatroomService.class).joinChatroom(params);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).joinChatroom(params);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<MobPushRecord>>> fetchPushRecords(int page, int limit, int type) {
+    public Observable<BaseMessageWrapper<PageInfo<MobPushRecord>>> fetchPushRecords(int page, int limit, int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
         // The record type is sent as "messageType" alongside the page number and page size.
         params.put("messageType", type);
-        return a_4.a(PushRecordServicve.class).sysNoticeList(params);
+        return mRepositoryManager.obtainRetrofitService(PushRecordServicve.class).sysNoticeList(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

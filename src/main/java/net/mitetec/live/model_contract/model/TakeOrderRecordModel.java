@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
 import net.mitetec.live.contract.TakeOrderModel2;
@@ -23,7 +23,7 @@ public class TakeOrderRecordModel extends BaseModel implements TakeOrderModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int orderSource, int pageNum, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int orderSource, int pageNum, int pageSize) {
 
         Map<String, Object> reqParams = new HashMap<>();
 
@@ -33,15 +33,15 @@ public class TakeOrderRecordModel extends BaseModel implements TakeOrderModel2 {
 
         // pageNum goes out under the key "pageNo"; the server-side name differs from the parameter
         // name.
-        return mRepositoryManager.a(ClubMgmtServicve.class).qryTakeOrderList(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).qryTakeOrderList(reqParams);
     }
 
     /**
-     * ON_PAUSE lifecycle callback. Its body is only the single i.a.a.a call, so no pending request
+     * ON_PAUSE lifecycle callback. Its body is only the single Timber.d call, so no pending request
      * is cancelled here.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.SkillModel;
@@ -32,16 +32,16 @@ public class TakeOrderSettingModel extends BaseModel implements SkillModel {
     }
 
     @Override
-    public o<BaseMessageWrapper<List<PriceLevelResp>>> getPriceLevels() {
+    public Observable<BaseMessageWrapper<List<PriceLevelResp>>> getPriceLevels() {
 
         // No filters are sent; the endpoint gets an empty parameter map.
         HashMap<String, Object> reqParams = new HashMap<>();
-        return mRepositoryManager.a(UserService.class).listPriceLevel(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listPriceLevel(reqParams);
     }
 
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<MyUserSkillResp>>> getUserSkills(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<MyUserSkillResp>>> getUserSkills(int pageNo, int pageSize) {
 
         Map<String, Object> reqParams = new HashMap<>();
 
@@ -50,23 +50,23 @@ public class TakeOrderSettingModel extends BaseModel implements SkillModel {
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
 
-        return mRepositoryManager.a(UserService.class).listMyUserSkill(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyUserSkill(reqParams);
     }
 
 
     @Override
-    public o<BaseMessageWrapper<MyStatisticResp>> getStatistic() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic() {
 
         HashMap<String, Object> reqParams = new HashMap<>();
 
-        return mRepositoryManager.a(UserService.class).getMyStatistic(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyStatistic(reqParams);
     }
 
     /**
      * 更新接单状态
      */
     @Override
-    public o<BaseMessageWrapper> updateOnlineStatus(boolean status, int priceLevel,
+    public Observable<BaseMessageWrapper> updateOnlineStatus(boolean status, int priceLevel,
                                                     boolean couponEighty, boolean couponFifty,
                                                     int userSkillId) {
 
@@ -84,21 +84,21 @@ public class TakeOrderSettingModel extends BaseModel implements SkillModel {
         params.setUserSkillId(userSkillId);
 
         paramsList.add(params);
-        return mRepositoryManager.a(UserService.class).changeMyUserSkill(paramsList);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).changeMyUserSkill(paramsList);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> setVisibility(boolean status) {
+    public Observable<BaseMessageWrapper> setVisibility(boolean status) {
 
         // The boolean is sent under "status", not "canDispatch", for this endpoint.
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("status", status);
 
-        return mRepositoryManager.a(UserService.class).switchCanDispatch(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchCanDispatch(reqParams);
     }
 }

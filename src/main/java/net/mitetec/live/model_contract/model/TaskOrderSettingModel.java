@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
 import net.mitetec.live.contract.SwitchModel;
@@ -25,45 +25,45 @@ public class TaskOrderSettingModel extends BaseModel implements SwitchModel {
     }
 
     @Override
-    public o<BaseMessageWrapper> resetSwitch() {
+    public Observable<BaseMessageWrapper> resetSwitch() {
 
         // Empty body: the request carries no parameters.
         HashMap<String, Object> reqParams = new HashMap<>();
 
-        return mRepositoryManager.a(ClubMgmtServicve.class).turnOff(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).turnOff(reqParams);
 
     }
 
 
     @Override
-    public o<BaseMessageWrapper<SwitchStatusResp>> loadSwitchStatus() {
+    public Observable<BaseMessageWrapper<SwitchStatusResp>> loadSwitchStatus() {
 
         HashMap<String, Object> reqParams = new HashMap<>();
 
-        return mRepositoryManager.a(ClubMgmtServicve.class).getSwitchStatus(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).getSwitchStatus(reqParams);
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> saveSwitch() {
+    public Observable<BaseMessageWrapper> saveSwitch() {
 
         // Empty body, same as resetSwitch; only the endpoint differs.
         HashMap<String, Object> reqParams = new HashMap<>();
 
-        return mRepositoryManager.a(ClubMgmtServicve.class).turnOn(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).turnOn(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<GetPriceSettingResp>> loadPriceSetting() {
+    public Observable<BaseMessageWrapper<GetPriceSettingResp>> loadPriceSetting() {
 
         // Read-only request; no parameters are sent.
         HashMap<String, Object> reqParams = new HashMap<>();
 
-        return mRepositoryManager.a(ClubMgmtServicve.class).getPriceSetting(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).getPriceSetting(reqParams);
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.AutoPlayModel;
@@ -25,16 +25,16 @@ public class TeenModeSettingModel extends BaseModel implements AutoPlayModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> setAutoPlay(boolean state) {
+    public Observable<BaseMessageWrapper> setAutoPlay(boolean state) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // The flag goes under "status", sent as the boxed Boolean value of state.
         reqParams.put("status", state);
 
-        return mRepositoryManager.a(UserService.class).switchTeenType(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).switchTeenType(reqParams);
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.contract.DressUpModel2;
@@ -26,25 +26,25 @@ public class TheCarModel extends BaseModel implements DressUpModel2 {
     }
 
     @Override
-    public o<BaseMessageWrapper<List<ListMyDressUpResp>>> loadDressUps() {
+    public Observable<BaseMessageWrapper<List<ListMyDressUpResp>>> loadDressUps() {
 
         HashMap<String, Object> reqParams = new HashMap<>();
 
-        return mRepositoryManager.a(UserService.class).listMyDressUp(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).listMyDressUp(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> removeDressUp(int productId) {
+    public Observable<BaseMessageWrapper> removeDressUp(int productId) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // productId is sent under the generic key "id"; no other field identifies the item.
         reqParams.put("id", productId);
 
-        return mRepositoryManager.a(UserService.class).dressUp(reqParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).dressUp(reqParams);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.RoomListModel3;
@@ -27,27 +27,27 @@ public class TopicSquareListModel extends BaseModel implements RoomListModel3 {
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByCategory(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByCategory(int pageNo, int pageSize) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
 
-        return mRepositoryManager.a(ChatroomService.class).listHotRoom(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listHotRoom(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
 
-        return mRepositoryManager.a(ChatroomService.class).listMyFollowingRoom(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMyFollowingRoom(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int pageNo, int pageSize, int tabId) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int pageNo, int pageSize, int tabId) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);
@@ -56,12 +56,12 @@ public class TopicSquareListModel extends BaseModel implements RoomListModel3 {
         // tabId is the only extra key, added beside the paging pair.
         reqParams.put("tabId", tabId);
 
-        return mRepositoryManager.a(ChatroomService.class).listRoomByTab(reqParams);
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomByTab(reqParams);
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
 import net.mitetec.live.contract.ProfileModel;
@@ -27,7 +27,7 @@ public class TrashCanAnonyMousSendModel extends BaseModel implements ProfileMode
     }
 
     @Override
-    public o<BaseMessageWrapper<UserTrashcanDetail>> submitProfile(String content, CitiesBean cityBean, School school, Major major) {
+    public Observable<BaseMessageWrapper<UserTrashcanDetail>> submitProfile(String content, CitiesBean cityBean, School school, Major major) {
         // content is always put, even when null, because HashMap accepts null values.
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("content", content);
@@ -45,12 +45,12 @@ public class TrashCanAnonyMousSendModel extends BaseModel implements ProfileMode
             reqParams.put("majorId", major.getMajorId());
         }
 
-        return mRepositoryManager.a(TrashcanService.class).saveTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).saveTrashcan(reqParams);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
 import net.mitetec.live.contract.AnonGroupModel;
@@ -27,15 +27,15 @@ public class TrashCanAnonymousChatModel extends BaseModel implements AnonGroupMo
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId) {
+    public Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId) {
         // groupId is sent under the key "userCode".
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("userCode", groupId);
-        return mRepositoryManager.a(TrashcanService.class).joinAnonGroup(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).joinAnonGroup(reqParams);
     }
 
 }

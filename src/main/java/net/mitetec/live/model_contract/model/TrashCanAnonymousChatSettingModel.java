@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
 import net.mitetec.live.contract.TrashCanAnonymousChatSettingContract;
@@ -26,25 +26,25 @@ public class TrashCanAnonymousChatSettingModel extends BaseModel implements Tras
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> changeMessageStatus(String groupId, int status) {
+    public Observable<BaseMessageWrapper> changeMessageStatus(String groupId, int status) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("groupId", groupId);
         // status is passed through unchecked; its allowed values are decided by the server.
         reqParams.put("status", status);
 
-        return mRepositoryManager.a(TrashcanService.class).changeMessageStatus(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).changeMessageStatus(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<GroupStatus>> getMessageStatus(String groupId) {
+    public Observable<BaseMessageWrapper<GroupStatus>> getMessageStatus(String groupId) {
         Map<String, Object> reqParams = new HashMap<>();
         // Read-only lookup keyed by groupId alone.
         reqParams.put("groupId", groupId);
 
-        return mRepositoryManager.a(TrashcanService.class).getMessageStatus(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).getMessageStatus(reqParams);
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
 import net.mitetec.live.contract.TrashcanCommentModel;
@@ -24,7 +24,7 @@ public class TrashCanCommentDetailListModel extends BaseModel implements Trashca
     }
 
     @Override
-    public o<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int trashcanId, int commentId, String content, int addressId) {
+    public Observable<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int trashcanId, int commentId, String content, int addressId) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("trashcanId", trashcanId);
@@ -41,19 +41,19 @@ public class TrashCanCommentDetailListModel extends BaseModel implements Trashca
             reqParams.put("replyToType", 3);
         }
 
-        return mRepositoryManager.a(TrashcanService.class).replyComment(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).replyComment(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int id) {
+    public Observable<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int id) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
 
-        return mRepositoryManager.a(TrashcanService.class).commentDetail(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).commentDetail(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> likeTrashcanComment(int trashcanId, int commentId, int replyId, int type) {
+    public Observable<BaseMessageWrapper> likeTrashcanComment(int trashcanId, int commentId, int replyId, int type) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // Each level adds one more id: 1 sends trashcanId, 2 adds commentId, 3 adds replyId. Any
@@ -71,21 +71,21 @@ public class TrashCanCommentDetailListModel extends BaseModel implements Trashca
         // level is always sent, even for a type outside 1–3.
         reqParams.put("level", type);
 
-        return mRepositoryManager.a(TrashcanService.class).deleteTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).deleteTrashcan(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> getTrashcanReplies(int commentId, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> getTrashcanReplies(int commentId, int pageNo, int pageSize) {
         Map<String, Object> reqParams = new HashMap<>();
         // The comment id goes under the key "id", not "commentId".
         reqParams.put("id", commentId);
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
-        return mRepositoryManager.a(TrashcanService.class).replyList(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).replyList(reqParams);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

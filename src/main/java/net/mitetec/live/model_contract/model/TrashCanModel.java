@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
 import net.mitetec.live.contract.TrashcanModel;
@@ -27,16 +27,16 @@ public class TrashCanModel extends BaseModel implements TrashcanModel {
     }
 
     @Override
-    public o<BaseMessageWrapper> cancelTrashcan(int id) {
+    public Observable<BaseMessageWrapper> cancelTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
-        return mRepositoryManager.a(TrashcanService.class).unlikeTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).unlikeTrashcan(reqParams);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>> getTrashcanList(List<Integer> cityIds, List<Integer> schoolIds, List<Integer> majorIds, int sex, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>> getTrashcanList(List<Integer> cityIds, List<Integer> schoolIds, List<Integer> majorIds, int sex, int pageNo, int pageSize) {
 
         Map<String, Object> reqParams = new HashMap<>();
 
@@ -51,30 +51,30 @@ public class TrashCanModel extends BaseModel implements TrashcanModel {
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
 
-        return mRepositoryManager.a(TrashcanService.class).trashcanList(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).trashcanList(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> collectTrashcan(int id) {
+    public Observable<BaseMessageWrapper> collectTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
-        return mRepositoryManager.a(TrashcanService.class).likeTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).likeTrashcan(reqParams);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     @Override
-    public o<BaseMessageWrapper> shareTrashcan(int trashcanId) {
+    public Observable<BaseMessageWrapper> shareTrashcan(int trashcanId) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // Same shape as level 1 of the level-keyed request: trashcanId plus level 1.
         reqParams.put("trashcanId", trashcanId);
         reqParams.put("level", 1);
 
-        return mRepositoryManager.a(TrashcanService.class).deleteTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).deleteTrashcan(reqParams);
     }
 }

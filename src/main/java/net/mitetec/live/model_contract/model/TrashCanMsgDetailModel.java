@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
 import net.mitetec.live.contract.TrashcanDetailModel;
@@ -29,24 +29,24 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public o<BaseMessageWrapper> cancelTrashcan(int id) {
+    public Observable<BaseMessageWrapper> cancelTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
 
-        return mRepositoryManager.a(TrashcanService.class).unlikeTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).unlikeTrashcan(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> likeTrashcan2(int id) {
+    public Observable<BaseMessageWrapper> likeTrashcan2(int id) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
 
-        return mRepositoryManager.a(TrashcanService.class).belittleTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).belittleTrashcan(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int trashcanId, int commentId,
+    public Observable<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int trashcanId, int commentId,
                                                                                 String content, int addressId) {
 
 
@@ -59,32 +59,32 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
         // TrashCanCommentDetailListModel switches to 3 in that case.
         reqParams.put("replyToType", 2);
 
-        return mRepositoryManager.a(TrashcanService.class).replyComment(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).replyComment(reqParams);
 
     }
 
     @Override
-    public o<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int trashcanId, String content) {
+    public Observable<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int trashcanId, String content) {
         // Posts content as a new comment on trashcanId through saveComment.
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("trashcanId", trashcanId);
         reqParams.put("content", content);
 
-        return mRepositoryManager.a(TrashcanService.class).saveComment(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).saveComment(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<PageInfo<UserTrashcanComment>>> getTrashcanComments(int id, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<UserTrashcanComment>>> getTrashcanComments(int id, int pageNo, int pageSize) {
         Map<String, Object> reqParams = new HashMap<>();
         // The trashcan id goes under "id" for the comment list, with the usual paging pair.
         reqParams.put("id", id);
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
-        return mRepositoryManager.a(TrashcanService.class).commentList(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).commentList(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> getTrashcanReplies(int trashcanId, int commentId, int replyId, int type) {
+    public Observable<BaseMessageWrapper> getTrashcanReplies(int trashcanId, int commentId, int replyId, int type) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // Same level rule as the comment-detail model: 1 sends trashcanId, 2 adds commentId, 3
@@ -102,35 +102,35 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
         // level is always included, whatever value type holds.
         reqParams.put("level", type);
 
-        return mRepositoryManager.a(TrashcanService.class).deleteTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).deleteTrashcan(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper<UserTrashcanDetail>> getTrashcanDetail(int id) {
+    public Observable<BaseMessageWrapper<UserTrashcanDetail>> getTrashcanDetail(int id) {
         Map<String, Object> reqParams = new HashMap<>();
         // Single lookup by trashcan id; no paging.
         reqParams.put("id", id);
-        return mRepositoryManager.a(TrashcanService.class).trashcanDetail(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).trashcanDetail(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> shareTrashcan(int id) {
+    public Observable<BaseMessageWrapper> shareTrashcan(int id) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
 
-        return mRepositoryManager.a(TrashcanService.class).unBelittleTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).unBelittleTrashcan(reqParams);
     }
 
     @Override
-    public o<BaseMessageWrapper> collectTrashcan(int id) {
+    public Observable<BaseMessageWrapper> collectTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
-        return mRepositoryManager.a(TrashcanService.class).likeTrashcan(reqParams);
+        return mRepositoryManager.obtainRetrofitService(TrashcanService.class).likeTrashcan(reqParams);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

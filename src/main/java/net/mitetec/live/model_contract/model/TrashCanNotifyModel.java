@@ -35,6 +35,6 @@ public class TrashCanNotifyModel extends BaseModel implements TrashcanModel2 {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -45,6 +45,6 @@ public class TrashCanPushSettingModel extends BaseModel implements TrashcanSetti
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 }

@@ -32,7 +32,7 @@ public class UserAppraiseListModel extends BaseModel implements CommentModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -40,7 +40,7 @@ public class UserCommentModel extends BaseModel implements UserBasicModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -34,7 +34,7 @@ public class UserGiftListModel extends BaseModel implements GiftWallModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

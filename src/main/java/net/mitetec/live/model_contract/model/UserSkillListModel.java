@@ -80,7 +80,7 @@ public class UserSkillListModel extends BaseModel implements CommentsModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

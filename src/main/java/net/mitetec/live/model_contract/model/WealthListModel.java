@@ -34,7 +34,7 @@ public class WealthListModel extends BaseModel implements ListDetailsModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -22,7 +22,7 @@ public class WeekRankistModel extends BaseModel implements WeeklyListModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
     @Override
     public Observable<BaseMessageWrapper<ListWeeklyListResp>> fetchWeeklyList(int type) {

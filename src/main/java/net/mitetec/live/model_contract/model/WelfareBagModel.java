@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IModel;
 public class WelfareBagModel extends BaseModel implements IModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
     /**

@@ -36,7 +36,7 @@ public class YinLangGoldModel extends BaseModel implements WalletModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        i.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -3,7 +3,7 @@ package net.mitetec.live.presenter.chatroom;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -86,10 +86,10 @@ public class ChatroomCashcowGiftPresenter extends BasePresenter<UserJackpotModel
      * 刷新奖池列表
      */
     public void loadRewards() {
-        c.fetchJackpotRewards()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListJackpotRewardsResp>>(errorHandler) {
+        mModel.fetchJackpotRewards()
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListJackpotRewardsResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListJackpotRewardsResp> msg) {
                         if (msg.getSuccess()) {
@@ -106,7 +106,7 @@ public class ChatroomCashcowGiftPresenter extends BasePresenter<UserJackpotModel
                             normalAdapter.notifyDataSetChanged();
                             rareAdapter.notifyDataSetChanged();
                         } else {
-                            d_4.showMessage(msg.getErrorMessage());
+                            mRootView.showMessage(msg.getErrorMessage());
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.app.Activity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -48,7 +48,7 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
      * error shown. The event carries the roomType from setRoomInfo together with the new text.
      */
     private void postEditResult(String newValue) {
-        d_4.showMessage(CommonUtils.getStringRes(activity, R.string.action_success));
+        mRootView.showMessage(CommonUtils.getStringRes(activity, R.string.action_success));
 
         ChatroomEditInfo editInfo = new ChatroomEditInfo(roomType, newValue);
         // Listeners subscribe on this tag; ChatroomInfoPresenter posts on the same tag.
@@ -61,11 +61,11 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
         // The loading dialog is shown before the request and dismissed by the chained action,
         // whether the request succeeds or fails.
         DialogUtils.getInstance().showLoading(activity);
-        c.requestBlock(roomId, name)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.requestBlock(roomId, name)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         AppLogger.logDebug("chatroomSetName:" + baseMessageWrapper);
@@ -73,7 +73,7 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
                             // Posts the value that was sent, not one read back from the response.
                             postEditResult(name);
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -81,18 +81,18 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
 
     public void setRoomRule(String rule) {
         DialogUtils.getInstance().showLoading(activity);
-        c.requestFollow(roomId, rule)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.requestFollow(roomId, rule)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         AppLogger.logDebug("chatroomSetRule:" + baseMessageWrapper);
                         if (baseMessageWrapper.getSuccess()) {
                             postEditResult(rule);
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -100,18 +100,18 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
 
     public void setWelcomeMessage(String message) {
         DialogUtils.getInstance().showLoading(activity);
-        c.requestUnfollow(roomId, message)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.requestUnfollow(roomId, message)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         AppLogger.logDebug("chatroomSetWelcome:" + baseMessageWrapper);
                         if (baseMessageWrapper.getSuccess()) {
                             postEditResult(message);
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                     }
                 });

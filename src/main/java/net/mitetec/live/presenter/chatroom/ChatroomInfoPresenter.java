@@ -3,7 +3,7 @@ package net.mitetec.live.presenter.chatroom;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -40,16 +40,16 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
 
     public void loadSpecialUsers() {
 
-        c.getSpecialUserStat(roomId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<StatSpecialUserResp>>(errorHandler) {
+        mModel.getSpecialUserStat(roomId)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<StatSpecialUserResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<StatSpecialUserResp> msg) {
                         if (msg.getSuccess()) {
-                            d_4.showSpecialUserStat(msg.getData());
+                            mRootView.showSpecialUserStat(msg.getData());
                         } else {
-                            d_4.showMessage(msg.getErrorMessage());
+                            mRootView.showMessage(msg.getErrorMessage());
                         }
                     }
                 });
@@ -66,17 +66,17 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
     }
 
     public void setUserRole(int role) {
-        c.setSpecialUser(roomId, role)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.setSpecialUser(roomId, role)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {
                             // Passes on the requested role, not a value taken from the response.
-                            d_4.showSpecialUserCount(role);
+                            mRootView.showSpecialUserCount(role);
                         } else {
-                            d_4.showMessage(msg.getErrorMessage());
+                            mRootView.showMessage(msg.getErrorMessage());
                         }
                     }
                 });
@@ -88,10 +88,10 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
     public void setTalkPrice(EditText etBasePrice, int basePrice) {
         // The EditText stays referenced until the response arrives. It is rewritten only on
         // success.
-        c.removeSpecialUser(roomId, basePrice)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.removeSpecialUser(roomId, basePrice)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {
@@ -106,7 +106,7 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
                             ChatroomEditInfo editInfo = new ChatroomEditInfo(basePrice);
                             EventBus.getDefault().post(editInfo, "tag_chatroom_edit_info");
                         } else {
-                            d_4.showMessage(msg.getErrorMessage());
+                            mRootView.showMessage(msg.getErrorMessage());
                         }
                     }
                 });
@@ -117,10 +117,10 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
      */
     public void setTalkTypes(ArrayList<Integer> talkTypes, JoinChatroomInfo joinChatroomInfo) {
 
-        c.batchSetSpecialUsers(roomId, talkTypes)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.batchSetSpecialUsers(roomId, talkTypes)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {
@@ -140,7 +140,7 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
                             ChatroomEditInfo editInfo = new ChatroomEditInfo(typeVal);
                             EventBus.getDefault().post(editInfo, "tag_chatroom_edit_info");
                         } else {
-                            d_4.showMessage(msg.getErrorMessage());
+                            mRootView.showMessage(msg.getErrorMessage());
                         }
                     }
                 });

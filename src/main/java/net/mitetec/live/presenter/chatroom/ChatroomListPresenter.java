@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.jess.arms.d.d_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,21 +67,21 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
 
     public ChatroomListPresenter(ChatroomListModel model, Fragment fragment) {
         if (fragment instanceof ChatRoomListFragment) {
-            f(model, (ChatRoomListFragment) fragment);
+            attach(model, (ChatRoomListFragment) fragment);
         } else if (fragment instanceof ChatRoomListPKFragment) {
-            f(model, (ChatRoomListPKFragment) fragment);
+            attach(model, (ChatRoomListPKFragment) fragment);
         }
         // The fragment must be attached when this runs; otherwise getActivity returns null.
         this.activity = fragment.getActivity();
-        new b((FragmentActivity) activity);
+        new RxPermissions((FragmentActivity) activity);
     }
 
     private void endPkListLoading() throws Exception {
-        d_4.setPagerLoading(pkRoomList.isEmpty());
+        mRootView.setPagerLoading(pkRoomList.isEmpty());
     }
 
     private void endRoomListLoading() throws Exception {
-        d_4.setPagerLoading(roomList.isEmpty());
+        mRootView.setPagerLoading(roomList.isEmpty());
     }
 
     /**
@@ -104,7 +104,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
      * Home joins the G1 room and away joins the G2 room, with no password for either. Other child
      * views do nothing.
      */
-    private void onPkRoomChildClick(c_2 adapter, View view, int position) {
+    private void onPkRoomChildClick(SuperBaseAdapter adapter, View view, int position) {
         PKRoomResp pkRoomResp = pkRoomList.get(position);
         if (view.getId() == R.id.tv_home) {
             EventBus.getDefault().post(new JoinRoomMsg(pkRoomResp.getG1RoomId(), false, null, false), "tag_join_room");
@@ -114,17 +114,17 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
     }
 
     private void endBannerLoading() throws Exception {
-        d_4.setPagerLoading(false);
+        mRootView.setPagerLoading(false);
     }
 
     public void loadBanners() {
         // Retries up to 3 times, 2000 ms apart, before the error handler sees the failure.
-        c.fetchAdvBanners(6)
-                .Z(new RetryWithDelay(3, 2000))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> endBannerLoading())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListAdvBean>>>(errorHandler) {
+        mModel.fetchAdvBanners(6)
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> endBannerLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListAdvBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListAdvBean>> msg) {
                         if (msg.getSuccess()) {
@@ -169,11 +169,11 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
         if (refresh) {
             pageNo = 1;
         }
-        c.fetchPkRooms(pageNo, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> endPkListLoading())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<PKRoomResp>>>(errorHandler) {
+        mModel.fetchPkRooms(pageNo, 10)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> endPkListLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<PKRoomResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<PKRoomResp>> roomPage) {
                         pageNo++;
@@ -191,7 +191,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
                             pkRoomList.addAll(rooms);
                         }
 
-                        d_4.setPagerEmpty(hasMore);
+                        mRootView.setPagerEmpty(hasMore);
                         pkRoomAdapter.notifyDataSetChanged();
                     }
                 });
@@ -207,13 +207,13 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
             pageNo = 1;
         }
         // tab 类型 0 和 4 各有单独的接口，其余按分类加载
-        (tabType == 0 ? c.fetchRoomsByType(pageNo, 10)
-                : tabType == 4 ? c.fetchRooms(pageNo, 10)
-                : c.fetchRoomsByTag(pageNo, 10, categoryId))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> endRoomListLoading())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+        (tabType == 0 ? mModel.fetchRoomsByType(pageNo, 10)
+                : tabType == 4 ? mModel.fetchRooms(pageNo, 10)
+                : mModel.fetchRoomsByTag(pageNo, 10, categoryId))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> endRoomListLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> roomPage) {
                         pageNo++;
@@ -248,7 +248,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
                             loadBanners();
                         }
 
-                        d_4.setPagerEmpty(hasMore);
+                        mRootView.setPagerEmpty(hasMore);
                         roomAdapter.notifyDataSetChanged();
                     }
                 });
@@ -289,7 +289,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
                 }
             });
         }
-        roomAdapter.setItemMargin(d_2.c(activity, 8.0F));
+        roomAdapter.setItemMargin(DeviceUtils.dpToPixel(activity, 8.0F));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -117,7 +117,7 @@ public class ChatroomLivePresenter extends BasePresenter<NoticeModel, ChatSeatVi
         mModel.fetchToken(nickname, roomId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<String> result) {
 
@@ -143,7 +143,7 @@ public class ChatroomLivePresenter extends BasePresenter<NoticeModel, ChatSeatVi
         Observable<BaseMessageWrapper> observable = follow ? mModel.fetchStatus(roomId) : mModel.fetchNotice(roomId);
         observable.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper result) {
                         AppLogger.logInfoWithTag(TAG, "takeSeat=" + result);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ import net.mitetec.live.contract.TabPositionView;
 import net.mitetec.live.contract.UserListModel2;
 import net.mitetec.live.ui.adapter.chatroom.AppUserInfoAdapter;
 import net.mitetec.live.ui.chatroom.ChatroomManageActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -89,9 +89,9 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
         if (observable != null) {
             observable
                     .compose(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> updateUserCountAfterLoad())
+                    .doFinally(() -> updateUserCountAfterLoad())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                    .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<AppUserInfoBasic>>>(errorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<AppUserInfoBasic>>>(errorHandler) {
                         @Override
                         public void onNext(BaseMessageWrapper<List<AppUserInfoBasic>> result) {
                             // The list is cleared before success is checked, so a failed response
@@ -150,7 +150,7 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
         mModel.blockUser(roomId, user.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper result) {
                         if (result.getSuccess()) {
@@ -177,9 +177,9 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
     public void addSilencedUser(int userCode) {
         mModel.getUserDetail(roomId, userCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateUserCount())
+                .doFinally(() -> updateUserCount())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoBasic>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoBasic>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserInfoBasic> result) {
                         // The fetched user is added to the list as role 4 if the response
@@ -206,9 +206,9 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
     public void addNormalUser(int userCode) {
         mModel.getUserInfo(roomId, userCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateUserCountAfterAdd())
+                .doFinally(() -> updateUserCountAfterAdd())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoBasic>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoBasic>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserInfoBasic> result) {
                         handleRoleUpdateResult(result, 0);
@@ -302,7 +302,7 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
     /**
      * 列表子项点击处理
      */
-    private void onUserItemChildClick(c_2 adapter, View view, int position) {
+    private void onUserItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         // A tap on a child view of a row opens the confirmation for that position.
         showConfirmRoleDialog(position);
     }
@@ -326,11 +326,11 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
             return;
         }
 
-        CommonDialog.showConfirmMessageDialog(activity, null,
+        DialogUtils.showConfirmMessageDialog(activity, null,
                 dialogMessage,
                 activity.getString(2131820641),
                 activity.getString(2131820693),
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View v) {
                         // 调用API更新用户角色

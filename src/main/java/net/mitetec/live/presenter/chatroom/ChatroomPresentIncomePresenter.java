@@ -104,9 +104,9 @@ public class ChatroomPresentIncomePresenter extends BasePresenter<ClubTurnoverMo
         }
         mModel.getClubTurnoverHistory(page, 10, type)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkHistoryEmpty())
+                .doFinally(() -> checkHistoryEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ClubRoomTurnoverHistoryResp>> resp) {
                         AppLogger.logInfo("listMyDispatchOrder:" + resp);
@@ -158,9 +158,9 @@ public class ChatroomPresentIncomePresenter extends BasePresenter<ClubTurnoverMo
         }
         mModel.getClubTurnoverToday(page, 10, type)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkTodayEmpty())
+                .doFinally(() -> checkTodayEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ClubRoomTurnoverTodayResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ClubRoomTurnoverTodayResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ClubRoomTurnoverTodayResp> resp) {
                         AppLogger.logInfo("listMyDispatchOrder:" + resp);

@@ -52,10 +52,10 @@ public class ChatroomSendFlyerHistoryPresenter extends
             this.page = 1;
         }
         mModel.loadDispatchOrders(this.status, this.page, 10)
-            .l(RxUtils.rxSchedulerIoToMain())
-            .x(() -> this.checkEmpty())
-            .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-            .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<DispatchOrderResp>>>(errorHandler) {
+            .compose(RxUtils.rxSchedulerIoToMain())
+            .doFinally(() -> this.checkEmpty())
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<DispatchOrderResp>>>(errorHandler) {
                 @Override
                 public void onNext(
                     final BaseMessageWrapper<PageInfo<DispatchOrderResp>> pageInfoBaseMessageWrapper) {

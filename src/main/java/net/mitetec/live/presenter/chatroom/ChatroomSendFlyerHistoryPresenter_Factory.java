@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.app.Activity;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.ChatroomSendFlyerHistoryModel;
 
-public final class ChatroomSendFlyerHistoryPresenter_Factory implements b<ChatroomSendFlyerHistoryPresenter> {
+public final class ChatroomSendFlyerHistoryPresenter_Factory {
   /**
    * Every call builds a new presenter; nothing is cached between calls.
    */

@@ -5,12 +5,12 @@ import android.view.View;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Holds the zero-based seat index. Only confirm is overridden, so cancelling sends no request.
  */
-class ClearHeartListener extends CommonDialog.DialogCallbackAdapter {
+class ClearHeartListener extends DialogUtils.DialogCallbackAdapter {
     final ChatroomPresenter presenter;
     final int seatIndex;
 
@@ -23,9 +23,9 @@ class ClearHeartListener extends CommonDialog.DialogCallbackAdapter {
     public void onDialogConfirm(View view) {
         ChatroomPresenter outer = this.presenter;
         // The server takes a one-based seat number, so index 0 is sent as 1 and index 7 as 8.
-        outer.mModel.clearHeartbeatCount(outer.roomId, this.seatIndex + 1)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(outer.mRootView))
-                .a(new ClearHeartSubscriber(this, outer.errorHandler));
+        outer.model().clearHeartbeatCount(outer.roomId, this.seatIndex + 1)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(outer.view()))
+                .subscribe(new ClearHeartSubscriber(this, outer.errorHandler));
     }
 }

@@ -27,7 +27,7 @@ class ClearHeartSubscriber extends ErrorHandleSubscriber<BaseMessageWrapper> {
             // The event and the view both use the zero-based seatIndex, unlike the request, which
             // sends seatIndex + 1.
             inner.presenter.sendRoomEvent("clear_heartbeat_count", inner.seatIndex);
-            inner.presenter.mRootView.clearSeatHeartCount(inner.seatIndex);
+            inner.presenter.view().clearSeatHeartCount(inner.seatIndex);
         }
     }
 }

@@ -98,7 +98,7 @@ public class DiamondRechargePresenter  extends BasePresenter<DiamondModel, Diamo
     }
 
     private void checkHistoryNotEmpty() throws Exception {
-        mRootView.onLoadFinished(historyList.isEmpty());
+        mRootView.setRefreshing(historyList.isEmpty());
     }
     /**
      * Pages hold 10 rows and a refresh restarts at page 1. pageNum is also advanced by
@@ -142,7 +142,7 @@ public class DiamondRechargePresenter  extends BasePresenter<DiamondModel, Diamo
                 });
     }
     private void checkRankNotEmpty() throws Exception {
-        mRootView.onLoadFinished(rankList.isEmpty());
+        mRootView.setRefreshing(rankList.isEmpty());
     }
     public void loadRankList( boolean isRefresh, int rankType) {
         if (isRefresh) {

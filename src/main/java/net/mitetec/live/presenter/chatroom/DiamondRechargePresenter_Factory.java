@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import androidx.fragment.app.Fragment;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.DiamondRechargeModel;
 
-public final class DiamondRechargePresenter_Factory implements b<DiamondRechargePresenter> {
+public final class DiamondRechargePresenter_Factory {
   /**
    * Takes a Fragment as root view and returns a new presenter per call.
    */

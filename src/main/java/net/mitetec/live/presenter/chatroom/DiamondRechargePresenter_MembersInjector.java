@@ -10,7 +10,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 public final class DiamondRechargePresenter_MembersInjector {
   public static void injectImageLoader(DiamondRechargePresenter instance,
       PictureSelectorLoadEngine imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.pictureLoadEngine = imageLoader;
   }
 
   public static void injectErrorHandler(DiamondRechargePresenter instance,

@@ -2,13 +2,13 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.view.View;
 
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Confirming the extend-time dialog calls kickFromSeat with the view, seat and position stored on
  * the subscriber.
  */
-class ExtendConfirmListener extends CommonDialog.DialogCallbackAdapter {
+class ExtendConfirmListener extends DialogUtils.DialogCallbackAdapter {
     final ExtendTimeSubscriber subscriber;
 
     ExtendConfirmListener(final ExtendTimeSubscriber subscriber) {

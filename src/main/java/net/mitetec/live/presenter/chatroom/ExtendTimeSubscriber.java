@@ -9,7 +9,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.entity.chatroom.ChatroomTalkExtendTimeResp;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Handles an extend-time price quote and asks the user before acting. It keeps view, seatInfo and
@@ -50,7 +50,7 @@ class ExtendTimeSubscriber extends ErrorHandleSubscriber<BaseMessageWrapper<Chat
                 String cancel =
                     this.presenter.activity.getResources().getString(R.string.dialog_cancel_default_label);
                 String confirm = this.presenter.activity.getResources().getString(R.string.go_charage);
-                CommonDialog.showConfirmMessageDialog(this.presenter.activity,
+                DialogUtils.showConfirmMessageDialog(this.presenter.activity,
                                                       null,
                                                       message,
                                                       cancel,
@@ -63,7 +63,7 @@ class ExtendTimeSubscriber extends ErrorHandleSubscriber<BaseMessageWrapper<Chat
                 String confirm = this.presenter.activity.getResources().getString(R.string.confirm);
                 // The template receives getConsumeGold() as its only format argument, so its
                 // placeholder must accept that value.
-                CommonDialog.showConfirmMessageDialog(this.presenter.activity,
+                DialogUtils.showConfirmMessageDialog(this.presenter.activity,
                                                       null,
                                                       String.format(message, extendTimeInfo.getConsumeGold()),
                                                       cancel,
@@ -73,7 +73,7 @@ class ExtendTimeSubscriber extends ErrorHandleSubscriber<BaseMessageWrapper<Chat
         } else {
             // Errors here go through the view's showMessage, not a toast as in the other
             // subscribers.
-            this.presenter.mRootView.showMessage(
+            this.presenter.view().showMessage(
                 chatroomTalkExtendTimeBaseMessageWrapper.getErrorMessage());
         }
     }

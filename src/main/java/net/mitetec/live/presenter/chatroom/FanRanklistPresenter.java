@@ -60,7 +60,7 @@ public class FanRanklistPresenter  extends BasePresenter<FansGroupModel, UserRan
     }
 
     private void checkRankListNotEmpty() throws Exception {
-        mRootView.onLoadFinished(rankList.isEmpty());
+        mRootView.setRefreshing(rankList.isEmpty());
     }
 
     public UserRankGridAdapter getFanRankAdapter(RecyclerView list) {

@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import androidx.fragment.app.Fragment;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.FanRanklistModel;
 
-public final class FanRanklistPresenter_Factory implements b<FanRanklistPresenter> {
+public final class FanRanklistPresenter_Factory {
   /**
    * Fragment-rooted presenter, with a new instance created on every call.
    */

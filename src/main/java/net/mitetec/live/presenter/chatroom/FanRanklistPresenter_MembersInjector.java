@@ -10,7 +10,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 public final class FanRanklistPresenter_MembersInjector {
   public static void injectImageLoader(FanRanklistPresenter instance,
       PictureSelectorLoadEngine imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.pictureLoadEngine = imageLoader;
   }
 
   public static void injectErrorHandler(FanRanklistPresenter instance,

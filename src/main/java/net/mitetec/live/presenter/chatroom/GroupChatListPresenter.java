@@ -8,11 +8,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +43,7 @@ import net.mitetec.live.model_contract.model.GroupChatListModel;
 import net.mitetec.live.ui.adapter.RoomListAdapter4;
 import net.mitetec.live.ui.chatroom.GroupChatListFragment;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Presenter for GroupChatListFragment. It pages rooms by the current filter, and a join has to
@@ -56,7 +56,7 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
     private RoomListAdapter4 roomAdapter;
     private List<ListRoomInfo> roomList = new ArrayList<>();
     private int pageNum = 1;//页数
-    private b permissions;
+    private RxPermissions permissions;
     private Activity activity;
 
     private int roomType;
@@ -66,11 +66,11 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
         super(model, (GroupChatListFragment) rootView);
         activity = rootView.getActivity();
         // activity must be a FragmentActivity, because the cast happens here at construction.
-        permissions = new b((FragmentActivity)activity);
+        permissions = new RxPermissions((FragmentActivity)activity);
     }
 
     private void joinRoom(View view, String password, ListRoomInfo roomInfo) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         // The tapped view stays unclickable while the join is pending, so repeated taps send
         // nothing more. doFinally restores it and hides the loading dialog on success, error or
         // disposal.
@@ -79,7 +79,7 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    CommonDialog.getInstance().dismissLoading();
+                    DialogUtils.getInstance().dismissLoading();
                     view.setClickable(true);
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -115,14 +115,14 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
     }
 
     private void checkRoomListNotEmpty() throws Exception {
-        mRootView.onLoadFinished(roomList.isEmpty());
+        mRootView.setRefreshing(roomList.isEmpty());
     }
     private void showPasswordDialog(ListRoomInfo roomId) {
         String title = CommonUtils.getStringRes(activity, R.string.input_room_pass);
         String desc = CommonUtils.getStringRes(activity, R.string.room_pass_hint);
         String confirm = CommonUtils.getStringRes(activity, R.string.confirm);
         String cancel = CommonUtils.getStringRes(activity, R.string.cancel);
-        CommonDialog.showInputDialog(activity, title, desc, confirm, cancel, new CommonDialog.DialogCallbackAdapter() {
+        DialogUtils.showInputDialog(activity, title, desc, confirm, cancel, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View editView) {
                 if (editView instanceof EditText) {
@@ -168,19 +168,19 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
     public void requestPermissionAndJoin( View editView, String roomPass, ListRoomInfo info) {
         // The join proceeds only from c(), and then only with a cached current user. Without one,
         // the login screen opens instead.
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissionsList) {
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 ToastUtils.showLongToast(activity, R.string.service_permission_reminder);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                 } else {

@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import androidx.fragment.app.Fragment;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.GroupChatListModel;
 
-public final class GroupChatListPresenter_Factory implements b<GroupChatListPresenter> {
+public final class GroupChatListPresenter_Factory {
   /**
    * Creates a new presenter for the given fragment on each call.
    */

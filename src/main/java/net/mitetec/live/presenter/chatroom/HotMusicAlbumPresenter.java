@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -59,7 +59,7 @@ public class HotMusicAlbumPresenter extends BasePresenter<AlbumMusicModel, Album
      * Only the tv_add child reacts, and only while its tag is null. hasCollect 0 collects the
      * track and any other value cancels the collection.
      */
-    private void onMusicChildClick(c_2 adapter, View view, int position) {
+    private void onMusicChildClick(SuperBaseAdapter adapter, View view, int position) {
         MusicResp info = musicList.get(position);
         if (view.getId() == R.id.tv_add && view.getTag() == null) {
             if (info.getHasCollect() == 0) {
@@ -71,7 +71,7 @@ public class HotMusicAlbumPresenter extends BasePresenter<AlbumMusicModel, Album
     }
 
     private void checkMusicListNotEmpty() throws Exception {
-        mRootView.onLoadFinished(musicList.isEmpty());
+        mRootView.setRefreshing(musicList.isEmpty());
     }
 
     public void cancelCollect(MusicResp info) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
      * Only the collect button toggles, and only while it has no tag. A hasCollect of 0 means not
      * collected; any other value leads to cancelCollect. position indexes musicList directly.
      */
-    private void onCollectClick(c_2 adapter, View view, int position){
+    private void onCollectClick(SuperBaseAdapter adapter, View view, int position){
         MusicResp data = musicList.get(position);
         int id = view.getId();
         if (id == R.id.tv_music_collect && view.getTag() == null) {
@@ -76,7 +76,7 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
      * empty.
      */
     private void requireNotEmpty() throws Exception {
-        mRootView.showEmpty(musicList.isEmpty());
+        mRootView.setRefreshing(musicList.isEmpty());
     }
 
     /**
@@ -85,10 +85,10 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
      */
     public void cancelCollect(MusicResp item){
         mModel.deleteMusic(item.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t != null && t.getSuccess()) {
@@ -108,10 +108,10 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
      */
     public void collect(MusicResp item){
         mModel.removeMusic(item.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t != null && t.getSuccess()) {
@@ -172,10 +172,10 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
            page = 1;
        }
        mModel.fetchMusicList(keyword, page, 10)
-               .l(RxUtils.rxSchedulerIoToMain())
-               .x(this::requireNotEmpty)
-               .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-               .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<MusicResp>>>(errorHandler) {
+               .compose(RxUtils.rxSchedulerIoToMain())
+               .doFinally(this::requireNotEmpty)
+               .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+               .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<MusicResp>>>(errorHandler) {
                    @Override
                    public void onNext(BaseMessageWrapper<PageInfo<MusicResp>> value) {
                        AppLogger.logInfo("listMyDispatchOrder:" + value);

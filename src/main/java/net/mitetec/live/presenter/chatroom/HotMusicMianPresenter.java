@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class HotMusicMianPresenter extends BasePresenter<MusicListModel3, Speake
      * Only the collect button without a tag toggles. A hasCollect of 0 sends collect, and anything
      * else sends cancelCollect. position indexes musicList.
      */
-    private void onCollectClick(c_2 adapter, View view, int position){
+    private void onCollectClick(SuperBaseAdapter adapter, View view, int position){
         MusicResp data = musicList.get(position);
         int id = view.getId();
         if (id == R.id.tv_music_collect && view.getTag() == null) {
@@ -74,7 +74,7 @@ public class HotMusicMianPresenter extends BasePresenter<MusicListModel3, Speake
      * Never throws. It only reports to the view whether musicList is empty.
      */
     private void requireNotEmpty() throws Exception {
-        mRootView.showEmpty(musicList.isEmpty());
+        mRootView.setSpeakerEnabled(musicList.isEmpty());
     }
 
     /**
@@ -83,10 +83,10 @@ public class HotMusicMianPresenter extends BasePresenter<MusicListModel3, Speake
      */
     public void cancelCollect(MusicResp item){
         mModel.deleteMusic(item.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t != null && t.getSuccess()) {
@@ -106,10 +106,10 @@ public class HotMusicMianPresenter extends BasePresenter<MusicListModel3, Speake
      */
     public void collect(MusicResp item){
         mModel.addMusic(item.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t != null && t.getSuccess()) {
@@ -163,10 +163,10 @@ public class HotMusicMianPresenter extends BasePresenter<MusicListModel3, Speake
            page = 1;
        }
        mModel.fetchMusicList(page, 10)
-               .l(RxUtils.rxSchedulerIoToMain())
-               .x(this::requireNotEmpty)
-               .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-               .a(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
+               .compose(RxUtils.rxSchedulerIoToMain())
+               .doFinally(this::requireNotEmpty)
+               .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+               .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
                    @Override
                    public void onNext(BaseMessageWrapper<MusicListResp> value) {
                        AppLogger.logInfo("listMyDispatchOrder:" + value);

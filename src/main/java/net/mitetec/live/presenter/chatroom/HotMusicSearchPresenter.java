@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,8 +228,8 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
      */
     public void cancelCollect(MusicResp item){
         mModel.cancelCollectMusic2(item.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -250,8 +250,8 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
      */
     public void collect(MusicResp item){
         mModel.collectMusic2(item.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -302,10 +302,10 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
            });
            // Same toggle rule as the other music lists: only the untagged collect button, with 0
            // meaning not yet collected. position indexes musics.
-           musicAdapter.setOnItemChildClickListener(new c_2.h_2(){
+           musicAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener(){
 
                @Override
-               public void a(c_2 adapter, View view, int position) {
+               public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
                    MusicResp data = musics.get(position);
                    int id = view.getId();
                    if (id == R.id.tv_music_collect && view.getTag() == null) {

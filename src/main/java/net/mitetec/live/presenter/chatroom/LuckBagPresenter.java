@@ -48,9 +48,9 @@ public class LuckBagPresenter extends BasePresenter<FansRedPacketModel, EmptyVie
     }
 
     private void loadResultCode() {
-        mModel.getBaseResValue().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
+        mModel.getBaseResValue().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<BaseResValue>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<BaseResValue> t) {
                         if (t.getSuccess()) {
@@ -77,9 +77,9 @@ public class LuckBagPresenter extends BasePresenter<FansRedPacketModel, EmptyVie
      * it stands.
      */
     private void loadWallet() {
-        mModel.getEWallet().l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+        mModel.getEWallet().compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> t) {
                         if (t.getSuccess()) {
@@ -144,9 +144,9 @@ public class LuckBagPresenter extends BasePresenter<FansRedPacketModel, EmptyVie
     }
 
     public void requestSendBag(int moneyType, int gift, int rewardCoin, int rewardType, int totalCoin, int sendCount) {
-        mModel.grabFansRedPacket(bagId,moneyType, gift,rewardCoin, rewardType, totalCoin, sendCount).l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.grabFansRedPacket(bagId,moneyType, gift,rewardCoin, rewardType, totalCoin, sendCount).compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         // On success the activity finishes right after the toast.

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
     RxErrorHandler errorHandler;
 
     private Activity activity;
-    private b permissions;
+    private RxPermissions permissions;
 
     /**
      * Reset to 1 on refresh and advanced after each delivered page. After a refresh that returns
@@ -64,7 +64,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
     public MainChatroomHBListPresenter(MainChatroomHBListModel model, Fragment fragment) {
         super(model, (MainChatroomHBListFragment) fragment);
         activity = fragment.getActivity();
-        permissions = new b((FragmentActivity) activity);
+        permissions = new RxPermissions((FragmentActivity) activity);
     }
 
     private RedPacketAdapter adapter;
@@ -135,19 +135,19 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
      */
     public void joinWithPermission(String password, int roomId, String followUserName) {
         // 申请权限后进入聊天室
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> forbiddenPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> forbiddenPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, R.string.grant_join_chatroom_permission);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // The login check runs after the permission grant, so a visitor is sent to login
                 // instead of into the room.
                 if (CacheCenter.getCurrentUser() == null) {
@@ -163,13 +163,13 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
         // This loading dialog is dismissed only by the lambda in the chain below.
         DialogUtils.getInstance().showLoading(activity);
         mModel.joinChatroom3(password, roomId)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
                         JoinChatroomInfo resp = wrapper.getData();
@@ -194,10 +194,10 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
         // list turns it off. For example, a refresh returning 10 items leaves pageIndex at 2 with
         // load-more on; a next page of 4 leaves it at 3 with load-more off.
         mModel.fetchRedPacketRecords(pageIndex, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkListEmpty())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<SimpleRedPacket>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkListEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<SimpleRedPacket>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<SimpleRedPacket>> response) {
                         // The cursor advances even when the response has no list.

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
     RxErrorHandler errorHandler;
 
     private Activity activity;
-    private d.f.a.b permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     private AllListTop3OfLastWeekResp top3Info;
 
@@ -78,21 +78,21 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
      */
     private int pageIndex = 1;
 
-    private b disposable;
+    private Disposable disposable;
 
     public MainChatroomPresenter(MainChatroomModel model, Fragment fragment) {
         // A fragment of any other type matches none of the three branches, but activity and
         // permissions are still set below.
         if (fragment instanceof MainChatroomFragment) {
-            super.f(model, (MainChatroomFragment) fragment);
+            super.attach(model, (MainChatroomFragment) fragment);
         } else if (fragment instanceof MainChatroomFragment_2_1) {
-            super.f(model, (MainChatroomFragment_2_1) fragment);
+            super.attach(model, (MainChatroomFragment_2_1) fragment);
         } else if (fragment instanceof MainRecommendChatroomFragment) {
-            super.f(model, (MainRecommendChatroomFragment) fragment);
+            super.attach(model, (MainRecommendChatroomFragment) fragment);
         }
 
         activity = fragment.getActivity();
-        permissions = new d.f.a.b((FragmentActivity) activity);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) activity);
     }
 
     @Override
@@ -152,11 +152,11 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
 
         // Requests 3 adverts, retrying up to 3 times at 2000 ms intervals.
         mModel.fetchAdvList(3)
-                .Z(new RetryWithDelay(3, 2000))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> completeAdvLoad())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListAdvBean>>>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> completeAdvLoad())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListAdvBean>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ListAdvBean>> listBaseMessageWrapper) {
                 // On a failed response the previous adverts are kept. On success the list is
@@ -184,12 +184,12 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
 
     public void loadChatroomTabs() {
         mModel.fetchChatroomTabs()
-                .Z(new RetryWithDelay(3, 5))
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> completeTabLoad())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTab>>>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 5))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> completeTabLoad())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTab>>>(errorHandler) {
 
                     // Every failure path, including an error and a failed or empty response,
                     // passes null to the view, so showChatroomTabs must accept null.
@@ -222,10 +222,10 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
         // The paging rules match the red-packet list: size 10, and load-more is decided by the
         // unfiltered page size.
         mModel.fetchRoomList(pageIndex, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkRoomListEmpty())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkRoomListEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> response) {
                         pageIndex++;
@@ -296,19 +296,19 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
 
     public void checkAndJoinRoom(View triggerView, String password, ListRoomInfo listRoomInfo) {
         // 申请权限后进入聊天室
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> forbiddenPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> forbiddenPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, R.string.grant_join_chatroom_permission);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                     return;
@@ -324,14 +324,14 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
         // with dismissing the loading dialog.
         triggerView.setClickable(false);
         mModel.joinChatroom4(password, listRoomInfo)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                     triggerView.setClickable(true);
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
                         // Marks the first room with a matching id as password-protected, so the
@@ -365,11 +365,11 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
 
     public void loadTop3OfLastWeek() {
         mModel.fetchTop3LastWeek()
-                .Z(new RetryWithDelay(3, 2000))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> completeTop3Load())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AllListTop3OfLastWeekResp>>(errorHandler) {
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> completeTop3Load())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AllListTop3OfLastWeekResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AllListTop3OfLastWeekResp> top3Resp) {
                         // Caches the data for getTop3. A failed response keeps the previous value.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -187,19 +187,19 @@ public class MainGroupChatListPresenter extends BasePresenter<ChatroomHomeModel,
     }
 
     public void checkPermissionAndJoin(View v, String pwd, ListRoomInfo info) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 ToastUtils.showLongToast(activity, R.string.message_permission_not_granted);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // The login check runs only in c(). Without a current user the login screen opens
                 // instead of the join.
                 if (CacheCenter.getCurrentUser() == null) {

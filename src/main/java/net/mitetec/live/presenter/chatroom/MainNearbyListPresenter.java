@@ -41,7 +41,7 @@ public class MainNearbyListPresenter extends BasePresenter<AvatarModel, AvatarVi
     }
 
     private void hideLoading() throws Exception {
-        mRootView.a(false);
+        mRootView.setAvatarLoading(false);
     }
 
     public void refresh(boolean isFirst) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -69,9 +69,9 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Cha
         // branches. The FragmentActivity cast below throws ClassCastException for a
         // non-FragmentActivity.
         if (activity instanceof MyGroupChatListActivity) {
-            f(model, (MyGroupChatListActivity) activity);
+            attach(model, (MyGroupChatListActivity) activity);
         } else if (activity instanceof CreateGroupChatActivity) {
-            f(model, (CreateGroupChatActivity) activity);
+            attach(model, (CreateGroupChatActivity) activity);
         }
         this.activity = activity;
         rxPermissions = new RxPermissions((FragmentActivity) activity);
@@ -80,26 +80,26 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Cha
     private void hideLoading() throws Exception {
         // This is called from doFinally, after onNext, so the empty check sees the page just
         // added.
-        mRootView.a(roomList.isEmpty());
+        mRootView.setRefreshing(roomList.isEmpty());
     }
 
     /**
      * 请求加入直播间,先检查权限,未登录时跳转登录
      */
     private void requestJoinRoom(View view, String pwd, int roomId) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissionList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissionList) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissionList) {
+            public void onRequestPermissionFailure(List<String> deniedPermissionList) {
                 ToastUtils.showLongToast(activity, R.string.message_permission_not_granted);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // Without a current user the login screen opens instead of the join. This check
                 // runs only in c().
                 if (CacheCenter.getCurrentUser() == null) {
@@ -126,7 +126,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Cha
             @Override
             public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
                 if (wrapper.getSuccess()) {
-                    ClickUtils.clearClickState();
+                    ClickUtils.resetLastClick();
                     BaseRouter.startChatroom(activity, wrapper);
                     activity.finish();
                 } else {
@@ -262,19 +262,19 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Cha
     public void requestJoinRoomWithPassword(String pwd, int roomId, int type) {
         // This is the same permission and login gate as requestJoinRoom, but the join goes through
         // joinRoomByPassword with a room type.
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissionList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissionList) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissionList) {
+            public void onRequestPermissionFailure(List<String> deniedPermissionList) {
                 ToastUtils.showLongToast(activity, R.string.message_permission_not_granted);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                 } else {

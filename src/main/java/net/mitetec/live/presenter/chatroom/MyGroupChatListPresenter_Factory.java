@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.app.Activity;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.MyGroupChatListModel;
 
-public final class MyGroupChatListPresenter_Factory implements b<MyGroupChatListPresenter> {
+public final class MyGroupChatListPresenter_Factory {
   /**
    * Each call creates a new presenter bound to the given activity.
    */

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
     private int page = 1;
     private Activity activity;
     private List<Integer> types;
-    private b permissions;
+    private RxPermissions permissions;
 
     /**
      * The view is the activity cast to MySingChatroomListActivity or CreateSingChatroomActivity;
@@ -62,7 +62,7 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
         super(model, activity instanceof MySingChatroomListActivity ? (MySingChatroomListActivity) activity
                 : activity instanceof CreateSingChatroomActivity ? (CreateSingChatroomActivity) activity : null);
         this.activity = activity;
-        permissions = new b((FragmentActivity) activity);
+        permissions = new RxPermissions((FragmentActivity) activity);
     }
 
     /**
@@ -89,10 +89,10 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
             page = 1;
         }
         mModel.getRoomList(page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::checkRoomsEmpty)
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::checkRoomsEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> roomListPageInfo) {
                         AppLogger.logInfo("loadPageList:" + roomListPageInfo);
@@ -133,19 +133,19 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
      * this code does not enter the room afterwards.
      */
     private void checkPermissionThenEnter(View view, String password, int roomId) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, R.string.message_permission_error);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                 } else
@@ -163,14 +163,14 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
         DialogUtils.getInstance().showLoading(activity);
         view.setClickable(false);
         mModel.joinRoom(psw, roomId)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                     view.setClickable(true);
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> joinChatroomResp) {
                         BaseRouter.startChatroom(activity, joinChatroomResp);
@@ -223,13 +223,13 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
             layout.setClickable(false);
 
         mModel.getCanCreateRoomTypes()
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<CanCreateRoomTypeResp>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<CanCreateRoomTypeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<CanCreateRoomTypeResp> canCreateRoomTypeResp) {
                         if (canCreateRoomTypeResp.getSuccess()) {
@@ -257,19 +257,19 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
      * After the permission and login checks this creates a room: joinRoom calls createRoom.
      */
     public void requestJoinRoom(String password, int roomId, int roomType, String subject, boolean ticketRequired) {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, R.string.message_permission_error);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                 } else
@@ -289,17 +289,17 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
 
     private void createRoom(String psw, int roomId, int roomType, String subject, boolean ticketRequired) {
         mModel.createRoom(psw, roomId, roomType, subject, ticketRequired)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
-                            ClickUtils.reset();
+                            ClickUtils.resetLastClick();
                             // The current activity is finished after starting the chatroom, so
                             // back does not return to it.
                             BaseRouter.startChatroom(activity, baseMessageWrapper);

@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.app.Activity;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.MySingChatroomListModel;
 
-public final class MySingChatroomListPresenter_Factory implements b<MySingChatroomListPresenter> {
+public final class MySingChatroomListPresenter_Factory {
   /**
    * Returns a new presenter per call and passes the activity straight through.
    */

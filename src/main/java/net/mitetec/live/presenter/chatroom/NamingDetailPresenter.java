@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -81,10 +81,10 @@ public class NamingDetailPresenter extends BasePresenter<GiftRankModel, RefreshV
             page = 1;
         }
         mModel.fetchGiftRank(giftId, page, 40)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::checkUsersEmpty)
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListGiftAndTopNUsersResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::checkUsersEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListGiftAndTopNUsersResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListGiftAndTopNUsersResp> resp) {
                         page++;

@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.app.Activity;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.NamingListModel;
 
-public final class NamingDetailPresenter_Factory implements b<NamingDetailPresenter> {
+public final class NamingDetailPresenter_Factory {
   /**
    * Takes NamingListModel, the same model type NamingListPresenter_Factory uses.
    */

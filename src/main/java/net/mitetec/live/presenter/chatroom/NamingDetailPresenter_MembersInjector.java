@@ -10,7 +10,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 public final class NamingDetailPresenter_MembersInjector {
   public static void injectImageLoader(NamingDetailPresenter instance,
       PictureSelectorLoadEngine imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.loadEngine = imageLoader;
   }
 
   public static void injectErrorHandler(NamingDetailPresenter instance,

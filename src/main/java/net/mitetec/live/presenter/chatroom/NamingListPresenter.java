@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -90,10 +90,10 @@ public class NamingListPresenter extends BasePresenter<GiftRankModel, RefreshVie
             page = 1;
         }
         mModel.fetchTopUsers(page, 40)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::checkGiftsEmpty)
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListGiftAndTopNUsersResp>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::checkGiftsEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListGiftAndTopNUsersResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListGiftAndTopNUsersResp>> resp) {
                         page++;

@@ -2,11 +2,9 @@ package net.mitetec.live.presenter.chatroom;
 
 import android.app.Activity;
 
-import e.b.b;
-
 import net.mitetec.live.model_contract.model.NamingListModel;
 
-public final class NamingListPresenter_Factory implements b<NamingListPresenter> {
+public final class NamingListPresenter_Factory {
   /**
    * Uses the same model type as the naming detail presenter's factory.
    */

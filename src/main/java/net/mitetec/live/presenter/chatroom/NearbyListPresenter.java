@@ -12,14 +12,14 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
     private double latitude;
     private double longitude;
     private Activity activity;
-    private b permissions;
+    private RxPermissions permissions;
 
     /**
      * The fragment must be a NearbyListFragment and attached, so that getActivity returns a
@@ -65,14 +65,14 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
     public NearbyListPresenter(NearbyListModel model, Fragment fragment) {
         super(model, (NearbyListFragment) fragment);
         this.activity = fragment.getActivity();
-        permissions = new b((FragmentActivity) activity);
+        permissions = new RxPermissions((FragmentActivity) activity);
     }
 
     /**
      * Taps rejected by ClickUtils.isFastClick are ignored. Only the ivSend child opens a private
      * chat, using the user code as a string.
      */
-    private void onUserChildClick(@SuppressWarnings("unused") c_2 baseAdapter, View view, int pos) {
+    private void onUserChildClick(@SuppressWarnings("unused") SuperBaseAdapter baseAdapter, View view, int pos) {
         if (ClickUtils.isFastClick()) {
             return;
         }
@@ -89,7 +89,7 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
     }
 
     private void checkUsersEmpty() throws Exception {
-        mRootView.setStatusA(users.isEmpty());
+        mRootView.setRefreshing(users.isEmpty());
     }
 
     /**
@@ -150,9 +150,9 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
     }
 
     public void requestLocation() {
-        h_2.d(new h_2.b() {
+        PermissionUtil.location(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 // Callback a still fetches the location, with any exception caught and reported.
                 // Callback b does nothing, so no list load follows it.
                 try {
@@ -164,11 +164,11 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 fetchLastLocation();
             }
         }, permissions, errorHandler, activity);
@@ -185,15 +185,15 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
         if (isPullToRefresh) {
             page = 1;
         }
-        o<BaseMessageWrapper<PageInfo<NearbyUserInfo>>>
+        Observable<BaseMessageWrapper<PageInfo<NearbyUserInfo>>>
                 nuOb = mModel.getNearbyUsers(page, 10, latitude, longitude);
         if (nuOb == null) {
             return;
         }
-        nuOb.l(RxUtils.rxSchedulerIoToMain())
-                .x(this::checkUsersEmpty)
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<NearbyUserInfo>>>(errorHandler) {
+        nuOb.compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::checkUsersEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<NearbyUserInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<NearbyUserInfo>> nearbyUserInfoPageInfo) {
                         page++;
@@ -210,7 +210,7 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
                             users.addAll(list);
                         }
                         // setStatusB receives whether a full page came back.
-                        mRootView.setStatusB(isLoadMore);
+                        mRootView.setLoadingMore(isLoadMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

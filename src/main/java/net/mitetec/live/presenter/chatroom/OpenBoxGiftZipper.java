@@ -1,11 +1,11 @@
 package net.mitetec.live.presenter.chatroom;
 
-import io.reactivex.a0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import net.mitetec.live.entity.chatroom.OpenBoxPresentResp;
 
 // Hands the gift and the number to ChatroomPresenter and yields the gift itself
-public final class OpenBoxGiftZipper implements c_2 {
+public final class OpenBoxGiftZipper implements BiFunction {
     /**
      * Holds no state, so this one shared object serves every zip.
      */
@@ -15,7 +15,7 @@ public final class OpenBoxGiftZipper implements c_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) throws Exception {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         OpenBoxPresentResp.SimpleGiftResp resp = (OpenBoxPresentResp.SimpleGiftResp) obj;
         ChatroomPresenter.openBoxGiftZipper1(resp, (Long) obj2);
         return resp;

@@ -55,11 +55,11 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
     }
 
     private void checkInRoomListEmpty() throws Exception {
-        mRootView.showEmptyView(inRoomList.isEmpty());
+        mRootView.setLoading(inRoomList.isEmpty());
     }
 
     private void checkMultiRoomListEmpty() throws Exception {
-        mRootView.showEmptyView(multiRoomList.isEmpty());
+        mRootView.setLoading(multiRoomList.isEmpty());
     }
 
     @Override
@@ -99,10 +99,10 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
             this.page = 1;
         }
         if (roomType == 0) {
-            ((PKRoomModel) this.mModel).getPKInRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).x(() -> {
+            ((PKRoomModel) this.mModel).getPKInRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
                 checkInRoomListEmpty();
             }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                    .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ChatroomPKInRoomListResp>>>(this.errorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ChatroomPKInRoomListResp>>>(this.errorHandler) {
                         @Override
                         public void onNext(BaseMessageWrapper<PageInfo<ChatroomPKInRoomListResp>> dto) {
                             AppLogger.logInfo("inRoomPkHistory:" + dto);
@@ -131,10 +131,10 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
             // Returning here means each call issues exactly one request.
             return;
         }
-        ((PKRoomModel) this.mModel).getPKMultiRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).x(() -> {
+        ((PKRoomModel) this.mModel).getPKMultiRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkMultiRoomListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ChatroomPKMultiRoomListResp>>>(this.errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ChatroomPKMultiRoomListResp>>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ChatroomPKMultiRoomListResp>> dto) {
                         AppLogger.logInfo("multiRoomPkHistory:" + dto);

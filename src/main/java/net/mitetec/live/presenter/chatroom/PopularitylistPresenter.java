@@ -53,7 +53,7 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
     }
 
     private void checkUserListEmpty() throws Exception {
-        mRootView.showEmptyView(userList.isEmpty());
+        mRootView.setPopularLoading(userList.isEmpty());
     }
 
     /**
@@ -99,10 +99,10 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
         } else {
             return;
         }
-        observable.compose(RxUtils.rxSchedulerIoToMain()).x(() -> {
+        observable.compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkUserListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserPopularListResp>>(this.errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserPopularListResp>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserPopularListResp> dto) {
                         PopularitylistPresenter.this.page++;

@@ -40,12 +40,12 @@ public class RewardListPresenter extends BasePresenter<PrizeDrawModel, TabStateV
      * The activity must be a RewardListActivity or the cast throws ClassCastException.
      */
     public RewardListPresenter(RewardListModel model, Activity activity) {
-        f(model, (RewardListActivity) activity);
+        attach(model, (RewardListActivity) activity);
         this.activity = activity;
     }
 
     private void checkRecordListEmpty() throws Exception {
-        mRootView.showEmptyView(recordList.isEmpty());
+        mRootView.setTabLoading(recordList.isEmpty());
     }
 
     public PrizeDrawRecordAdapter getAdapter() {
@@ -72,10 +72,10 @@ public class RewardListPresenter extends BasePresenter<PrizeDrawModel, TabStateV
         if (refresh) {
             page = 1;
         }
-        ((PrizeDrawModel) mModel).fetchPrizeDraws(this.recordType, page, 10).compose(RxUtils.rxSchedulerIoToMain()).x(() -> {
+        ((PrizeDrawModel) mModel).fetchPrizeDraws(this.recordType, page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkRecordListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<PrizeDrawRecord>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<PrizeDrawRecord>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<PrizeDrawRecord>> dto) {
                         // The page advances before the payload is checked, so an empty response

@@ -6,13 +6,13 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Holds the requested showScreen value. Only confirm is overridden, so cancelling sends no
  * request.
  */
-class ScreenStatusListener extends CommonDialog.DialogCallbackAdapter {
+class ScreenStatusListener extends DialogUtils.DialogCallbackAdapter {
     final ChatroomPresenter presenter;
     final boolean showScreen;
     final JoinChatroomInfo roomInfo;
@@ -28,9 +28,9 @@ class ScreenStatusListener extends CommonDialog.DialogCallbackAdapter {
         ChatroomPresenter outer = this.presenter;
         // The result is handled on the main thread and bound to the view's lifecycle. Failures go
         // to the presenter's errorHandler.
-        outer.mModel.updateScreenStatus(outer.roomId, this.showScreen)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(outer.mRootView))
-                .a(new ScreenStatusSubscriber(this, outer.errorHandler));
+        outer.model().updateScreenStatus(outer.roomId, this.showScreen)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(outer.view()))
+                .subscribe(new ScreenStatusSubscriber(this, outer.errorHandler));
     }
 }

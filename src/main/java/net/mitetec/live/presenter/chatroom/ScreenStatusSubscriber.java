@@ -31,7 +31,7 @@ class ScreenStatusSubscriber extends ErrorHandleSubscriber<BaseMessageWrapper> {
             // redrawn, so old messages disappear. Showing it again restores nothing.
             if (!outer.showScreen) {
                 ChatroomService.getChatroomMessage().clear();
-                outer.presenter.mRootView.updateMessageViews();
+                outer.presenter.view().updateMessageViews();
             }
             // The room event goes out last, after the local list has been cleared.
             outer.presenter.sendRoomEvent("screen_status", outer.showScreen);

@@ -6,13 +6,13 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Holds the requested canScreenshot value. Only confirm is overridden, so cancelling sends no
  * request.
  */
-class ScreenshotListener extends CommonDialog.DialogCallbackAdapter {
+class ScreenshotListener extends DialogUtils.DialogCallbackAdapter {
     final ChatroomPresenter presenter;
     final boolean canScreenshot;
     final JoinChatroomInfo roomInfo;
@@ -28,9 +28,9 @@ class ScreenshotListener extends CommonDialog.DialogCallbackAdapter {
         ChatroomPresenter outer = this.presenter;
         // The result is handled on the main thread and bound to the view's lifecycle. Failures go
         // to the presenter's errorHandler.
-        outer.mModel.updateScreenshotStatus(outer.roomId, this.canScreenshot)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(outer.mRootView))
-                .a(new ScreenshotSubscriber(this, outer.errorHandler));
+        outer.model().updateScreenshotStatus(outer.roomId, this.canScreenshot)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(outer.view()))
+                .subscribe(new ScreenshotSubscriber(this, outer.errorHandler));
     }
 }

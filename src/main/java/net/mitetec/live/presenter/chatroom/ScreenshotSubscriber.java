@@ -27,7 +27,7 @@ class ScreenshotSubscriber extends ErrorHandleSubscriber<BaseMessageWrapper> {
             outer.presenter.sendRoomEvent("room_screenshot", outer.canScreenshot);
             outer.roomInfo.setCanScreenshot(outer.canScreenshot);
             ToastUtils.showToast(outer.presenter.activity, R.string.operation_success);
-            outer.presenter.mRootView.updateScreenshot();
+            outer.presenter.view().updateScreenshot();
         } else {
             // On failure the server message is shown and nothing local changes.
             ToastUtils.showToastText(

@@ -6,13 +6,13 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Dialog callback that carries the requested takeSeatFree value, so the subscriber applies exactly
  * what was sent.
  */
-class SeatStatusListener implements CommonDialog.DialogCallback {
+class SeatStatusListener implements DialogUtils.DialogCallback {
     final ChatroomPresenter presenter;
     final boolean takeSeatFree;
     final JoinChatroomInfo roomInfo;
@@ -28,10 +28,10 @@ class SeatStatusListener implements CommonDialog.DialogCallback {
         ChatroomPresenter outer = this.presenter;
         // Sends the change for presenter.roomId. The result is handled on the main thread and
         // bound to the view's lifecycle.
-        outer.mModel.updateSeatStatus(outer.roomId, this.takeSeatFree)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(outer.mRootView))
-                .a(new SeatStatusSubscriber(this, outer.errorHandler));
+        outer.model().updateSeatStatus(outer.roomId, this.takeSeatFree)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(outer.view()))
+                .subscribe(new SeatStatusSubscriber(this, outer.errorHandler));
     }
 
     /**

@@ -72,13 +72,13 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
         // is made clickable again and the loading dialog dismissed.
         view.setClickable(false);
         (((RandomRoomModel) mModel).joinChatroom11(password, info))
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                     view.setClickable(true);
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> baseMessage) {
                         // For error code "4005", the matching room is marked as
@@ -117,7 +117,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
     }
 
     private void checkRoomListEmpty() throws Exception {
-        mRootView.showEmptyView(roomList.isEmpty());
+        mRootView.setAudioEnabled(roomList.isEmpty());
     }
 
     private void showPasswordDialog(ListRoomInfo chatroom) {
@@ -147,9 +147,9 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
      */
     public void joinRandomRoom(View view) {
         ((RandomRoomModel) mModel).fetchRandomRoom()
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<GetARandomRoomResp>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GetARandomRoomResp>>(errorHandler) {
 
             @Override
             public void onNext(BaseMessageWrapper<GetARandomRoomResp> dto) {
@@ -201,14 +201,14 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
      * instead of joining.
      */
     public void checkAndEnterRoom(View view, String password, ListRoomInfo chatroom) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 ToastUtils.showLongToast(activity, 2131821979);
             }
 
@@ -239,10 +239,10 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
             observable = ((RandomRoomModel) mModel).fetchRoomsPaged(page, 10, roomFilter);
         }
         observable.compose(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .doFinally(() -> {
                     checkRoomListEmpty();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> dto) {
                         page++;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
         UserDetailActivity.start(activity, null, info.getUserCode());
     }
 
-    private void onUserItemChildClick(c_2 parent, View view, int position) {
+    private void onUserItemChildClick(SuperBaseAdapter parent, View view, int position) {
         // Only the rl_user_info child posts the chat event. Other child clicks do nothing.
         if (view.getId() == R.id.rl_user_info) {
             VChatUserInfo info = userList.get(position);
@@ -69,7 +69,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
     }
 
     private void checkUserListEmpty() throws Exception {
-        mRootView.showEmptyView(userList.isEmpty());
+        mRootView.setRefreshing(userList.isEmpty());
     }
 
     public VChatUserAdapter getAdapter() {
@@ -103,10 +103,10 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
         if (refresh) {
             page = 1;
         }
-        ((VChatUserModel) mModel).getVChatUserPage(page, 10).compose(RxUtils.rxSchedulerIoToMain()).x(() -> {
+        ((VChatUserModel) mModel).getVChatUserPage(page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkUserListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<VChatUserInfo>>>(this.errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<VChatUserInfo>>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<VChatUserInfo>> dto) {
                         AppLogger.logInfo("listMyDispatchOrder:" + dto);

@@ -6,12 +6,12 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Holds the requested showVibe value. Only confirm is overridden, so cancelling sends no request.
  */
-class VibeListener extends CommonDialog.DialogCallbackAdapter {
+class VibeListener extends DialogUtils.DialogCallbackAdapter {
     final ChatroomPresenter presenter;
     final boolean showVibe;
     final JoinChatroomInfo roomInfo;
@@ -27,9 +27,9 @@ class VibeListener extends CommonDialog.DialogCallbackAdapter {
         ChatroomPresenter outer = this.presenter;
         // The result is handled on the main thread and bound to the view's lifecycle, with
         // failures going to errorHandler.
-        outer.mModel.updateVibeStatus(outer.roomId, this.showVibe)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(outer.mRootView))
-                .a(new VibeSubscriber(this, outer.errorHandler));
+        outer.model().updateVibeStatus(outer.roomId, this.showVibe)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(outer.view()))
+                .subscribe(new VibeSubscriber(this, outer.errorHandler));
     }
 }

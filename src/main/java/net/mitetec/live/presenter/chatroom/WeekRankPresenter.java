@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
 public class WeekRankPresenter extends BasePresenter<WeeklyListModel, WeeklyListView> {
 
     /**
-     * Filled in by WeekRankPresenterMembersInjector after construction, so loadWeekRank must not
+     * Filled in by WeekRankPresenter_MembersInjector after construction, so loadWeekRank must not
      * run before injection; cleared again in onDestroy.
      */
     RxErrorHandler errorHandler;
@@ -72,9 +72,9 @@ public class WeekRankPresenter extends BasePresenter<WeeklyListModel, WeeklyList
 
     public void loadWeekRank() {
         mModel.fetchWeeklyList(6)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ListWeeklyListResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListWeeklyListResp>>(errorHandler) {
 
                     @Override
                     public void onNext(BaseMessageWrapper<ListWeeklyListResp> resp) {

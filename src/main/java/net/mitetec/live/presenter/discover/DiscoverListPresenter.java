@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 
@@ -39,7 +39,7 @@ import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.util.ClickUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.Subscriber;
 
@@ -71,7 +71,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		super(model, (DiscoverListFragment) rootView);
 		this.activity = rootView.getActivity();
 
-		new b((FragmentActivity) activity);
+		new RxPermissions((FragmentActivity) activity);
 	}
 
 	private void checkEmpty() throws Exception {
@@ -81,7 +81,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 
 	private void showMoreDialog(int position) {
 
-		CommonDialog.showTwoButtonDialog(activity, new CommonDialog.DialogCallbackAdapter() {
+		DialogUtils.showTwoButtonDialog(activity, new DialogUtils.DialogCallbackAdapter() {
 			@Override
 			public void onDialogConfirm(View v) {
 				if (v.getId() == R.id.tvBlackList) {
@@ -99,7 +99,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 	}
 
 	private void showDeleteDialog(int position) {
-		CommonDialog.showSingleActionDialog(activity, new CommonDialog.DialogCallbackAdapter() {
+		DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
 			@Override
 			public void onDialogConfirm(View v) {
 				if (v.getId() == R.id.tvDelete) {
@@ -172,8 +172,8 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 
 		req.compose(RxUtils.rxSchedulerIoToMain())
 		.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-		.x(()->likeButton.setClickable(true))
-		.a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+		.doFinally(()->likeButton.setClickable(true))
+		.subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 			@Override
 			public void onNext(BaseMessageWrapper messageWrapper) {
 				if(messageWrapper.getSuccess()) {
@@ -193,7 +193,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		});
 	}
 
-	private void onItemChildClick(c_2 recyclerAdapter, View view, int position) {
+	private void onItemChildClick(SuperBaseAdapter recyclerAdapter, View view, int position) {
 		if (ClickUtils.isFastClick() ) {
 			return;
 		}
@@ -260,9 +260,9 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 
 		observable
 		.compose(RxUtils.rxSchedulerIoToMain())
-		.x(()->checkEmpty())
+		.doFinally(()->checkEmpty())
 		.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-		.a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingListInfo>>>(errorHandler) {
+		.subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingListInfo>>>(errorHandler) {
 			@Override
 			public void onNext(BaseMessageWrapper<PageInfo<UserSharingListInfo>> messageWrapper) {
 				// Advances even when the page is empty or missing.
@@ -297,12 +297,12 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 	 */
 	@Subscriber(tag = "tag_block_sharing")
 	public void blockSharing(int sharingId) {
-		CommonDialog.getInstance().showLoading(activity);
+		DialogUtils.getInstance().showLoading(activity);
 		mModel.unblockUser(sharingId)
 		.compose(RxUtils.rxSchedulerIoToMain())
-		.x(()->CommonDialog.getInstance().dismissLoading())
+		.doFinally(()->DialogUtils.getInstance().dismissLoading())
 		.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-		.a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+		.subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 			@Override
 			public void onNext(BaseMessageWrapper response) {
 				if(response.getSuccess()) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -83,7 +83,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      * position indexes sharingList, which the adapter shares. Rapid repeat taps are dropped before
      * any branch runs.
      */
-    private void handleChildClick(c_2 adapter, View view, int position) {
+    private void handleChildClick(SuperBaseAdapter adapter, View view, int position) {
         if (ClickUtils.isFastClick()) {
             return;
         }
@@ -144,7 +144,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      * attempt.
      */
     private void checkListEmpty() throws Exception {
-        d_4.setProgressVisible(this.sharingList.isEmpty());
+        mRootView.setProgressVisible(this.sharingList.isEmpty());
     }
 
     /**
@@ -185,17 +185,17 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      */
     private void blockSharing(int position) {
         UserSharingListInfo sharing = sharingList.get(position);
-        c.unblockUser(sharing.getId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.unblockUser(sharing.getId())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
                             sharingList.remove(sharing);
                             sharingAdapter.notifyDataSetChanged();
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -208,16 +208,16 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
     private void toggleLike(int position, View view) {
         view.setClickable(false);
         UserSharingListInfo sharing = sharingList.get(position);
-        io.reactivex.o observable;
+        io.reactivex.Observable observable;
         if (sharing.isLiked()) {
-            observable = c.unfollowUser(sharing.getId());
+            observable = mModel.unfollowUser(sharing.getId());
         } else {
-            observable = c.followUser(sharing.getId());
+            observable = mModel.followUser(sharing.getId());
         }
-        observable.l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
@@ -232,7 +232,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                             sharing.setLiked(!sharing.isLiked());
                             sharingAdapter.notifyDataSetChanged();
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -244,9 +244,9 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      */
     private void deleteSharing(int position) {
         UserSharingListInfo sharing = sharingList.get(position);
-        c.deleteSharing(sharing.getId())
+        mModel.deleteSharing(sharing.getId())
                 .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
+                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
@@ -254,7 +254,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                             sharingList.remove(sharing);
                             sharingAdapter.notifyDataSetChanged();
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -269,11 +269,11 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         view.setClickable(false);
         ListUserRecommendedResp user = recommendedUsers.get(position);
         boolean followed = user.isFollowed();
-        (followed ? c.getFollowStatus(user.getUserId()) : c.getFansStatus(user.getUserId()))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
+        (followed ? mModel.getFollowStatus(user.getUserId()) : mModel.getFansStatus(user.getUserId()))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FollowSomeoneResp> stringBaseMessageWrapper) {
                         if (stringBaseMessageWrapper.getSuccess()) {
@@ -301,7 +301,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                             user.setFollowed(!followed);
                             recommendedAdapter.notifyDataSetChanged();
                         } else {
-                            d_4.showMessage(stringBaseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(stringBaseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -338,24 +338,24 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      * the adapter may not exist yet.
      */
     public void loadRecommendedUsers() {
-        io.reactivex.o o = c.getRecommendedUsers();
-        o.l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListUserRecommendedResp>>>(errorHandler) {
+        io.reactivex.Observable o = mModel.getRecommendedUsers();
+        o.compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListUserRecommendedResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListUserRecommendedResp>> wrapper) {
                         if (wrapper.getSuccess()) {
                             recommendedUsers.clear();
                             recommendedUsers.addAll(wrapper.getData());
 
-                            if (d_4 != null) {
-                                d_4.onProgressDone();
+                            if (mRootView != null) {
+                                mRootView.onProgressDone();
                             }
                             if (recommendedAdapter != null) {
                                 recommendedAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            d_4.showMessage(wrapper.getErrorMessage());
+                            mRootView.showMessage(wrapper.getErrorMessage());
                         }
                     }
                 });
@@ -369,22 +369,22 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         if (refresh) {
             pageNum = 1;
         }
-        io.reactivex.o o = null;
+        io.reactivex.Observable o = null;
         if (listType == 0) {
-            o = c.getMutualSharing(pageNum, 10);
+            o = mModel.getMutualSharing(pageNum, 10);
         } else if (listType == 4) {
-            o = c.getFollowingSharing(pageNum, 10);
+            o = mModel.getFollowingSharing(pageNum, 10);
         } else if (listType == 8) {
             // 获取对应用户的视频列表
-            o = c.getSharingByType(userId, pageNum, 10);
+            o = mModel.getSharingByType(userId, pageNum, 10);
         }
         if (o == null) {
             return;
         }
-        o.l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkListEmpty())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingListInfo>>>(errorHandler) {
+        o.compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkListEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingListInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserSharingListInfo>> response) {
                         // The page counter advances on every response, even one with no data.
@@ -403,7 +403,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                             }
                             MyfollowListPresenter.this.sharingList.addAll(data);
                         }
-                        d_4.setRefreshing(hasMore);
+                        mRootView.setRefreshing(hasMore);
                         sharingAdapter.notifyDataSetChanged();
                     }
                 });

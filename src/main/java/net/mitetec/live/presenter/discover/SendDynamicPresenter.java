@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.rong.imkit.utils.videocompressor.VideoCompress;
 
@@ -78,7 +78,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
      */
     private int uploadedCount;
     private TextView contentView;
-    private b permissions;
+    private RxPermissions permissions;
 
     /**
      * The activity must be a SendDynamicActivity, or the cast throws.
@@ -86,7 +86,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
     public SendDynamicPresenter(SendDynamicModel model, Activity activity) {
         super(model, (SendDynamicActivity) activity);
         this.activity = (FragmentActivity) activity;
-        permissions = new b(this.activity);
+        permissions = new RxPermissions(this.activity);
     }
 
     /**
@@ -100,22 +100,22 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
         } catch (Exception e) {
         }
 
-        c.submitMedia(mediaInfos, content, mediaType, tag, latitude, longitude, (int) videoDuration)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.submitMedia(mediaInfos, content, mediaType, tag, latitude, longitude, (int) videoDuration)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper == null) {
-                            d_4.showMessage(activity.getString(2131820826));
+                            mRootView.showMessage(activity.getString(2131820826));
                             return;
                         }
                         if (baseMessageWrapper.getSuccess()) {
-                            d_4.showMessage(activity.getString(2131821377));
+                            mRootView.showMessage(activity.getString(2131821377));
                             activity.setResult(Activity.RESULT_OK);
                             activity.finish();
                         } else {
-                            d_4.showMessage(baseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(baseMessageWrapper.getErrorMessage());
                         }
                         DialogUtils.getInstance().dismissLoading();
                     }
@@ -136,14 +136,14 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
      * local file path.
      */
     private void uploadMedia(LocalMedia media) {
-        if (c == null) {
+        if (mModel == null) {
             return;
         }
-        c.loadAuthorization()
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.f0.a.b())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
+        mModel.loadAuthorization()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<AuthorizeResp> stringBaseMessageWrapper) {
                         if (stringBaseMessageWrapper.getSuccess()) {
@@ -164,7 +164,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                             new OOSUpload(SendDynamicPresenter.this.activity).uploadFile(SendDynamicPresenter.this,
                                     type, localFilePath, stringBaseMessageWrapper.getData());
                         } else {
-                            d_4.showMessage(stringBaseMessageWrapper.getErrorMessage());
+                            mRootView.showMessage(stringBaseMessageWrapper.getErrorMessage());
                         }
                     }
 
@@ -183,7 +183,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
     private void openGallery5(int chooseMode, List<LocalMedia> selectList) {
         PictureSelector.create(activity)
                 .openGallery(chooseMode)
-                .imageEngine(d_4.getImageEngine())
+                .imageEngine(mRootView.getImageEngine())
                 .theme(2131886870)
                 .maxSelectNum(9)
                 .minSelectNum(1)
@@ -226,7 +226,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
      * uploaded content in its place. Example: with 3 files, submission happens after the third
      * success. A failure does not count toward the total, so that batch is never submitted.
      */
-    private void handleUploadStatus(AliOOSStatus info, io.reactivex.p emitter) throws Exception {
+    private void handleUploadStatus(AliOOSStatus info, io.reactivex.ObservableEmitter emitter) throws Exception {
         if (info.isStatus()) {
             ++uploadedCount;
 
@@ -241,7 +241,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                 submitDynamic();
             }
         } else {
-            d_4.showMessage(activity.getString(2131820826));
+            mRootView.showMessage(activity.getString(2131820826));
             DialogUtils.getInstance().dismissLoading();
         }
     }
@@ -292,7 +292,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
 
             // Each file is handed to a background executor. compressIfVideo is synchronized, so
             // only one runs at a time.
-            com.jess.arms.d.a.d(activity).b().submit(new Callable<String>() {
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).executorService().submit(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     compressIfVideo(item);
@@ -306,27 +306,27 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
     public void onOOSUploadCallBack(AliOOSStatus aliOOSStatus) {
         // Routes the upload result through an Rx chain so handleUploadStatus runs on the chain's
         // scheduler, not on the caller's thread.
-        c(io.reactivex.o.t(emitter -> handleUploadStatus(aliOOSStatus, emitter))
-                .k0(io.reactivex.y.b.a.a())
-                .e0());
+        addDispose(io.reactivex.Observable.create(emitter -> handleUploadStatus(aliOOSStatus, emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     public void selectMedia(List<LocalMedia> mMediaList) {
         // The gallery opens only after permissions are granted. Both denial paths show the same
         // toast.
-        h_2.b(new h_2.b() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 ToastUtils.showToast(activity, 2131822070);
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
                 ToastUtils.showToast(activity, 2131822070);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 openGallery5(PictureMimeType.ofAll(), mMediaList);
             }
         }, permissions, errorHandler);

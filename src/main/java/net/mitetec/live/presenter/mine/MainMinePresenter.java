@@ -6,13 +6,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.c.l;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,18 +56,18 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     public MainMinePresenter(MainMineModel model, Fragment fragment) {
         new ArrayList<>();
         if (fragment instanceof MainMineFragment_5) {
-            f(model, (MainMineFragment_5) fragment);
+            attach(model, (MainMineFragment_5) fragment);
         }
         this.activity = fragment.getActivity();
-        new b((FragmentActivity) activity);
+        new RxPermissions((FragmentActivity) activity);
     }
 
     /**
      * Runs when the request ends, so the loading state clears on both success and error.
      */
     private void hideProgressOfVip() throws Exception {
-        if (d_4 instanceof MainMineFragment_5) {
-            ((MainMineFragment_5) d_4).setLoading(false);
+        if (mRootView instanceof MainMineFragment_5) {
+            ((MainMineFragment_5) mRootView).setLoading(false);
         }
     }
 
@@ -77,8 +77,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     }
 
     private void hideProgressOfStatistic() throws Exception {
-        if (d_4 instanceof MainMineFragment_5) {
-            ((MainMineFragment_5) d_4).setLoading(false);
+        if (mRootView instanceof MainMineFragment_5) {
+            ((MainMineFragment_5) mRootView).setLoading(false);
         }
     }
 
@@ -103,23 +103,23 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
         // state again.
         callSwitch.setClickable(false);
         // The target state is captured before the request. Example: switch currently off gives
-        // isOpen 1, so openCallSwitch is sent, and on success the stored state becomes on.
+        // isOpen 1, so saveSwitch is sent, and on success the stored state becomes on.
         int isOpen = statistic.isCallSwitch() ? 0 : 1;
-        l appComponent = com.jess.arms.d.a.d(activity
-                .getApplicationContext()).g();
+        IRepositoryManager appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity
+                .getApplicationContext()).repositoryManager();
         TaskOrderSettingModel model = new TaskOrderSettingModel(appComponent);
-        (statistic.isCallSwitch() ? model.closeCallSwitch() : model.openCallSwitch())
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .x(() -> refreshCallSwitch(callSwitch))
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        (statistic.isCallSwitch() ? model.resetSwitch() : model.saveSwitch())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> refreshCallSwitch(callSwitch))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t.getSuccess()) {
                             statistic.setCallSwitch(1 == isOpen);
                         } else {
-                            d_4.showMessage(t.getErrorMessage());
+                            mRootView.showMessage(t.getErrorMessage());
                         }
 
                         // This checks the stored state, not the response, so the settings screen
@@ -134,11 +134,11 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
 
     public void openCustomService() {
         // Retried up to 3 times, 2000 ms apart, before the error handler sees the failure.
-        c.getCustomService2()
-                   .Z(new RetryWithDelay(3, 2000))
-                   .l(RxUtils.rxSchedulerIoToMain())
-                   .l(j_2.b(d_4))
-                   .a(new ErrorHandleSubscriber<BaseMessageWrapper<GetCustomServiceResp>>(errorHandler) {
+        mModel.getCustomService2()
+                   .retryWhen(new RetryWithDelay(3, 2000))
+                   .compose(RxUtils.rxSchedulerIoToMain())
+                   .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                   .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GetCustomServiceResp>>(errorHandler) {
                             @Override
                             public void onNext(BaseMessageWrapper<GetCustomServiceResp> response) {
                                 if (response.getSuccess() && response.getData() != null) {
@@ -158,14 +158,14 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     }
 
     public void loadStatistic() {
-        c.getMyStatistic4()
-                   .Z(new RetryWithDelay(3, 2000))
-                   .k0(io.reactivex.f0.a.b())
-                   .x(() -> hideProgressOfStatistic())
-                   .V(a.a())
-                   .l(j_2.b(d_4))
+        mModel.getMyStatistic4()
+                   .retryWhen(new RetryWithDelay(3, 2000))
+                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                   .doFinally(() -> hideProgressOfStatistic())
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MyStatisticResp>  t) {
 
@@ -186,7 +186,7 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
                             recentlyRooms.clear();
                             recentlyRooms.addAll(statistic.getRecentlyRooms());
                         }
-                        d_4.showMyStatistic(statistic);
+                        mRootView.showMyStatistic(statistic);
                         // sex 3 opens the registration screen
                         if (statistic.getSex() == 3) {
                             RegistActivity.start(activity, null);
@@ -200,20 +200,20 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     }
 
     public void loadNobilityAndVipInfo() {
-        c.getNobilityAndVip()
-                .Z(new RetryWithDelay(3, 2000))
-                .k0(io.reactivex.f0.a.b())
-                .x(() -> hideProgressOfVip())
-                .V(a.a())
-                .l(j_2.b(d_4))
+        mModel.getNobilityAndVip()
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> hideProgressOfVip())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityAndVipResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityAndVipResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<NobilityAndVipResp> nobilityAndVipInfo) {
 
                         if (nobilityAndVipInfo != null&&nobilityAndVipInfo.getSuccess()) {
                             AppLogger.logInfo("getNobilityAndVipInfo==>" + nobilityAndVipInfo);
-                            d_4.showNobilityAndVip(nobilityAndVipInfo.getData());
+                            mRootView.showNobilityAndVip(nobilityAndVipInfo.getData());
                         }
                     }
                 });

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.h_2;
-import com.jess.arms.d.j_2;
-import com.jess.arms.http.imageloader.glide.c_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.BitmapUtils;
 import com.luck.picture.lib.tools.MediaUtils;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.rong.imkit.utils.videocompressor.VideoCompress;
 
@@ -64,7 +64,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  */
 public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressView2> implements IOOSUploadListener {
     /**
-     * Package-private so MaterialLibPresenterMembersInjector can assign it after construction;
+     * Package-private so MaterialLibPresenter_MembersInjector can assign it after construction;
      * onDestroy releases it and sets it to null.
      */
     PictureSelectorLoadEngine pictureSelectorLoadEngine;
@@ -78,14 +78,14 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      */
     private int pageIndex = 1;
     private Activity activity;
-    private b permissionHelper;
+    private RxPermissions permissionHelper;
 
     public MaterialLibPresenter(MaterialLibModel model, Activity activity) {
         // The activity must be a MaterialLibActivity and also a FragmentActivity, or these casts
         // throw ClassCastException.
         super(model,(MaterialLibActivity)activity);
         this.activity = activity;
-        permissionHelper = new b((FragmentActivity) activity);
+        permissionHelper = new RxPermissions((FragmentActivity) activity);
     }
 
     /**
@@ -93,7 +93,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      * @param emitter
      * @throws Exception
      */
-    private void handleOOSStatus(AliOOSStatus aliOOSStatus, io.reactivex.p<Object> emitter) throws Exception {
+    private void handleOOSStatus(AliOOSStatus aliOOSStatus, io.reactivex.ObservableEmitter<Object> emitter) throws Exception {
         // A successful upload is matched to the first entry with the same local path and id 0,
         // meaning not yet registered on the server. Entries that already have an id are skipped.
         // The emitter is never used.
@@ -109,7 +109,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             }
         } else {
             // On failure the entry stays with id 0 and is never registered.
-            d_4.showMessage(activity.getString(2131820826));
+            mRootView.showMessage(activity.getString(2131820826));
             //关闭加载动画
             DialogUtils.getInstance().dismissLoading();
         }
@@ -129,7 +129,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
 
             uploadMedia(localMedia);
         } else {
-            d_4.showMessage(result.getErrorMessage());
+            mRootView.showMessage(result.getErrorMessage());
         }
     }
 
@@ -162,14 +162,14 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      * @param emitter
      * @throws Exception
      */
-    private void generateVideoCover(LocalMedia localMedia, io.reactivex.p<String> emitter) throws Exception {
+    private void generateVideoCover(LocalMedia localMedia, io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         // If any step below fails, cover stays empty. The matching entry still receives it and the
         // value is still emitted, so the list refreshes either way.
         String cover = "";
         try {
             int[] videoSize = MediaUtils.getVideoSizeForUrl(localMedia.getRealPath());
             // get() blocks until the frame is decoded at the video's own width and height.
-            Bitmap bitmap = c_2.a(activity).c().K0(localMedia.getPath()).d().z0(videoSize[0], videoSize[1]).get();
+            Bitmap bitmap = GlideArms.with(activity).asBitmap().load(localMedia.getPath()).centerCrop().submit(videoSize[0], videoSize[1]).get();
             String tempPath = StorageUtils.getTypeDir(StorageType.TYPE_TEMP);
             String fileName = ImageUrlConfig.getLocalFileName(localMedia);
             // Swaps the extension, e.g. "clip.mp4" becomes "clip.jpg". With no dot, lastIndexOf
@@ -201,14 +201,14 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         // makes deleteMaterial act on this entry.
         if (material == null) return;
 
-        ((MaterialModel) c).getMaterial(material.getType(), material.getDuration(), material.getPath())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+        ((MaterialModel) mModel).getMaterial(material.getType(), material.getDuration(), material.getPath())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MaterialResp>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MaterialResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MaterialResp> resultData) {
                         if (resultData.getSuccess()) {
@@ -234,14 +234,14 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         if (material.getId() <= 0) return;
         List<Integer> ids = new ArrayList<>();
         ids.add(material.getId());
-        ((MaterialModel) c).deleteMaterials(ids)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> {
+        ((MaterialModel) mModel).deleteMaterials(ids)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper res) {
                         if (res.getSuccess()) {
@@ -267,8 +267,8 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         if (authorizeResp != null) {
             uploadMedia(localMedia);
         } else {
-            if (c == null) return;
-            c(((MaterialModel) c).getAuthorize().k0(io.reactivex.f0.a.b()).V(io.reactivex.f0.a.b()).g0(result -> {
+            if (mModel == null) return;
+            addDispose(((MaterialModel) mModel).getAuthorize().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(result -> {
                 onAuthorizeResult(localMedia, result);
             }, e -> {
                 // Errors are only logged. Nothing is uploaded and authorizeResp stays null, so the
@@ -287,18 +287,18 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         int mediaType = PictureMimeType.isHasVideo(localMedia.getMimeType()) ? 2 : 1;
         // For videos the real path is the compressed file once compression has succeeded.
         String path = mediaType == 2 ? localMedia.getRealPath() : ImageUrlConfig.getLocalFilePath(localMedia);
-        com.jess.arms.d.a.d(activity).b().submit(() -> uploadFileToOOS(mediaType, path));
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).executorService().submit(() -> uploadFileToOOS(mediaType, path));
     }
 
     /**
      * @param localMedia
      */
     private void loadCover(LocalMedia localMedia) {
-        c(io.reactivex.o.t((io.reactivex.p<String> emitter) -> {
+        addDispose(io.reactivex.Observable.create((io.reactivex.ObservableEmitter<String> emitter) -> {
                     generateVideoCover(localMedia, emitter);
-                }).k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(o -> {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     refreshAdapter(o);
                 }, e -> {
                     AppLogger.logInfo(e.getMessage());
@@ -404,7 +404,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      * @param view
      * @param position
      */
-    private void onItemChildClick(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+    private void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         // The entry is captured before the dialog, so confirming deletes exactly this item.
         MaterialResp material = materialList.get(position);
         if (view.getId() == R.id.iv_delete) {
@@ -425,7 +425,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      */
     private void checkEmptyList() throws Exception {
         // Shows the progress indicator exactly when the list is empty.
-        d_4.setProgressVisible(materialList.isEmpty());
+        mRootView.setProgressVisible(materialList.isEmpty());
     }
 
     /**
@@ -435,11 +435,11 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         if (clear) {
             pageIndex = 1;
         }
-        ((MaterialModel) c).getMaterialPage(pageIndex, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkEmptyList())
-                .l(j_2.b(d_4))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<MaterialResp>>>(errorHandler) {
+        ((MaterialModel) mModel).getMaterialPage(pageIndex, 10)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkEmptyList())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<MaterialResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<MaterialResp>> materialResult) {
                         // Advances on every response, including unsuccessful ones and ones with no
@@ -456,7 +456,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
                             hasMore = materialRespList.size() >= 10;
                             materialList.addAll(materialRespList);
                         }
-                        d_4.setProgressEnabled(hasMore);
+                        mRootView.setProgressEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -539,13 +539,13 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             materialList.add(materialResp);
         }
         // Loading more is disabled while new items are pending.
-        d_4.setProgressEnabled(false);
-        d_4.setProgressVisible(materialList.isEmpty());
+        mRootView.setProgressEnabled(false);
+        mRootView.setProgressVisible(materialList.isEmpty());
         adapter.notifyDataSetChanged();
         for (int i = 0; i < result.size(); i++) {
             LocalMedia localMedia = result.get(i);
             // Each file is compressed and uploaded in its own task.
-            com.jess.arms.d.a.d(activity).b().submit(new Callable<String>() {
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).executorService().submit(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     compressAndUpload(localMedia);
@@ -559,10 +559,10 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
     @Override
     public void onOOSUploadCallBack(AliOOSStatus aliOOSStatus) {
         // handleOOSStatus never emits, so this subscription exists only for its side effects.
-        c(io.reactivex.o.t(
-                (io.reactivex.p<Object> emitter) -> handleOOSStatus(aliOOSStatus, emitter))
-                .k0(io.reactivex.y.b.a.a())
-                .e0());
+        addDispose(io.reactivex.Observable.create(
+                (io.reactivex.ObservableEmitter<Object> emitter) -> handleOOSStatus(aliOOSStatus, emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe());
     }
 
     @Override
@@ -579,9 +579,9 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      *
      */
     public void selectMedia() {
-        h_2.b(new h_2.b() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // Authorization is fetched right after opening the gallery, so uploads of the
                 // chosen files need not wait for it.
                 openGallery6(PictureMimeType.ofAll());
@@ -589,12 +589,12 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 ToastUtils.showToast(activity, 2131822070);
             }
 
             @Override
-            public void b(List<String> neverAskAgainPermissions) {
+            public void onRequestPermissionFailure(List<String> neverAskAgainPermissions) {
                 // Denied and never-ask-again both show the same message.
                 ToastUtils.showToast(activity, 2131822070);
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imkit.R;
@@ -41,8 +41,8 @@ class CityPickerLayout implements CustomListener {
         if (city.getCityId() == 0) presenter.cityIds.clear();
         else presenter.cityIds.add(city.getCityId());
         presenter.getRootView().showNickName(city.getName());
-        d_2.a(presenter.activity);
-        presenter.cityPicker.f();
+        DeviceUtils.hideSoftInput(presenter.activity);
+        presenter.cityPicker.dismiss();
     }
 
     @Override

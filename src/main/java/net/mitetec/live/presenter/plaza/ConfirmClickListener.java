@@ -14,7 +14,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        picker.presenter.cityPicker.y();
-        picker.presenter.cityPicker.f();
+        picker.presenter.cityPicker.returnData();
+        picker.presenter.cityPicker.dismiss();
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.Observable;
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         mRootView.showEmptyView(replies.isEmpty());
     }
 
-    private void handleReplyChildClick(c_2 baseAdapter, View view, int position) {
+    private void handleReplyChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
         // position indexes replies directly, so adapter rows must map one to one onto the list.
         final UserSharingCommentReply reply = replies.get(position);
         int id = view.getId();
@@ -100,8 +100,8 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         } else {
             observable = mModel.deleteComment(item.getSharingId(),item.getCommentId(),item.getId());
         }
-        observable.l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
-                .x(() -> view.setClickable(true)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper wrapper) {
                 // The count is changed before liked is flipped, because isLiked() still holds the
@@ -128,7 +128,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
      */
     private void deleteReply(final int position) {
         final UserSharingCommentReply reply = replies.get(position);
-        mModel.reportComment(reply.getSharingId(),reply.getCommentId(),reply.getId(),3).l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView)).a(
+        mModel.reportComment(reply.getSharingId(),reply.getCommentId(),reply.getId(),3).compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
                 new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
@@ -173,8 +173,8 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         } else {
             observable = mModel.likeComment2(item.getSharingId(),item.getId());
         }
-        observable.l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
-                .x(() -> view.setClickable(true)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper wrapper) {
                 if (wrapper.getSuccess()) {
@@ -214,7 +214,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         this.errorHandler = null;
     }
     public void loadDetail() {
-        mModel.fetchSharingComment(sharingId).k0(io.reactivex.f0.a.b()).V(a.a()).l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingComment>>(errorHandler) {
+        mModel.fetchSharingComment(sharingId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingComment>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<UserSharingComment> wrapper) {
                 if (wrapper != null && wrapper.getSuccess()) {
@@ -230,8 +230,8 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
      * 回复某条评论
      */
     public void postReply(int sharingId,int commentId,String content,int repliedUserId,int replyId){
-        mModel.replyComment(sharingId,commentId,content,repliedUserId,replyId).k0(io.reactivex.f0.a
-                .b()).V(a.a()).l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingCommentReply>>(errorHandler) {
+        mModel.replyComment(sharingId,commentId,content,repliedUserId,replyId).subscribeOn(io.reactivex.schedulers.Schedulers
+                .io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingCommentReply>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<UserSharingCommentReply> wrapper) {
                 if (wrapper != null && wrapper.getSuccess()) {
@@ -255,8 +255,8 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         if (refresh) {
             page = 1;
         }
-        mModel.fetchCommentReplies(sharingId, page, 10).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateEmptyView()).l(j_2.b(mRootView)).a(
+        mModel.fetchCommentReplies(sharingId, page, 10).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> updateEmptyView()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
                 new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserSharingCommentReply>> wrapper) {

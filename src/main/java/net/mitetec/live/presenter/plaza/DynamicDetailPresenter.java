@@ -7,14 +7,14 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,14 +65,14 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         super(model, (DynamicDetailActivity) activity);
         this.activity = activity;
 
-        new b((FragmentActivity) activity);
+        new RxPermissions((FragmentActivity) activity);
     }
 
     private void updateEmptyView() throws Exception {
         mRootView.showEmptyView(comments.isEmpty());
     }
 
-    private void handleCommentChildClick(c_2 baseAdapter, View view, int position) {
+    private void handleCommentChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
         // position indexes comments directly, so adapter rows must map one to one onto the list.
         final UserSharingComment comment = comments.get(position);
         switch (view.getId()) {
@@ -147,8 +147,8 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         } else {
             observable = mModel.followUser(detail.getId(),item.getId());
         }
-        observable.l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
-                .x(() -> view.setClickable(true)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper wrapper) {
                 if (wrapper.getSuccess()) {
@@ -187,7 +187,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      */
     private void deleteComment(final int position) {
         final UserSharingComment comment = comments.get(position);
-        mModel.unlikeSharing2(sharingId,comment.getId()).l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView)).a(new
+        mModel.unlikeSharing2(sharingId,comment.getId()).l(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new
                 ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
@@ -225,9 +225,9 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      * 加载用户打赏头像
      */
     public void loadRewardAvatars() {
-        mModel.getUserAvatars(sharingId).k0(io.reactivex.f0.a.b())
-                .V(a.a()).l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserAvatarResp>>>(errorHandler) {
+        mModel.getUserAvatars(sharingId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserAvatarResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<UserAvatarResp>> wrapper) {
                         // An unsuccessful response is silently ignored, and the current avatars
@@ -258,8 +258,8 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         if (refresh) {
             page = 1;
         }
-        mModel.getSharingComments(sharingId, page, 10).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateEmptyView2()).l(j_2.b(mRootView)).a(
+        mModel.getSharingComments(sharingId, page, 10).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> updateEmptyView2()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
                 new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserSharingComment>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserSharingComment>> wrapper) {
@@ -295,9 +295,9 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      */
     public void rewardShare(int giftId, int giftName, int amount) {
         // detail must already be loaded, since its user code is sent with the reward.
-        mModel.publishSharing(sharingId, giftId, giftName, amount, detail.getUserCode()).k0(io.reactivex.f0.a
-                .b())
-                .V(a.a()).l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.publishSharing(sharingId, giftId, giftName, amount, detail.getUserCode()).subscribeOn(io.reactivex.schedulers.Schedulers
+                .io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper wrapper) {
                 if (wrapper != null && wrapper.getSuccess()) {
@@ -332,8 +332,8 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
             // The vibration plays only when the item was not liked yet.
             ViewAnimations.vibrate2(200L);
         }
-        observable.l(RxUtils.rxSchedulerIoToMain()).l(j_2.b(mRootView))
-                .x(() -> view.setClickable(true)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper wrapper) {
                 if (wrapper.getSuccess()) {
@@ -394,7 +394,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
 
 
     public void loadDetail() {
-        mModel.getSharingDetail(sharingId).k0(io.reactivex.f0.a.b()).V(a.a()).l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingDetail>>(errorHandler) {
+        mModel.getSharingDetail(sharingId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingDetail>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<UserSharingDetail> wrapper) {
                 // On failure nothing is shown, and detail keeps its previous value, null before
@@ -418,8 +418,8 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      * 回复某条评论
      */
     public void postReply(int commentId,String comment,int repliedUserId, int replyId){
-        mModel.replyToComment(sharingId,commentId,comment,repliedUserId,replyId).k0(io.reactivex.f0.a
-        .b()).V(a.a()).l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingCommentReply>>(errorHandler) {
+        mModel.replyToComment(sharingId,commentId,comment,repliedUserId,replyId).subscribeOn(io.reactivex.schedulers.Schedulers
+        .io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingCommentReply>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<UserSharingCommentReply> wrapper) {
                 if (wrapper != null && wrapper.getSuccess()) {
@@ -440,8 +440,8 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      * 添加评论
      */
     public void postComment(String content) {
-        mModel.getSharingComment(sharingId, content).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateEmptyView()).l(j_2.b(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingComment>>(errorHandler) {
+        mModel.getSharingComment(sharingId, content).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> updateEmptyView()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingComment>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<UserSharingComment> wrapper) {
                 if (wrapper != null && wrapper.getSuccess()) {

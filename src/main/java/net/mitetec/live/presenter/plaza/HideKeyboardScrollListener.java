@@ -2,7 +2,7 @@ package net.mitetec.live.presenter.plaza;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 class HideKeyboardScrollListener extends RecyclerView.OnScrollListener {
     final CityPickerLayout picker;
@@ -14,9 +14,9 @@ class HideKeyboardScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 2 is RecyclerView.SCROLL_STATE_SETTLING; d_2.a runs only when a fling settles.
+        // 2 is RecyclerView.SCROLL_STATE_SETTLING; DeviceUtils.hideSoftInput runs only when a fling settles.
         if (2 == newState) {
-            d_2.a(picker.presenter.activity);
+            DeviceUtils.hideSoftInput(picker.presenter.activity);
         }
     }
 }

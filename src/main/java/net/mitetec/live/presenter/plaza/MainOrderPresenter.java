@@ -56,9 +56,9 @@ public class MainOrderPresenter extends BasePresenter<HomePageModel, SkillView> 
         mModel.fetchHomePage()
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::hideEmptyView)
+                .doFinally(this::hideEmptyView)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<HomePageResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<HomePageResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<HomePageResp> wrapper) {
                         // A failed response only shows the server message. The skill list is left

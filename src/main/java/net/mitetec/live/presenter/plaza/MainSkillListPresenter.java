@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.a.c.a;
+import zlc.season.rxdownload4.task.Task;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
 import net.mitetec.live.widget.dialog.AudioPlaybackDialog;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Users offering one skill, paged 10 at a time and filtered by skillId, province and price. Voice
@@ -76,7 +76,7 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
         UserSkillDetailActivity.start(activity, null, usersSkillId);
     }
 
-    private void onItemChildClick(c_2 adapter, View childView, int position) {
+    private void onItemChildClick(SuperBaseAdapter adapter, View childView, int position) {
 
         // Taps within the fast-click window are ignored.
         if (!ClickUtils.isFastClick()) {
@@ -150,9 +150,9 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
 
         mModel.fetchUserSkills(pageNum, 10, skillId, province, price)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::hideEmptyView)
+                .doFinally(this::hideEmptyView)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>> wrapper) {
                         // Advances on every response, even an empty one.
@@ -181,10 +181,10 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
 
     public void playVoiceIntroduction(String url, int duration) {
         // Nothing below runs until the permission request succeeds.
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                String fileName = zlc.season.rxdownload4.utils.a.e(url);
+                String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(url);
                 String baseDir = StorageUtils.getTypeDir(StorageType.TYPE_AUDIO);
                 // The file lives in the audio storage directory.
                 final File destFile = new File(baseDir, fileName);
@@ -197,37 +197,37 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
 
                 // The loading dialog is shown only when a download is needed. It is closed on
                 // failure or completion.
-                CommonDialog.getInstance().showLoading(activity);
-                a downTask = new a(url, fileName, fileName, baseDir);
+                DialogUtils.getInstance().showLoading(activity);
+                Task downTask = new Task(url, fileName, fileName, baseDir);
                 // Registered with addDispose, so the download is tied to the presenter's disposal.
                 addDispose(
-                        j.a.a.b.b(downTask)
-                                .c0(io.reactivex.f0.a.b())
-                                .L(AndroidSchedulers.mainThread())
+                        zlc.season.rxdownload4.RxDownload.download(downTask)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(downloadStatus -> {
                                 }, throwable -> {
                                     // On download failure only the loading dialog is closed and
                                     // nothing plays.
-                                    CommonDialog.getInstance().dismissLoading();
+                                    DialogUtils.getInstance().dismissLoading();
                                 }, () -> showDownloadedAudio(destFile, duration)) //下载完成
                 );
             }
 
             // The loading dialog is dismissed before the player dialog opens.
             private void showDownloadedAudio(File destFile, int duration) throws Exception {
-                CommonDialog.getInstance().dismissLoading();
+                DialogUtils.getInstance().dismissLoading();
                 //播放音频
                 showAudioDialog(destFile.getAbsolutePath(), duration);
             }
 
             // Denial callbacks are empty, so a refused permission simply drops the playback.
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
 
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
 
             }
         }, permissions, errorHandler);

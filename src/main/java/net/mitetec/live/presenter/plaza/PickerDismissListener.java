@@ -7,13 +7,13 @@ import android.view.View;
  * picker is shown.
  */
 class PickerDismissListener implements View.OnClickListener {
-    final CityPickerLayout cityPickerLayout;
-    PickerDismissListener(CityPickerLayout cityPickerLayout) {
+    final PushSettingCityPickerLayout cityPickerLayout;
+    PickerDismissListener(PushSettingCityPickerLayout cityPickerLayout) {
         this.cityPickerLayout = cityPickerLayout;
     }
     @Override
     public void onClick(View v) {
-        cityPickerLayout.presenter.cityPicker.y();
-        cityPickerLayout.presenter.cityPicker.f();
+        cityPickerLayout.presenter.cityPicker.returnData();
+        cityPickerLayout.presenter.cityPicker.dismiss();
     }
 }

@@ -117,9 +117,9 @@ public class RankListPresenter extends BasePresenter<RankModel, UserListView> {
 
         mModel.fetchTop7DayRank(pageNum, 10, rankType)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::hideEmptyView)
+                .doFinally(this::hideEmptyView)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<Top7DayResp>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<Top7DayResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<Top7DayResp>> wrapper) {
                         // Advances on every response, even an empty one.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -45,7 +45,7 @@ import net.mitetec.live.ui.plaza.RecommendListFragment;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * 推荐列表
@@ -101,7 +101,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
         }
     }
 
-    private void onItemChildClick(c_2 adapter, View v, int position) {
+    private void onItemChildClick(SuperBaseAdapter adapter, View v, int position) {
         if (ClickUtils.isFastClick()) {
             return;
         }
@@ -127,10 +127,10 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
         observable          //发送请求
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .x(()->{
+                .doFinally(()->{
                     view.setClickable(true);
                 })
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMsg) {
                         // Local state changes only after server success. The count follows the old
@@ -167,9 +167,9 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
 
         mModel.getRecommendedSharingList(pageNum, 9)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::hideEmptyView)
+                .doFinally(this::hideEmptyView)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserSharingRecommendListInfo>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<UserSharingRecommendListInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<UserSharingRecommendListInfo>> wrapper) {
                         // Advances on every response, even an empty one.
@@ -227,8 +227,8 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
         String okString = CommonUtils.getStringRes(activity, R.string.confirm);
         String cancelString = CommonUtils.getStringRes(activity, R.string.cancel);
 
-        CommonDialog.showInputDialog(activity, title, hint, okString, cancelString,
-                new CommonDialog.DialogCallbackAdapter() {
+        DialogUtils.showInputDialog(activity, title, hint, okString, cancelString,
+                new DialogUtils.DialogCallbackAdapter() {
                     @Override
                     public void onDialogConfirm(View dialogView) {
                         // Only an EditText dialog view is read. Anything else confirms without
@@ -254,7 +254,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
      * screen instead of joining.
      */
     public void checkPermissionAndJoin(String password, int sharingId) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 if (CacheCenter.getCurrentUser() == null) {
@@ -265,13 +265,13 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
                 // A denied permission opens the permission settings dialog.
-                CommonDialog.showPermissionSettingsDialog(activity, 10101);
+                DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> blockedList) {
+            public void onRequestPermissionFailure(List<String> blockedList) {
                 // A blocked permission only shows a toast.
                 ToastUtils.showLongToast(activity, R.string.hint_permissions);
             }
@@ -280,15 +280,15 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
 
     private void joinChatroom(String password, int sharingId) {
         // The loading dialog opens before the request and is dismissed by the action passed below.
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         mModel.joinChatroom7(password, sharingId)
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(()->{
-                    CommonDialog.getInstance().dismissLoading();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()->{
+                    DialogUtils.getInstance().dismissLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
                         // Error 4005 marks the matching list item as password-protected. The next
@@ -307,7 +307,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
 
                         // Every response, success or failure, resets the click guard and is passed
                         // whole to BaseRouter.startChatroom.
-                        ClickUtils.reset();
+                        ClickUtils.resetLastClick();
                         BaseRouter.startChatroom(activity, wrapper);
                     }
                 });

@@ -2,14 +2,14 @@ package net.mitetec.live.presenter.plaza;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Acts only when the result list enters SCROLL_STATE_SETTLING; drag and idle states are ignored.
  */
 class ScrollHideListener extends RecyclerView.OnScrollListener {
-    final CityPickerLayout cityPickerLayout;
-    ScrollHideListener(CityPickerLayout cityPickerLayout) {
+    final PushSettingCityPickerLayout cityPickerLayout;
+    ScrollHideListener(PushSettingCityPickerLayout cityPickerLayout) {
         this.cityPickerLayout = cityPickerLayout;
     }
 
@@ -17,7 +17,7 @@ class ScrollHideListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
-            d_2.a(this.cityPickerLayout.presenter.activity);//隐藏键盘
+            DeviceUtils.hideSoftInput(this.cityPickerLayout.presenter.activity);//隐藏键盘
         }
     }
 }

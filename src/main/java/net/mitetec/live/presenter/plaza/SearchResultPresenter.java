@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,7 +63,7 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
      */
     private Activity activity;
     private List<UserSharingListInfo> sharingList;
-    private c_2 adapter;
+    private SuperBaseAdapter adapter;
     private RxPermissions selector;
 
     /**
@@ -80,7 +80,7 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
     /**
      * i is a position in sharingList. Clicks on view ids not listed here are ignored.
      */
-    public void onItemChildClick(c_2 adapter, View view, List<UserSharingListInfo> sharingList, int i) {
+    public void onItemChildClick(SuperBaseAdapter adapter, View view, List<UserSharingListInfo> sharingList, int i) {
         this.sharingList = sharingList;
         this.adapter = adapter;
         switch (view.getId()) {
@@ -140,9 +140,9 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
     private void blockSharing(int position) {
         UserSharingListInfo userSharingListInfo = sharingList.get(position);
         mModel.lockChatroom(userSharingListInfo.getId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper b) {
                         if (b.getSuccess()) {
@@ -167,12 +167,12 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
         io.reactivex.Observable<BaseMessageWrapper> request = userSharingListInfo.isLiked()
                 ? mModel.unlikeSharing(userSharingListInfo.getId())
                 : mModel.likeSharing(userSharingListInfo.getId());
-        request.l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .x(() -> {
+        request.compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> {
                     view.setClickable(true);
                 })
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper b) {
                         if (b.getSuccess()) {
@@ -252,14 +252,14 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
      * 10101. The rationale callback shows a toast. Joining happens only from the success callback.
      */
     public void requestPermissionAndJoin(String password, int id) {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> denied) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> denied) {
                 DialogUtils.showPermissionSettingsDialog(activity, 10101);
             }
 
             @Override
-            public void b(List<String> rationale) {
+            public void onRequestPermissionFailure(List<String> rationale) {
                 ToastUtils.showLongToast(activity, R.string.microphone_and_camera_permission_are_required);
             }
 
@@ -282,7 +282,7 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
         // The loading dialog is shown before the request and dismissed by the lambda below.
         DialogUtils.getInstance().showLoading(activity);
         mModel.joinChatroom10(password, id)
-                .k0(io.reactivex.schedulers.Schedulers.b())
+                .k0(io.reactivex.schedulers.Schedulers.io())
                 .V(AndroidSchedulers.mainThread())
                 .x(() -> {
                     DialogUtils.getInstance().dismissLoading();

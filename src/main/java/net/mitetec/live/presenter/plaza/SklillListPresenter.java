@@ -102,12 +102,12 @@ public class SklillListPresenter extends BasePresenter<SkillUserModel, ActionSta
             return;
         }
 
-        observable.l(RxUtils.rxSchedulerIoToMain())
-            .x(() -> {
+        observable.compose(RxUtils.rxSchedulerIoToMain())
+            .doFinally(() -> {
                 showEmptyState();
             })
-            .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>>(errorHandler) {
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>> info) {
                 // Advanced on every response, even an empty one. A refresh requests page 1 and

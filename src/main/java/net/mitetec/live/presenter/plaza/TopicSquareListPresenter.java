@@ -95,10 +95,10 @@ public class TopicSquareListPresenter extends BasePresenter<RoomListModel3, Prof
             observable = mModel.fetchRoomsPaged(pageIndex, 10, categoryId);
         }
 
-        observable.l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> { showEmptyState(); })
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> { showEmptyState(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
 
             @Override
             public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> info) {

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
  * hides the keyboard; otherwise it collapses the result layout if shown.
  */
 class TouchHideListener implements View.OnTouchListener {
-    final CityPickerLayout cityPickerLayout;
+    final PushSettingCityPickerLayout cityPickerLayout;
     final LinearLayout layout;
 
-    TouchHideListener(CityPickerLayout cityPickerLayout, LinearLayout linearLayout) {
+    TouchHideListener(PushSettingCityPickerLayout cityPickerLayout, LinearLayout linearLayout) {
         this.cityPickerLayout = cityPickerLayout;
         this.layout = linearLayout;
     }

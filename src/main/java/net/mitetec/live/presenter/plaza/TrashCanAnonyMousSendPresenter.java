@@ -17,8 +17,8 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.jess.arms.d.d_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -88,10 +88,10 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
      */
     public void submitTrashcan(String content) {
         ((ProfileModel) mModel).submitProfile(content, selectedCity, selectedSchool, selectedMajor)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanDetail>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanDetail> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
@@ -153,8 +153,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                     selectedCity = city;
                 }
                 mRootView.showCity(city);
-                d_2.a(activity);
-                cityPicker.f();
+                DeviceUtils.hideSoftInput(activity);
+                cityPicker.dismiss();
             }
 
             @Override
@@ -189,15 +189,15 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                         super.onScrollStateChanged(recyclerView, newState);
                         if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
                             //当滚动的时候隐藏键盘
-                            d_2.a(activity);
+                            DeviceUtils.hideSoftInput(activity);
                         }
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cityPicker.y();
-                        cityPicker.f();
+                        cityPicker.returnData();
+                        cityPicker.dismiss();
                     }
                 });
 
@@ -249,17 +249,17 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
             }
         });
 
-        pickerBuilder.e(9);
+        pickerBuilder.setItemVisibleCount(9);
 
-        pickerBuilder.b(-13883586);
-        pickerBuilder.d(18);
-        pickerBuilder.j(-1);
-        pickerBuilder.k(-1711276033);
+        pickerBuilder.setBgColor(-13883586);
+        pickerBuilder.setContentTextSize(18);
+        pickerBuilder.setTextColorCenter(-1);
+        pickerBuilder.setTextColorOut(-1711276033);
         cityPicker = pickerBuilder.build();
         // provinces and cityLists are passed as parallel lists. onOptionsSelect relies on the
         // index alignment set up above.
-        cityPicker.A(provinces, cityLists);
-        cityPicker.u();  //弹出选择器
+        cityPicker.setPicker(provinces, cityLists);
+        cityPicker.show();  //弹出选择器
     }
 
     public void showMajorPicker() {
@@ -295,8 +295,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                     selectedMajor = item;
                 }
                 mRootView.showMajor(item);
-                d_2.a(activity);
-                majorPicker.f();
+                DeviceUtils.hideSoftInput(activity);
+                majorPicker.dismiss();
             }
 
             @Override
@@ -331,15 +331,15 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                         super.onScrollStateChanged(recyclerView, newState);
                         if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
                             //当滚动的时候隐藏键盘
-                            d_2.a(activity);
+                            DeviceUtils.hideSoftInput(activity);
                         }
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        majorPicker.y();
-                        majorPicker.f();
+                        majorPicker.returnData();
+                        majorPicker.dismiss();
                     }
                 });
 
@@ -388,14 +388,14 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
             }
         });
 
-        pickerBuilder.e(9);
-        pickerBuilder.b(-13883586);
-        pickerBuilder.d(18);
-        pickerBuilder.j(-1);
-        pickerBuilder.k(-1711276033);
+        pickerBuilder.setItemVisibleCount(9);
+        pickerBuilder.setBgColor(-13883586);
+        pickerBuilder.setContentTextSize(18);
+        pickerBuilder.setTextColorCenter(-1);
+        pickerBuilder.setTextColorOut(-1711276033);
         majorPicker = pickerBuilder.build();
-        majorPicker.z(majors);
-        majorPicker.u();  //弹出选择器
+        majorPicker.setPicker(majors);
+        majorPicker.show();  //弹出选择器
     }
 
     public void showSchoolPicker() {
@@ -430,8 +430,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                     selectedSchool = school;
                 }
                 mRootView.showSchool(school);
-                d_2.a(activity);
-                schoolPicker.f();
+                DeviceUtils.hideSoftInput(activity);
+                schoolPicker.dismiss();
             }
 
             @Override
@@ -463,15 +463,15 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                         super.onScrollStateChanged(recyclerView, newState);
                         if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
                             //当滚动的时候隐藏键盘
-                            d_2.a(activity);
+                            DeviceUtils.hideSoftInput(activity);
                         }
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        schoolPicker.y();
-                        schoolPicker.f();
+                        schoolPicker.returnData();
+                        schoolPicker.dismiss();
                     }
                 });
 
@@ -520,15 +520,15 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
             }
         });
 
-        pickerBuilder.e(9);
+        pickerBuilder.setItemVisibleCount(9);
 
-        pickerBuilder.b(-13883586);
-        pickerBuilder.d(18);
-        pickerBuilder.j(-1);
-        pickerBuilder.k(-1711276033);
+        pickerBuilder.setBgColor(-13883586);
+        pickerBuilder.setContentTextSize(18);
+        pickerBuilder.setTextColorCenter(-1);
+        pickerBuilder.setTextColorOut(-1711276033);
         schoolPicker = pickerBuilder.build();
-        schoolPicker.z(schools);
-        schoolPicker.u();  //弹出选择器
+        schoolPicker.setPicker(schools);
+        schoolPicker.show();  //弹出选择器
     }
 
 }

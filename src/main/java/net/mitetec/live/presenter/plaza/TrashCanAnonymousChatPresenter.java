@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -134,10 +134,10 @@ public class TrashCanAnonymousChatPresenter extends BasePresenter<AnonGroupModel
     public void joinGroup(int code) {
         this.targetUserCode = code;
         ((AnonGroupModel) mModel).joinAnonGroup2(code)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinAnonGroupResp>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinAnonGroupResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinAnonGroupResp> wrapper) {
                         AppLogger.logInfo("joinAnonGroup==>" + wrapper);

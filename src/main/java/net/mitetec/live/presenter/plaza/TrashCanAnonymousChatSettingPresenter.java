@@ -43,7 +43,7 @@ public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCa
      * change leaves the displayed value as it was.
      */
     public void changeMessageStatus(String groupId,int status){//变更消息设置
-        mModel.changeMessageStatus(groupId,status).k0(Schedulers.b())
+        mModel.changeMessageStatus(groupId,status).k0(Schedulers.io())
                 .V(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -66,7 +66,7 @@ public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCa
      */
     public void fetchMessageStatus(String groupId){//获取当前的设置状态
         mModel.getMessageStatus(groupId)
-                .k0(Schedulers.b())
+                .k0(Schedulers.io())
                 .V(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<GroupStatus>>(errorHandler) {

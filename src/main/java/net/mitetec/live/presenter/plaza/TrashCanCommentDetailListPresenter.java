@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,7 +76,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
      * The position indexes replies directly, so it is valid only while the adapter shows exactly
      * this list.
      */
-    private void onReplyChildClick(c_2 adapter, View v, int position) {
+    private void onReplyChildClick(SuperBaseAdapter adapter, View v, int position) {
         UserTrashcanCommentReply reply = replies.get(position);
         switch (v.getId()) {
             case 2131297060:
@@ -105,7 +105,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
      * Deletion runs only when the dialog is confirmed through the view id checked below.
      */
     private void confirmDeleteReply(int position) {
-        DialogUtils.showActionDialog(activity, "删除", new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, "删除", new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 if (view.getId() == 2131299666) {
@@ -130,7 +130,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
@@ -152,7 +152,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
      * comment itself.
      */
     public void reportReply(int sharingId,int userId){
-        DialogUtils.showActionDialog(activity, "举报", new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, "举报", new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 if(view.getId()==2131299666){
@@ -172,7 +172,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
         // result.
         boolean isOwner = CacheCenter.getCurrentUser().getUserCode()==comment.getUserCode();
         String menu = isOwner ? "删除" : "举报";
-        DialogUtils.showActionDialog(activity, menu, new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, menu, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 if (view.getId() == 2131299666) {
@@ -198,10 +198,10 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
 
     public void loadCommentDetail(){
         mModel.getTrashcanComment(commentId)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanComment>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanComment>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanComment> wrapper) {
                         if(wrapper!=null&&wrapper.getSuccess()){
@@ -222,10 +222,10 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
      */
     public void postReply(int trashcanId, int commentId, String content, int userId) {
         mModel.replyTrashcanComment(trashcanId,commentId,content,userId)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanCommentReply>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanCommentReply>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanCommentReply> baseMessageWrapper) {
                         if(baseMessageWrapper!=null&&baseMessageWrapper.getSuccess()){
@@ -249,9 +249,9 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
         }
         mModel.getTrashcanReplies(commentId,pageNum,10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(()->checkEmpty())
+                .doFinally(()->checkEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>> messageWrapper) {
                         // pageNum advances even when the response carries no list, so the next

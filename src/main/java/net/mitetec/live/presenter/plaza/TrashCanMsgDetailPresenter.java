@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -81,7 +81,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper messageWrapper) {
                         if (messageWrapper.getSuccess()) {
@@ -103,7 +103,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
      * The position indexes comments directly, so it is valid only while the adapter shows exactly
      * this list.
      */
-    private void onCommentChildClick(c_2 baseAdapter, View view, int position) {
+    private void onCommentChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
         UserTrashcanComment comment = comments.get(position);
         switch (view.getId()) {
             case 2131297169: {
@@ -152,7 +152,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
     }
 
     private void confirmDeleteComment(int position) {
-        DialogUtils.showActionDialog(activity, "删除", new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, "删除", new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 if (view.getId() == 2131299666) {
@@ -168,10 +168,10 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
      */
     public void postComment(String content) {
         mModel.getTrashcanComment(detailId, content)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanComment>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanComment>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanComment> baseMessageWrapper) {
                         if(baseMessageWrapper.getSuccess()){
@@ -201,8 +201,8 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .x(()->view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .doFinally(()->view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if(baseMessageWrapper.getSuccess()){
@@ -233,8 +233,8 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .x(()->view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .doFinally(()->view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if(baseMessageWrapper.getSuccess()){
@@ -279,9 +279,9 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         }
         mModel.getTrashcanComments(detailId,pageNum,10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(()->checkEmpty())
+                .doFinally(()->checkEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserTrashcanComment>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserTrashcanComment>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserTrashcanComment>> pageInfoBaseMessageWrapper) {
                         AppLogger.logInfo("commentList:"+pageInfoBaseMessageWrapper);
@@ -312,7 +312,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
      * Sends level 2 for a comment; showDetailMenu sends level 1 for the detail itself.
      */
     public void reportComment(int sharingId,int userId){
-        DialogUtils.showActionDialog(activity, "举报", new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, "举报", new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 if(view.getId()==2131299666){
@@ -331,7 +331,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         // result.
         boolean isOwner = CacheCenter.getCurrentUser().getUserCode()==detail.getUserCode();
         String menu = isOwner ? "删除" :"举报";
-        DialogUtils.showActionDialog(activity, menu, new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, menu, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 if (view.getId() == 2131299666) {
@@ -351,10 +351,10 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
 
     public void loadDetail(){
         mModel.getTrashcanDetail(detailId)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanDetail>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanDetail> userTrashcanDetailBaseMessageWrapper) {
                         if(userTrashcanDetailBaseMessageWrapper.getSuccess()){
@@ -372,10 +372,10 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         // On success the reply is merged into its comment's preview rather than reloading the
         // comments.
         mModel.replyTrashcanComment(detailId, commentId, content, replyToId)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanCommentReply>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanCommentReply>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanCommentReply> baseMessageWrapper) {
                         if(baseMessageWrapper!=null&&baseMessageWrapper.getSuccess()){

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -54,7 +54,7 @@ public class TrashCanMyMsgPresenter extends BasePresenter<Object, ResultView> im
     }
 
 
-    private void onItemChildClick(final c_2 adapter, final View view, int position) {
+    private void onItemChildClick(final SuperBaseAdapter adapter, final View view, int position) {
         Conversation conversation = conversations.get(position);
         switch (view.getId()) {
             case R.id.tv_delete: {

@@ -20,10 +20,10 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imkit.R;
@@ -108,9 +108,9 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
         (item.isLiked() ?
                 mModel.cancelTrashcan(item.getId()) :
                 mModel.collectTrashcan(item.getId()))
-                .l(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
@@ -136,8 +136,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
     private void deleteItem(int position) {
         UserTrashcanListInfo item = items.get(position);
         mModel.shareTrashcan(item.getId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper baseMessageWrapper) {
                 if (baseMessageWrapper.getSuccess()) {
@@ -156,7 +156,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
     /**
      * position indexes items directly for every child button.
      */
-    private void onItemChildClick(c_2 adapter, View view, int position) {
+    private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.chat_btn:
                 TrashCanAnonymousChatActivity.start(activity, items.get(position).getUserCode());
@@ -186,7 +186,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
      */
     private void showActionDialog(int position, boolean isMine) {
         String confirmText = isMine ? "删除" : "举报";
-        DialogUtils.showSimpleActionDialog(activity, confirmText, new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showSingleConfirmDialog(activity, confirmText, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View v) {
                 // Only the confirm button acts. position is read when it is tapped, so the list
@@ -221,7 +221,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
             );
-            lp.setMargins(0, d_2.c(activity, 20.0F), 0, d_2.c(activity, 14.0F));
+            lp.setMargins(0, DeviceUtils.dpToPixel(activity, 20.0F), 0, DeviceUtils.dpToPixel(activity, 14.0F));
             ImageView iv = new ImageView(activity);
             iv.setImageDrawable(activity.getResources().getDrawable(R.drawable.moments_top));
             iv.setLayoutParams(lp);
@@ -239,9 +239,9 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
      */
     public void loadList(boolean isRefresh) {
         if (isRefresh) pageNumber = 1;
-        mModel.getTrashcanList(cityIds, schoolIds, majorIds, sex, pageNumber, 10).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> checkEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>>(errorHandler) {
+        mModel.getTrashcanList(cityIds, schoolIds, majorIds, sex, pageNumber, 10).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> checkEmpty())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<PageInfo<UserTrashcanListInfo>> listBaseMessageWrapper) {
                 AppLogger.logInfo("listInDiamondRecord:" + listBaseMessageWrapper);
@@ -308,14 +308,14 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
             }
         });
         pvOptions.setLayoutRes(2131493685, new CityPickerLayout(this));
-        pvOptions.e(9);
-        pvOptions.b(0xFF2C273E);
-        pvOptions.d(18);
-        pvOptions.j(0xFFffffff);
-        pvOptions.k(0x99FFFFFF);
+        pvOptions.setItemVisibleCount(9);
+        pvOptions.setBgColor(0xFF2C273E);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setTextColorCenter(0xFFffffff);
+        pvOptions.setTextColorOut(0x99FFFFFF);
         cityPicker = pvOptions.build();
         cityPicker.setPicker(provinces, cityLists);
-        cityPicker.u();
+        cityPicker.show();
     }
 
     /**
@@ -344,8 +344,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 if (major.getMajorId() == 0) majorIds.clear();
                 else majorIds.add(major.getMajorId());
                 mRootView.showSignature(major.getName());
-                d_2.a(activity);
-                majorPicker.f();
+                DeviceUtils.hideSoftInput(activity);
+                majorPicker.dismiss();
             }
 
             @Override
@@ -383,10 +383,10 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
-                        // 2 is RecyclerView.SCROLL_STATE_SETTLING, so d_2.a runs when a fling
+                        // 2 is RecyclerView.SCROLL_STATE_SETTLING, so DeviceUtils.hideSoftInput runs when a fling
                         // settles, not on each drag step.
                         if (2 == newState) {
-                            d_2.a(activity);
+                            DeviceUtils.hideSoftInput(activity);
                         }
                     }
                 });
@@ -395,8 +395,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        majorPicker.y();
-                        majorPicker.f();
+                        majorPicker.returnData();
+                        majorPicker.dismiss();
                     }
                 });
 
@@ -447,14 +447,14 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 });
             }
         });
-        pvOptions.e(9);
-        pvOptions.b(0xFF2C273E);
-        pvOptions.d(18);
-        pvOptions.j(0xFFffffff);
-        pvOptions.k(0x99FFFFFF);
+        pvOptions.setItemVisibleCount(9);
+        pvOptions.setBgColor(0xFF2C273E);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setTextColorCenter(0xFFffffff);
+        pvOptions.setTextColorOut(0x99FFFFFF);
         majorPicker = pvOptions.build();
         majorPicker.setPicker(majors);
-        majorPicker.u();
+        majorPicker.show();
     }
 
     /**
@@ -483,8 +483,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 if (school.getSchoolId() == 0) schoolIds.clear();
                 else schoolIds.add(school.getSchoolId());
                 mRootView.showAvatar(school.getName());
-                d_2.a(activity);
-                schoolPicker.f();
+                DeviceUtils.hideSoftInput(activity);
+                schoolPicker.dismiss();
             }
 
             @Override
@@ -519,7 +519,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         if (2 == newState) {
-                            d_2.a(activity);
+                            DeviceUtils.hideSoftInput(activity);
                         }
                     }
                 });
@@ -528,8 +528,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        schoolPicker.y();
-                        schoolPicker.f();
+                        schoolPicker.returnData();
+                        schoolPicker.dismiss();
                     }
                 });
 
@@ -574,14 +574,14 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 });
             }
         });
-        pvOptions.e(9);
-        pvOptions.b(0xFF2C273E);
-        pvOptions.d(18);
-        pvOptions.j(0xFFffffff);
-        pvOptions.k(0x99FFFFFF);
+        pvOptions.setItemVisibleCount(9);
+        pvOptions.setBgColor(0xFF2C273E);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setTextColorCenter(0xFFffffff);
+        pvOptions.setTextColorOut(0x99FFFFFF);
         schoolPicker = pvOptions.build();
         schoolPicker.setPicker(schools);
-        schoolPicker.u();
+        schoolPicker.show();
     }
 
     /**

@@ -17,8 +17,8 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.jess.arms.d.d_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -64,7 +64,7 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
     private OptionsPickerView schoolPicker;
 
     /**
-     * Package-visible because CityPickerLayout and its listeners clear and fill this list in
+     * Package-visible because PushSettingCityPickerLayout and its listeners clear and fill this list in
      * place.
      */
     List<Integer> cityIds = new ArrayList<>();
@@ -91,10 +91,10 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
      */
     public void loadSetting() {
         mModel.getTrashcanSetting()
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanSetting>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserTrashcanSetting>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserTrashcanSetting> getSettingTrashcan) {
                         AppLogger.logInfo("getSettingTrashcan==>" + getSettingTrashcan);
@@ -119,10 +119,10 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
      */
     public void saveSetting(final boolean push) {
         mModel.saveTrashcanSetting(push, cityIds, schoolIds, majorIds, sex)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .l(j_2.b(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper saveSettingTrashcan) {
                         AppLogger.logInfo("saveSettingTrashcan==>" + saveSettingTrashcan);
@@ -180,20 +180,20 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
             }
         });
         // The custom layout adds a search box and result list; their handlers live in
-        // CityPickerLayout.
-        builder.setLayoutRes(R.layout.cfg_pickerview_city, new CityPickerLayout(this));
-        builder.e(9);
-        builder.b(0xff2c273e);
-        builder.d(18);
-        builder.j(0xffffffff);
-        builder.k(0x99ffffff);
+        // PushSettingCityPickerLayout.
+        builder.setLayoutRes(R.layout.cfg_pickerview_city, new PushSettingCityPickerLayout(this));
+        builder.setItemVisibleCount(9);
+        builder.setBgColor(0xff2c273e);
+        builder.setContentTextSize(18);
+        builder.setTextColorCenter(0xffffffff);
+        builder.setTextColorOut(0x99ffffff);
 
         // The layout handlers reach this field through the presenter; they can only fire once the
         // picker is shown, after this assignment.
-        cityPicker = builder.a();
+        cityPicker = builder.build();
 
         cityPicker.setPicker(provinces, cityGroups);
-        cityPicker.u();
+        cityPicker.show();
     }
 
     /**
@@ -260,15 +260,15 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                         // Reacts only to SCROLL_STATE_SETTLING; dragging and idle states are
                         // ignored.
                         if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
-                            d_2.a(activity);//隐藏键盘
+                            DeviceUtils.hideSoftInput(activity);//隐藏键盘
                         }
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        majorPicker.y();
-                        majorPicker.f();
+                        majorPicker.returnData();
+                        majorPicker.dismiss();
                     }
                 });
                 // Guard keeps a single adapter per listener even if customLayout runs again.
@@ -284,8 +284,8 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                             majorIds.add(province.getMajorId());
                         }
                         mRootView.showMajor(province);
-                        d_2.a(activity);
-                        majorPicker.f();
+                        DeviceUtils.hideSoftInput(activity);
+                        majorPicker.dismiss();
                     });
                     result_view.setAdapter(adapter);
                 }
@@ -328,16 +328,16 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                 });
             }
         });
-        builder.e(9);
-        builder.b(0xff2c273e);
-        builder.d(18);
-        builder.j(0xffffffff);
-        builder.k(0x99ffffff);
+        builder.setItemVisibleCount(9);
+        builder.setBgColor(0xff2c273e);
+        builder.setContentTextSize(18);
+        builder.setTextColorCenter(0xffffffff);
+        builder.setTextColorOut(0x99ffffff);
 
-        majorPicker = builder.a();
+        majorPicker = builder.build();
 
         majorPicker.setPicker(majorList);
-        majorPicker.u();
+        majorPicker.show();
     }
 
     /**
@@ -395,15 +395,15 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
-                            d_2.a(activity);//隐藏键盘
+                            DeviceUtils.hideSoftInput(activity);//隐藏键盘
                         }
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        schoolPicker.y();
-                        schoolPicker.f();
+                        schoolPicker.returnData();
+                        schoolPicker.dismiss();
                     }
                 });
                 if (adapter == null) {
@@ -418,8 +418,8 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                             schoolIds.add(province.getSchoolId());
                         }
                         mRootView.showSchool(province);
-                        d_2.a(activity);
-                        schoolPicker.f();
+                        DeviceUtils.hideSoftInput(activity);
+                        schoolPicker.dismiss();
                     });
                     result_view.setAdapter(adapter);
                 }
@@ -456,16 +456,16 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                 });
             }
         });
-        builder.e(9);
-        builder.b(0xff2c273e);
-        builder.d(18);
-        builder.j(0xffffffff);
-        builder.k(0x99ffffff);
+        builder.setItemVisibleCount(9);
+        builder.setBgColor(0xff2c273e);
+        builder.setContentTextSize(18);
+        builder.setTextColorCenter(0xffffffff);
+        builder.setTextColorOut(0x99ffffff);
 
-        schoolPicker = builder.a();
+        schoolPicker = builder.build();
 
         schoolPicker.setPicker(schoolList);
-        schoolPicker.u();
+        schoolPicker.show();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import net.mitetec.live.ui.mine.VipFragment;
 
 /**
  * Presenter for the VIP detail screen. errorHandler and imageLoadEngine have package access so
- * that VipPresenterInjector can set them.
+ * that VipPresenter_MembersInjector can set them.
  */
 public class VipPresenter extends BasePresenter<VipDetailModel, VipDetailView> {
   RxErrorHandler errorHandler;

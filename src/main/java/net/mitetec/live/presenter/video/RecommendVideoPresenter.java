@@ -44,7 +44,7 @@ import net.mitetec.live.model_contract.model.RecommendVideoModel;
 import net.mitetec.live.anim.ViewAnimations;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
 import net.mitetec.live.ui.video.RecommendVideoFragment;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.dialog.MyShareDialog;
 
 import org.simple.eventbus.EventBus;
@@ -78,13 +78,13 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
    * false, nothing is opened and no message is shown.
    */
   private void joinChatroom(String videoId, int videoUserId) {
-    CommonDialog.getInstance().showLoading(mActivity);
+    DialogUtils.getInstance().showLoading(mActivity);
     mModel.joinChatroom8(videoId, videoUserId)
-        .k0(Schedulers.b())
-        .V(AndroidSchedulers.mainThread())
-        .x(() -> CommonDialog.getInstance().dismissLoading())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(() -> DialogUtils.getInstance().dismissLoading())
         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(mErrorHandler) {
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(mErrorHandler) {
           @Override public void onNext(BaseMessageWrapper<JoinChatroomInfo> wrapper) {
             if (wrapper.getSuccess()) {
               BaseRouter.startChatroom(mActivity, wrapper);
@@ -108,9 +108,9 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
     mModel.getVideoList(pageNum,
         10, latest)
         .compose(RxUtils.rxSchedulerIoToMain())
-        .x(() -> dismissLoading()).
+        .doFinally(() -> dismissLoading()).
         compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListVideoResp>>>(mErrorHandler) {
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListVideoResp>>>(mErrorHandler) {
           @Override public void onNext(BaseMessageWrapper<PageInfo<ListVideoResp>> baseMessage) {
             AppLogger.logInfo("listVideo:" + baseMessage);
             // The counter advances on every response, even one with no data. A later load-more
@@ -140,8 +140,8 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
     String hint = CommonUtils.getStringRes(mActivity, R.string.video_chat_id);
     String leftText = CommonUtils.getStringRes(mActivity, R.string.done);
     String rightText = CommonUtils.getStringRes(mActivity, R.string.cancel);
-    CommonDialog.showInputDialog(mActivity, tittle, hint, leftText, rightText,
-        new CommonDialog.DialogCallbackAdapter() {
+    DialogUtils.showInputDialog(mActivity, tittle, hint, leftText, rightText,
+        new DialogUtils.DialogCallbackAdapter() {
           @Override public void onDialogConfirm(View view) {
             if (view instanceof EditText) {
               String txt = ((EditText) view).getText().toString().trim();
@@ -191,8 +191,8 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
     }
     observable.compose(RxUtils.rxSchedulerIoToMain())
         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .x(() -> tipView.setClickable(true)).
-        a(new ErrorHandleSubscriber<BaseMessageWrapper>(mErrorHandler) {
+        .doFinally(() -> tipView.setClickable(true)).
+        subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(mErrorHandler) {
           @Override public void onNext(BaseMessageWrapper followUnFollowResp) {
             if (followUnFollowResp.getSuccess()) {
               // isLiked() is still the pre-request state here. The count is adjusted from it first
@@ -222,9 +222,9 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
       observable = mModel.unfollowUser(userId);
     }
     observable.compose(RxUtils.rxSchedulerIoToMain())
-        .x(() -> tipView.setClickable(true))
+        .doFinally(() -> tipView.setClickable(true))
         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(mErrorHandler) {
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(mErrorHandler) {
           @Override
           public void onNext(BaseMessageWrapper<FollowSomeoneResp> followUnFollowResp) {
             if (followUnFollowResp.getSuccess()) {
@@ -252,13 +252,13 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
    * permissions are granted, a missing current user opens the login screen instead of joining.
    */
   public void requestPermissionsThenJoin(String chatId, int scope) {
-    PermissionUtil.a(new PermissionUtil.RequestPermission() {
-      @Override public void a(List<String> permissionsDenied) {
-        CommonDialog.showPermissionSettingsDialog(mActivity,
+    PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
+      @Override public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDenied) {
+        DialogUtils.showPermissionSettingsDialog(mActivity,
             10101);
       }
 
-      @Override public void b(List<String> permissionsDenied) {
+      @Override public void onRequestPermissionFailure(List<String> permissionsDenied) {
         ToastUtils.showLongToast(mActivity, R.string.permission_denied);
       }
 

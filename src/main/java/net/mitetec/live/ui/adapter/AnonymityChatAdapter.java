@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.utils.TimeUtils;
 import io.rong.imlib.model.Message;
@@ -17,7 +17,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.im.message.OTOAnonymityMessage;
 
-public class AnonymityChatAdapter extends c_2<Message> {
+public class AnonymityChatAdapter extends SuperBaseAdapter<Message> {
     private Activity activity;
 
     public AnonymityChatAdapter(Activity paramContext, List<Message> paramList) {
@@ -31,7 +31,7 @@ public class AnonymityChatAdapter extends c_2<Message> {
     }
 
     @Override
-    protected void convert(b viewHolder, Message message, int position) {
+    protected void convert(BaseViewHolder viewHolder, Message message, int position) {
         // The received time is shown for every message, whichever direction it went.
         viewHolder.setText(2131299649, TimeUtils.formatTime(activity, message.getReceivedTime()));
 
@@ -80,7 +80,7 @@ public class AnonymityChatAdapter extends c_2<Message> {
     }
 
     @Override
-    protected void convertChangeItem(b adapterHelper, Message s, int position) {
+    protected void convertChangeItem(BaseViewHolder adapterHelper, Message s, int position) {
 
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Shows a user row with an avatar or a fixed placeholder, depending on mode.
  */
-public class AppUserInfoAdapter extends c_2<AppUserInfoBasic> {
+public class AppUserInfoAdapter extends SuperBaseAdapter<AppUserInfoBasic> {
     private Activity activity;
 
     /**
@@ -34,7 +34,7 @@ public class AppUserInfoAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoBasic item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoBasic item, int position) {
         SimpleDraweeView sdv_image=holder.getView(R.id.sdv_image);
         if (mode==0){
             // Loads the avatar through the global URL mapping, requested at 300x300.
@@ -64,7 +64,7 @@ public class AppUserInfoAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoBasic item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoBasic item, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.CheckBox;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.entity.user.BankInfo;
 import net.mitetec.live.util.FrescoUtils;
 
-public class BankCardAdapter extends c_2<BankInfo> {
+public class BankCardAdapter extends SuperBaseAdapter<BankInfo> {
 
     /**
      * -1 means no card is selected, so no checkbox is ticked.
@@ -24,7 +24,7 @@ public class BankCardAdapter extends c_2<BankInfo> {
     }
 
     @Override
-    protected void convert(b holder, BankInfo itemPos, int position) {
+    protected void convert(BaseViewHolder holder, BankInfo itemPos, int position) {
         FrescoUtils.loadAvatar(holder.getView(R.id.face_sdv), "");
         holder.setText(R.id.tv_title, itemPos.getBankName());
         CheckBox checkBox = holder.getView(R.id.cb_select);
@@ -52,7 +52,7 @@ public class BankCardAdapter extends c_2<BankInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, BankInfo task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, BankInfo task, int position) {
 
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerAdapter.BannerV
             }
         }, banners)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .setPageIndicatorMargin(-1, -1, -1, d_2.c(activity, 8));
+                .setPageIndicatorMargin(-1, -1, -1, DeviceUtils.dpToPixel(activity, 8));
         banner.setOnItemClickListener(new OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -170,7 +170,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerAdapter.BannerV
      * effect on the next bind.
      */
     public BannerAdapter setRadiusDp(int radiusDp) {
-        radius = d_2.c(activity, radiusDp);
+        radius = DeviceUtils.dpToPixel(activity, radiusDp);
         return this;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class BannerDelegateAdapter extends DelegateAdapter.Adapter<BannerDelegat
         // Cast only holds while the view pager's parent in banner_layout_container is a
         // RelativeLayout.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layoutParams;
-        lp.setMargins(0, 0, 0, ScreenUtils2.dpToPx(activity, 22));
+        lp.setMargins(0, 0, 0, ScreenUtils2.dp2px(activity, 22));
         viewPager.setLayoutParams(lp);
         // banner指示器的图片
         int[] pageIndicatorResId = {R.drawable.shape_white50_4_2dp, R.drawable.shape_white90_4_2dp};
@@ -110,7 +110,7 @@ public class BannerDelegateAdapter extends DelegateAdapter.Adapter<BannerDelegat
         banner.setCanLoop(true);   //是否设置循环
         banner.setPages(this::createPageCreator, pageTitles)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .setPageIndicatorMargin(-1, -1, -1, d_2.c(activity, 8));
+                .setPageIndicatorMargin(-1, -1, -1, DeviceUtils.dpToPixel(activity, 8));
         this.banner = banner;
     }
 

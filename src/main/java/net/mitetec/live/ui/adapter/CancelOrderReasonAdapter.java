@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.entity.CancelOderReason;
 /**
  * Cancel-reason list with single selection and a fixed note footer.
  */
-public class CancelOrderReasonAdapter extends c_2<CancelOderReason> {
+public class CancelOrderReasonAdapter extends SuperBaseAdapter<CancelOderReason> {
 
     private Activity activity;
     /**
@@ -67,7 +67,7 @@ public class CancelOrderReasonAdapter extends c_2<CancelOderReason> {
     }
 
     @Override
-    protected void convert(b holder, CancelOderReason item, int position) {
+    protected void convert(BaseViewHolder holder, CancelOderReason item, int position) {
         holder.setText(R.id.tv_title, item.getMsg());
         CheckBox checkBox = holder.getView(R.id.cb_selected);
         // Cleared first so a recycled row does not keep the checked drawable.
@@ -78,7 +78,7 @@ public class CancelOrderReasonAdapter extends c_2<CancelOderReason> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, CancelOderReason item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, CancelOderReason item, int position) {
 
     }
 

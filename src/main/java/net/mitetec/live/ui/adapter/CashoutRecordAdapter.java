@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.CashoutMgmtResp;
 /**
  * Cashout history rows: description, time and amount.
  */
-public class CashoutRecordAdapter extends c_2<CashoutMgmtResp> {
+public class CashoutRecordAdapter extends SuperBaseAdapter<CashoutMgmtResp> {
 
     public CashoutRecordAdapter(Activity activity, List<CashoutMgmtResp> data) {
         super(activity, data);
@@ -25,7 +25,7 @@ public class CashoutRecordAdapter extends c_2<CashoutMgmtResp> {
     }
 
     @Override
-    protected void convert(b holder, CashoutMgmtResp item, int position) {
+    protected void convert(BaseViewHolder holder, CashoutMgmtResp item, int position) {
         holder.setText(R.id.tv_title, item.getDescription());
         holder.setText(R.id.tv_time, item.getCreatedTime());
         // Amount is always shown with a leading "+".
@@ -33,7 +33,7 @@ public class CashoutRecordAdapter extends c_2<CashoutMgmtResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, CashoutMgmtResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, CashoutMgmtResp item, int position) {
 
     }
 }

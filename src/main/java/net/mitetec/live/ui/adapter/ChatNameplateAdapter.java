@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Renders text messages with a fans-group nameplate icon; every row shows the same displayName.
  */
-public class ChatNameplateAdapter extends c_2<Message> {
+public class ChatNameplateAdapter extends SuperBaseAdapter<Message> {
     private String displayName;
     public ChatNameplateAdapter(Activity activity, List<Message> data, String displayName) {
         super(activity, data);
@@ -38,7 +38,7 @@ public class ChatNameplateAdapter extends c_2<Message> {
     }
 
     @Override
-    protected void convert(b holder, Message item, int position) {
+    protected void convert(BaseViewHolder holder, Message item, int position) {
         SimpleDraweeView ivIcon = holder.getView(R.id.iv_avatar);
         TextView tvContent = holder.getView(R.id.tv_content);
         // Only TextMessage items with a non-empty extra are bound; other rows keep whatever the
@@ -68,7 +68,7 @@ public class ChatNameplateAdapter extends c_2<Message> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, Message item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Message item, int position) {
 
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.litepal.LitePal;
  * Room list for voice chat rooms (type 1) and message groups (any other type). Tag ids are
  * resolved against locally stored tags.
  */
-public class ChatRoomListAdapter extends c_2<ListRoomInfo> {
+public class ChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
 
     private Activity activity;
     private List<ChatroomTag> tags = new ArrayList<>();
@@ -77,7 +77,7 @@ public class ChatRoomListAdapter extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convert(b holder, ListRoomInfo item, int position) {
+    protected void convert(BaseViewHolder holder, ListRoomInfo item, int position) {
         SimpleDraweeView icon = (SimpleDraweeView) holder.getView(R.id.iv_image);
         // The room cover is requested at 800 by 800.
         FrescoUtils.loadSizedAvatar(icon, ImageUrlConfig.getGlobalUrl(item.getAvatar()), 800, 800);
@@ -122,7 +122,7 @@ public class ChatRoomListAdapter extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRoomInfo item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRoomInfo item, int position) {
 
     }
 

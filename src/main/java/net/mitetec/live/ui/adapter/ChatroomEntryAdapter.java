@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.ui.chatroom.SingChatroomListActivity;
@@ -26,7 +26,7 @@ public class ChatroomEntryAdapter extends DelegateAdapter.Adapter<ChatroomEntryA
     public ChatroomEntryAdapter(Activity activity, LayoutHelper layoutHelper) {
         this.activity = activity;
         this.layoutHelper = layoutHelper;
-        padding = d_2.c(activity, 12);
+        padding = DeviceUtils.dpToPixel(activity, 12);
     }
 
     @Override

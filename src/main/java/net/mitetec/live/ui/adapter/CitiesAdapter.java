@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -14,19 +14,19 @@ import net.mitetec.live.entity.user.CitiesBean;
 /**
  * Lists city names, one per text row.
  */
-public class CitiesAdapter extends c_2<CitiesBean> {
+public class CitiesAdapter extends SuperBaseAdapter<CitiesBean> {
     public CitiesAdapter(Activity activity, List<CitiesBean> mDatas) {
         super(activity, mDatas);
     }
 
     @Override
-    protected void convert(b holder, CitiesBean item, int position) {
+    protected void convert(BaseViewHolder holder, CitiesBean item, int position) {
         // R here is the callkit one, so the layout below is named in full.
         holder.setText(R.id.tv_content,item.getName());
     }
 
     @Override
-    protected void convertChangeItem(b holder, CitiesBean item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, CitiesBean item, int position) {
 
     }
 

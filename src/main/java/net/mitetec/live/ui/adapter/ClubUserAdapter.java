@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Club member list; each row is fully rebound from its item.
  */
-public class ClubUserAdapter extends c_2<ClubUserResp> {
+public class ClubUserAdapter extends SuperBaseAdapter<ClubUserResp> {
 
     private Activity activity;
 
@@ -33,7 +33,7 @@ public class ClubUserAdapter extends c_2<ClubUserResp> {
     }
 
     @Override
-    protected void convert(b holder, ClubUserResp item, int position) {
+    protected void convert(BaseViewHolder holder, ClubUserResp item, int position) {
         SimpleDraweeView mIvAvatar = holder.getView(R.id.iv_avatar);
         FrescoUtils.loadAvatar(mIvAvatar, item.getAvatar());
         holder.setText(R.id.tv_user_name, item.getNickname());
@@ -48,7 +48,7 @@ public class ClubUserAdapter extends c_2<ClubUserResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ClubUserResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ClubUserResp item, int position) {
 
     }
 }

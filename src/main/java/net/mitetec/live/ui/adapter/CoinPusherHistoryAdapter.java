@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.user.CoinPusherDiamondHistory;
 
-public class CoinPusherHistoryAdapter extends c_2<CoinPusherDiamondHistory> {
+public class CoinPusherHistoryAdapter extends SuperBaseAdapter<CoinPusherDiamondHistory> {
     private Activity activity;
 
     public CoinPusherHistoryAdapter(Activity context, List<CoinPusherDiamondHistory> list) {
@@ -26,7 +26,7 @@ public class CoinPusherHistoryAdapter extends c_2<CoinPusherDiamondHistory> {
     }
 
     @Override
-    protected void convert(b holder, CoinPusherDiamondHistory item, int position) {
+    protected void convert(BaseViewHolder holder, CoinPusherDiamondHistory item, int position) {
         // Every record gets the same fixed title. Only the time and diamond amount vary.
         holder.setText(io.rong.imkit.R.id.tv_title, activity.getString(2131820741));
         holder.setText(R.id.tv_time, item.getCreatedDate());
@@ -41,7 +41,7 @@ public class CoinPusherHistoryAdapter extends c_2<CoinPusherDiamondHistory> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, CoinPusherDiamondHistory item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, CoinPusherDiamondHistory item, int position) {
         
     }
 }

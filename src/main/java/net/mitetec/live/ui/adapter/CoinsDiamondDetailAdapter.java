@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.entity.user.CoinsDiamondHutaoDetail;
 /*
 * 金币明细
 **/
-public class CoinsDiamondDetailAdapter extends c_2<CoinsDiamondHutaoDetail> {
+public class CoinsDiamondDetailAdapter extends SuperBaseAdapter<CoinsDiamondHutaoDetail> {
 
     private Activity activity;
 
@@ -26,7 +26,7 @@ public class CoinsDiamondDetailAdapter extends c_2<CoinsDiamondHutaoDetail> {
     }
 
     @Override
-    protected void convert(b holder, CoinsDiamondHutaoDetail item, int pos) {
+    protected void convert(BaseViewHolder holder, CoinsDiamondHutaoDetail item, int pos) {
         holder.setText(R.id.tv_title, item.getRecDesc());
         holder.setText(2131299649, item.getCreatedTime());
 
@@ -59,7 +59,7 @@ public class CoinsDiamondDetailAdapter extends c_2<CoinsDiamondHutaoDetail> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, CoinsDiamondHutaoDetail item, int pos) {
+    protected void convertChangeItem(BaseViewHolder holder, CoinsDiamondHutaoDetail item, int pos) {
 
     }
 }

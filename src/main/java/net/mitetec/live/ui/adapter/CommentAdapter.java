@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Lists comments. Each row can hold its own nested list of replies, which is rebuilt on every
  * bind.
  */
-public class CommentAdapter extends c_2<UserSharingComment> {
+public class CommentAdapter extends SuperBaseAdapter<UserSharingComment> {
     private Activity activity;
     private int mode;
 
@@ -44,7 +44,7 @@ public class CommentAdapter extends c_2<UserSharingComment> {
      * Only the comment id goes into the intent, so the detail screen has to load everything else
      * from that id.
      */
-    private void openCommentDetail(UserSharingComment comment, c_2 adapter, View view, int position) {
+    private void openCommentDetail(UserSharingComment comment, SuperBaseAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("comment_id", comment.getId());
 
@@ -52,7 +52,7 @@ public class CommentAdapter extends c_2<UserSharingComment> {
     }
 
     @Override
-    protected void convert(b holder, UserSharingComment item, int position) {
+    protected void convert(BaseViewHolder holder, UserSharingComment item, int position) {
         FrescoUtils.loadSizedAvatar((SimpleDraweeView) holder.getView(2131298738), ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300, 300);
         holder.setText(2131299712, item.getNickname());
         holder.setText(2131299329, item.getContent());
@@ -92,7 +92,7 @@ public class CommentAdapter extends c_2<UserSharingComment> {
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.activity);
             layoutManager2.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager2);
-            c_2 replyAdapter = new CommentReplyAdapter2(this.activity, replyList);
+            SuperBaseAdapter replyAdapter = new CommentReplyAdapter2(this.activity, replyList);
             recyclerView.setAdapter(replyAdapter);
 
 
@@ -105,22 +105,22 @@ public class CommentAdapter extends c_2<UserSharingComment> {
 
 
         //头像
-        holder.setOnClickListener(2131298738, new c_2.d_2());
+        holder.setOnClickListener(2131298738, new SuperBaseAdapter.ChildViewClickListener());
 
         //评论内容
-        holder.setOnClickListener(2131299329, new c_2.d_2());
+        holder.setOnClickListener(2131299329, new SuperBaseAdapter.ChildViewClickListener());
 
-        holder.setOnClickListener(2131299451, new c_2.d_2());
-        holder.setOnClickListener(2131297060, new c_2.d_2());
+        holder.setOnClickListener(2131299451, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(2131297060, new SuperBaseAdapter.ChildViewClickListener());
 
-        holder.setOnClickListener(2131297311, new c_2.d_2());
+        holder.setOnClickListener(2131297311, new SuperBaseAdapter.ChildViewClickListener());
 
-        holder.setOnClickListener(2131298973, new c_2.d_2());
+        holder.setOnClickListener(2131298973, new SuperBaseAdapter.ChildViewClickListener());
 
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingComment item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingComment item, int position) {
 
     }
 

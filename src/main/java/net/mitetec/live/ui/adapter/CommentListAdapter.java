@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.widget.MyRatingBar;
  * Review rows show the reviewer's avatar, dress-up frame, age and VIP labels, name, time, remark
  * and score.
  */
-public class CommentListAdapter extends c_2<CommentListResp> {
+public class CommentListAdapter extends SuperBaseAdapter<CommentListResp> {
 
     private Activity activity;
 
@@ -35,7 +35,7 @@ public class CommentListAdapter extends c_2<CommentListResp> {
     }
 
     @Override
-    protected void convert(b holder, CommentListResp item, int position) {
+    protected void convert(BaseViewHolder holder, CommentListResp item, int position) {
         SimpleDraweeView avator = (SimpleDraweeView) holder.getView(2131298738);
         FrescoUtils.loadSizedAvatar(avator, ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300, 300);
 
@@ -61,7 +61,7 @@ public class CommentListAdapter extends c_2<CommentListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, CommentListResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, CommentListResp item, int position) {
 
     }
 }

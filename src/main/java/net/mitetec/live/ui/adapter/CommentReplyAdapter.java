@@ -8,8 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.discover.UserSharingCommentReply;
 import net.mitetec.live.util.FrescoUtils;
 
-public class CommentReplyAdapter extends c_2<UserSharingCommentReply> {
+public class CommentReplyAdapter extends SuperBaseAdapter<UserSharingCommentReply> {
 
     private Activity activity;
 
@@ -38,7 +38,7 @@ public class CommentReplyAdapter extends c_2<UserSharingCommentReply> {
      * and one more view each get their own click listener instance.
      */
     @Override
-    protected void convert(b holder, UserSharingCommentReply item, int position) {
+    protected void convert(BaseViewHolder holder, UserSharingCommentReply item, int position) {
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(2131298738);
         FrescoUtils.loadSizedAvatar(simpleDraweeView, ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300, 300);
 
@@ -54,14 +54,14 @@ public class CommentReplyAdapter extends c_2<UserSharingCommentReply> {
         tvLike.setCompoundDrawables(likeIcon, null, null, null);
         holder.setText(2131299451, item.getLikes() + "");
 
-        holder.setOnClickListener(2131298738, new c_2.d_2());
-        holder.setOnClickListener(R.id.tv_content, new c_2.d_2());
-        holder.setOnClickListener(2131299451, new c_2.d_2());
-        holder.setOnClickListener(2131297060, new c_2.d_2());
+        holder.setOnClickListener(2131298738, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(R.id.tv_content, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(2131299451, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(2131297060, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingCommentReply item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingCommentReply item, int position) {
         
     }
     

@@ -5,8 +5,8 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.entity.discover.UserSharingCommentReply;
  * Binds comment replies. The reply word sits between the replier's name and the content, and only
  * that word is colored.
  */
-public class CommentReplyAdapter2 extends c_2<UserSharingCommentReply> {
+public class CommentReplyAdapter2 extends SuperBaseAdapter<UserSharingCommentReply> {
 
     private Activity activity;
 
@@ -42,7 +42,7 @@ public class CommentReplyAdapter2 extends c_2<UserSharingCommentReply> {
     }
 
     @Override
-    protected void convert(b holder, UserSharingCommentReply itemPos, int position) {
+    protected void convert(BaseViewHolder holder, UserSharingCommentReply itemPos, int position) {
 
         // The content is the reply-to nickname, a full-width colon and the text, so the coloring
         // stops just before the reply-to nickname.
@@ -52,7 +52,7 @@ public class CommentReplyAdapter2 extends c_2<UserSharingCommentReply> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingCommentReply task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingCommentReply task, int position) {
 
     }
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.utils.TimeUtils;
 import io.rong.imlib.model.Conversation;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Conversation rows. Time and unread badge are set for every conversation; club badge, name and
  * preview are set only for groups.
  */
-public class ConversationAdapter extends c_2<Conversation> {
+public class ConversationAdapter extends SuperBaseAdapter<Conversation> {
 
     private Activity activity;
 
@@ -39,7 +39,7 @@ public class ConversationAdapter extends c_2<Conversation> {
     }
 
     @Override
-    protected void convert(final b holder, Conversation item, final int position) {
+    protected void convert(final BaseViewHolder holder, Conversation item, final int position) {
         SimpleDraweeView icon = (SimpleDraweeView) holder.getView(R.id.iconIV);
         TextView nameTv = (TextView) holder.getView(R.id.nameTv);
         TextView stateTv = (TextView) holder.getView(R.id.vipLevel);
@@ -98,7 +98,7 @@ public class ConversationAdapter extends c_2<Conversation> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, Conversation item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Conversation item, int position) {
 
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.calllib.message.CallSTerminateMessage;
 import io.rong.imkit.R;
@@ -46,7 +46,7 @@ import net.mitetec.live.im.message.SystemInviteMessage;
  * type. Other rows are private chats filled from UserDetailCache. A message type matching no
  * branch leaves the avatar, title and content as the recycled holder last had them.
  */
-public class ConversationAdapter2 extends c_2<Conversation> {
+public class ConversationAdapter2 extends SuperBaseAdapter<Conversation> {
     private Activity activity;
     private boolean largeAvatarMode;
 
@@ -63,7 +63,7 @@ public class ConversationAdapter2 extends c_2<Conversation> {
     }
 
     @Override
-    protected void convert(b holder, Conversation item, int position) {
+    protected void convert(BaseViewHolder holder, Conversation item, int position) {
         SimpleDraweeView iv_avatar = holder.getView(2131297001);
         TextView tv_nickname = holder.getView(2131299712);
         TextView tv_level = holder.getView(2131299300);
@@ -149,7 +149,7 @@ public class ConversationAdapter2 extends c_2<Conversation> {
         }
 
 
-        tv_time.setText(DurationFormatter.format(item.getReceivedTime()));
+        tv_time.setText(DurationFormatter.formatRelativeTime(item.getReceivedTime()));
 
 
         // Unread badge: 1 to 99 shows the count, 100 or more shows "99+", and 0 or less hides it.
@@ -173,13 +173,13 @@ public class ConversationAdapter2 extends c_2<Conversation> {
             ConstraintLayout clLevel = holder.getView(2131298164);
             clLevel.setBackgroundResource(2131231006);
             // The height is copied from the width, so the avatar stays square.
-            iv_avatar.getLayoutParams().width = com.jess.arms.d.d_2.c(activity, 66.0f);
+            iv_avatar.getLayoutParams().width = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 66.0f);
             iv_avatar.getLayoutParams().height = iv_avatar.getLayoutParams().width;
         }
     }
 
     @Override
-    protected void convertChangeItem(b holder, Conversation item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Conversation item, int position) {
 
     }
 
@@ -195,7 +195,7 @@ public class ConversationAdapter2 extends c_2<Conversation> {
      * Runs for every recycled row, including system rows whose avatar came from a resource.
      */
     @Override
-    public void onViewRecycled(b holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         SimpleDraweeView iv_avatar = holder.getView(2131297001);
         GlideEngine.createGlideEngine().clear(activity, iv_avatar);
     }

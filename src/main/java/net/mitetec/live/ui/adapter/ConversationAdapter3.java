@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.utils.TimeUtils;
 import io.rong.imlib.model.Conversation;
@@ -22,7 +22,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * 垃圾桶会话列表
  */
-public class ConversationAdapter3 extends c_2<Conversation> {
+public class ConversationAdapter3 extends SuperBaseAdapter<Conversation> {
 
     private Activity act;
 
@@ -37,7 +37,7 @@ public class ConversationAdapter3 extends c_2<Conversation> {
     }
 
     @Override
-    protected void convert(b holder, Conversation conversation, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, Conversation conversation, int selectedIndex) {
         SimpleDraweeView ivAvatar = (SimpleDraweeView) holder.getView(R.id.iv_avatar);
         holder.setText(R.id.tv_time, TimeUtils.formatTime(act, conversation.getReceivedTime()));
         // Content and avatar are set only for an OTOAnonymityMessage. instanceof is also false
@@ -70,7 +70,7 @@ public class ConversationAdapter3 extends c_2<Conversation> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, Conversation conversation, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, Conversation conversation, int selectedIndex) {
     }
 
 }

@@ -60,8 +60,8 @@ public class DiscoverGridImageAdapter extends BaseAdapter {
     convertView = inflater.inflate(R.layout.nine_grid_item, parent, false);
     final ImageView imageView = convertView.findViewById(R.id.ivImage);
     String filePath = mDatas.get(position).getFile();
-    Glide.with(activity).c().override(imageWidth,
-        imageWidth).d().X(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+    Glide.with(activity).asBitmap().override(imageWidth,
+        imageWidth).centerCrop().placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
         .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(10))).load(ImageUrlConfig.getGlobalUrl(filePath)).into(
         new SimpleTarget<Bitmap>() {
           @Override

@@ -3,14 +3,14 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.Button;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.entity.message.DispatchOrderListResp;
 
-public class DispatchOrderAdapter extends c_2<DispatchOrderListResp> {
+public class DispatchOrderAdapter extends SuperBaseAdapter<DispatchOrderListResp> {
 
     private Activity activity;
 
@@ -25,14 +25,14 @@ public class DispatchOrderAdapter extends c_2<DispatchOrderListResp> {
     }
 
     @Override
-    protected void convert(b holder, DispatchOrderListResp item, int position) {
+    protected void convert(BaseViewHolder holder, DispatchOrderListResp item, int position) {
         Button btnPickup = holder.getView(2131296485);
         // Only status 0 gets the pickup text, its background and a click listener. Every other
         // status is shown as ended.
         if (item.getStatus() == 0) {
             btnPickup.setText("前往接单");
             btnPickup.setBackground(activity.getResources().getDrawable(2131231199));
-            holder.setOnClickListener(2131296485, new c_2.d_2());
+            holder.setOnClickListener(2131296485, new SuperBaseAdapter.ChildViewClickListener());
         } else {
             btnPickup.setText("已结束");
             btnPickup.setBackground(activity.getResources().getDrawable(2131231189));
@@ -47,7 +47,7 @@ public class DispatchOrderAdapter extends c_2<DispatchOrderListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, DispatchOrderListResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, DispatchOrderListResp item, int position) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.entity.user.DressUpWithStatusResp;
 /**
  * Lists dress-up items, marking the one in use with a label whose wording depends on labelType.
  */
-public class DressUpAdapter extends c_2<DressUpWithStatusResp> {
+public class DressUpAdapter extends SuperBaseAdapter<DressUpWithStatusResp> {
     private Activity activity;
 
     private int labelType;
@@ -29,7 +29,7 @@ public class DressUpAdapter extends c_2<DressUpWithStatusResp> {
     }
 
     @Override
-    protected void convert(b holder, DressUpWithStatusResp item, int position) {
+    protected void convert(BaseViewHolder holder, DressUpWithStatusResp item, int position) {
         // Background and image alpha are reset first because rows are reused; only the dressed
         // branch changes them.
         holder.getView(R.id.tv_device_type).setBackground(activity.getResources().getDrawable(R.drawable.bg_device_type));
@@ -71,7 +71,7 @@ public class DressUpAdapter extends c_2<DressUpWithStatusResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, DressUpWithStatusResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, DressUpWithStatusResp item, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.CommonUtils;
  * Elite task rows show the title, coin and VIP experience rewards, and exactly one of three status
  * labels.
  */
-public class EliteTaskAdapter extends c_2<UserEliteTask> {
+public class EliteTaskAdapter extends SuperBaseAdapter<UserEliteTask> {
 
     private Activity activity;
 
@@ -26,7 +26,7 @@ public class EliteTaskAdapter extends c_2<UserEliteTask> {
     }
 
     @Override
-    protected void convert(b holder, UserEliteTask itemPos, int position) {
+    protected void convert(BaseViewHolder holder, UserEliteTask itemPos, int position) {
 
         // Task types 6 and 7 build the title from the gift name with separate templates. Other
         // types use the task name.
@@ -74,7 +74,7 @@ public class EliteTaskAdapter extends c_2<UserEliteTask> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserEliteTask task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserEliteTask task, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.entity.call.SysUserEvaluateTag;
 /**
  * Evaluation tag rows. Text colour depends on selection and on the style given at construction.
  */
-public class EvaluateTagAdapter extends c_2<SysUserEvaluateTag> {
+public class EvaluateTagAdapter extends SuperBaseAdapter<SysUserEvaluateTag> {
     private Activity activity;
 
     private int style;
@@ -32,7 +32,7 @@ public class EvaluateTagAdapter extends c_2<SysUserEvaluateTag> {
     }
 
     @Override
-    protected void convert(b holder, SysUserEvaluateTag item, int position) {
+    protected void convert(BaseViewHolder holder, SysUserEvaluateTag item, int position) {
         TextView textView = (TextView) holder.getView(R.id.tv_content);
 
         textView.setText(item.getTagName());
@@ -46,11 +46,11 @@ public class EvaluateTagAdapter extends c_2<SysUserEvaluateTag> {
 
         // Mirrors isSelect() into the view's selected state on every bind.
         textView.setSelected(item.isSelect());
-        holder.setOnClickListener(R.id.tv_content, new c_2.d_2());
+        holder.setOnClickListener(R.id.tv_content, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, SysUserEvaluateTag item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, SysUserEvaluateTag item, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Rows for family join requests, with avatar and nickname on one fixed layout.
  */
-public class FamilyApplyAdapter extends c_2<FamilyApplyResp> {
+public class FamilyApplyAdapter extends SuperBaseAdapter<FamilyApplyResp> {
     public FamilyApplyAdapter(Activity activity, List<FamilyApplyResp> data) {
         super(activity, data);
     }
 
     @Override
-    protected void convert(b holder, FamilyApplyResp item, int position) {
+    protected void convert(BaseViewHolder holder, FamilyApplyResp item, int position) {
         // The avatar is passed as is, without ImageUrlConfig.getGlobalUrl.
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131297001), item.getAvatar());
         holder.setText(2131299712, item.getNickname());
@@ -29,7 +29,7 @@ public class FamilyApplyAdapter extends c_2<FamilyApplyResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, FamilyApplyResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, FamilyApplyResp item, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Shows one family per row: cover, family name, anchor avatar, anchor nickname and member count.
  */
-public class FamilyListAdapter extends c_2<FamilyListResp> {
+public class FamilyListAdapter extends SuperBaseAdapter<FamilyListResp> {
     public FamilyListAdapter(Activity activity, List<FamilyListResp> mDatas) {
         super(activity, mDatas);
     }
 
     @Override
-    protected void convert(b holder, FamilyListResp item, int position) {
+    protected void convert(BaseViewHolder holder, FamilyListResp item, int position) {
         SimpleDraweeView sdv_cover = holder.getView(R.id.sdv_image);
         FrescoUtils.loadAvatar(sdv_cover, item.getCover());
         holder.setText(R.id.tv_family_name, item.getFamilyName());
@@ -33,7 +33,7 @@ public class FamilyListAdapter extends c_2<FamilyListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, FamilyListResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, FamilyListResp item, int position) {
 
     }
 

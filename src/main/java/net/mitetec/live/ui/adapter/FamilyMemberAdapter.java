@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Family member rows. Type 1 picks its own layout, and any other type uses the layout shared with
  * FamilyApplyAdapter.
  */
-public class FamilyMemberAdapter extends c_2<FamilyMemberResp> {
+public class FamilyMemberAdapter extends SuperBaseAdapter<FamilyMemberResp> {
     private Activity activity;
     private int type;
 
@@ -27,7 +27,7 @@ public class FamilyMemberAdapter extends c_2<FamilyMemberResp> {
     }
 
     @Override
-    protected void convert(b holder, FamilyMemberResp item, int position) {
+    protected void convert(BaseViewHolder holder, FamilyMemberResp item, int position) {
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131297001), item.getAvatar());
         holder.setText(2131299712, item.getNickname());
         TextView labelTextView = (TextView) holder.getView(2131299158);
@@ -42,7 +42,7 @@ public class FamilyMemberAdapter extends c_2<FamilyMemberResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, FamilyMemberResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, FamilyMemberResp item, int position) {
 
     }
 

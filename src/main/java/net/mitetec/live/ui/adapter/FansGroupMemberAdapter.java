@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Fan group member rows. One label, given at construction, is shown on every row.
  */
-public class FansGroupMemberAdapter extends c_2<FansGroupMemberResp> {
+public class FansGroupMemberAdapter extends SuperBaseAdapter<FansGroupMemberResp> {
     private Activity activity;
     /**
      * A null passed to the constructor replaces this default.
@@ -32,7 +32,7 @@ public class FansGroupMemberAdapter extends c_2<FansGroupMemberResp> {
     }
 
     @Override
-    protected void convert(b holder, FansGroupMemberResp item, int position) {
+    protected void convert(BaseViewHolder holder, FansGroupMemberResp item, int position) {
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131297001), item.getAvatar());
         SVGAImageView svga = (SVGAImageView) holder.getView(2131297004);
         DressUpViews.clearSvgaDressUp(this.activity, item.getUserDressUps(), svga);
@@ -50,7 +50,7 @@ public class FansGroupMemberAdapter extends c_2<FansGroupMemberResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, FansGroupMemberResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, FansGroupMemberResp item, int position) {
 
     }
 

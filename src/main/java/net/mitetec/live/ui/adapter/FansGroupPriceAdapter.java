@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import net.mitetec.live.entity.user.FansGroupDetail;
 /**
  * Fans group price options. The selected option is marked by its background.
  */
-public class FansGroupPriceAdapter extends c_2<FansGroupDetail.FansGroupPricesBean> {
+public class FansGroupPriceAdapter extends SuperBaseAdapter<FansGroupDetail.FansGroupPricesBean> {
     public FansGroupPriceAdapter(Activity activity, List<FansGroupDetail.FansGroupPricesBean> list) {
         super(activity, list);
     }
 
     @Override
-    protected void convert(final b holder, FansGroupDetail.FansGroupPricesBean item, final int position) {
+    protected void convert(final BaseViewHolder holder, FansGroupDetail.FansGroupPricesBean item, final int position) {
         holder.setText(io.rong.callkit.R.id.tv_duration, item.getDurationDesc());
         holder.setText(R.id.tv_price, "" + item.getGold());
         // Selection is read from each item's own flag. The caller changes the flags and refreshes
@@ -31,11 +31,11 @@ public class FansGroupPriceAdapter extends c_2<FansGroupDetail.FansGroupPricesBe
         }
 
         // The root layout gets a new click handler on every bind.
-        holder.setOnClickListener(R.id.ll_root, new c_2.d_2());
+        holder.setOnClickListener(R.id.ll_root, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, FansGroupDetail.FansGroupPricesBean item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, FansGroupDetail.FansGroupPricesBean item, int position) {
 
     }
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Friend rows show the avatar, SVGA dress-up view, nickname, level label, VIP background and
  * signature, with click listeners on the row and the message button.
  */
-public class FriendUserAdapter extends c_2<AppUserInfoFriendly> {
+public class FriendUserAdapter extends SuperBaseAdapter<AppUserInfoFriendly> {
 
     private Activity activity;
 
@@ -30,7 +30,7 @@ public class FriendUserAdapter extends c_2<AppUserInfoFriendly> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoFriendly itemPos, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoFriendly itemPos, int position) {
 
         FrescoUtils.loadAvatar(holder.getView(R.id.iv_avatar), itemPos.getAvatar());
         SVGAImageView svgaImage = holder.getView(R.id.svga_bg_iv);
@@ -60,7 +60,7 @@ public class FriendUserAdapter extends c_2<AppUserInfoFriendly> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoFriendly task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoFriendly task, int position) {
 
     }
 

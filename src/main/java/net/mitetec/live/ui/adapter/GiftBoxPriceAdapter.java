@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.widget.livegiftview.GiftAnimator;
 
-public class GiftBoxPriceAdapter extends c_2<SysGiftBoxPriceResp> {
+public class GiftBoxPriceAdapter extends SuperBaseAdapter<SysGiftBoxPriceResp> {
     private Activity activity;
     /**
      * -1 means no row is selected, so no row is highlighted or animated.
@@ -33,7 +33,7 @@ public class GiftBoxPriceAdapter extends c_2<SysGiftBoxPriceResp> {
     }
 
     @Override
-    protected void convert(b holder, SysGiftBoxPriceResp item, int position) {
+    protected void convert(BaseViewHolder holder, SysGiftBoxPriceResp item, int position) {
         // Unselected rows get a null background, so a recycled view drops an earlier highlight.
         Drawable selectedDrawable = selectedPosition == position ? activity.getResources().getDrawable(2131231092) : null;
         holder.getView(R.id.item_layout).setBackground(selectedDrawable);
@@ -58,7 +58,7 @@ public class GiftBoxPriceAdapter extends c_2<SysGiftBoxPriceResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, SysGiftBoxPriceResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, SysGiftBoxPriceResp item, int position) {
         
     }
 

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.livegiftview.GiftIconAnimator;
 /**
  * Gift grid with a selectable cell; in mode 1 timed gifts show a countdown ticked once per second.
  */
-public class GiftCountdownAdapter extends c_2<SysChatGift> {
+public class GiftCountdownAdapter extends SuperBaseAdapter<SysChatGift> {
     private Activity activity;
 
     /**
@@ -38,7 +38,7 @@ public class GiftCountdownAdapter extends c_2<SysChatGift> {
      */
     private int displayMode=0;
 
-    private b countdownDisposable;
+    private Disposable countdownDisposable;
 
     private int textColor;
 
@@ -76,7 +76,7 @@ public class GiftCountdownAdapter extends c_2<SysChatGift> {
     }
 
     @Override
-    protected void convert(com.superrecycleview.superlibrary.adapter.b holder, SysChatGift item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SysChatGift item, int position) {
         Drawable drawable=selectedPosition==position?activity.getResources().getDrawable(R.drawable.bg_gift_container_selected):null;
         holder.getView(R.id.ll_container).setBackground(drawable);
 
@@ -174,7 +174,7 @@ public class GiftCountdownAdapter extends c_2<SysChatGift> {
     }
 
     @Override
-    protected void convertChangeItem(com.superrecycleview.superlibrary.adapter.b holder, SysChatGift item, int position) {
+    protected void convertChangeItem(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SysChatGift item, int position) {
 
     }
 
@@ -230,8 +230,8 @@ public class GiftCountdownAdapter extends c_2<SysChatGift> {
 
         // Kept in countdownDisposable so cancelCountdown can stop it. Ticks go to tickCountdown;
         // errors and completion are only logged.
-        countdownDisposable=io.reactivex.o.P(1L,1L,TimeUnit.SECONDS).m0(maxTime+1).l(RxUtils.rxSchedulerIoToMain())
-                .h0((Long l)-> tickCountdown(l),
+        countdownDisposable=io.reactivex.Observable.interval(1L,1L,TimeUnit.SECONDS).take(maxTime+1).compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe((Long l)-> tickCountdown(l),
                         throwable -> AppLogger.logInfo(throwable.toString()),
                         () -> AppLogger.logInfo("定时任务结束==="));
     }

@@ -226,7 +226,7 @@ public class GiftListAdapter_2 extends BaseAdapter {
     // No timer starts when no gift has time left. The longest remaining interval bounds how long
     // the timer runs.
     if (maxT <= 0) return;
-    giftCountDown = Observable.interval(1, 1, TimeUnit.SECONDS).m0(maxT + 1)
+    giftCountDown = Observable.interval(1, 1, TimeUnit.SECONDS).take(maxT + 1)
         .compose(RxUtils.rxSchedulerIoToMain())
         .subscribe(aLong -> onCountDownTick(aLong),
             error -> AppLogger.logInfo(error.toString()),

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Shows gifts with their price scaled by a fixed multiplier and a mask over the selected one.
  */
-public class GiftPriceAdapter extends c_2<SysChatGift> {
+public class GiftPriceAdapter extends SuperBaseAdapter<SysChatGift> {
     /**
      * position whose selection mask is shown
      */
@@ -30,7 +30,7 @@ public class GiftPriceAdapter extends c_2<SysChatGift> {
     }
 
     @Override
-    protected void convert(b holder, SysChatGift item, int position) {
+    protected void convert(BaseViewHolder holder, SysChatGift item, int position) {
         SimpleDraweeView sdv_image=holder.getView(R.id.sdv_image);
         FrescoUtils.loadSizedAvatar(sdv_image, ImageUrlConfig.getGlobalUrl(item.getImage()),300,300);
         holder.setText(R.id.tv_gift_name,item.getName());
@@ -54,7 +54,7 @@ public class GiftPriceAdapter extends c_2<SysChatGift> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, SysChatGift item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, SysChatGift item, int position) {
 
     }
 

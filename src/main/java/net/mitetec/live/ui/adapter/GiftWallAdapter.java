@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Gift wall cells show the gift image, its gold price with the coin label, and the count. A count
  * of 5 shows "x5".
  */
-public class GiftWallAdapter extends c_2<GiftWallResp> {
+public class GiftWallAdapter extends SuperBaseAdapter<GiftWallResp> {
 
     private Activity activity;
 
@@ -26,7 +26,7 @@ public class GiftWallAdapter extends c_2<GiftWallResp> {
     }
 
     @Override
-    protected void convert(b holder, GiftWallResp itemPos, int position) {
+    protected void convert(BaseViewHolder holder, GiftWallResp itemPos, int position) {
 
         // The image path is resolved through ImageUrlConfig.getGlobalUrl and decoded at 300x300.
         FrescoUtils.loadSizedAvatar(holder.getView(R.id.gift_sdv), ImageUrlConfig.getGlobalUrl(itemPos.getImage()), 300, 300);
@@ -35,7 +35,7 @@ public class GiftWallAdapter extends c_2<GiftWallResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, GiftWallResp task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, GiftWallResp task, int position) {
 
     }
 

@@ -11,8 +11,8 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.widget.EditText;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import net.mitetec.live.util.ToastUtils;
 /*
 * 充值-商品列表
 **/
-public class GoodsAdapter extends c_2<GoodsResultResp.ListBean> {
+public class GoodsAdapter extends SuperBaseAdapter<GoodsResultResp.ListBean> {
 
     private Activity activity;
     private String currencyUnit;
@@ -49,7 +49,7 @@ public class GoodsAdapter extends c_2<GoodsResultResp.ListBean> {
     }
 
     @Override
-    protected void convert(b holder, GoodsResultResp.ListBean item, int pos) {
+    protected void convert(BaseViewHolder holder, GoodsResultResp.ListBean item, int pos) {
 
         if (pos == selectedIndex) {
             holder.itemView.setBackgroundResource(2131231092);
@@ -162,7 +162,7 @@ public class GoodsAdapter extends c_2<GoodsResultResp.ListBean> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, GoodsResultResp.ListBean item, int pos) {
+    protected void convertChangeItem(BaseViewHolder holder, GoodsResultResp.ListBean item, int pos) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Order rows whose button text follows the item's state.
  */
-public class GrabOrderAdapter extends c_2<GrabOrderResp> {
+public class GrabOrderAdapter extends SuperBaseAdapter<GrabOrderResp> {
     private Activity activity;
 
     public GrabOrderAdapter(Activity activity, List<GrabOrderResp> data) {
@@ -26,7 +26,7 @@ public class GrabOrderAdapter extends c_2<GrabOrderResp> {
     }
 
     @Override
-    protected void convert(b holder, GrabOrderResp item, int position) {
+    protected void convert(BaseViewHolder holder, GrabOrderResp item, int position) {
         FrescoUtils.loadHeadImageSized((SimpleDraweeView) holder.getView(2131298738), ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300, 300, 12);
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131298704), ImageUrlConfig.getGlobalUrl(item.getBgImage()));
 
@@ -42,7 +42,7 @@ public class GrabOrderAdapter extends c_2<GrabOrderResp> {
                 holder.setText(2131296485, "报名已满");
             }else{
                 holder.setText(2131296485, "立即报名");
-                holder.setOnClickListener(2131296485, new c_2.d_2());
+                holder.setOnClickListener(2131296485, new SuperBaseAdapter.ChildViewClickListener());
             }
         }
 
@@ -71,7 +71,7 @@ public class GrabOrderAdapter extends c_2<GrabOrderResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, GrabOrderResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, GrabOrderResp item, int position) {
 
     }
 

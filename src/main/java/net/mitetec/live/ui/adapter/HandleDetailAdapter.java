@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Handling detail rows with avatar, time and content.
  */
-public class HandleDetailAdapter extends c_2<HandleDetailResp> {
+public class HandleDetailAdapter extends SuperBaseAdapter<HandleDetailResp> {
     public HandleDetailAdapter(Activity activity, List<HandleDetailResp> list) {
         super(activity, list);
     }
 
     @Override
-    protected void convert(final b holder, HandleDetailResp item, final int position) {
+    protected void convert(final BaseViewHolder holder, HandleDetailResp item, final int position) {
         SimpleDraweeView icon_avatar = (SimpleDraweeView) holder.getView(R.id.iconIV);
         // The avatar value is used as given, without passing through ImageUrlConfig.getGlobalUrl.
         FrescoUtils.loadAvatar(icon_avatar, item.getAvatar());
@@ -31,7 +31,7 @@ public class HandleDetailAdapter extends c_2<HandleDetailResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, HandleDetailResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, HandleDetailResp item, int position) {
 
     }
 

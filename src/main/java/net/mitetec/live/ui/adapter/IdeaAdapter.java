@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.IdeaResp;
 /**
  * A plain list with one layout: each row shows an entry's content and creation time.
  */
-public class IdeaAdapter extends c_2<IdeaResp> {
+public class IdeaAdapter extends SuperBaseAdapter<IdeaResp> {
     public IdeaAdapter(Activity activity, List<IdeaResp> beanList) {
         super(activity, beanList);
     }
@@ -24,12 +24,12 @@ public class IdeaAdapter extends c_2<IdeaResp> {
     }
 
     @Override
-    protected void convert(b holder, IdeaResp item, int position) {
+    protected void convert(BaseViewHolder holder, IdeaResp item, int position) {
         holder.setText(R.id.tv_idea_content, item.getContent());
         holder.setText(R.id.tv_time, item.getCreateTime());
     }
 
     @Override
-    protected void convertChangeItem(b holder, IdeaResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, IdeaResp item, int position) {
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.user.InOutcomeRecordResp;
 
-public class InOutcomeRecordAdapter extends c_2<InOutcomeRecordResp> {
+public class InOutcomeRecordAdapter extends SuperBaseAdapter<InOutcomeRecordResp> {
     private Activity activity;
 
     public InOutcomeRecordAdapter(Activity context, List<InOutcomeRecordResp> list) {
@@ -26,7 +26,7 @@ public class InOutcomeRecordAdapter extends c_2<InOutcomeRecordResp> {
     }
 
     @Override
-    protected void convert(b holder, InOutcomeRecordResp item, int position) {
+    protected void convert(BaseViewHolder holder, InOutcomeRecordResp item, int position) {
         // The title is the record's own pay description, not a fixed string.
         holder.setText(io.rong.imkit.R.id.tv_title, item.getPayDesc());
         holder.setText(R.id.tv_time, item.getCreatedTime());
@@ -40,7 +40,7 @@ public class InOutcomeRecordAdapter extends c_2<InOutcomeRecordResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, InOutcomeRecordResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, InOutcomeRecordResp item, int position) {
         
     }
 }

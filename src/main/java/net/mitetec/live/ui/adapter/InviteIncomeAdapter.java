@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.util.FrescoUtils;
 /*
 * 邀请收益
 **/
-public class InviteIncomeAdapter extends c_2<InviteIncomeResp> {
+public class InviteIncomeAdapter extends SuperBaseAdapter<InviteIncomeResp> {
 
 
     public InviteIncomeAdapter(Activity activity, List<InviteIncomeResp> items) {
@@ -27,7 +27,7 @@ public class InviteIncomeAdapter extends c_2<InviteIncomeResp> {
      * Binds avatar, nickname, income description and diamond amount for one invite income row.
      */
     @Override
-    protected void convert(b holder, InviteIncomeResp item, int position) {
+    protected void convert(BaseViewHolder holder, InviteIncomeResp item, int position) {
         SimpleDraweeView sdvIcon = holder.getView(2131297001);
         FrescoUtils.loadAvatar(sdvIcon, item.getAvatar());
 
@@ -42,7 +42,7 @@ public class InviteIncomeAdapter extends c_2<InviteIncomeResp> {
 
 
     @Override
-    protected void convertChangeItem(b holder, InviteIncomeResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, InviteIncomeResp item, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Each row shows one invite record: the invitee's avatar and nickname, three reward-status colors,
  * and the diamond reward.
  */
-public class InviteRecordAdapter extends c_2<InviteRecordResp> {
+public class InviteRecordAdapter extends SuperBaseAdapter<InviteRecordResp> {
 
     public InviteRecordAdapter(Activity act, List<InviteRecordResp> data) {
         super(act, data);
@@ -28,7 +28,7 @@ public class InviteRecordAdapter extends c_2<InviteRecordResp> {
     }
 
     @Override
-    protected void convert(b holder, InviteRecordResp bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, InviteRecordResp bean, int selectedIndex) {
         SimpleDraweeView avatar = (SimpleDraweeView) holder.getView(R.id.iv_avatar);
         FrescoUtils.loadAvatar(avatar, bean.getAvatar());
         holder.setText(R.id.tv_nickname, bean.getNickname());
@@ -50,7 +50,7 @@ public class InviteRecordAdapter extends c_2<InviteRecordResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, InviteRecordResp bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, InviteRecordResp bean, int selectedIndex) {
     }
 
 }

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import net.mitetec.live.entity.user.JoinedFansGroupList;
  * Binds joined fans groups into item_joined_fans_group rows. The nameplate template looked up from
  * the item's nameplate sets the background, the level badge and the text color.
  */
-public class JoinedFansGroupAdapter extends c_2<JoinedFansGroupList> {
+public class JoinedFansGroupAdapter extends SuperBaseAdapter<JoinedFansGroupList> {
 
     private Activity activity;
 
@@ -32,7 +32,7 @@ public class JoinedFansGroupAdapter extends c_2<JoinedFansGroupList> {
     }
 
     @Override
-    protected void convert(b holder, JoinedFansGroupList itemPos, int position) {
+    protected void convert(BaseViewHolder holder, JoinedFansGroupList itemPos, int position) {
 
         holder.setText(R.id.tv_title, itemPos.getName());
         holder.setText(R.id.tv_end_time, "到期时间 " + itemPos.getEndTime());
@@ -63,7 +63,7 @@ public class JoinedFansGroupAdapter extends c_2<JoinedFansGroupList> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, JoinedFansGroupList task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, JoinedFansGroupList task, int position) {
 
     }
 

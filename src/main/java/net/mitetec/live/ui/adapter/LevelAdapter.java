@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.R;
 /**
  * 等级列表adapter
  */
-public class LevelAdapter extends c_2<Integer> {
+public class LevelAdapter extends SuperBaseAdapter<Integer> {
 
     private Activity act;
     /**
@@ -56,7 +56,7 @@ public class LevelAdapter extends c_2<Integer> {
     }
 
     @Override
-    protected void convert(b holder, Integer bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, Integer bean, int selectedIndex) {
         ImageView iv = (ImageView) holder.getView(R.id.iv);
         TextView tvTitle = (TextView) holder.getView(io.rong.imkit.R.id.tv_title);
 
@@ -79,7 +79,7 @@ public class LevelAdapter extends c_2<Integer> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, Integer bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, Integer bean, int selectedIndex) {
     }
 
     /**

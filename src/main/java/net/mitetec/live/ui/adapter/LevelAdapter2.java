@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Items are string resource ids for the titles. Position indexes three parallel arrays of nine, so
  * the list may hold at most nine items.
  */
-public class LevelAdapter2 extends c_2<Integer> {
+public class LevelAdapter2 extends SuperBaseAdapter<Integer> {
     private Activity activity;
 
     private int[] normalIcons = {2131234251, 2131234253, 2131234255, 2131234257, 2131234259, 2131234261, 2131234263, 2131234265, 2131234267};
@@ -34,7 +34,7 @@ public class LevelAdapter2 extends c_2<Integer> {
     }
 
     @Override
-    protected void convert(b holder, Integer item, int position) {
+    protected void convert(BaseViewHolder holder, Integer item, int position) {
         ImageView iconImageView = (ImageView) holder.getView(2131297019);
         TextView titleTextView = (TextView) holder.getView(R.id.tv_title);
         if(selected[position]){
@@ -63,7 +63,7 @@ public class LevelAdapter2 extends c_2<Integer> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, Integer item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Integer item, int position) {
 
     }
 

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -23,7 +23,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Binds daily login reward rows. The height of the first bound row is measured and reported once
  * through HeightListener.
  */
-public class LoginRewardAdapter extends c_2<LoginPerDayTaskRewardInfo> {
+public class LoginRewardAdapter extends SuperBaseAdapter<LoginPerDayTaskRewardInfo> {
 
     private Activity activity;
     /**
@@ -45,7 +45,7 @@ public class LoginRewardAdapter extends c_2<LoginPerDayTaskRewardInfo> {
     }
 
     @Override
-    protected void convert(final b holder, LoginPerDayTaskRewardInfo item, int pos) {
+    protected void convert(final BaseViewHolder holder, LoginPerDayTaskRewardInfo item, int pos) {
         // measure the item height once and report it to the listener
         if (layoutHeight == 0) {
             // Set before the listener is registered, so binds that run before the first layout
@@ -115,7 +115,7 @@ public class LoginRewardAdapter extends c_2<LoginPerDayTaskRewardInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, LoginPerDayTaskRewardInfo item, int pos) {
+    protected void convertChangeItem(BaseViewHolder holder, LoginPerDayTaskRewardInfo item, int pos) {
     }
 
     public void setHeightListener(LoginRewardAdapter.HeightListener heightListener) {

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.entity.plaza.Major;
 /**
  * One row per Major, showing only its name. Partial item changes bind nothing.
  */
-public class MajorAdapter extends c_2<Major> {
+public class MajorAdapter extends SuperBaseAdapter<Major> {
 
     public MajorAdapter(Activity activity, List<Major> data) {
         super(activity, data);
@@ -26,12 +26,12 @@ public class MajorAdapter extends c_2<Major> {
     }
 
     @Override
-    protected void convert(b holder, Major item, int position) {
+    protected void convert(BaseViewHolder holder, Major item, int position) {
         holder.setText(R.id.tv_content, item.getName());
     }
 
     @Override
-    protected void convertChangeItem(b holder, Major item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Major item, int position) {
         
     }
 }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.tools.DateUtils;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.util.ScreenUtils2;
  * Material grid. A local path takes priority. Otherwise type 3 loads its cover and shows a
  * duration and play icon, and type 2 loads its path.
  */
-public class MaterialAdapter extends c_2<MaterialResp> {
+public class MaterialAdapter extends SuperBaseAdapter<MaterialResp> {
 
     private Activity activity;
     private boolean showSelect;
@@ -38,7 +38,7 @@ public class MaterialAdapter extends c_2<MaterialResp> {
     }
 
     @Override
-    protected void convert(b holder, MaterialResp itemPos, int position) {
+    protected void convert(BaseViewHolder holder, MaterialResp itemPos, int position) {
 
         SimpleDraweeView faceSdv = holder.getView(R.id.sdv_cover);
 
@@ -47,12 +47,12 @@ public class MaterialAdapter extends c_2<MaterialResp> {
             if (!GlideEngine.isDestory(activity)) {
                 // Glide loads the local file only while GlideEngine.isDestory reports the activity
                 // as not destroyed.
-                com.bumptech.glide.c_2.t(activity)
-                        .q(itemPos.getLocalPath())
-                        .d()
-                        .X(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                        .i(h_2.a)
-                        .D0(faceSdv);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(itemPos.getLocalPath())
+                        .centerCrop()
+                        .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(faceSdv);
             }
 
         } else {
@@ -83,7 +83,7 @@ public class MaterialAdapter extends c_2<MaterialResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, MaterialResp material, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, MaterialResp material, int position) {
 
     }
 
@@ -98,7 +98,7 @@ public class MaterialAdapter extends c_2<MaterialResp> {
      */
     public void setShowSelect(boolean select) {
         showSelect = select;
-        padding = ScreenUtils2.dpToPx(activity, 4f);
+        padding = ScreenUtils2.dp2px(activity, 4f);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -130,12 +130,12 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
             holder.durationText.setVisibility(PictureMimeType.isHasVideo(mimeType) ? View.VISIBLE : View.GONE);
             holder.durationText.setText(DateUtils.formatDurationTime(duration));
             if (!GlideEngine.isDestory(context)) {
-                com.bumptech.glide.c_2.u(context)
-                        .p(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
-                        .d()
-                        .X(R.drawable.picture_image_placeholder)
-                        .i(h_2.a)
-                        .D0(holder.thumbnail);
+                com.bumptech.glide.Glide.with(context)
+                        .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
+                        .centerCrop()
+                        .placeholder(R.drawable.picture_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.thumbnail);
             }
 
             // The click handler is attached only if a listener was set before this bind. Rows
@@ -200,7 +200,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
         void onItemClick(int position, View view);
     }
 
-    public class MediaViewHolder extends RecyclerView.b0 {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbnail;
         TextView durationText;
         LinearLayout deleteLayout;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ import org.json.JSONObject;
 /**
  * Push records. Type 9 with subtype 0 shows an image row; all others show a title row.
  */
-public class MobPushRecordAdapter extends c_2<MobPushRecord> {
+public class MobPushRecordAdapter extends SuperBaseAdapter<MobPushRecord> {
 
     public MobPushRecordAdapter(Activity activity, List<MobPushRecord> list) {
         super(activity, list);
     }
 
     @Override
-    protected void convert(final b holder, MobPushRecord item, final int position) {
+    protected void convert(final BaseViewHolder holder, MobPushRecord item, final int position) {
 
         SimpleDraweeView icon = (SimpleDraweeView)holder.getView(R.id.iv_image);
         if (item.getBusiType() == 9 && item.getBusiSubType() == 0) {
@@ -63,7 +63,7 @@ public class MobPushRecordAdapter extends c_2<MobPushRecord> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, MobPushRecord item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, MobPushRecord item, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ import org.simple.eventbus.EventBus;
  * Serves both the local and the online music list, branching on the activity's type. Any other
  * activity binds only the name and singer.
  */
-public class MusicListAdapter extends c_2<UserMusic> {
+public class MusicListAdapter extends SuperBaseAdapter<UserMusic> {
 
     private Activity activity;
     /**
@@ -39,7 +39,7 @@ public class MusicListAdapter extends c_2<UserMusic> {
     }
 
     @Override
-    protected void convert(b holder, UserMusic itemPos, int position) {
+    protected void convert(BaseViewHolder holder, UserMusic itemPos, int position) {
 
         holder.setText(R.id.tv_music_name, itemPos.getName());
         holder.setText(R.id.tv_singer, itemPos.getPlayer());
@@ -116,7 +116,7 @@ public class MusicListAdapter extends c_2<UserMusic> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserMusic task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserMusic task, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Shows the user's own dress-up items with the same row layout as DressUpAdapter.
  */
-public class MyDressUpAdapter extends c_2<ListMyDressUpResp> {
+public class MyDressUpAdapter extends SuperBaseAdapter<ListMyDressUpResp> {
 
     public MyDressUpAdapter(Activity activity, List<ListMyDressUpResp> mDatas) {
         super(activity, mDatas);
     }
 
     @Override
-    protected void convert(b holder, ListMyDressUpResp item, int position) {
+    protected void convert(BaseViewHolder holder, ListMyDressUpResp item, int position) {
         // The plain background is set on every bind so a reused row does not keep another
         // background.
         holder.itemView.setBackgroundResource(R.drawable.bg_press_out);
@@ -33,7 +33,7 @@ public class MyDressUpAdapter extends c_2<ListMyDressUpResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListMyDressUpResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListMyDressUpResp item, int position) {
 
     }
 

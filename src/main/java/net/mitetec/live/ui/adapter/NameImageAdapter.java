@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.entity.user.NameImageResp;
 /**
  * Each row shows an item's name and its image.
  */
-public class NameImageAdapter extends c_2<NameImageResp> {
+public class NameImageAdapter extends SuperBaseAdapter<NameImageResp> {
 
     private Activity activity;
 
@@ -31,7 +31,7 @@ public class NameImageAdapter extends c_2<NameImageResp> {
     }
 
     @Override
-    protected void convert(b holder, NameImageResp item, int position) {
+    protected void convert(BaseViewHolder holder, NameImageResp item, int position) {
         SimpleDraweeView ivAvatar = (SimpleDraweeView) holder.getView(2131298731);
         // The image goes through GlideEngine into a SimpleDraweeView, using the global form of the
         // item's image path.
@@ -41,7 +41,7 @@ public class NameImageAdapter extends c_2<NameImageResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, NameImageResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, NameImageResp item, int position) {
 
     }
 

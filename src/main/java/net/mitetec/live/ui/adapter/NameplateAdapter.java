@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Nameplate templates to choose from. The selected one is marked by the row background.
  */
-public class NameplateAdapter extends c_2<FansGroupNameplateTemplate> {
+public class NameplateAdapter extends SuperBaseAdapter<FansGroupNameplateTemplate> {
     public NameplateAdapter(Activity activity, List<FansGroupNameplateTemplate> data) {
         super(activity, data);
     }
 
     @Override
-    protected void convert(b holder, FansGroupNameplateTemplate item, int position) {
+    protected void convert(BaseViewHolder holder, FansGroupNameplateTemplate item, int position) {
         // Only the nameplate is passed here, while FansGroupMemberAdapter also passes a level.
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131297065), ImageUrlConfig.getFanNameplateUrl(item.getGroupNameplate()));
 
@@ -36,7 +36,7 @@ public class NameplateAdapter extends c_2<FansGroupNameplateTemplate> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, FansGroupNameplateTemplate item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, FansGroupNameplateTemplate item, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Nearby-user list with a distance, an info line and a say-hello button.
  */
-public class NearbyUserAdapter extends c_2<NearbyUserInfo> {
+public class NearbyUserAdapter extends SuperBaseAdapter<NearbyUserInfo> {
 
     public NearbyUserAdapter(Activity activity, List<NearbyUserInfo> data) {
         super(activity, data);
@@ -29,7 +29,7 @@ public class NearbyUserAdapter extends c_2<NearbyUserInfo> {
     }
 
     @Override
-    protected void convert(b holder, NearbyUserInfo item, int position) {
+    protected void convert(BaseViewHolder holder, NearbyUserInfo item, int position) {
         SimpleDraweeView mIvAvatar = holder.getView(R.id.iv_avatar);
         FrescoUtils.loadAvatar(mIvAvatar, item.getAvatar());
         holder.setText(R.id.tv_user_name, item.getNickname());
@@ -42,11 +42,11 @@ public class NearbyUserAdapter extends c_2<NearbyUserInfo> {
         }
         tvAge.append(DressUpViews.getTypeLabel(item.getSex())).append(" / ").append(DressUpViews.formatNumber(item.getAge()));
         holder.setText(R.id.tv_user_info, tvAge.toString());
-        holder.setOnClickListener(R.id.tv_say_hello, new c_2.d_2());
+        holder.setOnClickListener(R.id.tv_say_hello, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, NearbyUserInfo item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, NearbyUserInfo item, int position) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.moxun.tagcloudlib.view.d_2;
+import com.moxun.tagcloudlib.view.TagsAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Builds one nickname-and-avatar view per nearby user.
  */
-public class NearbyUserTagAdapter extends d_2 {
+public class NearbyUserTagAdapter extends TagsAdapter {
 
     private List<NearbyUserInfo> items;
 
@@ -27,13 +27,13 @@ public class NearbyUserTagAdapter extends d_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero items.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public View c(Context context, final int i, ViewGroup viewGroup) {
+    public View getView(Context context, final int i, ViewGroup viewGroup) {
         // Inflated with no parent, so the root's layout parameters from the XML are not applied.
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_nearby_item, null);
         SimpleDraweeView avatar = (SimpleDraweeView) rootView.findViewById(R.id.iv_image);
@@ -47,12 +47,12 @@ public class NearbyUserTagAdapter extends d_2 {
     }
 
     @Override
-    public void d(View view, int i) {
+    public void onThemeColorChanged(View view, int i) {
 
     }
 
     @Override
-    public int b(int i) {
+    public int getPopularity(int i) {
         // Cycles through 0, 1, 2 by position: 0 gives 0, 4 gives 1, 5 gives 2.
         return i % 3;
     }

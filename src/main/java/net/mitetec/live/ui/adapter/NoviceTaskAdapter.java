@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.CommonUtils;
 /**
  * Novice task list; each status shows exactly one of three buttons.
  */
-public class NoviceTaskAdapter extends c_2<UserNoviceTask> {
+public class NoviceTaskAdapter extends SuperBaseAdapter<UserNoviceTask> {
 
     private Activity activity;
 
@@ -30,7 +30,7 @@ public class NoviceTaskAdapter extends c_2<UserNoviceTask> {
     }
 
     @Override
-    protected void convert(b holder, UserNoviceTask item, int position) {
+    protected void convert(BaseViewHolder holder, UserNoviceTask item, int position) {
         // Titles are set only for the first 12 positions.
         if (position < 12) {
             holder.setText(R.id.tv_title, item.getTaskName());
@@ -50,12 +50,12 @@ public class NoviceTaskAdapter extends c_2<UserNoviceTask> {
             holder.getView(R.id.btn_cashout_success).setVisibility(View.VISIBLE);
             holder.setText(R.id.btn_cashout_success, CommonUtils.getStringRes(activity, R.string.go_to_complete));
         }
-        holder.setOnClickListener(R.id.btn_cashout_success, new c_2.d_2());
-        holder.setOnClickListener(R.id.btn_cashout_purple, new c_2.d_2());
+        holder.setOnClickListener(R.id.btn_cashout_success, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(R.id.btn_cashout_purple, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserNoviceTask item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserNoviceTask item, int position) {
 
     }
 }

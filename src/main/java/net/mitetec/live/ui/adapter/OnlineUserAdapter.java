@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Online users with avatar, sex icon, VIP level, name, birthday and age, and a greet button.
  */
-public class OnlineUserAdapter extends c_2<OnlineUserInfo> {
+public class OnlineUserAdapter extends SuperBaseAdapter<OnlineUserInfo> {
 
     private Activity activity;
 
@@ -29,7 +29,7 @@ public class OnlineUserAdapter extends c_2<OnlineUserInfo> {
     }
 
     @Override
-    protected void convert(final b holder, OnlineUserInfo item, final int position) {
+    protected void convert(final BaseViewHolder holder, OnlineUserInfo item, final int position) {
         SimpleDraweeView icon = (SimpleDraweeView) holder.getView(R.id.iconIV);
         FrescoUtils.loadAvatar(icon, item.getAvatar());
 
@@ -65,11 +65,11 @@ public class OnlineUserAdapter extends c_2<OnlineUserInfo> {
             greetedTv.setBackground(activity.getResources().getDrawable(R.drawable.sayhi_bg));
         }
 
-        holder.setOnClickListener(R.id.greetedTv, new c_2.d_2());
+        holder.setOnClickListener(R.id.greetedTv, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, OnlineUserInfo item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, OnlineUserInfo item, int position) {
 
     }
 

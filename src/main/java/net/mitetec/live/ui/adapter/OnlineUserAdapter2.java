@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.CheckBox;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Lists users to pick from, with a single checkbox selection and a status line for rows that
  * cannot be picked.
  */
-public class OnlineUserAdapter2 extends c_2<AppUserInfoBasic> {
+public class OnlineUserAdapter2 extends SuperBaseAdapter<AppUserInfoBasic> {
     private Activity activity;
     /**
      * -1 means no row is checked.
@@ -35,7 +35,7 @@ public class OnlineUserAdapter2 extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoBasic item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoBasic item, int position) {
         SimpleDraweeView sdv_image=holder.getView(R.id.sdv_image);
         FrescoUtils.loadAvatar(sdv_image,item.getAvatar());
         holder.setText(R.id.tv_name,item.getNickname());
@@ -99,7 +99,7 @@ public class OnlineUserAdapter2 extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoBasic item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoBasic item, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.widget.MyRatingBar;
  * Binds grab-order applicants: avatar, level label from sex and age, order count, VIP background,
  * price unit, remark and a position-based star bar.
  */
-public class OrderContentAdapter extends c_2<ApplyGrabOrderResp.OrderContentBean> {
+public class OrderContentAdapter extends SuperBaseAdapter<ApplyGrabOrderResp.OrderContentBean> {
 
     private Activity activity;
 
@@ -28,7 +28,7 @@ public class OrderContentAdapter extends c_2<ApplyGrabOrderResp.OrderContentBean
     }
 
     @Override
-    protected void convert(b holder, ApplyGrabOrderResp.OrderContentBean itemPos, int position) {
+    protected void convert(BaseViewHolder holder, ApplyGrabOrderResp.OrderContentBean itemPos, int position) {
 
         // The avatar is decoded at 300x300.
         FrescoUtils.loadSizedAvatar(holder.getView(R.id.face_sdv), itemPos.getAvatar(), 300, 300);
@@ -56,7 +56,7 @@ public class OrderContentAdapter extends c_2<ApplyGrabOrderResp.OrderContentBean
     }
 
     @Override
-    protected void convertChangeItem(b holder, ApplyGrabOrderResp.OrderContentBean orderContentBean, int i) {
+    protected void convertChangeItem(BaseViewHolder holder, ApplyGrabOrderResp.OrderContentBean orderContentBean, int i) {
 
     }
 

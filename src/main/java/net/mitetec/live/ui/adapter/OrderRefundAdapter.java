@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Shows the same order entity as a refund list. A non-null deal type marks the row as a refund
  * record.
  */
-public class OrderRefundAdapter extends c_2<TakeOrderDetailResp> {
+public class OrderRefundAdapter extends SuperBaseAdapter<TakeOrderDetailResp> {
     private Activity activity;
     public OrderRefundAdapter(Activity activity, List<TakeOrderDetailResp> beanList) {
         super(activity, beanList);
@@ -32,7 +32,7 @@ public class OrderRefundAdapter extends c_2<TakeOrderDetailResp> {
     }
 
     @Override
-    protected void convert(b holder, TakeOrderDetailResp item, int position) {
+    protected void convert(BaseViewHolder holder, TakeOrderDetailResp item, int position) {
         // The blue style is reset on every bind. Status 9 and the refund branch switch to red, and
         // a reused row would otherwise keep the red.
         TextView tvState = holder.getView(R.id.tv_state);
@@ -104,7 +104,7 @@ public class OrderRefundAdapter extends c_2<TakeOrderDetailResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, TakeOrderDetailResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, TakeOrderDetailResp item, int position) {
 
     }
 

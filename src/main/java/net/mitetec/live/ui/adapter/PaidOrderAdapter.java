@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.widget.MyRatingBar;
  * orderType 0 shows the order status. Any other value shows the refund outcome taken from the deal
  * type.
  */
-public class PaidOrderAdapter extends c_2<TakeOrderDetailResp> {
+public class PaidOrderAdapter extends SuperBaseAdapter<TakeOrderDetailResp> {
     private int orderType;
     public PaidOrderAdapter(Activity activity, List<TakeOrderDetailResp> beanList, int orderType) {
         super(activity, beanList);
@@ -33,7 +33,7 @@ public class PaidOrderAdapter extends c_2<TakeOrderDetailResp> {
     }
 
     @Override
-    protected void convert(b holder, TakeOrderDetailResp item, int position) {
+    protected void convert(BaseViewHolder holder, TakeOrderDetailResp item, int position) {
         // The score tip, rating bar and continue button are hidden first on every bind. Only
         // status 5 reveals them, so reused rows never keep them.
         holder.getView(R.id.tv_continue).setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class PaidOrderAdapter extends c_2<TakeOrderDetailResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, TakeOrderDetailResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, TakeOrderDetailResp item, int position) {
 
     }
 

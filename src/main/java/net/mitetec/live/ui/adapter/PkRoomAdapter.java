@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.ProgressBar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * PK rows: the left side shows the G1 fields and the right side the G2 fields.
  */
-public class PkRoomAdapter extends c_2<PKRoomResp> {
+public class PkRoomAdapter extends SuperBaseAdapter<PKRoomResp> {
     public PkRoomAdapter(Activity activity, List<PKRoomResp> beanList) {
         super(activity, beanList);
     }
@@ -28,7 +28,7 @@ public class PkRoomAdapter extends c_2<PKRoomResp> {
     }
 
     @Override
-    protected void convert(b holder, PKRoomResp item, int position) {
+    protected void convert(BaseViewHolder holder, PKRoomResp item, int position) {
         SimpleDraweeView fresco_linear_room_head = holder.getView(R.id.iv_head_left);
         FrescoUtils.loadSizedAvatar(fresco_linear_room_head, ImageUrlConfig.getGlobalUrl(item.getG1Avatar()), 800,800);
 
@@ -58,6 +58,6 @@ public class PkRoomAdapter extends c_2<PKRoomResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, PKRoomResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, PKRoomResp item, int position) {
     }
 }

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.CheckBox;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.entity.call.SimpleOrderPriceSetting;
 /**
  * Price options. The row whose id equals selectedId gets the selected background.
  */
-public class PriceSettingAdapter extends c_2<SimpleOrderPriceSetting> {
+public class PriceSettingAdapter extends SuperBaseAdapter<SimpleOrderPriceSetting> {
 
     private Activity activity;
 
@@ -26,7 +26,7 @@ public class PriceSettingAdapter extends c_2<SimpleOrderPriceSetting> {
     }
 
     @Override
-    protected void convert(final b holder, SimpleOrderPriceSetting item, final int position) {
+    protected void convert(final BaseViewHolder holder, SimpleOrderPriceSetting item, final int position) {
 
         final CheckBox box = (CheckBox) holder.getView(R.id.cb);
 
@@ -42,7 +42,7 @@ public class PriceSettingAdapter extends c_2<SimpleOrderPriceSetting> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, SimpleOrderPriceSetting item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, SimpleOrderPriceSetting item, int position) {
 
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * viewMode 6 selects the alternate layout, and binding stops after the price.
  */
-public class ProductDetailAdapter extends c_2<ProductDetailResp> {
+public class ProductDetailAdapter extends SuperBaseAdapter<ProductDetailResp> {
 
     private Activity activity;
     private int viewMode;
@@ -38,7 +38,7 @@ public class ProductDetailAdapter extends c_2<ProductDetailResp> {
     }
 
     @Override
-    protected void convert(b holder, ProductDetailResp item, int position) {
+    protected void convert(BaseViewHolder holder, ProductDetailResp item, int position) {
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(2131298289);
         FrescoUtils.loadAvatar(simpleDraweeView, item.getImage());
 
@@ -75,12 +75,12 @@ public class ProductDetailAdapter extends c_2<ProductDetailResp> {
 
         // The buy button shows only when buying is allowed. Its listener is attached either way.
         holder.setVisible(2131299021, item.isAllowToBuy());
-        holder.setOnClickListener(2131299021, new c_2.d_2());
+        holder.setOnClickListener(2131299021, new SuperBaseAdapter.ChildViewClickListener());
 
     }
 
     @Override
-    protected void convertChangeItem(b holder, ProductDetailResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ProductDetailResp item, int position) {
         
     }
 }

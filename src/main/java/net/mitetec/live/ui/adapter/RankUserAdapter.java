@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * One row per ranked user showing avatar, nickname and value.
  */
-public class RankUserAdapter extends c_2<AppUserInfoWithRankResp> {
+public class RankUserAdapter extends SuperBaseAdapter<AppUserInfoWithRankResp> {
     public RankUserAdapter(Activity context, List<AppUserInfoWithRankResp> list) {
         super(context, list);
     }
@@ -27,7 +27,7 @@ public class RankUserAdapter extends c_2<AppUserInfoWithRankResp> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoWithRankResp item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoWithRankResp item, int position) {
         SimpleDraweeView headView = (SimpleDraweeView) holder.getView(R.id.head_view);
         // The avatar string is passed unchanged, unlike UserRankGridAdapter, which runs it through
         // ImageUrlConfig.getGlobalUrl.
@@ -40,7 +40,7 @@ public class RankUserAdapter extends c_2<AppUserInfoWithRankResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoWithRankResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoWithRankResp item, int position) {
         
     }
 }

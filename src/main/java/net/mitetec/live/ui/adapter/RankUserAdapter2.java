@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ import net.mitetec.live.zego.utils.SystemUtil;
  * Rank list adapter. Row colours, gender text and flame icon depend on style; SVGA playback in the
  * header is switched by setSvgaEnabled.
  */
-public class RankUserAdapter2 extends c_2<AppUserInfoWithRankResp> {
+public class RankUserAdapter2 extends SuperBaseAdapter<AppUserInfoWithRankResp> {
 
     private Activity activity;
-    protected a disposable;
+    protected CompositeDisposable disposable;
     private int style;
     /**
      * Only setSvgaEnabled writes this, and it is forced to false on small-memory devices.
@@ -91,7 +91,7 @@ public class RankUserAdapter2 extends c_2<AppUserInfoWithRankResp> {
 
     private void unDispose() {
         if (disposable != null) {
-            disposable.d();
+            disposable.clear();
         }
     }
 
@@ -101,7 +101,7 @@ public class RankUserAdapter2 extends c_2<AppUserInfoWithRankResp> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoWithRankResp item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoWithRankResp item, int position) {
         holder.setText(R.id.tv_rank, item.getRank() + "");
         // Style 1 gets its own background; every other style shares the second one.
         holder.setBackgroundResource(R.id.tv_rank, style == 1 ? R.drawable.shape_24dp_1d89ff : R.drawable.shape_rank_bg_no_1_v2);
@@ -129,7 +129,7 @@ public class RankUserAdapter2 extends c_2<AppUserInfoWithRankResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoWithRankResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoWithRankResp item, int position) {
 
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.svga.SvgaLoader;
  * Ranking list whose SVGA dress-ups are started only while the list is idle. Rows bound during a
  * scroll get theirs when scrolling stops.
  */
-public class RankingAdapter extends c_2<Top7DayResp> {
+public class RankingAdapter extends SuperBaseAdapter<Top7DayResp> {
 
     private Activity activity;
     /**
@@ -79,7 +79,7 @@ public class RankingAdapter extends c_2<Top7DayResp> {
     }
 
     @Override
-    protected void convert(b holder, final Top7DayResp item, int position) {
+    protected void convert(BaseViewHolder holder, final Top7DayResp item, int position) {
         String avatar = ImageUrlConfig.getGlobalUrl(item.getAvatar());
         SimpleDraweeView iv_avater = holder.getView(2131298738);
 
@@ -132,7 +132,7 @@ public class RankingAdapter extends c_2<Top7DayResp> {
         if (recyclerView == null) {
             return;
         }
-        recyclerView.addOnScrollListener(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -155,7 +155,7 @@ public class RankingAdapter extends c_2<Top7DayResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, Top7DayResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Top7DayResp item, int position) {
 
     }
 

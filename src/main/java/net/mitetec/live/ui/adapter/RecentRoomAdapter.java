@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * 最近访问的房间
  */
-public class RecentRoomAdapter extends c_2<ListRecentlyRoomResp> {
+public class RecentRoomAdapter extends SuperBaseAdapter<ListRecentlyRoomResp> {
 
 
 
@@ -29,7 +29,7 @@ public class RecentRoomAdapter extends c_2<ListRecentlyRoomResp> {
      * no formatting of the time.
      */
     @Override
-    protected void convert(b holder, ListRecentlyRoomResp item, int pos) {
+    protected void convert(BaseViewHolder holder, ListRecentlyRoomResp item, int pos) {
 
         //头像
         SimpleDraweeView sdvRoomAvatar = holder.getView(2131298738);
@@ -49,7 +49,7 @@ public class RecentRoomAdapter extends c_2<ListRecentlyRoomResp> {
 
 
     @Override
-    protected void convertChangeItem(b holder, ListRecentlyRoomResp item, int pos) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRecentlyRoomResp item, int pos) {
     }
 
     @Override

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.entity.GetRechargeTypeResp;
 /*
 * 充值-充值方式
 **/
-public class RechargeTypeAdapter extends c_2<GetRechargeTypeResp.RechargeTypeListDTO> {
+public class RechargeTypeAdapter extends SuperBaseAdapter<GetRechargeTypeResp.RechargeTypeListDTO> {
 
 
     public RechargeTypeAdapter(Activity activity, List<GetRechargeTypeResp.RechargeTypeListDTO> items) {
@@ -27,7 +27,7 @@ public class RechargeTypeAdapter extends c_2<GetRechargeTypeResp.RechargeTypeLis
      * Only the title is bound. This adapter draws no selection state for the recharge type.
      */
     @Override
-    protected void convert(b holder, GetRechargeTypeResp.RechargeTypeListDTO item, int position) {
+    protected void convert(BaseViewHolder holder, GetRechargeTypeResp.RechargeTypeListDTO item, int position) {
 
         holder.setText(R.id.tv_title, item.getTitle());
 
@@ -35,7 +35,7 @@ public class RechargeTypeAdapter extends c_2<GetRechargeTypeResp.RechargeTypeLis
 
 
     @Override
-    protected void convertChangeItem(b holder, GetRechargeTypeResp.RechargeTypeListDTO item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, GetRechargeTypeResp.RechargeTypeListDTO item, int position) {
 
     }
 

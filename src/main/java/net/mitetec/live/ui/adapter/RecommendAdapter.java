@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.litepal.LitePal;
  * live-room recommendation. Each branch sets the visibility of the views it relies on, because
  * both kinds share the same views.
  */
-public class RecommendAdapter extends c_2<UserSharingRecommendListInfo> {
+public class RecommendAdapter extends SuperBaseAdapter<UserSharingRecommendListInfo> {
 
     private Activity act;
     /**
@@ -50,7 +50,7 @@ public class RecommendAdapter extends c_2<UserSharingRecommendListInfo> {
     }
 
     @Override
-    protected void convert(b holder, UserSharingRecommendListInfo bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, UserSharingRecommendListInfo bean, int selectedIndex) {
         SimpleDraweeView avatar = (SimpleDraweeView) holder.getView(R.id.sdv_avatar);
         ImageView ivVideo = (ImageView) holder.getView(R.id.iv_video);
         ImageView ivLock = (ImageView) holder.getView(R.id.iv_lock);
@@ -173,14 +173,14 @@ public class RecommendAdapter extends c_2<UserSharingRecommendListInfo> {
             //直播标识
             llLiving.setVisibility(bean.isLiving() ? View.VISIBLE : View.GONE);
             //直播间标签
-            FrescoUtils.loadImage((SimpleDraweeView) holder.getView(R.id.iv_tag_name), R.drawable.bg_theme_corners);
+            FrescoUtils.loadResImage((SimpleDraweeView) holder.getView(R.id.iv_tag_name), R.drawable.bg_theme_corners);
             // A tag id with no matching row in the cache shows as an empty label.
             tvTagName.setText(getTagName(bean.getRoomTagId()));
         }
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingRecommendListInfo bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingRecommendListInfo bean, int selectedIndex) {
     }
 
     /**

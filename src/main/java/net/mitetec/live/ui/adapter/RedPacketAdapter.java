@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Red packet rows share one layout. The type decides the title, background and whose avatar and
  * name are shown.
  */
-public class RedPacketAdapter extends c_2<SimpleRedPacket> {
+public class RedPacketAdapter extends SuperBaseAdapter<SimpleRedPacket> {
 
     public RedPacketAdapter(Activity activity, List<SimpleRedPacket> data) {
         super(activity, data);
@@ -31,7 +31,7 @@ public class RedPacketAdapter extends c_2<SimpleRedPacket> {
     }
 
     @Override
-    protected void convert(b holder, SimpleRedPacket item, int position) {
+    protected void convert(BaseViewHolder holder, SimpleRedPacket item, int position) {
         SimpleDraweeView frescoBackground = (SimpleDraweeView) holder.getView(2131298704);
         SimpleDraweeView frescoAvatar = (SimpleDraweeView) holder.getView(2131298738);
         // Two lines, e.g. gold 100 and joinNum 5 give "共100金币\n5参与".
@@ -55,7 +55,7 @@ public class RedPacketAdapter extends c_2<SimpleRedPacket> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, SimpleRedPacket item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, SimpleRedPacket item, int position) {
         
     }
 
@@ -63,7 +63,7 @@ public class RedPacketAdapter extends c_2<SimpleRedPacket> {
      * Only delegates to the superclass.
      */
     @Override
-    public b onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return super.onCreateViewHolder(parent, viewType);
     }
 }

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.entity.ReportBase;
 /**
  * Report reasons. At most one row is highlighted, with accent text and a red border.
  */
-public class ReportReasonAdapter extends c_2<ReportBase> {
+public class ReportReasonAdapter extends SuperBaseAdapter<ReportBase> {
 
     private Activity activity;
 
@@ -29,7 +29,7 @@ public class ReportReasonAdapter extends c_2<ReportBase> {
     }
 
     @Override
-    protected void convert(final b holder, ReportBase item, final int position) {
+    protected void convert(final BaseViewHolder holder, ReportBase item, final int position) {
         TextView tv = (TextView) holder.getView(io.rong.callkit.R.id.tv_content);
         tv.setText(item.getName());
         if (position == selectedPosition - 1) {
@@ -42,7 +42,7 @@ public class ReportReasonAdapter extends c_2<ReportBase> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ReportBase item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ReportBase item, int position) {
 
     }
 

@@ -6,15 +6,15 @@ import android.util.TypedValue;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.ReportBase;
 
-public class ReportReasonAdapter2 extends c_2<ReportBase> {
+public class ReportReasonAdapter2 extends SuperBaseAdapter<ReportBase> {
 
     /**
      * -1 means no reason is selected, and getSelectedType then returns -1.
@@ -26,7 +26,7 @@ public class ReportReasonAdapter2 extends c_2<ReportBase> {
     }
 
     @Override
-    protected void convert(b holder, ReportBase itemPos, int position) {
+    protected void convert(BaseViewHolder holder, ReportBase itemPos, int position) {
         TextView tvTitle = holder.getView(io.rong.imkit.R.id.tv_title);
         holder.setBackgroundColor(io.rong.imkit.R.id.ll_content, Color.WHITE);
         tvTitle.setText(mData.get(position).getName());
@@ -37,7 +37,7 @@ public class ReportReasonAdapter2 extends c_2<ReportBase> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ReportBase task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ReportBase task, int position) {
 
     }
 

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Reseller rows show only the avatar and nickname.
  */
-public class ResellerAdapter extends c_2<ListResellerResult> {
+public class ResellerAdapter extends SuperBaseAdapter<ListResellerResult> {
 
     public ResellerAdapter(Activity activity, List<ListResellerResult> list) {
         super(activity, list);
     }
 
     @Override
-    protected void convert(b holder, ListResellerResult itemPos, int position) {
+    protected void convert(BaseViewHolder holder, ListResellerResult itemPos, int position) {
 
         // The avatar is passed as given, without ImageUrlConfig.getGlobalUrl.
         FrescoUtils.loadAvatar(holder.getView(R.id.iv_avatar), itemPos.getResellerAvatar());
@@ -29,7 +29,7 @@ public class ResellerAdapter extends c_2<ListResellerResult> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListResellerResult task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListResellerResult task, int position) {
 
     }
 

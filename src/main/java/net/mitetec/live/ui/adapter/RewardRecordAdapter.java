@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import net.mitetec.live.util.FrescoUtils;
  * Reward rows show the rewarder's avatar and nickname, a line with quantity and gift name, and the
  * gift image.
  */
-public class RewardRecordAdapter extends c_2<RewardRecordResp> {
+public class RewardRecordAdapter extends SuperBaseAdapter<RewardRecordResp> {
 
     public RewardRecordAdapter(Activity activity, List<RewardRecordResp> list) {
         super(activity, list);
     }
 
     @Override
-    protected void convert(b holder, RewardRecordResp itemPos, int position) {
+    protected void convert(BaseViewHolder holder, RewardRecordResp itemPos, int position) {
         // Both the avatar and the gift image paths go through ImageUrlConfig.getGlobalUrl.
         FrescoUtils.loadAvatar(holder.getView(R.id.face_sdv), ImageUrlConfig.getGlobalUrl(itemPos.getAvatar()));
         holder.setText(R.id.tv_name, itemPos.getNickname());
@@ -34,7 +34,7 @@ public class RewardRecordAdapter extends c_2<RewardRecordResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, RewardRecordResp task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, RewardRecordResp task, int position) {
 
     }
 

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import net.mitetec.live.widget.banner.OnBannerItemClickListener;
  * A grid of room cards. Entries whose type is TOP_TYPE render as an ad banner row instead of a
  * card.
  */
-public class RoomListAdapter extends c_2<ListRoomInfo> {
+public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
     private static final int TOP_TYPE = 1;
     private int itemMargin;
     private List<ListAdvBean> advList;
@@ -58,7 +58,7 @@ public class RoomListAdapter extends c_2<ListRoomInfo> {
      * Does nothing when the list is null. An empty list hides the banner container, but the pager
      * is still configured.
      */
-    public void bindBanner(b holder, List<ListAdvBean> list){
+    public void bindBanner(BaseViewHolder holder, List<ListAdvBean> list){
         if(list == null)return;
 
         StartSetting startSetting = LitePalUtil.getStartSetting();
@@ -113,7 +113,7 @@ public class RoomListAdapter extends c_2<ListRoomInfo> {
                 return bannerHolder;
             }
         }, list).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.d.d_2.c(activity, 8.0F));
+                .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 8.0F));
 
         banner.setOnItemClickListener(new OnBannerItemClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class RoomListAdapter extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convert(b holder, ListRoomInfo item, int position) {
+    protected void convert(BaseViewHolder holder, ListRoomInfo item, int position) {
         if(item.getType() == TOP_TYPE){
             // Margins are applied only when itemMargin is positive; otherwise the inflated layout
             // params stay as they are.
@@ -248,6 +248,6 @@ public class RoomListAdapter extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRoomInfo item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRoomInfo item, int position) {
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class RoomListAdapter2 extends DelegateAdapter.Adapter<RoomListAdapter2.R
         this.layoutHelper = layoutHelper;
         this.rooms = rooms;
 
-        padding = d_2.c(activity, 12);
+        padding = DeviceUtils.dpToPixel(activity, 12);
     }
 
     @Override

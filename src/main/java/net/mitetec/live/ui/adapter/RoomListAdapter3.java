@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.util.FrescoUtils;
 
-public class RoomListAdapter3 extends c_2<ListRoomInfo> {
+public class RoomListAdapter3 extends SuperBaseAdapter<ListRoomInfo> {
     List<String> dressUps = new ArrayList<>();
     public RoomListAdapter3(Activity activity, List<ListRoomInfo> datas, int lastRoomId) {
         super(activity, datas);
@@ -23,7 +23,7 @@ public class RoomListAdapter3 extends c_2<ListRoomInfo> {
         return 2131493576;
     }
     @Override
-    protected void convert(b holder, ListRoomInfo item,final int position) {
+    protected void convert(BaseViewHolder holder, ListRoomInfo item,final int position) {
         String roomIcon = ImageUrlConfig.getGlobalUrl(item.getAvatar());
         SimpleDraweeView iv_avater = holder.getView(2131298738);
         // Loaded at 800x800, larger than the 300x300 used by the other lists.
@@ -38,7 +38,7 @@ public class RoomListAdapter3 extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRoomInfo item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRoomInfo item, int position) {
 
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.litepal.LitePal;
 /**
  * Binds chatroom list rows. Each tag list is cached per adapter instance after its first lookup.
  */
-public class RoomListAdapter4 extends c_2<ListRoomInfo> {
+public class RoomListAdapter4 extends SuperBaseAdapter<ListRoomInfo> {
     private Activity activity;
     private List<ChatroomTag> roomTags = new ArrayList<>();
     private List<ChatroomTag> typeTwoTags = new ArrayList<>();
@@ -72,7 +72,7 @@ public class RoomListAdapter4 extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convert(b viewHolder, ListRoomInfo roomInfo, int position) {
+    protected void convert(BaseViewHolder viewHolder, ListRoomInfo roomInfo, int position) {
         viewHolder.setVisible(2131296631, roomInfo.isHasPwd());
 
         SimpleDraweeView ivRoomBg = (SimpleDraweeView) viewHolder.getView(2131298738);
@@ -153,7 +153,7 @@ public class RoomListAdapter4 extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b adapterHelper, ListRoomInfo s, int position) {
+    protected void convertChangeItem(BaseViewHolder adapterHelper, ListRoomInfo s, int position) {
 
     }
 }

@@ -1,22 +1,22 @@
 package net.mitetec.live.ui.adapter;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 
 /**
  * Base for room list adapters. Every hook throws, so a subclass must override all three.
  */
-public class RoomListAdapterBase extends c_2<ListRoomInfo> {
+public class RoomListAdapterBase extends SuperBaseAdapter<ListRoomInfo> {
 
     @Override
-    protected void convert(b holder, ListRoomInfo item, int i) {
+    protected void convert(BaseViewHolder holder, ListRoomInfo item, int i) {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRoomInfo item, int i) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRoomInfo item, int i) {
         throw new AbstractMethodError();
     }
 

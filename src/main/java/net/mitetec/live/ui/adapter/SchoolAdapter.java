@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -14,18 +14,18 @@ import net.mitetec.live.entity.plaza.School;
 /**
  * Binds each School to a row that shows only its name.
  */
-public class SchoolAdapter extends c_2<School> {
+public class SchoolAdapter extends SuperBaseAdapter<School> {
     public SchoolAdapter(Activity activity, List<School> data) {
         super(activity, data);
     }
 
     @Override
-    protected void convert(b holder, School item, int position) {
+    protected void convert(BaseViewHolder holder, School item, int position) {
         holder.setText(R.id.tv_content, item.getName());
     }
 
     @Override
-    protected void convertChangeItem(b holder, School item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, School item, int position) {
     }
 
     /**

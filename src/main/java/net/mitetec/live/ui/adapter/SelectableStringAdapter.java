@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import net.mitetec.live.R;
 /**
  * Single-choice string list with highlighted selection.
  */
-public class SelectableStringAdapter extends c_2<String> {
+public class SelectableStringAdapter extends SuperBaseAdapter<String> {
 
     private Activity activity;
     /**
@@ -32,7 +32,7 @@ public class SelectableStringAdapter extends c_2<String> {
     }
 
     @Override
-    protected void convert(b holder, String item, int position) {
+    protected void convert(BaseViewHolder holder, String item, int position) {
         TextView tvLabel = holder.getView(R.id.tv_label);
         tvLabel.setText(item);
         // Both branches set colour and background because rows are recycled.
@@ -46,7 +46,7 @@ public class SelectableStringAdapter extends c_2<String> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, String item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, String item, int position) {
 
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import net.mitetec.live.widget.nineGrid.ClickNineGridViewAdapter;
 /**
  * 动态列表
  */
-public class SharingListAdapter extends c_2<UserSharingListInfo> {
+public class SharingListAdapter extends SuperBaseAdapter<UserSharingListInfo> {
 
     private Activity activity;
     private MyUserInfo currentUser;
@@ -53,7 +53,7 @@ public class SharingListAdapter extends c_2<UserSharingListInfo> {
     }
 
     @Override
-    protected void convert(final b holder, final UserSharingListInfo item, int pos) {
+    protected void convert(final BaseViewHolder holder, final UserSharingListInfo item, int pos) {
 
 
         SimpleDraweeView sdvIcon = holder.getView(2131298738);
@@ -82,12 +82,12 @@ public class SharingListAdapter extends c_2<UserSharingListInfo> {
             // Tapping the cover forwards a click to that view, so both taps reach the same
             // handler.
             clickNineGridViewAdapter.setImageClickListener((imageView, index, imageInfoList) -> {
-                ClickUtils.recordClick();
+                ClickUtils.resetLastClick();
                 holder.getView(2131296961).performClick();
             });
             nineGridView.setAdapter(clickNineGridViewAdapter);
 
-            holder.setOnClickListener(2131296961, new c_2.d_2());
+            holder.setOnClickListener(2131296961, new SuperBaseAdapter.ChildViewClickListener());
 
         } else {
 
@@ -210,21 +210,21 @@ public class SharingListAdapter extends c_2<UserSharingListInfo> {
 
         // Listeners are reattached on every bind, so a recycled holder does not keep an earlier
         // item's handlers.
-        holder.setOnClickListener(2131298738, new c_2.d_2());
+        holder.setOnClickListener(2131298738, new SuperBaseAdapter.ChildViewClickListener());
         //点赞
-        holder.setOnClickListener(2131299451, new c_2.d_2());
-        holder.setOnClickListener(2131297060, new c_2.d_2());
+        holder.setOnClickListener(2131299451, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(2131297060, new SuperBaseAdapter.ChildViewClickListener());
         //关注
-        holder.setOnClickListener(2131299171, new c_2.d_2());
-        holder.setOnClickListener(2131299195, new c_2.d_2());//打赏
-        holder.setOnClickListener(2131299048, new c_2.d_2());//回复
+        holder.setOnClickListener(2131299171, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(2131299195, new SuperBaseAdapter.ChildViewClickListener());//打赏
+        holder.setOnClickListener(2131299048, new SuperBaseAdapter.ChildViewClickListener());//回复
 
 
     }
 
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingListInfo item, int pos) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingListInfo item, int pos) {
     }
 
     @Override

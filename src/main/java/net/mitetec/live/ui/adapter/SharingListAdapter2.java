@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.banner.OnBannerItemClickListener;
 /**
  * 分享列表
  */
-public class SharingListAdapter2 extends c_2<UserSharingListInfo> {
+public class SharingListAdapter2 extends SuperBaseAdapter<UserSharingListInfo> {
 
     private Activity act;
 
@@ -43,7 +43,7 @@ public class SharingListAdapter2 extends c_2<UserSharingListInfo> {
     }
 
     @Override
-    protected void convert(b holder, UserSharingListInfo bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, UserSharingListInfo bean, int selectedIndex) {
         SimpleDraweeView iv_avatar = (SimpleDraweeView) holder.getView(R.id.sdv_avatar);
         FrescoUtils.loadSizedAvatar(iv_avatar, ImageUrlConfig.getGlobalUrl(bean.getAvatar()), 300, 300);
 
@@ -85,7 +85,7 @@ public class SharingListAdapter2 extends c_2<UserSharingListInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingListInfo bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingListInfo bean, int selectedIndex) {
     }
 
 
@@ -103,7 +103,7 @@ public class SharingListAdapter2 extends c_2<UserSharingListInfo> {
 
         convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                 .setPageIndicatorMargin(-1, -1, -1,
-                        com.jess.arms.d.d_2.c(act, 6.0F));
+                        com.jess.arms.utils.DeviceUtils.dpToPixel(act, 6.0F));
 
         convenientBanner.setOnItemClickListener(new OnBannerItemClickListener() {
 

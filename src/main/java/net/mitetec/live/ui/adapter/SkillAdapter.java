@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Skill rows whose icon, status text and tap action follow the skill's status.
  */
-public class SkillAdapter extends c_2<Skill> {
+public class SkillAdapter extends SuperBaseAdapter<Skill> {
     private Activity activity;
 
     public SkillAdapter(Activity activity, List<Skill> data) {
@@ -26,7 +26,7 @@ public class SkillAdapter extends c_2<Skill> {
     }
 
     @Override
-    protected void convert(b holder, Skill item, int position) {
+    protected void convert(BaseViewHolder holder, Skill item, int position) {
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131298780), ImageUrlConfig.getGlobalUrl(item.getImage()));
         holder.setText(2131299593, item.getName());
 
@@ -38,7 +38,7 @@ public class SkillAdapter extends c_2<Skill> {
         if(item.getStatus() == 0){
             iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232425));
             statusTextView.setText(2131821067);
-            holder.setOnClickListener(2131298103, new c_2.d_2());
+            holder.setOnClickListener(2131298103, new SuperBaseAdapter.ChildViewClickListener());
         }else if(item.getStatus() == 1){
             iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232155));
             statusTextView.setText(2131820921);
@@ -50,17 +50,17 @@ public class SkillAdapter extends c_2<Skill> {
             }else{
                 iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232425));
                 statusTextView.setText(2131820650);
-                holder.setOnClickListener(2131298103, new c_2.d_2());
+                holder.setOnClickListener(2131298103, new SuperBaseAdapter.ChildViewClickListener());
             }
         }else if(item.getStatus() == 3){
             iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232425));
             statusTextView.setText(2131821288);
-            holder.setOnClickListener(2131298103, new c_2.d_2());
+            holder.setOnClickListener(2131298103, new SuperBaseAdapter.ChildViewClickListener());
         }
     }
 
     @Override
-    protected void convertChangeItem(b holder, Skill item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, Skill item, int position) {
 
     }
 

@@ -7,8 +7,8 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.entity.plaza.ListUserSkillBySkillResp;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.FrescoUtils;
 
-public class SkillListAdapter extends c_2<ListUserSkillBySkillResp> {
+public class SkillListAdapter extends SuperBaseAdapter<ListUserSkillBySkillResp> {
 
     private Activity act;
     private String text;
@@ -35,7 +35,7 @@ public class SkillListAdapter extends c_2<ListUserSkillBySkillResp> {
     }
 
     @Override
-    protected void convert(b holder, ListUserSkillBySkillResp bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, ListUserSkillBySkillResp bean, int selectedIndex) {
         String avatar = ImageUrlConfig.getGlobalUrl(bean.getAvatar());
 
         SimpleDraweeView iv_avatar = (SimpleDraweeView) holder.getView(R.id.sdv_avatar);
@@ -66,7 +66,7 @@ public class SkillListAdapter extends c_2<ListUserSkillBySkillResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListUserSkillBySkillResp bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, ListUserSkillBySkillResp bean, int selectedIndex) {
     }
 
     /**

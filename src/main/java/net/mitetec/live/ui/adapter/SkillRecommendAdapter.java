@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * 技能相关推荐
  */
-public class SkillRecommendAdapter extends c_2<ListRecommendByUserSkillIdResp> {
+public class SkillRecommendAdapter extends SuperBaseAdapter<ListRecommendByUserSkillIdResp> {
 
     private Activity act;
 
@@ -33,7 +33,7 @@ public class SkillRecommendAdapter extends c_2<ListRecommendByUserSkillIdResp> {
     }
 
     @Override
-    protected void convert(b holder, ListRecommendByUserSkillIdResp bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, ListRecommendByUserSkillIdResp bean, int selectedIndex) {
         SimpleDraweeView iv_avatar = (SimpleDraweeView) holder.getView(R.id.sdv_avatar);
         // The avatar must be non-null. Values ending in ".gif" (case-sensitive) go to Glide
         // unchanged. All others go to Fresco after getGlobalUrl.
@@ -65,7 +65,7 @@ public class SkillRecommendAdapter extends c_2<ListRecommendByUserSkillIdResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRecommendByUserSkillIdResp bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRecommendByUserSkillIdResp bean, int selectedIndex) {
     }
 
 }

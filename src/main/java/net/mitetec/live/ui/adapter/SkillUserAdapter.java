@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.widget.MyRatingBar;
 
-public class SkillUserAdapter extends c_2<ListUserSkillBySkillResp> {
+public class SkillUserAdapter extends SuperBaseAdapter<ListUserSkillBySkillResp> {
     private Activity activity;
     public SkillUserAdapter(Activity activity, final List<ListUserSkillBySkillResp> datas, String tag) {
         super(activity, datas);
@@ -26,7 +26,7 @@ public class SkillUserAdapter extends c_2<ListUserSkillBySkillResp> {
         return 2131493426;
     }
     @Override
-    protected void convert(b holder, ListUserSkillBySkillResp item, final int position) {
+    protected void convert(BaseViewHolder holder, ListUserSkillBySkillResp item, final int position) {
         String avatar = ImageUrlConfig.getGlobalUrl(item.getAvatar());
         SimpleDraweeView iv_avater = holder.getView(2131298738);
         // GIF avatars go to GlideEngine with the raw path, not the URL from getGlobalUrl.
@@ -61,7 +61,7 @@ public class SkillUserAdapter extends c_2<ListUserSkillBySkillResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListUserSkillBySkillResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListUserSkillBySkillResp item, int position) {
 
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.util.FrescoUtils;
 
-public class SysChatGiftAdapter extends c_2<SysChatGift> {
+public class SysChatGiftAdapter extends SuperBaseAdapter<SysChatGift> {
 
     private Activity activity;
     /**
@@ -33,7 +33,7 @@ public class SysChatGiftAdapter extends c_2<SysChatGift> {
     }
 
     @Override
-    protected void convert(b holder, SysChatGift item, int position) {
+    protected void convert(BaseViewHolder holder, SysChatGift item, int position) {
         SimpleDraweeView bgView = (SimpleDraweeView) holder.getView(2131298704);
         // Only the selected row gets the highlighted background. All others get the plain one,
         // which resets reused rows.
@@ -61,7 +61,7 @@ public class SysChatGiftAdapter extends c_2<SysChatGift> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, SysChatGift item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, SysChatGift item, int position) {
 
     }
 

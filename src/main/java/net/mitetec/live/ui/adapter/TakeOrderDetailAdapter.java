@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Binds order rows into item_order_detail. Every row uses this one layout, so each bind has to set
  * every view that varies.
  */
-public class TakeOrderDetailAdapter extends c_2<TakeOrderDetailResp> {
+public class TakeOrderDetailAdapter extends SuperBaseAdapter<TakeOrderDetailResp> {
     private Activity activity;
     public TakeOrderDetailAdapter(Activity activity, List<TakeOrderDetailResp> beanList) {
         super(activity, beanList);
@@ -34,7 +34,7 @@ public class TakeOrderDetailAdapter extends c_2<TakeOrderDetailResp> {
     }
 
     @Override
-    protected void convert(b holder, TakeOrderDetailResp item, int position) {
+    protected void convert(BaseViewHolder holder, TakeOrderDetailResp item, int position) {
         SimpleDraweeView imgHead = holder.getView(R.id.img_head);
         // The avatar is requested at 300x300.
         FrescoUtils.loadHeadImageSized(imgHead, ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300,300, 12);
@@ -92,7 +92,7 @@ public class TakeOrderDetailAdapter extends c_2<TakeOrderDetailResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, TakeOrderDetailResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, TakeOrderDetailResp item, int position) {
 
     }
 

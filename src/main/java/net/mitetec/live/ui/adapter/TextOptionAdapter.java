@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Single-choice list. Only the row at selectedPosition gets the highlight color and background.
  * The field starts at 0, so the first row shows as selected until a value is set.
  */
-public class TextOptionAdapter extends c_2<String> {
+public class TextOptionAdapter extends SuperBaseAdapter<String> {
     private Activity activity;
     private int selectedPosition;
 
@@ -29,7 +29,7 @@ public class TextOptionAdapter extends c_2<String> {
     }
 
     @Override
-    protected void convert(b holder, String item, final int position) {
+    protected void convert(BaseViewHolder holder, String item, final int position) {
         TextView tv_content = holder.getView(R.id.tv_content);
         tv_content.setText(item);
         if(selectedPosition == position){
@@ -42,7 +42,7 @@ public class TextOptionAdapter extends c_2<String> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, String item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, String item, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import net.mitetec.live.entity.user.UserTicketResp;
 
-public class TicketAdapter extends c_2<UserTicketResp> {
+public class TicketAdapter extends SuperBaseAdapter<UserTicketResp> {
     private Activity activity;
     private boolean selectable;
     private int displayMode;
@@ -38,7 +38,7 @@ public class TicketAdapter extends c_2<UserTicketResp> {
     }
 
     @Override
-    protected void convert(b viewHolder, UserTicketResp userTicketResp, int i) {
+    protected void convert(BaseViewHolder viewHolder, UserTicketResp userTicketResp, int i) {
         // Visibility is set on both paths because row views are reused.
         if (selectable) {
             viewHolder.getView(R.id.iv_select_image).setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class TicketAdapter extends c_2<UserTicketResp> {
     }
 
     @Override
-    protected void convertChangeItem(b adapterHelper, UserTicketResp s, int position) {
+    protected void convertChangeItem(BaseViewHolder adapterHelper, UserTicketResp s, int position) {
 
     }
 }

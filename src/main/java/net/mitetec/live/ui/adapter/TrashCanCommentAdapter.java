@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.ui.plaza.TrashCanCommentDetailListActivity;
 /**
  * 回復訊息文字列表
  */
-public class TrashCanCommentAdapter extends c_2<UserTrashcanComment> {
+public class TrashCanCommentAdapter extends SuperBaseAdapter<UserTrashcanComment> {
     private Activity activity;
     private int index;
 
@@ -45,7 +45,7 @@ public class TrashCanCommentAdapter extends c_2<UserTrashcanComment> {
      * 回复条目子点击
      * 进入详情列表
      */
-    private void onReplyItemClick(UserTrashcanComment item, c_2 adapter, View view, int position) {
+    private void onReplyItemClick(UserTrashcanComment item, SuperBaseAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("comment_id", item.getId());
         TrashCanCommentDetailListActivity.launch(activity, intent);
@@ -53,7 +53,7 @@ public class TrashCanCommentAdapter extends c_2<UserTrashcanComment> {
     //End
 
     @Override
-    protected void convert(b viewHolder, UserTrashcanComment userTrashcanComment, int position) {
+    protected void convert(BaseViewHolder viewHolder, UserTrashcanComment userTrashcanComment, int position) {
         SimpleDraweeView ivSex = (SimpleDraweeView) viewHolder.getView(2131297001);
         FrescoUtils.loadSizedAvatar(ivSex, ImageUrlConfig.getAvatarForTrashcan(userTrashcanComment.getSex()), 300, 300);
 
@@ -80,7 +80,7 @@ public class TrashCanCommentAdapter extends c_2<UserTrashcanComment> {
             LinearLayoutManager commentListLayoutManager = new LinearLayoutManager(activity);
             commentListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(commentListLayoutManager);
-            c_2 commentAdapter = new TrashcanCommentAdapter(activity, list);
+            SuperBaseAdapter commentAdapter = new TrashcanInnerReplyAdapter(activity, list);
             // A child click on any reply opens the detail list for the outer comment, whichever
             // reply was tapped.
             commentAdapter.setOnItemChildClickListener(
@@ -89,13 +89,13 @@ public class TrashCanCommentAdapter extends c_2<UserTrashcanComment> {
             recyclerView.setAdapter(commentAdapter);
         }
 
-        viewHolder.setOnClickListener(2131297001, new c_2.d_2());
-        viewHolder.setOnClickListener(R.id.tv_content, new c_2.d_2());
-        viewHolder.setOnClickListener(2131297169, new c_2.d_2());
+        viewHolder.setOnClickListener(2131297001, new SuperBaseAdapter.ChildViewClickListener());
+        viewHolder.setOnClickListener(R.id.tv_content, new SuperBaseAdapter.ChildViewClickListener());
+        viewHolder.setOnClickListener(2131297169, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b adapterHelper, UserTrashcanComment userTrashcanComment, int position) {
+    protected void convertChangeItem(BaseViewHolder adapterHelper, UserTrashcanComment userTrashcanComment, int position) {
 
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.util.NumberFormatUtils;
 /**
  * 垃圾桶列表
  */
-public class TrashcanAdapter extends c_2<UserTrashcanListInfo> {
+public class TrashcanAdapter extends SuperBaseAdapter<UserTrashcanListInfo> {
 
     private Activity act;
 
@@ -39,7 +39,7 @@ public class TrashcanAdapter extends c_2<UserTrashcanListInfo> {
     }
 
     @Override
-    protected void convert(b holder, UserTrashcanListInfo bean, int selectedIndex) {
+    protected void convert(BaseViewHolder holder, UserTrashcanListInfo bean, int selectedIndex) {
         SimpleDraweeView ivAvatar = (SimpleDraweeView) holder.getView(R.id.iv_avatar);
         // The avatar comes only from the poster's sex, not from a user picture.
         FrescoUtils.loadAvatar(ivAvatar, ImageUrlConfig.getAvatarForTrashcan(bean.getSex()));
@@ -87,7 +87,7 @@ public class TrashcanAdapter extends c_2<UserTrashcanListInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserTrashcanListInfo bean, int selectedIndex) {
+    protected void convertChangeItem(BaseViewHolder holder, UserTrashcanListInfo bean, int selectedIndex) {
     }
 
 }

@@ -6,8 +6,8 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * 指定如果评论的回复列表
  */
-public class TrashcanCommentReplyAdapter extends c_2<UserTrashcanCommentReply> {
+public class TrashcanCommentReplyAdapter extends SuperBaseAdapter<UserTrashcanCommentReply> {
 
 
     private Activity activity;
@@ -42,7 +42,7 @@ public class TrashcanCommentReplyAdapter extends c_2<UserTrashcanCommentReply> {
     }
 
     @Override
-    protected void convert(b holder, UserTrashcanCommentReply item, int pos) {
+    protected void convert(BaseViewHolder holder, UserTrashcanCommentReply item, int pos) {
 
         SimpleDraweeView sdvIcon = holder.getView(2131298738);
 
@@ -56,14 +56,14 @@ public class TrashcanCommentReplyAdapter extends c_2<UserTrashcanCommentReply> {
         holder.setText(2131299649, item.getCreatedTimeText());
 
         // The avatar, the content and a third view each get a new listener on every bind.
-        holder.setOnClickListener(2131298738, new c_2.d_2());
-        holder.setOnClickListener(R.id.tv_content, new c_2.d_2());
-        holder.setOnClickListener(2131297060, new c_2.d_2());
+        holder.setOnClickListener(2131298738, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(R.id.tv_content, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(2131297060, new SuperBaseAdapter.ChildViewClickListener());
     }
 
 
     @Override
-    protected void convertChangeItem(b holder, UserTrashcanCommentReply item, int pos) {
+    protected void convertChangeItem(BaseViewHolder holder, UserTrashcanCommentReply item, int pos) {
     }
 
     @Override

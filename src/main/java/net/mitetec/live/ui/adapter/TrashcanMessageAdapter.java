@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Message rows use one layout. The avatar comes from the item's sex rather than from a per-user
  * image.
  */
-public class TrashcanMessageAdapter extends c_2<UserTrashcanMessageListResp> {
+public class TrashcanMessageAdapter extends SuperBaseAdapter<UserTrashcanMessageListResp> {
 
     private Activity activity;
 
@@ -35,7 +35,7 @@ public class TrashcanMessageAdapter extends c_2<UserTrashcanMessageListResp> {
     }
 
     @Override
-    protected void convert(b holder, UserTrashcanMessageListResp item, int position) {
+    protected void convert(BaseViewHolder holder, UserTrashcanMessageListResp item, int position) {
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131298795), ImageUrlConfig.getAvatarForTrashcan(item.getSex()));
 
         TextView tvContentTxt = holder.getView(R.id.tv_content);
@@ -58,7 +58,7 @@ public class TrashcanMessageAdapter extends c_2<UserTrashcanMessageListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserTrashcanMessageListResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserTrashcanMessageListResp item, int position) {
 
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * 用户列表
  */
-public class UserListAdapter extends c_2<AppUserInfoBasic> {
+public class UserListAdapter extends SuperBaseAdapter<AppUserInfoBasic> {
     private Activity activity;
     /**
      * 头像遮罩状态: 0-> 显示头像 其他-> 显示遮罩图
@@ -47,7 +47,7 @@ public class UserListAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convert(b viewHolder, AppUserInfoBasic userFollowResp, int position) {
+    protected void convert(BaseViewHolder viewHolder, AppUserInfoBasic userFollowResp, int position) {
         SimpleDraweeView ivAvatar = (SimpleDraweeView) viewHolder.getView(2131297001);
         // Mode 0 loads the real avatar. Any other value shows a fixed placeholder drawable.
         if (avatarMode == 0) {
@@ -77,7 +77,7 @@ public class UserListAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convertChangeItem(b adapterHelper, AppUserInfoBasic userFollowResp, int position) {
+    protected void convertChangeItem(BaseViewHolder adapterHelper, AppUserInfoBasic userFollowResp, int position) {
 
     }
 }

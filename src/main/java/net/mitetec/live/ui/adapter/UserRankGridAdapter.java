@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import net.mitetec.live.zego.utils.SystemUtil;
  * Grid of ranked users. SVGA dress-ups are drawn only when enabled, and only while the list is
  * idle or when scrolling stops.
  */
-public class UserRankGridAdapter extends c_2<AppUserInfoWithRankResp> {
+public class UserRankGridAdapter extends SuperBaseAdapter<AppUserInfoWithRankResp> {
     private Activity activity;
     private int type;
     private View.OnClickListener clickListener;
@@ -97,7 +97,7 @@ public class UserRankGridAdapter extends c_2<AppUserInfoWithRankResp> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoWithRankResp item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoWithRankResp item, int position) {
         holder.setText(R.id.tv_gold, "" + item.getRank());
         SimpleDraweeView avatarView = (SimpleDraweeView) holder.getView(R.id.iv_avatar);
         FrescoUtils.loadSizedAvatar(avatarView, ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300, 300);
@@ -158,7 +158,7 @@ public class UserRankGridAdapter extends c_2<AppUserInfoWithRankResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoWithRankResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoWithRankResp item, int position) {
 
     }
 

@@ -1,14 +1,14 @@
 package net.mitetec.live.ui.adapter;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import net.mitetec.live.entity.plaza.ListUserRecommendedResp;
 
 /**
  * 用户推荐
  */
-public class UserRecommendedAdapter extends c_2<ListUserRecommendedResp> {
+public class UserRecommendedAdapter extends SuperBaseAdapter<ListUserRecommendedResp> {
 
     /**
      * Every override throws AbstractMethodError, so a subclass must override all three before any
@@ -24,12 +24,12 @@ public class UserRecommendedAdapter extends c_2<ListUserRecommendedResp> {
     }
 
     @Override
-    protected void convert(b holder, ListUserRecommendedResp item, int position) {
+    protected void convert(BaseViewHolder holder, ListUserRecommendedResp item, int position) {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListUserRecommendedResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListUserRecommendedResp item, int position) {
         throw new AbstractMethodError();
     }
 }

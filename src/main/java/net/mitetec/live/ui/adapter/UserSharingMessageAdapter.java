@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -22,7 +22,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Message rows for shared posts. Type picks the content line, and level picks between a media
  * thumbnail and the target text.
  */
-public class UserSharingMessageAdapter extends c_2<UserSharingMessageListResp> {
+public class UserSharingMessageAdapter extends SuperBaseAdapter<UserSharingMessageListResp> {
     private Activity activity;
 
     public UserSharingMessageAdapter(Activity activity, List<UserSharingMessageListResp> data) {
@@ -31,7 +31,7 @@ public class UserSharingMessageAdapter extends c_2<UserSharingMessageListResp> {
     }
 
     @Override
-    protected void convert(b holder, UserSharingMessageListResp item, int position) {
+    protected void convert(BaseViewHolder holder, UserSharingMessageListResp item, int position) {
         FrescoUtils.loadAvatar((SimpleDraweeView) holder.getView(2131298795), ImageUrlConfig.getGlobalUrl(item.getAvatar()));
         holder.setText(2131299712, item.getNickname());
 
@@ -82,7 +82,7 @@ public class UserSharingMessageAdapter extends c_2<UserSharingMessageListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserSharingMessageListResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserSharingMessageListResp item, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.SwitchStyleUtils;
 /**
  * Binds the skill name, dispatch switch and discounted price for each row.
  */
-public class UserSkillAdapter extends c_2<MyUserSkillResp> {
+public class UserSkillAdapter extends SuperBaseAdapter<MyUserSkillResp> {
     public UserSkillAdapter(Activity activity, TakeOrderSettingPresenter takeOrderSettingPresenter, List<MyUserSkillResp> beanList) {
         super(activity, beanList);
     }
@@ -28,7 +28,7 @@ public class UserSkillAdapter extends c_2<MyUserSkillResp> {
     }
 
     @Override
-    protected void convert(b holder, MyUserSkillResp item, int position) {
+    protected void convert(BaseViewHolder holder, MyUserSkillResp item, int position) {
         holder.setOnClickListener(R.id.sc_switch, new d_2());
         holder.setOnClickListener(R.id.iv_logo, new d_2());
         holder.setText(R.id.tv_name, item.getSkillName());
@@ -44,7 +44,7 @@ public class UserSkillAdapter extends c_2<MyUserSkillResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, MyUserSkillResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, MyUserSkillResp item, int position) {
 
     }
 

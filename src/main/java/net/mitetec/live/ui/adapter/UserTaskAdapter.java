@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.CommonUtils;
 /**
  * Lists user tasks with their coin prize, activity bonus and claim status.
  */
-public class UserTaskAdapter extends c_2<UserTask> {
+public class UserTaskAdapter extends SuperBaseAdapter<UserTask> {
     private Activity activity;
 
     public UserTaskAdapter(Activity activity, List<UserTask> mDatas) {
@@ -24,7 +24,7 @@ public class UserTaskAdapter extends c_2<UserTask> {
     }
 
     @Override
-    protected void convert(b holder, UserTask userTask, int position) {
+    protected void convert(BaseViewHolder holder, UserTask userTask, int position) {
         if (position<14) {
             holder.setText(io.rong.imkit.R.id.tv_title,userTask.getTaskName());
         }
@@ -53,12 +53,12 @@ public class UserTaskAdapter extends c_2<UserTask> {
             // This label's text is set on every bind, so a reused row never keeps older text.
             holder.setText(R.id.tv_not_received, CommonUtils.getStringRes(activity,R.string.brush_up));
         }
-        holder.setOnClickListener(R.id.tv_not_received, new c_2.d_2());
-        holder.setOnClickListener(R.id.tv_received, new c_2.d_2());
+        holder.setOnClickListener(R.id.tv_not_received, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(R.id.tv_received, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserTask userTask, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserTask userTask, int position) {
 
     }
 

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.user.VChatUserInfo;
 import net.mitetec.live.util.FrescoUtils;
 
-public class VChatUserAdapter extends c_2<VChatUserInfo> {
+public class VChatUserAdapter extends SuperBaseAdapter<VChatUserInfo> {
 
     public VChatUserAdapter(Activity activity, List<VChatUserInfo> list) {
         super(activity, list);
     }
 
     @Override
-    protected void convert(b holder, VChatUserInfo itemPos, int position) {
+    protected void convert(BaseViewHolder holder, VChatUserInfo itemPos, int position) {
 
         // The avatar is decoded at 800x800, larger than the 300x300 used by the other adapters.
         FrescoUtils.loadSizedAvatar(holder.getView(R.id.face_sdv), ImageUrlConfig.getGlobalUrl(itemPos.getAvatar()), 800, 800);
@@ -31,7 +31,7 @@ public class VChatUserAdapter extends c_2<VChatUserInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, VChatUserInfo task, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, VChatUserInfo task, int position) {
 
     }
 

@@ -27,7 +27,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.discover.ListVideoResp;
 import net.mitetec.live.util.FrescoUtils;
 
-import video.player.cache.preload.PreloadManager;
+import video.player.util.cache.PreloadManager;
 
 /**
  * Each page shows one video item. Page views are pooled and reused, and each page registers a

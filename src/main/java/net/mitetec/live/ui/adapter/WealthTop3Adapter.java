@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class WealthTop3Adapter extends DelegateAdapter.Adapter<WealthTop3Adapter
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
                 // every avatar after the first overlaps the previous one
-                layoutParams.setMargins(i != 0 ? d_2.c(context, -14.0F) : 0, 0, 0, 0);
+                layoutParams.setMargins(i != 0 ? DeviceUtils.dpToPixel(context, -14.0F) : 0, 0, 0, 0);
                 SimpleDraweeView avatarView = itemView.findViewById(2131298738);
                 FrescoUtils.loadSizedAvatar(avatarView, userList.get(i).getAvatar(), 300, 300);
                 ImageView rank = itemView.findViewById(2131297003);

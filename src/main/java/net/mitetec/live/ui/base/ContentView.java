@@ -4,7 +4,7 @@ package net.mitetec.live.ui.base;
  * Screen that can switch between error, empty and loading states.
  */
 public interface ContentView {
-    void showErrorView();
-    void showEmptyView();
-    void setLoadingVisible(boolean visible);
+    default void showErrorView() { ViewStateHelper.restoreState(this); }
+    default void showEmptyView() { ViewStateHelper.resetState(this); }
+    default void setLoadingVisible(boolean visible) { ViewStateHelper.setLoading(this, visible); }
 }

@@ -2,14 +2,14 @@ package net.mitetec.live.ui.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that pairs each fragment with a title at the same position.
  */
-public class TitledFragmentAdapter extends n {
+public class TitledFragmentAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private List<Fragment> fragments;

@@ -18,14 +18,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.sobot.chat.utils.ToastUtil;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.call.ReqConversationResp;
 import net.mitetec.live.entity.call.SettlementOrderResp;
@@ -83,14 +82,14 @@ public class CallSettleActivity extends BaseActivity<CallSettlePresenter> implem
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_call_settle;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Title bar is transparent with white text and a back icon.
-        ImmersionBar.with(this).i0().f0(R.id.layoutTitle).D();
+        ImmersionBar.with(this).transparentStatusBar().titleBar(R.id.layoutTitle).init();
         layoutTitle.setBackgroundColor(Color.TRANSPARENT);
         ivBackImg.setImageResource(R.mipmap.back_icon);
         tvTitle.setText(R.string.call_settle_title);
@@ -117,13 +116,13 @@ public class CallSettleActivity extends BaseActivity<CallSettlePresenter> implem
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
-        DaggerActivityComponent
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitCallSettle(this);
     }
 
     @OnClick({R.id.ivBackImg, R.id.rlNext})
@@ -163,17 +162,15 @@ public class CallSettleActivity extends BaseActivity<CallSettlePresenter> implem
         String value2 = CommonUtils.getFormattedIntStringRes(this, R.string.money_num_str1, data.getGold());
         // Shown as "label: value". The duration is in seconds and the gold value goes through a
         // formatted money string.
-        tvCallTime.setText(label1 + ": " + DurationFormatter.format(data.getDurationSeconds()));
+        tvCallTime.setText(label1 + ": " + DurationFormatter.formatSeconds(data.getDurationSeconds()));
         tvCallGold.setText(label2 + ": " + value2);
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

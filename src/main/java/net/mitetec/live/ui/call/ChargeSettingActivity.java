@@ -14,13 +14,12 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.ChargeSettingPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -28,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * 收费设置
  */
-public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter> implements d_2 {
+public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter> implements IView {
 
     @BindView(R.id.commonTitleText)
     TextView commonTitleText;
@@ -59,12 +58,12 @@ public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter> 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_charge_setting;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         commonTitleText.setText(R.string.charge_setting);
 
         // Each list is a 2-column grid. The adapter index picks the price type: 1 for text, 2 for
@@ -83,13 +82,13 @@ public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter> 
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
-        DaggerActivityComponent
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitChargeSetting(this);
     }
 
     /**
@@ -105,12 +104,10 @@ public class ChargeSettingActivity extends BaseActivity<ChargeSettingPresenter> 
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

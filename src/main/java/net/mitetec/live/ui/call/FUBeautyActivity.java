@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class FUBeautyActivity extends BaseActivity {
     private RxErrorHandler errorHandler;
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Keeps the screen on while this preview is showing. The flag is set before the layout is
         // returned.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -40,8 +40,8 @@ public class FUBeautyActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar.with(this).d0(true).D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // Must be set before checkPermissions, which passes errorHandler into the permission
         // request.
@@ -50,7 +50,7 @@ public class FUBeautyActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @OnClick({R.id.ivBackImg, R.id.tvInitCamera, R.id.localVideo})
@@ -118,19 +118,19 @@ public class FUBeautyActivity extends BaseActivity {
 
     public void checkPermissions() {
         // Success calls onPermissionsGranted. The other two callbacks, a and b, are empty.
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 FUBeautyActivity.this.onPermissionsGranted();
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
             }
-        }, new b(this), errorHandler);
+        }, new RxPermissions(this), errorHandler);
     }
 }

@@ -500,7 +500,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitSingleCall(this);
     }
 
     @Override
@@ -508,8 +508,8 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
         // FLAG_SECURE blocks screenshots and screen recording of the call.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.d0(true);
-        immersionBar.D();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // A restored instance without a call client has nothing to resume. Returning 0 means no
         // layout is inflated.
@@ -632,7 +632,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
     protected void onPause() {
         super.onPause();
         mFlInput.setVisibility(View.GONE);
-        com.jess.arms.d.d_2.m(this, mEtComment);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtComment);
         // Lets the screen sleep while the call screen is in the background. onResume sets the flag
         // again.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -673,7 +673,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
     void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.flInput:
-                com.jess.arms.d.d_2.p(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 mFlInput.setVisibility(View.GONE);
                 break;
             case R.id.fl_back:
@@ -704,7 +704,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
                 String friendUserId = mPresenter.getCallData().getTargetId();
                 ImManager.getInstance().sendCallChat(friendUserId, input);
                 mFlInput.setVisibility(View.GONE);
-                com.jess.arms.d.d_2.p(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
             }
             break;
             case R.id.ivClose:
@@ -736,7 +736,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
             case R.id.tv_input: {
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             }
             case R.id.ivEmoj: {

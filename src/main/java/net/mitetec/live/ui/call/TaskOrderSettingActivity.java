@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.BitmapUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
@@ -91,8 +91,8 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
     public void initData(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.d0(true);
-        immersionBar.D();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         mPresenter.init();
         // errorHandler must be set before requestMediaPermissions, which passes it to the
@@ -102,7 +102,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
         // The background is scaled to the full screen width and height before it is shown as the
         // cover.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_call_bg);
-        Bitmap scaledBitmap = f_2.a(bitmap, ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        Bitmap scaledBitmap = BitmapUtils.scale(bitmap, ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
         ivCover.setImageBitmap(scaledBitmap);
     }
 
@@ -121,7 +121,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitTaskOrderSetting(this);
     }
 
     @Override
@@ -210,18 +210,18 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
 
     // The camera preview is set up only after the permission request succeeds
     public void requestMediaPermissions() {
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 initBeauty();
             }
 
             @Override
-            public void a(List<String> denyList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> denyList) {
             }
 
             @Override
-            public void b(List<String> deniedForeverList) {
+            public void onRequestPermissionFailure(List<String> deniedForeverList) {
             }
         }, new RxPermissions(this), errorHandler);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -68,7 +68,7 @@ public class CashcowGiftListActivity extends BaseActivity<ChatroomCashcowGiftPre
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent.builder().appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
-                .build().inject(this);
+                .build().visitCashcowGiftList(this);
     }
 
     @Override

@@ -647,14 +647,14 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         DaggerAppComponent.Builder appComponentBuilder = DaggerAppComponent.builder();
         appComponentBuilder.appComponent(appComponent);
         appComponentBuilder.activityModule(new ActivityModule(this));
-        appComponentBuilder.build().inject(this);
+        appComponentBuilder.build().visitChatRoomGroup(this);
     }
 
     @Override
     public int initView(Bundle savedInstanceState) {
         ImmersionBar barType = ImmersionBar.with(this);
-        barType.i0();
-        barType.D();
+        barType.transparentStatusBar();
+        barType.init();
         return 2131492911;
     }
 
@@ -1129,7 +1129,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         if (advBanner.isCanLoop()) {
             advBanner.setPageIndicator(new int[]{2131232458, 2131232460});
             advBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                    .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.d.d_2.c(getApplicationContext(), 2.0F));
+                    .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.utils.DeviceUtils.dpToPixel(getApplicationContext(), 2.0F));
             advBanner.startTurning(3000L);
         } else {
             ViewAnimations.wobble(advBanner);
@@ -1270,8 +1270,8 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
 
             // Static backgrounds are decoded at half the screen size. For example, 1080×2340 loads
             // at 540×1170. Names ending in .gif go through Glide with a placeholder.
-            int w = com.jess.arms.d.d_2.i(this) / 2;
-            int h = com.jess.arms.d.d_2.h(this) / 2;
+            int w = com.jess.arms.utils.DeviceUtils.getScreenWidth(this) / 2;
+            int h = com.jess.arms.utils.DeviceUtils.getScreenHeight(this) / 2;
             background = ImageUrlConfig.getGlobalUrl(background);
             if (background.endsWith(".gif")) {
                 GlideEngine.createGlideEngine().loadAsGifImageByPlaceholder(this, background, svBackground, 2131230910);
@@ -1574,7 +1574,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
                 }
                 break;
             case 2131296776://点击隐藏键盘
-                com.jess.arms.d.d_2.p(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 mFlInput.setVisibility(View.GONE);
                 break;
             case 2131296840: {
@@ -1621,7 +1621,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             case 2131297141://发送
                 if (sendCommentMessage()) {
                     mFlInput.setVisibility(View.GONE);
-                    com.jess.arms.d.d_2.p(this);
+                    com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 }
                 break;
             case 2131297143:
@@ -1646,7 +1646,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             case 2131299076://输入
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             case 2131299445:
                 ((TextView) DialogUtils.showMessageDialog(this, getString(2131823460), roomInfo.getRule())
@@ -2112,7 +2112,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         // The input row and keyboard are hidden when leaving, and queued SVGA animations are
         // dropped so they do not play in the background.
         mFlInput.setVisibility(View.GONE);
-        com.jess.arms.d.d_2.m(this, mEtComment);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtComment);
         if (mPresenter != null) {
             mPresenter.onPagePause();
         }
@@ -3018,7 +3018,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
      */
     private void showMoreMenu() {
 
-        int itemPadding = com.jess.arms.d.d_2.c(this, 10f);
+        int itemPadding = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 10f);
 
         List<ItemNormalAdapter.ItemData> items = new ArrayList<>();
         items.add(new ItemNormalAdapter.ItemData(2131231990, getString(2131821348)));
@@ -3030,21 +3030,21 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         adapter.setItemTextColor(2131100451);
 
         DialogPlusBuilder builder = DialogPlus.newDialog(this);
-        builder.y(2131230862);
+        builder.setContentBackgroundResource(2131230862);
         builder.setAdapter(adapter);				    // 设置内容布局
-        builder.C(0, itemPadding * 5, 0, itemPadding * 6);
-        builder.A(Gravity.TOP);	        // 位置
+        builder.setPadding(0, itemPadding * 5, 0, itemPadding * 6);
+        builder.setGravity(Gravity.TOP);	        // 位置
         builder.setOnItemClickListener((plusDialog, item, itemView, position) -> onMoreMenuItemClick(plusDialog, item, itemView, position));
         builder.setContentHolder(new GridHolder(4));
 
         final DialogPlus dialog = builder.create();
-        View contentView = dialog.m();
+        View contentView = dialog.getHolderView();
         if (contentView instanceof GridView) {
             GridView gvContent = (GridView) contentView;
             gvContent.setSelector(2131100400);
-            gvContent.setVerticalSpacing(com.jess.arms.d.d_2.c(this, 20f));
+            gvContent.setVerticalSpacing(com.jess.arms.utils.DeviceUtils.dpToPixel(this, 20f));
         }
-        dialog.v();
+        dialog.show();
     }
 
     /**
@@ -3064,7 +3064,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             refreshSeatList();
         }
 
-        dialog.l();
+        dialog.dismiss();
     }
 
     @Override
@@ -3077,7 +3077,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
 
         // Without overlay permission, the user must either grant it or leave the room. Cancel
         // leaves, and confirm opens the overlay settings on Android 6.0 and above.
-        if (!com.yhao.floatwindow.l.a(this)) {
+        if (!com.yhao.floatwindow.PermissionUtil.hasPermission(this)) {
             // 弹出悬浮窗权限申请的dialog
             DialogUtils.showConfirmMessageDialog(this,
                     getString(2131821503),
@@ -3178,7 +3178,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         // margin of the status bar height plus 10 dp and two columns.
         if (superRecyclerView == null) {
             View rcvOnLine = findViewById(2131297442);
-            int topOffset = ImmersionBar.y(this) + ScreenUtils2.dp2px(this, 10f);
+            int topOffset = ImmersionBar.getStatusBarHeight(this) + ScreenUtils2.dp2px(this, 10f);
 
             ((LinearLayout.LayoutParams) rcvOnLine.getLayoutParams()).setMargins(0, topOffset, 0, 0);
 
@@ -3276,7 +3276,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             case 3:// 输入框
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             case 4:// 更多
                 showMoreMenu();

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.contract.PagerStateView;
@@ -33,7 +33,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Shows the rooms for one type and tabId pair in a two-column grid.
  */
-public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements SuperRecyclerView.c_2, PagerStateView, ContentView {
+public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> implements SuperRecyclerView.LoadingListener, PagerStateView, ContentView {
 
   private int type;
   private int tabId;
@@ -47,19 +47,19 @@ public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements 
   private void setupRecycler() {
     // Call the first load only after the adapter is attached, so results have somewhere to go.
     rlRoot.setBackgroundColor(getContext().getResources().getColor(2131100400));
-    com.jess.arms.d.d_2.c(getContext(), 2.0F);
-    GridLayoutManager manager = new GridLayoutManager(c, 2);
-    com.jess.arms.d.d_2.c(getContext(), 8.0F);
+    com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 2.0F);
+    GridLayoutManager manager = new GridLayoutManager(mContext, 2);
+    com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 8.0F);
     mRcyView.setLayoutManager(manager);
-    ChatroomHelper.setTabFilter(type, tabId);
-    adapter = ChatroomHelper.buildRoomAdapter(manager);
+    mPresenter.setTabFilter(type, tabId);
+    adapter = mPresenter.buildRoomAdapter(manager);
     mRcyView.setAdapter(adapter);
     // The first load passes true to loadRooms, the same as a pull to refresh.
     onRefresh();
   }
 
   /**
-   * The argument keys must match the ones B reads. B calls getArguments() without a null check, so
+   * The argument keys must match the ones initData reads. initData calls getArguments() without a null check, so
    * the fragment has to be created through this method.
    */
   public static Fragment newInstance(int type, int tabId) {
@@ -72,22 +72,22 @@ public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements 
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     type = getArguments().getInt("TYPE");
     tabId = getArguments().getInt("TABID");
     setupRecycler();
   }
 
   @Override
-  public View F1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
     return inflater.inflate(2131493254, parent, false);
   }
 
   @Override
-  public void V() {
-    // If d_4 is null, the request is dropped rather than queued.
-    if (d_4 != null) {
-      ((ChatroomListPresenter) d_4).loadRooms(false);
+  public void onLoadMore() {
+    // If mPresenter is null, the request is dropped rather than queued.
+    if (mPresenter != null) {
+      ((ChatroomListPresenter) mPresenter).loadRooms(false);
     }
   }
 
@@ -102,8 +102,8 @@ public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements 
   }
 
   @Override
-  public void g0(a appComponent) {
-    FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+  public void setupFragmentComponent(AppComponent appComponent) {
+    DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
     builder.appComponent(appComponent);
     builder.module(new FragmentModule(this));
     builder.build().visitChatRoomList(this);
@@ -119,8 +119,8 @@ public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements 
 
   @Override
   public void onRefresh() {
-    if (d_4 != null) {
-      ((ChatroomListPresenter) d_4).loadRooms(true);
+    if (mPresenter != null) {
+      ((ChatroomListPresenter) mPresenter).loadRooms(true);
     }
   }
 
@@ -131,8 +131,7 @@ public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements 
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
@@ -141,8 +140,7 @@ public class ChatRoomListFragment extends d_2<ChatroomListPresenter> implements 
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @Override

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import net.mitetec.live.contract.PagerStateView;
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.presenter.chatroom.ChatroomListPresenter;
@@ -27,8 +27,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 import org.simple.eventbus.Subscriber;
 
-public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
-    implements SuperRecyclerView.c_2, PagerStateView, ContentView {
+public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
+    implements SuperRecyclerView.LoadingListener, PagerStateView, ContentView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.rcy_view)
@@ -42,12 +42,12 @@ public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
         rlRoot.setBackgroundColor(getContext().getResources().getColor(R.color.chatroom_list_bg));
 
         // Sets up the list before the loading listener and adapter are attached.
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
 
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getPkRoomAdapter());
 
-        // The first page loads as soon as the view is ready. onRefresh skips the call while d_4 is
+        // The first page loads as soon as the view is ready. onRefresh skips the call while mPresenter is
         // still null.
         onRefresh();
     }
@@ -61,21 +61,21 @@ public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.f_chatroom_list, container, false);
 
         return view;
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // Passes false, while onRefresh passes true to the same call.
-        d_4.loadPkRooms(false);
+        mPresenter.loadPkRooms(false);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        DaggerFragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
@@ -116,8 +116,8 @@ public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
 
     @Override
     public void onRefresh() {
-        if (d_4 != null) {
-            d_4.loadPkRooms(true);
+        if (mPresenter != null) {
+            mPresenter.loadPkRooms(true);
         }
     }
 
@@ -136,8 +136,7 @@ public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -146,7 +145,6 @@ public class ChatRoomListPKFragment extends d_2<ChatroomListPresenter>
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -71,7 +71,7 @@ import java.util.Map;
 
 import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView;
 
-import media.video.cache.proxy.VideoCacheManager;
+import video.player.util.cache.VideoCacheManager;
 
 import net.mitetec.live.anim.ViewAnimations;
 import net.mitetec.live.api.HttpHelper;
@@ -165,7 +165,7 @@ import net.mitetec.live.widget.dialog.TextListDialog;
 import net.mitetec.live.widget.dialog.setting.RoomSettingView;
 import net.mitetec.live.widget.livegiftview.GiftAnimationLayout;
 import net.mitetec.live.widget.livegiftview.GiftAnimator;
-import net.mitetec.live.widget.recycler.RecyclerViewHelper;
+import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.slide_l_r.OnSlideListener;
 import net.mitetec.live.widget.slide_l_r.RightSlideLayout;
 import net.mitetec.live.widget.slide_l_r.SlideContainerLayout;
@@ -515,7 +515,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         if (videoView != null) videoView.release();
         videoView = new VideoView(this);
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(com.doikki.dkplayer.widget.b.a());
+        videoView.setRenderViewFactory(com.doikki.dkplayer.widget.TikTokRenderViewFactory.create());
         videoView.setUrl(playUrl);
         videoView.setTag(originUrl);
         videoLayout.addView(videoView, 0);
@@ -690,7 +690,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * Item order must match the positions handled in onMenuItemClick.
      */
     private void showMoreMenu() {
-        int spacing = com.jess.arms.d.d_2.c(this, 10.0F);
+        int spacing = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 10.0F);
         List<ItemNormalAdapter.ItemData> data = new ArrayList<>();
         data.add(new ItemNormalAdapter.ItemData(2131231990, getResources().getString(2131821348)));
         data.add(new ItemNormalAdapter.ItemData(2131231971, getResources().getString(2131821297)));
@@ -699,19 +699,19 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         ItemNormalAdapter adapter = new ItemNormalAdapter(this, data);
         adapter.setItemTextColor(2131100451);
         DialogPlusBuilder b = DialogPlus.newDialog(this);
-        b.y(2131230862);
+        b.setContentBackgroundResource(2131230862);
         b.setAdapter(adapter);
-        b.C(0, spacing * 5, 0, spacing * 6);
-        b.A(48);
+        b.setPadding(0, spacing * 5, 0, spacing * 6);
+        b.setGravity(48);
         b.setOnItemClickListener((dialog, item, view, position) -> onMenuItemClick(dialog, item, view, position));
         b.setContentHolder(new GridHolder(4));
         DialogPlus plus = b.create();
-        View view = plus.m();
+        View view = plus.getHolderView();
         if (view instanceof GridView) {
             ((GridView) view).setSelector(2131100400);
-            ((GridView) view).setVerticalSpacing(com.jess.arms.d.d_2.c(this, 20.0F));
+            ((GridView) view).setVerticalSpacing(com.jess.arms.utils.DeviceUtils.dpToPixel(this, 20.0F));
         }
-        plus.v();
+        plus.show();
     }
 
     /**
@@ -754,7 +754,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             return;
         }
         if (musicDialog instanceof AudioPlaybackControl) {
-            ((AudioPlaybackControl) musicDialog).prepare();
+            ((AudioPlaybackControl) musicDialog).flush();
         }
         musicDialog.show();
     }
@@ -932,14 +932,14 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         RoomSettingView settingView;
         if (ChatroomTypeData.isKTVRoom(roomInfo)) {
             settingView = new RoomSettingKTVDialog(this);
-            if (helperSeatsView instanceof KtvSeatPanel) settingView.setKSongListener((KSongListener) helperSeatsView);
+            if (helperSeatsView instanceof KtvSeatPanel) settingView.setPkCallback((KSongListener) helperSeatsView);
         } else if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
             settingView = new RoomSettingBoxLiveDialog(this);
         } else {
             settingView = new RoomSettingDialog(this);
         }
-        settingView.setOnItemClickListener(index -> onSettingItemClick(index));
-        settingView.bindRoomInfo(roomInfo);
+        settingView.setListener(index -> onSettingItemClick(index));
+        settingView.setChatroomInfo(roomInfo);
         settingView.show();
     }
 
@@ -953,11 +953,11 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             View view = findViewById(2131298236);
             if (view == null) return;
             if (isShow) {
-                Map<String, String> params = CommonUtils.parseUrlParams(roomInfo.getH5Game1Url());
+                Map<String, String> params = CommonUtils.parseQueryParams(roomInfo.getH5Game1Url());
                 float width = 0.0F, height = 0.0F;
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    if ("width".equals(entry.getKey())) width = CommonUtils.parseInt(entry.getValue());
-                    if ("height".equals(entry.getKey())) height = CommonUtils.parseInt(entry.getValue());
+                    if ("width".equals(entry.getKey())) width = CommonUtils.parseIntSafe(entry.getValue());
+                    if ("height".equals(entry.getKey())) height = CommonUtils.parseIntSafe(entry.getValue());
                 }
                 if (width <= 0.0F) width = 750.0F;
                 if (height <= 0.0F) height = 630.0F;
@@ -970,7 +970,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         }
     }
 
-    private void hideLoading() {
+    private void hideLoadingView() {
         mFlLoading.setVisibility(View.GONE);
     }
 
@@ -1358,7 +1358,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 // shows a toast.
                 if (item.getId() == 2131299171) {
                     if (roomInfo.isFollowed()) {
-                        showMessage(CommonUtils.getString(getApplicationContext(), 2131821376));
+                        showMessage(CommonUtils.getStringRes(getApplicationContext(), 2131821376));
                     } else {
                         mPresenter.toggleFollowRoom(roomInfo);
                     }
@@ -1382,9 +1382,9 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
 
             @Override
             public void onUserClick(ChatroomMsg data) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 if (data != null && mPresenter != null) {
-                    int userId = CommonUtils.parseInt(data.getUserCode());
+                    int userId = CommonUtils.parseIntSafe(data.getUserCode());
                     mPresenter.showUserInfoById(userId, data.isRobot());
                 }
             }
@@ -1405,12 +1405,12 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         mTabEntities.add(new TabEntity(getResources().getString(2131820863)));
         msgFilter.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 msgAdapter.filterMessage(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         msgFilter.setTabData(mTabEntities);
@@ -1420,7 +1420,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     private void showAnimationImage(String url) {
         if (svAnimation == null) return;
         svAnimation.setVisibility(View.VISIBLE);
-        FrescoUtils.loadAnimatedImage(svAnimation, url);
+        FrescoUtils.loadImage(svAnimation, url);
     }
 
     /**
@@ -1458,7 +1458,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Spacing is 2 dp when the grid shows the full seats_count and 8 dp otherwise.
-                int spaceValue = com.jess.arms.d.d_2.c(ChatroomActivity.this,
+                int spaceValue = com.jess.arms.utils.DeviceUtils.dpToPixel(ChatroomActivity.this,
                         seatsAdapter.getItemCount() == ChatroomService.seats_count ? 2.0F : 8.0F);
                 outRect.set(spaceValue, spaceValue, spaceValue, spaceValue);
             }
@@ -1477,7 +1477,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             ((LinearLayout.LayoutParams) headerView.getLayoutParams()).setMargins(0, marginTop, 0, 0);
             refreshRecycler = (SuperRecyclerView) findViewById(2131297997);
             refreshRecycler.setRefreshViewColor(-1);
-            RecyclerViewHelper.setupGrid(refreshRecycler, this, 2, true);
+            RecyclerSetup.setupGridDefault(refreshRecycler, this, 2, true);
             refreshRecycler.setAdapter(mPresenter.getRoomListAdapter());
             refreshRecycler.setLoadingListener(new SuperRecyclerView.LoadingListener() {
                 @Override
@@ -1530,12 +1530,12 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) return;
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) findViewById(2131297427).getLayoutParams();
         linearParams.topMargin = seatsAdapter.getItemCount() == ChatroomService.seats_count
-                ? -com.jess.arms.d.d_2.c(this, 6.0F) : 0;
+                ? -com.jess.arms.utils.DeviceUtils.dpToPixel(this, 6.0F) : 0;
         int topMargin = 0;
         if (seatsAdapter.getItemCount() == ChatroomService.seats_count) {
-            topMargin = -com.jess.arms.d.d_2.c(this, 14.0F);
+            topMargin = -com.jess.arms.utils.DeviceUtils.dpToPixel(this, 14.0F);
         } else if (roomInfo.getTypeId() == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
-            topMargin = com.jess.arms.d.d_2.c(this, 40.0F);
+            topMargin = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 40.0F);
         }
         ((RelativeLayout.LayoutParams) rlNormalSeats.getLayoutParams()).topMargin = topMargin;
     }
@@ -1599,7 +1599,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         } else if (position == 3) {
             refreshSeatList();
         }
-        dialog.l();
+        dialog.dismiss();
     }
 
     /**
@@ -1781,7 +1781,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             case 3:
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             case 4:
                 showMoreMenu();
@@ -1842,8 +1842,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             finish();
             return;
         }
-        if (!ImManager.getInstance().isLoggedIn() && mPresenter != null) {
-            ImManager.getInstance().login(mPresenter.getCurrentUser());
+        if (!ImManager.getInstance().isConnected() && mPresenter != null) {
+            ImManager.getInstance().connectIm(mPresenter.getCurrentUser());
         }
         ChatroomService service = ChatroomService.getInstance();
         service.setChatRoomPageCallback(this);
@@ -1861,7 +1861,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         updateTalkSeatInfo();
         // Seeds the unread badge from MainActivity if it is on the stack; later changes arrive
         // through onEventIMUnreadCountChange.
-        for (Activity activity : com.jess.arms.c.g_2.e().d()) {
+        for (Activity activity : com.jess.arms.integration.AppManager.getAppManager().getActivityList()) {
             if (activity instanceof MainActivity) {
                 onEventIMUnreadCountChange(((MainActivity) activity).getUnreadCount());
                 break;
@@ -1871,7 +1871,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             findViewById(2131296840).setVisibility(View.VISIBLE);
         }
         setupMsgTabs();
-        ViewAnimations.startFloat((ImageView) findViewById(2131297143));
+        ViewAnimations.wobble((ImageView) findViewById(2131297143));
         screenLayout.addSlideView((RightSlideLayout) findViewById(2131297241));
         screenLayout.setSlideListener(new OnSlideListener() {
             @Override
@@ -1958,7 +1958,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     @Override
     public void showBackgroundImage(Uri uri, String name, String carUrl) {
         GlideEngine.createGlideEngine().loadImage(this, ImageUrlConfig.getGlobalUrl(carUrl), mIvTheCar);
-        String title = CommonUtils.formatString(this, 2131820783, name);
+        String title = CommonUtils.getFormattedStringRes(this, 2131820783, name);
         mIvNameTitle.setText(title);
         FrescoUtils.loadSizedAvatar(mIvTheCarHead, uri.toString(), 100, 100);
         mPresenter.createSlideAnimator(llUserTheCar).start();
@@ -2022,8 +2022,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     @Override
     public int initView(Bundle savedInstanceState) {
         ImmersionBar barConfig = ImmersionBar.with(this);
-        barConfig.i0();
-        barConfig.D();
+        barConfig.transparentStatusBar();
+        barConfig.init();
         if (savedInstanceState != null && ChatroomTypeData.isMallLive(savedInstanceState.getInt("typeId", 0))) {
             if (!TextUtils.isEmpty(savedInstanceState.getString("h5Game"))) {
                 return 2131492915;
@@ -2139,8 +2139,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         MyUserInfo userInfo = mPresenter.getCurrentUser();
         StartSetting startSetting = LitePalUtil.getStartSetting();
         if (userInfo != null && startSetting != null) {
-            int minVipLevel = CommonUtils.parseInt(startSetting.getCashCowOrChatroomPrizeDrawMinVipLevel());
-            int maxVipLevel = CommonUtils.parseInt(startSetting.getCashCowOrChatroomPrizeDrawMaxVipLevel());
+            int minVipLevel = CommonUtils.parseIntSafe(startSetting.getCashCowOrChatroomPrizeDrawMinVipLevel());
+            int maxVipLevel = CommonUtils.parseIntSafe(startSetting.getCashCowOrChatroomPrizeDrawMaxVipLevel());
             if (userInfo.getVipLevel() < minVipLevel || userInfo.getVipLevel() > maxVipLevel) {
                 ivGames.setVisibility(View.GONE);
                 msgGamesCount.setVisibility(View.GONE);
@@ -2244,8 +2244,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             if (TextUtils.isEmpty(background)) {
                 return;
             }
-            int width = (int) (com.jess.arms.d.d_2.i(this) / 2.0);
-            int height = (int) (com.jess.arms.d.d_2.h(this) / 2.0);
+            int width = (int) (com.jess.arms.utils.DeviceUtils.getScreenWidth(this) / 2.0);
+            int height = (int) (com.jess.arms.utils.DeviceUtils.getScreenHeight(this) / 2.0);
             String globalUrl = ImageUrlConfig.getGlobalUrl(background);
             if (globalUrl.endsWith(".gif")) {
                 GlideEngine.createGlideEngine().loadAsGifImageByPlaceholder(this, globalUrl, svBackground, 2131230910);
@@ -2367,9 +2367,9 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         refreshSeatList();
         // Without a positive PK room id there is nothing to join, so only the leave happens.
         if (roomId <= 0) return;
-        MainActivity mainActivity = (MainActivity) com.jess.arms.c.g_2.e().c(MainActivity.class);
+        MainActivity mainActivity = (MainActivity) com.jess.arms.integration.AppManager.getAppManager().findActivity(MainActivity.class);
         if (mainActivity == null) return;
-        List<Activity> list = com.jess.arms.c.g_2.e().d();
+        List<Activity> list = com.jess.arms.integration.AppManager.getAppManager().getActivityList();
         Activity activity = null;
         for (int i = list.size() - 1; i >= 0; i--) {
             if (!(list.get(i) instanceof ChatroomActivity)) {
@@ -2599,7 +2599,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 }
                 break;
             case 2131296776:
-                com.jess.arms.d.d_2.p(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 mFlInput.setVisibility(View.GONE);
                 break;
             case 2131296840: {
@@ -2656,7 +2656,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             case 2131297141:
                 if (sendChatMessage()) {
                     mFlInput.setVisibility(View.GONE);
-                    com.jess.arms.d.d_2.p(this);
+                    com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 }
                 break;
             case 2131297143:
@@ -2678,7 +2678,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             case 2131299076:
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             // A master on seat 0 opens the order dialog when seat 8 has status 1; everyone else
             // tries to take seat 8.
@@ -2709,7 +2709,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 break;
             }
             case 2131299445:
-                ((TextView) DialogUtils.showContentDialog(this, getString(2131823460), roomInfo.getRule())
+                ((TextView) DialogUtils.showTitledMessageDialog(this, getString(2131823460), roomInfo.getRule())
                         .findViewById(2131299663)).setGravity(3);
                 break;
             case 2131299518:
@@ -2727,7 +2727,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             // Seated users get a leave dialog; otherwise the flow depends on the room type. Taps
             // in quick succession are ignored.
             case 2131299554: {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 if (isOnSeat()) {
                     showLeaveSeatDialog();
                     break;
@@ -2971,7 +2971,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             } else if (info.getType() == 8) {
                 roomInfo.setWelcome(info.getContent());
             } else if (info.getType() == 22) {
-                int roomMode = CommonUtils.parseInt(info.getContent());
+                int roomMode = CommonUtils.parseIntSafe(info.getContent());
                 mPresenter.sendRoomEvent("roomMode", roomMode);
                 ChatroomService.getInstance().changeRoomMode(roomInfo, roomMode);
                 onRoomModeChange(roomMode);
@@ -3005,7 +3005,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         super.onPause();
         if (mPresenter != null) mPresenter.setChatroomVisible(false);
         mFlInput.setVisibility(View.GONE);
-        com.jess.arms.d.d_2.m(this, mEtComment);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtComment);
         if (mPresenter != null) mPresenter.hideVibe();
         if (seatsAdapter != null) seatsAdapter.onPause();
         if (helperSeatsView != null) helperSeatsView.onPause();
@@ -3156,7 +3156,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     public void onRoomStateUpdate(int state) {
         if (state == 2 && mFlLoading != null) {
             if (uiHandler != null) {
-                uiHandler.post(() -> hideLoading());
+                uiHandler.post(() -> hideLoadingView());
                 uiHandler.postDelayed(() -> sendPopularityMessage(), 300L);
             }
         }
@@ -3222,7 +3222,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 if (hostSeatInfo != null) FrescoUtils.loadSizedAvatar(hostSeatView, hostSeatInfo.getAvatar(true), 300, 300);
                 hostSeatView.setTag(Boolean.TRUE);
             }
-            timeView.setText(CommonUtils.getString(this, 2131821841) + "(" + seconds + ")");
+            timeView.setText(CommonUtils.getStringRes(this, 2131821841) + "(" + seconds + ")");
         } else {
             if (seatsAdapter != null) seatsAdapter.onSeatLeave(seatIndex, seconds);
         }
@@ -3571,10 +3571,10 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             if (banner.isCanLoop()) {
                 banner.setPageIndicator(new int[]{2131232458, 2131232460});
                 banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                        .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.d.d_2.c(getApplicationContext(), 2.0F));
+                        .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.utils.DeviceUtils.dpToPixel(getApplicationContext(), 2.0F));
                 banner.startTurning(3000L);
             } else {
-                ViewAnimations.startFloat(banner);
+                ViewAnimations.wobble(banner);
             }
         }
     }
@@ -3585,7 +3585,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      */
     @Override
     public void updateSeat(ChatRoomSeatInfo info) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         int index = ChatroomService.getSeats().indexOf(info);
@@ -3691,13 +3691,11 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     // Drives the floating like animation and reports accumulated likes after a short pause.

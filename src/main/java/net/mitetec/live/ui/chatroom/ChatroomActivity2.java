@@ -156,7 +156,7 @@ import net.mitetec.live.widget.dialog.ChatroomMusicDialog;
 import net.mitetec.live.widget.dialog.ChatroomMusicDialogAgora;
 import net.mitetec.live.widget.dialog.ChatroomPkDialog;
 import net.mitetec.live.widget.dialog.ChatroomTencentMusicDialog;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.dialog.DayTaskDialog;
 import net.mitetec.live.widget.dialog.RoomSettingBoxLiveDialog;
 import net.mitetec.live.widget.dialog.RoomSettingDialog;
@@ -425,9 +425,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * onLeaveSeatCallBack.
      */
     private void showLeaveSeatDialog() {
-        CommonDialog.showConfirmDialog(this, null, getResources().getString(2131822016) + "?",
+        DialogUtils.showConfirmMessageDialog(this, null, getResources().getString(2131822016) + "?",
                 getResources().getString(2131820641), getResources().getString(2131820693),
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogCancel() {
                         changeSeatControlBtn();
@@ -528,7 +528,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         }
         videoView = new VideoView<>(this);
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(com.doikki.dkplayer.widget.b.a());
+        videoView.setRenderViewFactory(com.doikki.dkplayer.widget.TikTokRenderViewFactory.create());
         videoView.setUrl(proxyUrl);
         videoView.setTag(videoUrl);
         videoLayout.addView(videoView, 0);
@@ -699,7 +699,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * Reordering one requires reordering the other.
      */
     private void showMoreMenu() {
-        int spaceSize = com.jess.arms.d.d_2.c(this, 10.0F);
+        int spaceSize = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 10.0F);
         List<ItemNormalAdapter.ItemData> itemDataList = new ArrayList<>();
         itemDataList.add(new ItemNormalAdapter.ItemData(2131231990, getResources().getString(2131821348)));
         itemDataList.add(new ItemNormalAdapter.ItemData(2131231971, getResources().getString(2131821297)));
@@ -708,20 +708,20 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         ItemNormalAdapter adapter = new ItemNormalAdapter(this, itemDataList);
         adapter.setItemTextColor(2131100451);
         DialogPlusBuilder builder = DialogPlus.newDialog(this);
-        builder.y(2131230862);
+        builder.setContentBackgroundResource(2131230862);
         builder.setAdapter(adapter);
-        builder.C(0, spaceSize * 5, 0, spaceSize * 6);
-        builder.A(Gravity.TOP);
+        builder.setPadding(0, spaceSize * 5, 0, spaceSize * 6);
+        builder.setGravity(Gravity.TOP);
         builder.setOnItemClickListener((dialog, item, view, position) -> onMoreMenuSelect(dialog, item, view, position));
         builder.setContentHolder(new GridHolder(4));
         DialogPlus dialogPlus = builder.create();
-        View contentView = dialogPlus.m();
+        View contentView = dialogPlus.getHolderView();
         if (contentView instanceof GridView) {
             GridView layoutGrid = (GridView) contentView;
             layoutGrid.setSelector(2131100400);
-            layoutGrid.setVerticalSpacing(com.jess.arms.d.d_2.c(this, 20.0F));
+            layoutGrid.setVerticalSpacing(com.jess.arms.utils.DeviceUtils.dpToPixel(this, 20.0F));
         }
-        dialogPlus.v();
+        dialogPlus.show();
     }
 
     /**
@@ -919,9 +919,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (tvSeatList == null || tvSeatList.getTag() == null) return;
         int listCount = (Integer) tvSeatList.getTag();
         if (listCount <= 0) return;
-        CommonDialog.showConfirmDialog(this, null, getResources().getString(2131821584),
+        DialogUtils.showConfirmMessageDialog(this, null, getResources().getString(2131821584),
                 getResources().getString(2131820641), getResources().getString(2131820917),
-                new CommonDialog.DialogCallbackAdapter() {
+                new DialogUtils.DialogCallbackAdapter() {
                     @Override
                     public void onDialogConfirm(View v) {
                         // This clicks the view bound as tvSeatList, so onClick loads the request
@@ -953,15 +953,15 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (ChatroomTypeData.isKTVRoom(roomInfo)) {
             dialog = new RoomSettingKTVDialog(this);
             if (seatPanel instanceof KtvSeatPanel) {
-                dialog.setKSongListener((KSongListener) seatPanel);
+                dialog.setPkCallback((KSongListener) seatPanel);
             }
         } else if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
             dialog = new RoomSettingBoxLiveDialog(this);
         } else {
             dialog = new RoomSettingDialog(this);
         }
-        dialog.setOnMenuClickListener(this::onSettingMenuClick);
-        dialog.setRoomInfo(roomInfo);
+        dialog.setListener(this::onSettingMenuClick);
+        dialog.setChatroomInfo(roomInfo);
         dialog.show();
     }
 
@@ -975,14 +975,14 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             View view = findViewById(2131298236);
             if (view == null) return;
             if (isShow) {
-                Map<String, String> params = CommonUtils.parseUrlParams(roomInfo.getH5Game1Url());
+                Map<String, String> params = CommonUtils.parseQueryParams(roomInfo.getH5Game1Url());
                 float initWidth = 0;
                 float initHeight = 0;
                 for (Map.Entry<String, String> paramEntry : params.entrySet()) {
                     if ("width".equals(paramEntry.getKey()))
-                        initWidth = CommonUtils.parseInt(paramEntry.getValue());
+                        initWidth = CommonUtils.parseIntSafe(paramEntry.getValue());
                     if ("height".equals(paramEntry.getKey()))
-                        initHeight = CommonUtils.parseInt(paramEntry.getValue());
+                        initHeight = CommonUtils.parseIntSafe(paramEntry.getValue());
                 }
                 if (initWidth <= 0) initWidth = 750;
                 if (initHeight <= 0) initHeight = 630;
@@ -995,7 +995,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         }
     }
 
-    private void hideLoading() {
+    private void hideLoadingView() {
         mFlLoading.setVisibility(View.GONE);
     }
 
@@ -1396,7 +1396,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 if (mPresenter == null) return;
                 if (view.getId() == 2131299171) {
                     if (roomInfo.isFollowed()) {
-                        showMessage(CommonUtils.getString(getApplicationContext(), 2131821376));
+                        showMessage(CommonUtils.getStringRes(getApplicationContext(), 2131821376));
                     } else {
                         mPresenter.toggleFollowRoom(roomInfo);
                     }
@@ -1419,7 +1419,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             public void onUserClick(ChatroomMsg chatroomMsg) {
                 if (ClickUtils.isFastClick()) return;
                 if (chatroomMsg != null && mPresenter != null) {
-                    int userId = CommonUtils.parseInt(chatroomMsg.getUserCode());
+                    int userId = CommonUtils.parseIntSafe(chatroomMsg.getUserCode());
                     mPresenter.showUserInfoById(userId, chatroomMsg.isRobot());
                 }
             }
@@ -1454,7 +1454,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     private void showSvgaAnimation(String url) {
         if (svAnimation == null) return;
         svAnimation.setVisibility(View.VISIBLE);
-        FrescoUtils.loadAnimation(svAnimation, url);
+        FrescoUtils.loadImage(svAnimation, url);
     }
 
     /**
@@ -1493,7 +1493,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 super.getItemOffsets(outRect, view, parent, state);
                 // The spacing is recomputed on each offset pass: 2 dp when the adapter holds the
                 // full seat count, otherwise 8 dp on every side.
-                int space = com.jess.arms.d.d_2.c(ChatroomActivity2.this,
+                int space = com.jess.arms.utils.DeviceUtils.dpToPixel(ChatroomActivity2.this,
                         seatsAdapter.getItemCount() == ChatroomService.seats_count ? 2.0F : 8.0F);
                 outRect.set(space, space, space, space);
             }
@@ -1507,11 +1507,11 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     private void initRefreshList() {
         if (refreshList == null) {
             View rulesView = findViewById(2131297442);
-            int topMargin = ImmersionBar.y(this) + ScreenUtils2.dp2px(this, 10.0F);
+            int topMargin = ImmersionBar.getStatusBarHeight(this) + ScreenUtils2.dp2px(this, 10.0F);
             ((LinearLayout.LayoutParams) rulesView.getLayoutParams()).setMargins(0, topMargin, 0, 0);
             refreshList = findViewById(2131297997);
             refreshList.setRefreshViewColor(-1);
-            RecyclerSetup.setupGrid(refreshList, this, 2, true);
+            RecyclerSetup.setupGridDefault(refreshList, this, 2, true);
             refreshList.setAdapter(mPresenter.getRoomListAdapter());
             refreshList.setLoadingListener(new SuperRecyclerView.LoadingListener() {
                 @Override
@@ -1567,12 +1567,12 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     private void adjustSeatMargins() {
         if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) return;
         LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) findViewById(2131297427).getLayoutParams();
-        lp1.topMargin = seatsAdapter.getItemCount() == ChatroomService.seats_count ? -com.jess.arms.d.d_2.c(this, 6.0F) : 0;
+        lp1.topMargin = seatsAdapter.getItemCount() == ChatroomService.seats_count ? -com.jess.arms.utils.DeviceUtils.dpToPixel(this, 6.0F) : 0;
         int topMargin = 0;
         if (seatsAdapter.getItemCount() == ChatroomService.seats_count) {
-            topMargin = -com.jess.arms.d.d_2.c(this, 14.0F);
+            topMargin = -com.jess.arms.utils.DeviceUtils.dpToPixel(this, 14.0F);
         } else if (roomInfo.getTypeId() == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
-            topMargin = com.jess.arms.d.d_2.c(this, 40.0F);
+            topMargin = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 40.0F);
         }
         ((RelativeLayout.LayoutParams) rlNormalSeats.getLayoutParams()).topMargin = topMargin;
     }
@@ -1635,7 +1635,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         } else if (position == 3) {
             refreshSeatList();
         }
-        dialogPlus.l();
+        dialogPlus.dismiss();
     }
 
     /**
@@ -1819,7 +1819,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 // place it.
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             case 4:
                 showMoreMenu();
@@ -1913,7 +1913,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             findViewById(2131296840).setVisibility(View.VISIBLE);
         }
         setupMsgTabs();
-        ViewAnimations.startLoopAnim((ImageView) findViewById(2131297143));
+        ViewAnimations.wobble((ImageView) findViewById(2131297143));
         screenLayout.addSlideView((RightSlideLayout) findViewById(2131297241));
         screenLayout.setSlideListener(new SlideListener() {
             @Override
@@ -1932,7 +1932,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 if (!ChatroomService.isOnMic())
                     mPresenter.takeHostSeat();
                 tvSeatControl.setVisibility(View.GONE);
-                FrescoUtils.loadImageResize(hostView, me.getAvatarUpdate(true), 300, 300);
+                FrescoUtils.loadSizedAvatar(hostView, me.getAvatarUpdate(true), 300, 300);
                 hostView.setTag(true);
             } else {
                 playRecordVideo(roomInfo.getRecordFile());
@@ -1967,7 +1967,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     mPresenter.showTicketDialog(roomInfo, true);
                 } else {
                     shareHelper.putBoolean(String.valueOf(me.getUserCode() + roomInfo.getId()), true);
-                    CommonDialog.showTipDialog(this, "", getString(2131821417));
+                    DialogUtils.showTitledMessageDialog(this, "", getString(2131821417));
                     uiHandler.postDelayed(this::joinWithTicket, 60000L);
                 }
             }
@@ -1997,9 +1997,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void showBackgroundImage(Uri uri, String nickName, String carUrl) {
         GlideEngine.createGlideEngine().loadImage(this, ImageUrlConfig.getGlobalUrl(carUrl), mIvTheCar);
-        String carText = CommonUtils.formatString(this, 2131820783, nickName);
+        String carText = CommonUtils.getFormattedStringRes(this, 2131820783, nickName);
         mIvNameTitle.setText(carText);
-        FrescoUtils.loadImageResize(mIvTheCarHead, uri.toString(), 100, 100);
+        FrescoUtils.loadSizedAvatar(mIvTheCarHead, uri.toString(), 100, 100);
         mPresenter.createCarAnimator(llUserTheCar).start();
     }
 
@@ -2056,9 +2056,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.D();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         return 2131492910;
     }
 
@@ -2089,7 +2089,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (message != null && !TextUtils.isEmpty(message.getCardCover())) {
                 layoutVipCard.setVisibility(View.VISIBLE);
                 layoutVipCard.getLayoutParams().width = (int) (ScreenUtils2.getScreenWidth(this) * 0.7F);
-                FrescoUtils.loadRoundImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), message.getCardCover(), 12);
+                FrescoUtils.loadRoundedImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), message.getCardCover(), 12);
                 AnimatorSet set = GiftAnimator.createVipCardAnimator(layoutVipCard, this);
                 set.setStartDelay(200L);
                 set.addListener(new AnimatorListenerWrap() {
@@ -2160,8 +2160,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         MyUserInfo userInfo = mPresenter.getMyUserInfo();
         StartSetting settings = LitePalUtil.getStartSetting();
         if (userInfo != null && settings != null) {
-            int minVipLevel = CommonUtils.parseInt(settings.getCashCowOrChatroomPrizeDrawMinVipLevel());
-            int maxVipLevel = CommonUtils.parseInt(settings.getCashCowOrChatroomPrizeDrawMaxVipLevel());
+            int minVipLevel = CommonUtils.parseIntSafe(settings.getCashCowOrChatroomPrizeDrawMinVipLevel());
+            int maxVipLevel = CommonUtils.parseIntSafe(settings.getCashCowOrChatroomPrizeDrawMaxVipLevel());
             if (userInfo.getVipLevel() < minVipLevel || userInfo.getVipLevel() > maxVipLevel) {
                 ivGames.setVisibility(View.GONE);
                 msgGamesCount.setVisibility(View.GONE);
@@ -2270,13 +2270,13 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             return;
         }
         if (TextUtils.isEmpty(url)) return;
-        int w = (int) (com.jess.arms.d.d_2.i(this) / 2.0);
-        int h = (int) (com.jess.arms.d.d_2.h(this) / 2.0);
+        int w = (int) (com.jess.arms.utils.DeviceUtils.getScreenWidth(this) / 2.0);
+        int h = (int) (com.jess.arms.utils.DeviceUtils.getScreenHeight(this) / 2.0);
         String imageUrl = ImageUrlConfig.getGlobalUrl(url);
         if (imageUrl.endsWith(".gif")) {
             GlideEngine.createGlideEngine().loadAsGifImageByPlaceholder(this, imageUrl, svBackground, 2131230910);
         } else {
-            FrescoUtils.loadImageResize(svBackground, imageUrl, w, h);
+            FrescoUtils.loadSizedAvatar(svBackground, imageUrl, w, h);
         }
     }
 
@@ -2411,13 +2411,13 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             last = list.get(i);
             break;
         }
-        CommonDialog.getInstance().attach(last);
-        CommonDialog.getInstance().showLoading(getResources().getString(2131820969));
+        DialogUtils.getInstance().showLoading(last);
+        DialogUtils.getInstance().setLoadingText(getResources().getString(2131820969));
         int roomId = targetRoomId;
         // The 1.5 s delay runs on MainActivity's handler because this page's handler is cleared in
         // onDestroy. The join is then requested through the "tag_join_room" EventBus tag.
         mainActivity.getHandler().postDelayed(() -> {
-            CommonDialog.getInstance().dismissLoading();
+            DialogUtils.getInstance().dismissLoading();
             JoinRoomMsg msg = new JoinRoomMsg(String.valueOf(roomId), null, true);
             EventBus.getDefault().post(msg, "tag_join_room");
         }, 1500L);
@@ -2581,9 +2581,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             return;
         }
         if (!isFinishing() && !PermissionUtil.hasPermission(this)) {
-            CommonDialog.showConfirmDialog(this, getResources().getString(2131821503), getResources().getString(2131823523),
+            DialogUtils.showConfirmMessageDialog(this, getResources().getString(2131821503), getResources().getString(2131823523),
                     getResources().getString(2131820641), getResources().getString(2131821365),
-                    new CommonDialog.DialogCallbackAdapter() {
+                    new DialogUtils.DialogCallbackAdapter() {
                         @Override
                         public void onDialogCancel() {
                             refreshSeatList();
@@ -2644,7 +2644,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     showMessage(getResources().getString(2131821980));
                 break;
             case 2131296776:
-                com.jess.arms.d.d_2.p(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 mFlInput.setVisibility(View.GONE);
                 break;
             case 2131296840: {
@@ -2683,7 +2683,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 break;
             case 2131297044:
                 onLikeClick();
-                ViewAnimations.playClickAnim(view, 300L);
+                ViewAnimations.pulse(view, 300L);
                 break;
             case 2131297057:
                 toggleMic();
@@ -2702,7 +2702,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 // it open.
                 if (sendComment()) {
                     mFlInput.setVisibility(View.GONE);
-                    com.jess.arms.d.d_2.p(this);
+                    com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 }
                 break;
             case 2131297143:
@@ -2724,7 +2724,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             case 2131299076:
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
-                com.jess.arms.d.d_2.o(this, mEtComment);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             // In ORDER rooms, a manager on seat 0 opens the order for seat 8 when it is occupied
             // with status 1. Everyone else tries to take seat 8.
@@ -2755,7 +2755,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 break;
             }
             case 2131299445: {
-                TextView contentView = (TextView) CommonDialog.showContentDialog(this, getString(2131823460),
+                TextView contentView = (TextView) DialogUtils.showTitledMessageDialog(this, getString(2131823460),
                         roomInfo.getRule()).findViewById(2131299663);
                 contentView.setGravity(Gravity.LEFT);
                 break;
@@ -3031,7 +3031,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         } else if (info.getType() == 8) {
             roomInfo.setWelcome(info.getContent());
         } else if (info.getType() == 22) {
-            int mode = CommonUtils.parseInt(info.getContent());
+            int mode = CommonUtils.parseIntSafe(info.getContent());
             mPresenter.updateRoomAttr("roomMode", mode);
             ChatroomService.getInstance().changeRoomMode(roomInfo, mode);
             onRoomModeChange(mode);
@@ -3077,7 +3077,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (mPresenter != null)
             mPresenter.setChatroomVisible(false);
         mFlInput.setVisibility(View.GONE);
-        com.jess.arms.d.d_2.m(this, mEtComment);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, mEtComment);
         if (mPresenter != null)
             mPresenter.hideVibe();
         if (seatsAdapter != null) seatsAdapter.onPause();
@@ -3105,9 +3105,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             remoteSeatPickupFlag = 1;
             pickUpSeat();
         } else {
-            CommonDialog.showConfirmDialog(this, null, nickName + getResources().getString(2131821855),
+            DialogUtils.showConfirmMessageDialog(this, null, nickName + getResources().getString(2131821855),
                     getResources().getString(2131820641), getResources().getString(2131823166),
-                    new CommonDialog.DialogCallbackAdapter() {
+                    new DialogUtils.DialogCallbackAdapter() {
                         @Override
                         public void onDialogConfirm(View v) {
                             pickUpSeat();
@@ -3235,7 +3235,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void onRoomStateUpdate(int state) {
         if (state == 2 && mFlLoading != null && uiHandler != null) {
-            uiHandler.post(this::hideLoading);
+            uiHandler.post(this::hideLoadingView);
             uiHandler.postDelayed(this::sendPopularityMessage, 300L);
         }
     }
@@ -3293,10 +3293,10 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             TextView hostIndexView = hostSeatLayout.findViewById(2131299238);
             if (avatarView.getTag() == null) {
                 ChatRoomSeatInfo seatInfo = ChatroomService.getSeatsList().get(CacheCenter.mallHostSeat);
-                if (seatInfo != null) FrescoUtils.loadImageResize(avatarView, seatInfo.getAvatar(true), 300, 300);
+                if (seatInfo != null) FrescoUtils.loadSizedAvatar(avatarView, seatInfo.getAvatar(true), 300, 300);
                 avatarView.setTag(true);
             }
-            hostIndexView.setText(CommonUtils.getString(this, 2131821841) + "(" + secondsLeft + ")");
+            hostIndexView.setText(CommonUtils.getStringRes(this, 2131821841) + "(" + secondsLeft + ")");
         } else {
             if (seatsAdapter != null)
                 seatsAdapter.onSeatLeave(seatIndex, secondsLeft);
@@ -3342,7 +3342,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             SimpleDraweeView hostView = findViewById(2131298777);
             if (hostView.getTag() == null) {
                 ChatRoomSeatInfo seatInfo = ChatroomService.getSeatsList().get(CacheCenter.mallHostSeat);
-                uiHandler.post(() -> FrescoUtils.loadImageResize(hostView, seatInfo.getAvatar(true), 300, 300));
+                uiHandler.post(() -> FrescoUtils.loadSizedAvatar(hostView, seatInfo.getAvatar(true), 300, 300));
                 hostView.setTag(true);
             }
         }
@@ -3386,7 +3386,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      */
     @Override
     public void onUserKickOut(ChatRoomUser fromUser, ChatRoomUser toUser, int index) {
-        AppLogger.d(logTag, "onUserKickOut fromUser: " + fromUser + " toUser: " + toUser + " fromIndex: " + index);
+        AppLogger.logDebugWithTag(logTag, "onUserKickOut fromUser: " + fromUser + " toUser: " + toUser + " fromIndex: " + index);
         if (seatsAdapter == null || tvSeatControl == null) return;
         if (roomInfo.getTypeId() == 7) {
             if (uiHandler != null) uiHandler.post(() -> startSeatCountDown(index));
@@ -3412,7 +3412,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
 
     @Override
     public void onUserPickUp(ChatRoomUser fromUser, ChatRoomUser toUser, int index) {
-        AppLogger.d(logTag, "onUserPickUp fromUser: " + fromUser + " toUser: " + toUser + " index: " + index);
+        AppLogger.logDebugWithTag(logTag, "onUserPickUp fromUser: " + fromUser + " toUser: " + toUser + " index: " + index);
         if (msgAdapter == null || tvSeatControl == null) return;
         if (LiveDataCenter.MY_INFO.equals(toUser)) {
             runOnUiThread(this::onPickUpDone);
@@ -3663,10 +3663,10 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (banner.isCanLoop()) {
                 banner.setPageIndicator(new int[]{2131232458, 2131232460});
                 banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                        .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.d.d_2.c(getApplicationContext(), 2.0F));
+                        .setPageIndicatorMargin(-1, -1, -1, com.jess.arms.utils.DeviceUtils.dpToPixel(getApplicationContext(), 2.0F));
                 banner.startTurning(3000L);
             } else {
-                ViewAnimations.startLoopAnim(banner);
+                ViewAnimations.wobble(banner);
             }
         }
     }

@@ -41,7 +41,7 @@ import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.presenter.chatroom.ChatroomInfoPresenter;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.dialog.TextListDialog;
 
 import org.litepal.LitePal;
@@ -114,7 +114,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.room_info);
         // Relies on the extra that start checks for. chatroomInfo is used below without a null
         // check.
@@ -123,8 +123,8 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
         tvRule.setText(chatroomInfo.getRule());
         tvWelcome.setText(chatroomInfo.getWelcome());
         rlPublisherList.setVisibility(View.VISIBLE);
-        c.setRoomId(chatroomInfo.getId());
-        c.loadSpecialUsers();
+        mPresenter.setRoomId(chatroomInfo.getId());
+        mPresenter.loadSpecialUsers();
         tvRoomType.setText(LitePalUtil.getChatroomTypeById(chatroomInfo.getTypeId()));
         // Only type id 3 shows the flyer row. The PK check further down can hide it again.
         if (chatroomInfo.getTypeId() == 3) {
@@ -177,15 +177,15 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        builder.build().visitChatroomInfo(this);
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         setStatusBar(getResources().getColor(R.color.bg_color));
         return net.mitetec.live.R.layout.activity_chatroom_info;
     }
@@ -196,8 +196,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     /**
@@ -240,11 +239,11 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
                     types = new ArrayList<>();
                 }
                 setTalkTypeCount(types.size());
-                c.setTalkTypes(types, chatroomInfo);
+                mPresenter.setTalkTypes(types, chatroomInfo);
             }
         }else if(requestCode == 1002){
-            if(c != null){
-                c.loadSpecialUsers();
+            if(mPresenter != null){
+                mPresenter.loadSpecialUsers();
             }
         }
     }
@@ -346,9 +345,9 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
             return;
         }
 
-        ArrayList<TextListDialog.Item> typeBeans = new ArrayList<>();
+        ArrayList<TextListDialog.TextListItem> typeBeans = new ArrayList<>();
        for (ChatroomType type : chatroomTypeBeans) {
-            TextListDialog.Item model = new TextListDialog.Item();
+            TextListDialog.TextListItem model = new TextListDialog.TextListItem();
             model.setName(type.getType());
             model.setValue(type.getTypeId());
             typeBeans.add(model);
@@ -361,15 +360,15 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
         dialog.show();
     }
 
-    private void onTypeSelected(ArrayList<TextListDialog.Item> typeBeans, AdapterView<?> parent, View view, int position, long id){
+    private void onTypeSelected(ArrayList<TextListDialog.TextListItem> typeBeans, AdapterView<?> parent, View view, int position, long id){
         // The value was stored from getTypeId, so unboxing it as Integer matches what was put in.
         int typeId = (Integer) typeBeans.get(position).getValue();
-        c.setUserRole(typeId);
+        mPresenter.setUserRole(typeId);
     }
 
     private void showBasePriceDialog() {
-        Dialog dialog = CommonDialog.showInputDialog(this, null, getResources().getString(R.string.player_set_base_price),
-                getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), new CommonDialog.DialogCallback() {
+        Dialog dialog = DialogUtils.showInputDialog(this, null, getResources().getString(R.string.player_set_base_price),
+                getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), new DialogUtils.DialogCallback() {
                             @Override
                             public void onDialogConfirm(View view) {
                                 if(view == null || !(view instanceof EditText)){
@@ -391,9 +390,9 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
                                     showMessage(tip);
                                     return;
                                 }
-                                c.setTalkPrice(etBasePrice,basePrice);
+                                mPresenter.setTalkPrice(etBasePrice,basePrice);
                                 // Runs only after a valid price was sent.
-                                com.jess.arms.d.d_2.m(view.getContext(), view);
+                                com.jess.arms.utils.DeviceUtils.hideSoftInput(view.getContext(), view);
                             }
 
                             @Override
@@ -410,7 +409,6 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
@@ -64,7 +64,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         Intent inputIntent = getIntent();
         // Any type other than 0, 4 or 8 matches no branch. No title, hint or cap is set, and
@@ -78,7 +78,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
         }
         // -1 when the caller gave no "roomId".
         int roomId = inputIntent.getIntExtra("roomId", -1);
-        c.setRoomInfo(roomId, inputType);
+        mPresenter.setRoomInfo(roomId, inputType);
         tvRight.setText(R.string.submit);
         tvRight.setVisibility(View.VISIBLE);
 
@@ -96,7 +96,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
             // The hint's format string receives the cap, here 1000.
             edInput.setHint(String.format(ruleString, 1000));
             edInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
-            edInput.setHeight(d_2.c(this, 300.0F));
+            edInput.setHeight(DeviceUtils.dpToPixel(this, 300.0F));
 
         } else if (inputType == 8) {
             tvTitle.setText(R.string.room_welcome);
@@ -104,7 +104,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
             String ruleString = this.getResources().getString(R.string.please_input_room_welcome);
             edInput.setHint(String.format(ruleString, 90));
             edInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(90)});
-            edInput.setHeight(d_2.c(this, 200.0F));
+            edInput.setHeight(DeviceUtils.dpToPixel(this, 200.0F));
         }
 
         // The cursor is placed after any prefilled text. The counter is refreshed explicitly
@@ -115,19 +115,19 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_chatroom_set_edit;
     }
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitChatroomInfoEdit(this);
     }
 
     @OnTextChanged(value = R.id.ed_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -143,7 +143,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
                 break;
             case R.id.back:
                 onBackPressed();
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 break;
             case R.id.ic_clear:
                 // Clearing fires afterTextChanged, so the counter drops back to 0.
@@ -156,7 +156,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
     @Override
     public void showMessage(String message) {
         ToastUtils.showToastText(this, message);
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
     }
 
     private void submit() {
@@ -168,13 +168,13 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
             return;
         }
         if (inputType == 0) {
-            c.setRoomName(inputString);
+            mPresenter.setRoomName(inputString);
 
         } else if (inputType == 4) {
-            c.setRoomRule(inputString);
+            mPresenter.setRoomRule(inputString);
 
         } else if (inputType == 8) {
-            c.setWelcomeMessage(inputString);
+            mPresenter.setWelcomeMessage(inputString);
 
         }
     }
@@ -190,7 +190,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
             if (comentLength >= 30) {
                 String stringToast = this.getResources().getString(R.string.max_input, 30);
                 ToastUtils.showToastText(this, stringToast);
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
             }
 
         } else if (inputType == 4) {
@@ -198,7 +198,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
             if (comentLength >= 1000) {
                 String stringToast = this.getResources().getString(R.string.max_input, 1000);
                 ToastUtils.showToastText(this, stringToast);
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
             }
 
         } else if (inputType == 8) {
@@ -206,7 +206,7 @@ public class ChatroomInfoEditActivity extends BaseActivity<ChatroomInfoEditPrese
             if (comentLength >= 90) {
                 String stringToast = this.getResources().getString(R.string.max_input, 90);
                 ToastUtils.showToastText(this, stringToast);
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
             }
         }
 

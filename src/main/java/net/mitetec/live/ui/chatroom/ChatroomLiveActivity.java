@@ -32,7 +32,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -117,27 +117,27 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
     private Handler handler;
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_chatroom_live;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitChatroomLive(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.rl_head);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.rl_head);
         immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
-        immersionBar.D();
+        immersionBar.init();
 
         // A Handler built without a Looper binds to the looper of the thread that creates it, so
         // stream callbacks posted through it run on that thread.
@@ -157,7 +157,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
         tvRoomName.setText(chatroomInfo.getName());
         setSeatLocked(chatroomInfo.isFollowed());
 
-        c.setRoomAndSeat(chatroomInfo.getId(), chatroomInfo.getRoomCode());
+        mPresenter.setRoomAndSeat(chatroomInfo.getId(), chatroomInfo.getRoomCode());
 
         // The marquee flag follows this config while the screen lives and is forced back to true
         // in onDestroy.
@@ -258,7 +258,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
                 // Type 1 takes its drawable from the play result. Any other type is looked up by
                 // type and id.
                 if (type == 1) {
-                    int resId = EmojiUtils.getPlayResultResId(this, id, chatroomEmojiMessage.getPlayResult());
+                    int resId = EmojiUtils.getEmojiDrawableId(this, id, chatroomEmojiMessage.getPlayResult());
                     barrage.setResId(resId);
                 } else {
                     int resId = EmojiUtils.getInstance(this).getEmojiResId(type, id);
@@ -313,15 +313,15 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
         mEtComment.setText("");
         clearCommentFocus();
         String vContext = content.trim();
-        c.updateSeatNickname(chatroomInfo.getRoomCode(), vContext);
+        mPresenter.updateSeatNickname(chatroomInfo.getRoomCode(), vContext);
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // Back first closes an open gift dialog. Only the next press leaves the screen.
-        if (c != null && c.isGiftDialogShowing()) {
-            c.dismissGiftDialog();
+        if (mPresenter != null && mPresenter.isGiftDialogShowing()) {
+            mPresenter.dismissGiftDialog();
             return;
         }
         super.onBackPressed();
@@ -407,8 +407,8 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
      * While the gift dialog is open, a tap only closes it and the header keeps its state.
      */
     private void toggleHeader() {
-        if (c != null && c.isGiftDialogShowing()) {
-            c.dismissGiftDialog();
+        if (mPresenter != null && mPresenter.isGiftDialogShowing()) {
+            mPresenter.dismissGiftDialog();
             return;
         }
         boolean isVisible = rlHead.getVisibility() == View.VISIBLE;
@@ -473,7 +473,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
 
     private void clearCommentFocus() {
         if (mEtComment != null) {
-            d_2.m(this, mEtComment);
+            DeviceUtils.hideSoftInput(this, mEtComment);
             mEtComment.clearFocus();
         }
         // Focus moves to llFeature once the comment field lets it go.
@@ -504,7 +504,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
         // Status bar hiding is reapplied each time the window regains focus.
         if (hasFocus && immersionBar != null) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
-            immersionBar.D();
+            immersionBar.init();
         }
         u2();
     }
@@ -514,7 +514,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressed();
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 break;
             case R.id.iv_refresh:
                 // The current view is dropped first. A new stream then arrives through
@@ -528,10 +528,10 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
                 sharpnessPopup.showAbove(view);
                 break;
             case R.id.iv_mute:
-                c.showGiftDialog(0);
+                mPresenter.showGiftDialog(0);
                 break;
             case R.id.iv_collect:
-                c.toggleFollow(chatroomInfo);
+                mPresenter.toggleFollow(chatroomInfo);
                 break;
             case R.id.tv_send:
                 sendComment();
@@ -544,7 +544,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
             case R.id.et_comment:
                 mEtComment.setFocusable(true);
                 mEtComment.requestFocus();
-                d_2.o(this, mEtComment);
+                DeviceUtils.showSoftInput(this, mEtComment);
                 break;
             default:
                 break;

@@ -48,7 +48,7 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     TextView tvEmpty;
 
     /**
-     * Read from the "type" extra in B. Only 0, 4, 8 and 22 change the title, and only 0 and 4
+     * Read from the "type" extra in initData. Only 0, 4, 8 and 22 change the title, and only 0 and 4
      * allow adding users.
      */
     private int pageType;
@@ -63,7 +63,7 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
 
             case R.id.iv_back:
                 onBackPressed();
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 break;
 
             case R.id.iv_more:
@@ -79,13 +79,13 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
      */
     private void showInputDialog() {
 
-        net.mitetec.live.widget.dialog.CommonDialog.showInputDialog(
+        net.mitetec.live.widget.dialog.DialogUtils.showInputDialog(
                 this,
                 getResources().getString(2131820927),
                 getResources().getString(2131821229),
                 getResources().getString(2131820641),
                 getResources().getString(2131820562),
-                new net.mitetec.live.widget.dialog.CommonDialog.DialogCallback() {
+                new net.mitetec.live.widget.dialog.DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View view) {
 
@@ -110,9 +110,9 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
 
                                 // Other page types accept the input but submit nothing.
                                 if (pageType == 0) {
-                                    c.addNormalUser(userId);
+                                    mPresenter.addNormalUser(userId);
                                 } else if (pageType == 4) {
-                                    c.addSilencedUser(userId);
+                                    mPresenter.addSilencedUser(userId);
                                 }
                             }
                         }
@@ -171,12 +171,12 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493072;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -186,37 +186,35 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         Intent intent = getIntent();
         // A missing extra gives type 0 and roomId -1. Both are handed to c before the adapter is
         // fetched and the list is loaded.
         pageType = intent.getIntExtra("type", 0);
-        c.setRoomAndRole(intent.getIntExtra("roomId", -1), pageType);
+        mPresenter.setRoomAndRole(intent.getIntExtra("roomId", -1), pageType);
 
         //初始化Recyclerview
         RecyclerSetup.setupLinear(mRcyView, this, false, 1);
         // 设置adapter
-        mRcyView.setAdapter(c.getUserAdapter());
+        mRcyView.setAdapter(mPresenter.getUserAdapter());
         // 显示数据
         showTabPosition(0);
         // 获取数据
-        c.loadUserList();
+        mPresenter.loadUserList();
     }
 
     @Override
     public void showMessage(String message) {
         ToastUtils.showToastText(this, message);
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.ListRefreshView;
 import net.mitetec.live.presenter.chatroom.ChatroomPresentIncomePresenter;
@@ -28,8 +28,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * 聊天室礼物收入列表，type 0 显示礼物列表，type 1 显示历史记录
  */
 
-public class ChatroomPresentIncomeFragment extends d_2<ChatroomPresentIncomePresenter>
-        implements ListRefreshView, SuperRecyclerView.c_2 {
+public class ChatroomPresentIncomeFragment extends BaseFragment<ChatroomPresentIncomePresenter>
+        implements ListRefreshView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.tv_present_title)
     TextView tvPresentTitle;
@@ -69,8 +69,8 @@ public class ChatroomPresentIncomeFragment extends d_2<ChatroomPresentIncomePres
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -79,12 +79,12 @@ public class ChatroomPresentIncomeFragment extends d_2<ChatroomPresentIncomePres
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131492916, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rlRoot.setBackgroundColor(Color.TRANSPARENT);
         // getInt returns 0 for a missing key, so missing arguments mean the gift list for room 0.
         pageType = getArguments().getInt("type");
@@ -95,17 +95,17 @@ public class ChatroomPresentIncomeFragment extends d_2<ChatroomPresentIncomePres
 
     private void setupList() {
 
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
 
         // Types other than 0 and 1 set no adapter and show no header, yet the refresh below still
         // runs.
         if (pageType == 0) {
             tvPresentTitle.setVisibility(View.VISIBLE);
-            mRcyView.setAdapter(d_4.getPresentAdapter());
+            mRcyView.setAdapter(mPresenter.getPresentAdapter());
         } else if (pageType == 1) {
             llHistoryTitle.setVisibility(View.VISIBLE);
-            mRcyView.setAdapter(d_4.getHistoryAdapter());
+            mRcyView.setAdapter(mPresenter.getHistoryAdapter());
         }
         // Performs the first load as soon as the list is set up.
         onRefresh();
@@ -114,13 +114,13 @@ public class ChatroomPresentIncomeFragment extends d_2<ChatroomPresentIncomePres
     @Override
     public void onRefresh() {
         // true requests the first page; V passes false to append the next one.
-        d_4.loadIncomeList(true, pageType, roomId);
+        mPresenter.loadIncomeList(true, pageType, roomId);
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // 加载更多
-        d_4.loadIncomeList(false, pageType, roomId);
+        mPresenter.loadIncomeList(false, pageType, roomId);
     }
 
     @Override
@@ -145,13 +145,11 @@ public class ChatroomPresentIncomeFragment extends d_2<ChatroomPresentIncomePres
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 

@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 public class ChatroomSendFlyerHistoryActivity
         extends BaseActivity<ChatroomSendFlyerHistoryPresenter>
-        implements SubmitView2, SuperRecyclerView.c_2 {
+        implements SubmitView2, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -54,7 +54,7 @@ public class ChatroomSendFlyerHistoryActivity
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressed();
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 break;
 
         }
@@ -62,12 +62,12 @@ public class ChatroomSendFlyerHistoryActivity
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493072;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -76,7 +76,7 @@ public class ChatroomSendFlyerHistoryActivity
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // 初始化数据
         tvTitle.setText(2131821100);
@@ -90,21 +90,21 @@ public class ChatroomSendFlyerHistoryActivity
         mRcyView .setLoadingListener(this);
 
         //初始化适配器
-        c.setStatus(roomId);
-        mRcyView.setAdapter(c.getAdapter());
-        c.loadOrders(true);
+        mPresenter.setStatus(roomId);
+        mRcyView.setAdapter(mPresenter.getAdapter());
+        mPresenter.loadOrders(true);
 
     }
 
     @Override
     public void onRefresh() {
         // true reloads from the first page; V passes false to fetch the next one.
-        c.loadOrders(true);
+        mPresenter.loadOrders(true);
     }
 
     @Override
-    public void V() {
-        c.loadOrders(false);
+    public void onLoadMore() {
+        mPresenter.loadOrders(false);
     }
 
     @Override
@@ -124,12 +124,10 @@ public class ChatroomSendFlyerHistoryActivity
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.g_2;
-import com.jess.arms.c.i_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,7 +67,7 @@ public class ChatroomSettingActivity extends BaseActivity {
      */
     public static void start(Activity activity, Intent intent) {
         if (intent == null || !intent.hasExtra("chatroom_info")) {
-            ToastUtils.showRes(activity, 2131821112);
+            ToastUtils.showToast(activity, 2131821112);
             return;
         }
         Intent intent1 = new Intent(activity, ChatroomSettingActivity.class);
@@ -79,18 +79,18 @@ public class ChatroomSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492917;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        i_2.a().d(this);
+    public void initData(Bundle savedInstanceState) {
+        EventBusManager.getInstance().register(this);
         tvTitle.setText(2131821671);
         // The "chatroom_info" extra is guaranteed by start(). Every click handler later reads the
         // room id from joinInfo.
@@ -101,17 +101,17 @@ public class ChatroomSettingActivity extends BaseActivity {
         cbUpperWheat.setChecked(joinInfo.isTakeSeatAfterJoin());
 
         // 查询房间内状态统计数据
-        final com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(this);
+        final com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
         // The request runs through the IO-to-main schedulers from RxUtils. A failure is only
         // logged, so the four counters keep their layout text. It is disposed in onDestroy.
-        statDisposable = new ChatroomManageModel(appComponent.g()).statSpecialUser(joinInfo.getId())
+        statDisposable = new ChatroomManageModel(appComponent.repositoryManager()).statSpecialUser(joinInfo.getId())
                 .l(RxUtils.rxSchedulerIoToMain())
                 .g0(this::handleStatResult, throwable -> AppLogger.logDebug("statSpecialUser==>" + throwable.toString()));
     }
 
     @Override
     protected void onDestroy() {
-        i_2.a().e(this);
+        EventBusManager.getInstance().unregister(this);
         // Both requests are disposed before super.onDestroy, so no late result reaches the views
         // of a closed page.
         if (joinDisposable != null) {
@@ -158,7 +158,7 @@ public class ChatroomSettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressed();
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 break;
             case R.id.cl_roomName:
                 intent.putExtra("content", joinInfo.getName());
@@ -203,16 +203,16 @@ public class ChatroomSettingActivity extends BaseActivity {
      */
     private void switchTakeSeat(View view) {
         if (chatroomModel == null) {
-            chatroomModel = new ChatroomModel(com.jess.arms.d.a.d(this).g());
+            chatroomModel = new ChatroomModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager());
         }
         // The row stays unclickable while the request is pending. It is set clickable again only
         // in the lambda chained after the request.
         view.setClickable(false);// 防止重复点击
         joinDisposable = chatroomModel.switchTakeSeatAfterJoin(joinInfo.getId(), cbUpperWheat.isChecked())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> view.setClickable(true))
-                .g0(wrapper -> onSwitchSeatResult(wrapper), throwable -> AppLogger.logInfo("switchTakeSeatAfterJoin=>" + throwable.getMessage()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(wrapper -> onSwitchSeatResult(wrapper), throwable -> AppLogger.logInfo("switchTakeSeatAfterJoin=>" + throwable.getMessage()));
     }
 
     /**
@@ -225,7 +225,7 @@ public class ChatroomSettingActivity extends BaseActivity {
         }
         if (wrapper.getSuccess()) {
             joinInfo.setTakeSeatAfterJoin(cbUpperWheat.isChecked());
-            for (Activity activity : g_2.e().d()) {
+            for (Activity activity : AppManager.getAppManager().getActivityList()) {
                 if (activity instanceof ChatroomActivity) {
                     ((ChatroomActivity) activity).getJoinChatroomInfo().setTakeSeatAfterJoin(cbUpperWheat.isChecked());
                     break;
@@ -234,14 +234,14 @@ public class ChatroomSettingActivity extends BaseActivity {
         }
         // On success this shows a fixed string resource; on failure it shows the server's error
         // message.
-        ToastUtils.show(this.getApplicationContext(), wrapper.getSuccess() ? CommonUtils.getString(this.getApplicationContext(), 2131821376) : wrapper.getErrorMessage());
+        ToastUtils.showToastText(this.getApplicationContext(), wrapper.getSuccess() ? CommonUtils.getStringRes(this.getApplicationContext(), 2131821376) : wrapper.getErrorMessage());
     }
 
     private void handleStatResult(BaseMessageWrapper wrapper) throws Exception {
         if (wrapper.getSuccess()) {
             showStatistics((StatSpecialUserResp) wrapper.getData());
         } else {
-            ToastUtils.show(LitePalApplication.getContext(), wrapper.getErrorMessage());
+            ToastUtils.showToastText(LitePalApplication.getContext(), wrapper.getErrorMessage());
         }
     }
 

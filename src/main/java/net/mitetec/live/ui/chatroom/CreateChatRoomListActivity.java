@@ -62,7 +62,7 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -70,12 +70,12 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492922;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131820716);
         MyUserInfo user = CacheCenter.getCurrentUser();
         boolean isClubManager = false;
@@ -84,12 +84,12 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
         }
         layoutSelectType.setVisibility(View.VISIBLE);
         // The type row is always shown. The presenter loads the creatable types for it.
-        c.loadCreatableRoomTypes(layoutSelectType);
+        mPresenter.loadCreatableRoomTypes(layoutSelectType);
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(this, message);
+        ToastUtils.showToastText(this, message);
     }
 
     @Override
@@ -144,21 +144,21 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
         // Example: an input of "   " trims to empty, and the field's hint is shown as the message.
         String input = edtInput.getText().toString().trim();
         if (TextUtils.isEmpty(input)) {
-            ToastUtils.show(this, edtInput.getHint().toString());
+            ToastUtils.showToastText(this, edtInput.getHint().toString());
             return;
         }
         // The tag check runs before the type check. With no type chosen there are no tags, so the
         // tag message appears first.
         int selectedTagId = getSelectedTagId();
         if (selectedTagId == -1) {
-            ToastUtils.show(this, getResources().getString(2131821213));
+            ToastUtils.showToastText(this, getResources().getString(2131821213));
             return;
         }
         if (selectedTypeId == -1) {
-            ToastUtils.show(this, getResources().getString(2131821214));
+            ToastUtils.showToastText(this, getResources().getString(2131821214));
             return;
         }
-        c.createRoomWithPermission(input, selectedTagId, selectedTypeId);
+        mPresenter.createRoomWithPermission(input, selectedTagId, selectedTypeId);
     }
 
     /**
@@ -200,7 +200,7 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                int margin = com.jess.arms.d.d_2.c(this, 10.0F);
+                int margin = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 10.0F);
                 // A 10 dp right and bottom margin separates the tags in the flow layout.
                 params.setMargins(0, 0, margin, margin);
                 TextView tv = view.findViewById(io.rong.callkit.R.id.tv_content);
@@ -227,10 +227,10 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
      * are found locally, no dialog opens.
      */
     private void showTypePicker() {
-        List<Integer> creatableRoomTypes = c.getRoomTypes();
+        List<Integer> creatableRoomTypes = mPresenter.getRoomTypes();
         if (creatableRoomTypes == null || creatableRoomTypes.isEmpty()) {
             String errorMsg = getResources().getString(2131821063);
-            c.showErrorAndFinish(errorMsg);
+            mPresenter.showErrorAndFinish(errorMsg);
             return;
         }
         final List<ChatroomType> list = LitePalUtil.getChatroomTypeBeanByIds(creatableRoomTypes);

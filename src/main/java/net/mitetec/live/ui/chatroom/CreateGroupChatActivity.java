@@ -14,10 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +67,9 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
      * is shown. Ids with no local match return silently and show nothing.
      */
     private void showRoomTypeDialog() {
-        List<Integer> types = c.getTypes2();
+        List<Integer> types = mPresenter.getTypes2();
         if (types == null || types.isEmpty()) {
-            c.showExitDialog(CommonUtils.getStringRes(this, R.string.chatroom_data_error_hint));
+            mPresenter.showExitDialog(CommonUtils.getStringRes(this, R.string.chatroom_data_error_hint));
             return;
         }
         List<ChatroomType> typeList = LitePalUtil.getChatroomTypeBeanByIds(types);
@@ -124,14 +123,14 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
             ToastUtils.showToast(this, R.string.chatroom_please_select_tag);
             return;
         }
-        List<Integer> types = c.getTypes2();
+        List<Integer> types = mPresenter.getTypes2();
         if (types == null || types.isEmpty()) {
-            c.showExitDialog(CommonUtils.getStringRes(this, R.string.chatroom_data_error_hint));
+            mPresenter.showExitDialog(CommonUtils.getStringRes(this, R.string.chatroom_data_error_hint));
             return;
         }
         // The request takes the first allowed type id.
         int typeId = types.get(0);
-        c.requestJoinRoomWithPassword(roomName, tagId, typeId);
+        mPresenter.requestJoinRoomWithPassword(roomName, tagId, typeId);
     }
 
 
@@ -158,11 +157,11 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.group_chat);
         tvCreatGroupChat.setVisibility(View.VISIBLE);
-        c.loadCanCreateRoomTypes(layoutSelectType);
-        c.loadChatroomTypes();
+        mPresenter.loadCanCreateRoomTypes(layoutSelectType);
+        mPresenter.loadChatroomTypes();
         // Tags are read from local storage for room type 2. This does not depend on the types
         // loaded above.
         List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(2);
@@ -189,7 +188,7 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
             // and spacing.
             View convertView = inflater.inflate(R.layout.item_little_tag, null);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            int margin = d_2.c(this, 10.0F);
+            int margin = DeviceUtils.dpToPixel(this, 10.0F);
             // Margins go only on the right and bottom, which spaces each tag from the next one and
             // from the following row.
             lp.setMargins(0, 0, margin, margin);
@@ -207,7 +206,7 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent
             .builder()
             .appComponent(appComponent)
@@ -218,13 +217,11 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -276,7 +273,7 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_create_group_chat;
     }
 

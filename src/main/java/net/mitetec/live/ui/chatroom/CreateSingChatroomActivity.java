@@ -14,10 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +100,9 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
             return;
         }
         int tagId = getSelectedTagId();
-        List<Integer> types = c.getTypes3();
+        List<Integer> types = mPresenter.getTypes3();
         if (types == null || types.isEmpty()) {
-            c.showErrorDialog(getString(R.string.chatroom_data_error_hint));
+            mPresenter.showErrorDialog(getString(R.string.chatroom_data_error_hint));
             return;
         }
         List<ChatroomTag> lst = LitePalUtil.getChatroomTagByRoomType(3);
@@ -112,7 +111,7 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
         if (lst != null && lst.size() > 0) {
             typeId = lst.get(0).getTagId();
         }
-        c.requestJoinRoom(roomName, typeId, tagId, password, upperWheatChecked);
+        mPresenter.requestJoinRoom(roomName, typeId, tagId, password, upperWheatChecked);
     }
 
 
@@ -185,11 +184,11 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.single_show);
         tvCreatGroupChat.setVisibility(View.VISIBLE);
-        c.loadCreatableTypes(null);
-        c.loadRoomTypes();
+        mPresenter.loadCreatableTypes(null);
+        mPresenter.loadRoomTypes();
         // The option starts enabled. The field is set alongside it because setChecked here does
         // not update it.
         cbUpperWheat.setChecked(true);
@@ -212,7 +211,7 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
             ChatroomType item = list.get(i);
             View convertView = inflater.inflate(R.layout.item_little_tag, null);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            int margin = d_2.c(this, 10.0F);
+            int margin = DeviceUtils.dpToPixel(this, 10.0F);
             lp.setMargins(0, 0, margin, margin);
             TextView tagView = convertView.findViewById(R.id.tv_content);
             tagView.setText(item.getType());
@@ -228,7 +227,7 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent
             .builder()
             .appComponent(appComponent)
@@ -239,13 +238,11 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -275,7 +272,7 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_create_sing_chatroom;
     }
 

@@ -12,9 +12,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.LitePalUtil;
@@ -31,7 +30,7 @@ import net.mitetec.live.util.ToastUtils;
 /**
  * 钻石充值tab
  */
-public class DiamondRechargeFragment extends d_2<DiamondRechargePresenter> implements DiamondTabView {
+public class DiamondRechargeFragment extends BaseFragment<DiamondRechargePresenter> implements DiamondTabView {
 
 
     @BindView(R.id.tv_gold_balance)
@@ -51,12 +50,12 @@ public class DiamondRechargeFragment extends d_2<DiamondRechargePresenter> imple
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        d_4.r();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.r();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_diamond_recharge, container, false);
     }
 
@@ -76,7 +75,7 @@ public class DiamondRechargeFragment extends d_2<DiamondRechargePresenter> imple
     }
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFragmentComponent
             .builder()
             .appComponent(appComponent)
@@ -107,13 +106,11 @@ public class DiamondRechargeFragment extends d_2<DiamondRechargePresenter> imple
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
 

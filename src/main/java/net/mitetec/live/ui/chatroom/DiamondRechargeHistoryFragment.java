@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.DiamondTabResp;
 import net.mitetec.live.contract.DiamondTabView;
@@ -27,8 +27,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * History list page. The same loadHistory call serves both paths: true from onRefresh and false
  * from V.
  */
-public class DiamondRechargeHistoryFragment extends d_2<DiamondRechargePresenter>
-        implements DiamondTabView, SuperRecyclerView.c_2 {
+public class DiamondRechargeHistoryFragment extends BaseFragment<DiamondRechargePresenter>
+        implements DiamondTabView, SuperRecyclerView.LoadingListener {
 
     @BindView(2131298164)
     RelativeLayout rlRoot;
@@ -47,29 +47,29 @@ public class DiamondRechargeHistoryFragment extends d_2<DiamondRechargePresenter
      */
     private void initViews() {
         rlRoot.setBackgroundColor(getResources().getColor(2131099690));
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
         // This page triggers no load of its own here, unlike the rank list, which refreshes at the
         // end of its setup.
-        mRcyView.setAdapter(d_4.getHistoryAdapter());
+        mRcyView.setAdapter(mPresenter.getHistoryAdapter());
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initViews();
     }
 
     @Override
-    public View F1(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
         return layoutInflater.inflate(2131493071, viewGroup, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
-        builder.build().inject(this);
+        builder.build().visitDiamondRechargeHistory(this);
     }
 
     public static Fragment newInstance() {
@@ -77,23 +77,21 @@ public class DiamondRechargeHistoryFragment extends d_2<DiamondRechargePresenter
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
     public void onRefresh() {
-        d_4.loadHistory(true);
+        mPresenter.loadHistory(true);
     }
 
     @Override
-    public void V() {
-        d_4.loadHistory(false);
+    public void onLoadMore() {
+        mPresenter.loadHistory(false);
     }
 
     /**

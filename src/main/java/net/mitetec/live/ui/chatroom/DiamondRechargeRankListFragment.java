@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.DiamondTabResp;
 import net.mitetec.live.contract.DiamondTabView;
@@ -26,8 +26,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * One rank page. The type from its arguments is passed unchanged to every loadRankList call.
  */
-public class DiamondRechargeRankListFragment extends d_2<DiamondRechargePresenter>
-        implements DiamondTabView, SuperRecyclerView.c_2 {
+public class DiamondRechargeRankListFragment extends BaseFragment<DiamondRechargePresenter>
+        implements DiamondTabView, SuperRecyclerView.LoadingListener {
 
     @BindView(2131298164)
     RelativeLayout rlRoot;
@@ -38,7 +38,7 @@ public class DiamondRechargeRankListFragment extends d_2<DiamondRechargePresente
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
     /**
-     * Read from the arguments in B. The ranking fragment creates pages with 1, 2 and 3.
+     * Read from the arguments in initData. The ranking fragment creates pages with 1, 2 and 3.
      */
     private int type;
 
@@ -47,15 +47,15 @@ public class DiamondRechargeRankListFragment extends d_2<DiamondRechargePresente
 
     private void initViews() {
         rlRoot.setBackgroundColor(getResources().getColor(2131100400));
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.getRankAdapter());
+        mRcyView.setAdapter(mPresenter.getRankAdapter());
         // Loads the first page as soon as the list is set up, unlike the history page.
         onRefresh();
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Instances must come from newInstance. Without arguments getArguments() returns null
         // here, and a missing key reads as 0.
         type = getArguments().getInt("type");
@@ -65,20 +65,20 @@ public class DiamondRechargeRankListFragment extends d_2<DiamondRechargePresente
     }
 
     @Override
-    public View F1(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
         return layoutInflater.inflate(2131493071, viewGroup, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
-        builder.build().inject(this);
+        builder.build().visitDiamondRechargeRankList(this);
     }
 
     /**
-     * The "type" key must match the one read in B.
+     * The "type" key must match the one read in initData.
      */
     public static Fragment newInstance(int type) {
         Fragment fragment = new DiamondRechargeRankListFragment();
@@ -89,23 +89,21 @@ public class DiamondRechargeRankListFragment extends d_2<DiamondRechargePresente
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
     public void onRefresh() {
-        d_4.loadRankList(true, type);
+        mPresenter.loadRankList(true, type);
     }
 
     @Override
-    public void V() {
-        d_4.loadRankList(false, type);
+    public void onLoadMore() {
+        mPresenter.loadRankList(false, type);
     }
 
     /**

@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.DiamondTabResp;
 import net.mitetec.live.contract.DiamondTabView;
@@ -25,7 +25,7 @@ import net.mitetec.live.widget.CustomSlidingTabLayout;
 /**
  * Hosts three rank pages in a ViewPager, with tab titles taken from a string array.
  */
-public class DiamondRechargeRankingFragment extends d_2<DiamondRechargePresenter> implements DiamondTabView {
+public class DiamondRechargeRankingFragment extends BaseFragment<DiamondRechargePresenter> implements DiamondTabView {
 
     @BindView(2131298827)
     CustomSlidingTabLayout tabLayout;
@@ -40,11 +40,11 @@ public class DiamondRechargeRankingFragment extends d_2<DiamondRechargePresenter
     public void showDiamondTab(DiamondTabResp diamondTabResp) {}
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Keep this array in step with the three pages added below, since both go to the same
         // adapter.
         tabTitles = getResources().getStringArray(2130903082);
-        // Clearing first keeps the list at exactly three pages if B runs again on this instance.
+        // Clearing first keeps the list at exactly three pages if initData runs again on this instance.
         fragments.clear();
         // Types 1, 2 and 3 choose which ranking each page loads.
         fragments.add(DiamondRechargeRankListFragment.newInstance(1));
@@ -60,16 +60,16 @@ public class DiamondRechargeRankingFragment extends d_2<DiamondRechargePresenter
     }
 
     @Override
-    public View F1(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
         return layoutInflater.inflate(2131493259, viewGroup, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
-        builder.build().inject(this);
+        builder.build().visitDiamondRechargeRanking(this);
     }
 
     public static Fragment newInstance() {
@@ -77,13 +77,11 @@ public class DiamondRechargeRankingFragment extends d_2<DiamondRechargePresenter
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class FanAndPopularityActivity extends BaseActivity {
     @BindView(2131299825)
     ViewPager viewPager;
 
-    g_2 immersionBar;
+    ImmersionBar immersionBar;
 
     private TitledFragmentAdapter pagerAdapter;
     private String[] tabTitles;
@@ -112,16 +112,16 @@ public class FanAndPopularityActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(Bundle bundle) {
-        immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.f0(2131298094);
-        immersionBar.D();
+    public void initData(Bundle bundle) {
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(2131298094);
+        immersionBar.init();
 
         // The "type" extra picks the start page. Any nonzero value styles the fan tab.
         currentIndex = getIntent().getIntExtra("type", 0);
@@ -139,7 +139,7 @@ public class FanAndPopularityActivity extends BaseActivity {
         // does not fire for that page.
         updateTabStyle(currentIndex);
 
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -149,11 +149,11 @@ public class FanAndPopularityActivity extends BaseActivity {
                 currentIndex = i;
                 updateTabStyle(currentIndex);
 
-                // Repeats the status bar setup from B on every page change.
-                immersionBar.Q();
-                immersionBar.i0();
-                immersionBar.f0(2131298094);
-                immersionBar.D();
+                // Repeats the status bar setup from initData on every page change.
+                immersionBar.reset();
+                immersionBar.transparentStatusBar();
+                immersionBar.titleBar(2131298094);
+                immersionBar.init();
             }
 
             @Override
@@ -165,7 +165,7 @@ public class FanAndPopularityActivity extends BaseActivity {
     }
 
     @Override
-    public int I0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492940;
     }
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.BindViews;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
 import net.mitetec.live.entity.user.MyUserInfo;
@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the top three fans in fixed slots above the list, plus the current user's own rank row.
  * Entries from the fourth on stay in the list passed in.
  */
-public class FanRanklistFragment extends d_2<FanRanklistPresenter> implements UserRankView, ContentView {
+public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> implements UserRankView, ContentView {
 
     @BindView(2131297028)
     SimpleDraweeView ivItemHead;
@@ -154,28 +154,28 @@ public class FanRanklistFragment extends d_2<FanRanklistPresenter> implements Us
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The layout and adapter must be set before the first loadRankList call at the end of this
         // method.
         RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
-        mRcyView.setAdapter(d_4.getFanRankAdapter(mRcyView));
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setAdapter(mPresenter.getFanRankAdapter(mRcyView));
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                d_4.loadRankList(false);
+            public void onLoadMore() {
+                mPresenter.loadRankList(false);
             }
 
             @Override
             public void onRefresh() {
-                d_4.loadRankList(true);
+                mPresenter.loadRankList(true);
             }
         });
         // The first load passes true, the same value onRefresh passes.
-        d_4.loadRankList(true);
+        mPresenter.loadRankList(true);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493261, container, false);
     }
 
@@ -198,8 +198,8 @@ public class FanRanklistFragment extends d_2<FanRanklistPresenter> implements Us
     }
 
     @Override
-    public void g0(a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -213,7 +213,7 @@ public class FanRanklistFragment extends d_2<FanRanklistPresenter> implements Us
      */
     @Subscriber(tag = "tag_svga_loader_comple")
     public void onSvgaLoadComple(String msg) {
-        d_4.getFanRankAdapter(mRcyView).notifyDataSetChanged();
+        mPresenter.getFanRankAdapter(mRcyView).notifyDataSetChanged();
         refreshSvgaHeads();
     }
 
@@ -222,8 +222,8 @@ public class FanRanklistFragment extends d_2<FanRanklistPresenter> implements Us
         // Stored first so that refreshSvgaHeads, both here and later from onSvgaLoadComple, sees
         // the new state.
         this.refreshing = show;
-        if(d_4 != null && mRcyView != null) {
-            d_4.getFanRankAdapter(mRcyView).setShowAnimation(show);
+        if(mPresenter != null && mRcyView != null) {
+            mPresenter.getFanRankAdapter(mRcyView).setShowAnimation(show);
             refreshSvgaHeads();
         }
     }

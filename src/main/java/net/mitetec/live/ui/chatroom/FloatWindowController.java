@@ -21,10 +21,10 @@ import cn.rongcloud.rtc.api.stream.RCRTCVideoView;
 import cn.rongcloud.rtc.core.RendererCommon;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.c.g_2;
-import com.yhao.floatwindow.e_2;
-import com.yhao.floatwindow.k;
-import com.yhao.floatwindow.p;
+import com.jess.arms.integration.AppManager;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.PermissionListener;
+import com.yhao.floatwindow.ViewStateListener;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.rtc.IRTCEventCallBack;
@@ -52,7 +52,7 @@ public class FloatWindowController {
     private static volatile FloatWindowController instance;
     private JoinChatroomInfo chatroomInfo;
     private FloatView floatView;
-    private k floatWindowCallback = new k() {
+    private PermissionListener floatWindowCallback = new PermissionListener() {
         @Override
         public void onSuccess() {
             Log.d("FloatWindowController", "onSuccess");
@@ -63,14 +63,14 @@ public class FloatWindowController {
             Log.d("FloatWindowController", "onFail");
         }
     };
-    private p floatWindowListener = new p() {
+    private ViewStateListener floatWindowListener = new ViewStateListener() {
         @Override
-        public void a() {
+        public void onBackToDesktop() {
             Log.d("FloatWindowController", "onBackToDesktop");
         }
 
         @Override
-        public void b() {
+        public void onShow() {
             Log.d("FloatWindowController", "onShow");
         }
 
@@ -85,17 +85,17 @@ public class FloatWindowController {
         }
 
         @Override
-        public void c() {
+        public void onMoveAnimStart() {
             Log.d("FloatWindowController", "onMoveAnimStart");
         }
 
         @Override
-        public void d(int x, int y) {
+        public void onPositionUpdate(int x, int y) {
             Log.d("FloatWindowController", "onPositionUpdate: x=" + x + " y=" + y);
         }
 
         @Override
-        public void e() {
+        public void onMoveAnimEnd() {
             Log.d("FloatWindowController", "onMoveAnimEnd");
         }
     };
@@ -131,21 +131,21 @@ public class FloatWindowController {
     }
 
     private void showFloatWindow(Context context) {
-        // A non-null e_2.e() ends the call before any view is inflated or chatroomInfo is read.
-        if (e_2.e() != null) {
+        // A non-null FloatWindow.get() ends the call before any view is inflated or chatroomInfo is read.
+        if (FloatWindow.get() != null) {
             return;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.widget_chatroom_floatwindow, null);
-        e_2.a floatWindowBuilder = e_2.g(context);
-        floatWindowBuilder.g(view);
-        floatWindowBuilder.i(0, 0.06f);
-        floatWindowBuilder.j(1, 0.76f);
-        floatWindowBuilder.d(2);
-        floatWindowBuilder.c(500, new BounceInterpolator());
-        floatWindowBuilder.h(this.floatWindowListener);
-        floatWindowBuilder.f(floatWindowCallback);
-        floatWindowBuilder.b(true);
-        floatWindowBuilder.a();
+        FloatWindow.Builder floatWindowBuilder = FloatWindow.with(context);
+        floatWindowBuilder.setView(view);
+        floatWindowBuilder.setX(0, 0.06f);
+        floatWindowBuilder.setY(1, 0.76f);
+        floatWindowBuilder.setMoveType(2);
+        floatWindowBuilder.setMoveStyle(500, new BounceInterpolator());
+        floatWindowBuilder.setViewStateListener(this.floatWindowListener);
+        floatWindowBuilder.setPermissionListener(floatWindowCallback);
+        floatWindowBuilder.setDesktopShow(true);
+        floatWindowBuilder.build();
 
         // One listener serves both clickable views; onFloatViewClick tells them apart by id.
         View.OnClickListener listener = v -> {
@@ -160,7 +160,7 @@ public class FloatWindowController {
         SimpleDraweeView liveCoverImageView = view.findViewById(2131298764);
         // The cover view may be absent from this layout, so it is loaded only when found.
         if (liveCoverImageView != null) {
-            FrescoUtils.loadResource(liveCoverImageView, R.drawable.recycleview_item_bg);
+            FrescoUtils.loadResImage(liveCoverImageView, R.drawable.recycleview_item_bg);
         }
 
         FrescoUtils.loadImage(avatarImageView, avatar);
@@ -168,7 +168,7 @@ public class FloatWindowController {
         view.findViewById(R.id.adapter_live_wall_item_live_cover).setOnClickListener(listener);
         view.findViewById(R.id.chatroom_close).setOnClickListener(listener);
 
-        ViewAnimations.rotate(avatarImageView, 3600, 0f, 360f);
+        ViewAnimations.spin(avatarImageView, 3600, 0f, 360f);
     }
 
     public JoinChatroomInfo getChatroomInfo() {
@@ -176,7 +176,7 @@ public class FloatWindowController {
     }
 
     public void returnToChatroom() {
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         // With no activity or no room info there is nothing to return to, so this tears down the
         // same way closeChatroom does.
         if (activity == null || chatroomInfo == null) {
@@ -187,14 +187,14 @@ public class FloatWindowController {
         // In the foreground the room is reopened directly; in the background the task is brought
         // forward and MainActivity is relaunched carrying the room info.
         if (SystemUtil.isAppOnForeground(activity)) {
-            AppLogger.d("FloatWindowController", "前台运行");
+            AppLogger.logDebugWithTag("FloatWindowController", "前台运行");
             BaseRouter.joinChatroom(activity, chatroomInfo, 0);
         } else {
-            AppLogger.d("FloatWindowController", "后台运行");
+            AppLogger.logDebugWithTag("FloatWindowController", "后台运行");
             SystemUtil.moveTaskToFront(activity);
             try {
                 ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-                List<android.app.Activity> activities = g_2.e().d();
+                List<android.app.Activity> activities = AppManager.getAppManager().getActivityList();
                 // A failure moving any task is only logged, and the MainActivity launch below
                 // still runs.
                 for (android.app.Activity activity1 : activities) {
@@ -226,7 +226,7 @@ public class FloatWindowController {
         }
         // Wrapped so a failure here still lets the fields below be cleared.
         try {
-            e_2.c();
+            FloatWindow.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,7 +256,7 @@ public class FloatWindowController {
                 return;
             }
             try {
-                e_2.c();
+                FloatWindow.destroy();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.SingleToggleView;
 import net.mitetec.live.presenter.GiftListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class GiftListFragment extends d_2<GiftListPresenter> implements SingleToggleView, ContentView {
+public class GiftListFragment extends BaseFragment<GiftListPresenter> implements SingleToggleView, ContentView {
 
 
     @BindView(2131297989)
@@ -39,24 +39,24 @@ public class GiftListFragment extends d_2<GiftListPresenter> implements SingleTo
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         viewLine.setVisibility(View.GONE);
         // Needs arguments with "page" and "roomId". A null Bundle throws here, and a missing key
         // reads as 0.
         int listType = getArguments().getInt("page");
         int roomId = getArguments().getInt("roomId");
-        d_4.setListType(listType,roomId);
+        mPresenter.setListType(listType,roomId);
         RecyclerSetup.setupGrid(mRcyView, getContext(), 4, 2, false);
         // The grid and adapter are set before loadGifts, so the results have a list to fill.
-        mRcyView.setAdapter(d_4.getRecyclerAdapter(mRcyView));
-        ((q) mRcyView.getItemAnimator()).Q(false);
-        d_4.loadGifts();
+        mRcyView.setAdapter(mPresenter.getRecyclerAdapter(mRcyView));
+        ((SimpleItemAnimator) mRcyView.getItemAnimator()).setSupportsChangeAnimations(false);
+        mPresenter.loadGifts();
         // Gifts load in one request, so load-more stays off.
         setLoadMoreEnabled(false);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493295, container, false);
     }
 
@@ -78,8 +78,8 @@ public class GiftListFragment extends d_2<GiftListPresenter> implements SingleTo
     }
 
     @Override
-    public void g0(a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -88,8 +88,8 @@ public class GiftListFragment extends d_2<GiftListPresenter> implements SingleTo
 
     @Override
     public void setLoadingVisible(boolean show) {
-        if(d_4 != null) {
-            d_4.dismissTips(show);
+        if(mPresenter != null) {
+            mPresenter.dismissTips(show);
         }
     }
 }

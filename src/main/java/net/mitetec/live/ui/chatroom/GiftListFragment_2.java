@@ -14,15 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
 
 import net.mitetec.live.common.wrap.ViewPagerChangeListener;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.chatroom.SysGiftBoxPriceResp;
@@ -34,7 +34,7 @@ import net.mitetec.live.widget.banner.PageIndicator;
 /**
  * Paged gift list: gifts are spread over ViewPager pages, with one dot per page below them.
  */
-public class GiftListFragment_2 extends d_2<GiftListPresenter> implements SingleToggleView, ContentView {
+public class GiftListFragment_2 extends BaseFragment<GiftListPresenter> implements SingleToggleView, ContentView {
 
 
     @BindView(2131298077)
@@ -54,7 +54,7 @@ public class GiftListFragment_2 extends d_2<GiftListPresenter> implements Single
 
 
     /**
-     * B reads these two keys; a fragment built without this method has no arguments.
+     * initData reads these two keys; a fragment built without this method has no arguments.
      */
     public static Fragment newInstance(int pageId, int roomId) {
         Fragment fragment = new GiftListFragment_2();
@@ -67,25 +67,25 @@ public class GiftListFragment_2 extends d_2<GiftListPresenter> implements Single
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         int listType = getArguments().getInt("page");
         int roomId = getArguments().getInt("roomId");
-        d_4.setListType(listType, roomId);
+        mPresenter.setListType(listType, roomId);
         // Every page change resets the selection with true; resetPaging passes false.
         viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (d_4 != null) {
-                    d_4.resetSelection(true);
+                if (mPresenter != null) {
+                    mPresenter.resetSelection(true);
                 }
             }
         });
-        d_4.loadGifts();
+        mPresenter.loadGifts();
         setLoadMoreEnabled(false);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493593, container, false);
     }
 
@@ -114,8 +114,8 @@ public class GiftListFragment_2 extends d_2<GiftListPresenter> implements Single
 
     public SysChatGift getChatGift() {
         // Returns null until injection has happened.
-        if (d_4 != null) {
-            return d_4.getSelectedGift();
+        if (mPresenter != null) {
+            return mPresenter.getSelectedGift();
         }
         return null;
     }
@@ -141,8 +141,8 @@ public class GiftListFragment_2 extends d_2<GiftListPresenter> implements Single
     }
 
     @Override
-    public void g0(a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -150,28 +150,28 @@ public class GiftListFragment_2 extends d_2<GiftListPresenter> implements Single
     }
 
     public SysGiftBoxPriceResp getGiftBoxPrice() {
-        if (d_4 != null) {
-            return d_4.getSelectedGiftBox();
+        if (mPresenter != null) {
+            return mPresenter.getSelectedGiftBox();
         }
         return null;
     }
 
     @Override
     public void setLoadingVisible(final boolean show) {
-        if (d_4 != null) {
-            d_4.dismissTips(show);
+        if (mPresenter != null) {
+            mPresenter.dismissTips(show);
         }
     }
 
     public void reloadGifts() {
-        if (d_4 != null) {
-            d_4.loadGifts();
+        if (mPresenter != null) {
+            mPresenter.loadGifts();
         }
     }
 
     public void resetPaging(){
-        if(d_4 != null) {
-            d_4.resetSelection(false);
+        if(mPresenter != null) {
+            mPresenter.resetSelection(false);
         }
     }
 

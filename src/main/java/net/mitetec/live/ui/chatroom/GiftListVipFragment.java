@@ -14,15 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
 
 import net.mitetec.live.common.wrap.ViewPagerChangeListener;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.VipCardInfoResp;
 import net.mitetec.live.contract.ViewPagerView;
@@ -36,7 +36,7 @@ import net.mitetec.live.widget.banner.PageIndicator;
  * Shows VIP cards in a ViewPager, with a row of indicator dots and a title row for the current
  * card.
  */
-public class GiftListVipFragment extends d_2<GiftListVipPresenter> implements ViewPagerView, ContentView {
+public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> implements ViewPagerView, ContentView {
     @BindView(2131298077)
     RelativeLayout rlEmpty;
     @BindView(R.id.tv_empty)
@@ -56,7 +56,7 @@ public class GiftListVipFragment extends d_2<GiftListVipPresenter> implements Vi
     TextView tvTime;
 
     /**
-     * The keys "page" and "roomId" must match the reads in B. getInt falls back to 0 when a key is
+     * The keys "page" and "roomId" must match the reads in initData. getInt falls back to 0 when a key is
      * absent.
      */
     public static Fragment newInstance(int type, int roomId) {
@@ -88,31 +88,31 @@ public class GiftListVipFragment extends d_2<GiftListVipPresenter> implements Vi
      * listener is attached before loading so later page changes are seen.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         int type = this.getArguments().getInt("page");
         int roomId = this.getArguments().getInt("roomId");
-        ((GiftListVipPresenter)this.d_4).setCardType(type, roomId);
+        ((GiftListVipPresenter)this.mPresenter).setCardType(type, roomId);
         // This cast requires the ViewPager's parent to be a RelativeLayout. The params object is
         // edited in place.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.viewPager.getLayoutParams();
-        lp.width = ScreenUtils2.dpToPx(this.getContext(), 220.0F);
-        lp.topMargin = ScreenUtils2.dpToPx(this.getContext(), 20.0F);
+        lp.width = ScreenUtils2.dp2px(this.getContext(), 220.0F);
+        lp.topMargin = ScreenUtils2.dp2px(this.getContext(), 20.0F);
         this.viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // The title and the card post are both skipped while d_4 is null. The title is
+                // The title and the card post are both skipped while mPresenter is null. The title is
                 // refreshed before the card is posted.
-                if (GiftListVipFragment.this.d_4 != null) {
+                if (GiftListVipFragment.this.mPresenter != null) {
                     GiftListVipFragment.this.updateTitle();
-                    ((GiftListVipPresenter)GiftListVipFragment.this.d_4).postCurrentCard();
+                    ((GiftListVipPresenter)GiftListVipFragment.this.mPresenter).postCurrentCard();
                 }
             }
         });
-        ((GiftListVipPresenter)this.d_4).loadCards();
+        ((GiftListVipPresenter)this.mPresenter).loadCards();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493593, container, false);
     }
 
@@ -168,44 +168,42 @@ public class GiftListVipFragment extends d_2<GiftListVipPresenter> implements Vi
     }
 
     @Override
-    public void g0(a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
         builder.build().visitGiftListVip(this);
     }
 
     /**
-     * Returns null while d_4 is null, and updateTitle treats that as no card.
+     * Returns null while mPresenter is null, and updateTitle treats that as no card.
      */
     public VipCardInfoResp getVipCardInfo() {
-        return this.d_4 != null ? ((GiftListVipPresenter)this.d_4).getCurrentCard() : null;
+        return this.mPresenter != null ? ((GiftListVipPresenter)this.mPresenter).getCurrentCard() : null;
     }
 
     @Override
     public void setLoadingVisible(boolean enable) {
-        if(this.d_4 != null) {
-            ((GiftListVipPresenter)this.d_4).notifyCardChange(enable);
+        if(this.mPresenter != null) {
+            ((GiftListVipPresenter)this.mPresenter).notifyCardChange(enable);
         }
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
     public void showEmptyView() {
-        ViewStateHelper.showEmptyView(this);
+        ViewStateHelper.resetState(this);
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
     public void showErrorView() {
-        ViewStateHelper.showErrorView(this);
+        ViewStateHelper.restoreState(this);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
@@ -44,28 +44,28 @@ public class GoldenWalletActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         this.tvTitle.setText(2131820888);
         // This cast requires the title bar's parent to be a RelativeLayout. The top margin equals
         // the status bar height.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.layoutTitle.getLayoutParams();
         layoutParams.setMargins(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         Fragment fragment = WealthListPageFragment2.newInstance(0, 3, 2, 0);
-        FragmentTransaction transaction = this.getSupportFragmentManager().m();
-        transaction.q(2131296804, fragment);
-        transaction.h();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131296804, fragment);
+        transaction.commit();
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+    public int initView(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
         return 2131492950;
     }
 

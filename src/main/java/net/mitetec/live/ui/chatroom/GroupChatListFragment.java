@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import net.mitetec.live.app.utils.LitePalUtil;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.contract.RefreshView4;
@@ -32,7 +32,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Two-column room grid with pull refresh and load more, filtered by list type and tab id.
  */
-public class GroupChatListFragment extends d_2<GroupChatListPresenter> implements SuperRecyclerView.LoadingListener, RefreshView4, ContentView {
+public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> implements SuperRecyclerView.LoadingListener, RefreshView4, ContentView {
     @BindView(2131297027)
     View ktvView;
     @BindView(2131298164)
@@ -47,7 +47,7 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
     private int tabId;
 
     /**
-     * The keys "TYPE" and "TABID" must match the reads in B.
+     * The keys "TYPE" and "TABID" must match the reads in initData.
      */
     public static Fragment newInstance(int type, int tabId) {
         Fragment fragment = new GroupChatListFragment();
@@ -59,14 +59,14 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         this.listType = this.getArguments().getInt("TYPE");
         this.tabId = this.getArguments().getInt("TABID");
         this.initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493265, container, false);
     }
 
@@ -76,13 +76,13 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
      */
     private void initView() {
         this.rlRoot.setBackgroundColor(this.getContext().getResources().getColor(2131100400));
-        com.jess.arms.d.d_2.c(this.getContext(), 2.0F);
+        com.jess.arms.utils.DeviceUtils.dpToPixel(this.getContext(), 2.0F);
         RecyclerSetup.setupGridDefault(this.mRcyView, this.getContext(), 2, true);
         this.mRcyView.setLoadingListener(this);
-        ((GroupChatListPresenter)this.d_4).setFilter(this.listType, this.tabId);
-        RoomListAdapter4 userListAdapter = ((GroupChatListPresenter)this.d_4).getRoomAdapter();
+        ((GroupChatListPresenter)this.mPresenter).setFilter(this.listType, this.tabId);
+        RoomListAdapter4 userListAdapter = ((GroupChatListPresenter)this.mPresenter).getRoomAdapter();
         this.mRcyView.setAdapter(userListAdapter);
-        LayoutInflater.from(this.c).inflate(2131493297, (ViewGroup)this.mRcyView.getParent(), false);
+        LayoutInflater.from(this.mContext).inflate(2131493297, (ViewGroup)this.mRcyView.getParent(), false);
         this.onRefresh();
         // ktvView keeps its layout visibility unless a stored setting exists with ktvFlag equal to
         // 1.
@@ -94,7 +94,7 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
 
     @Override
     public void onLoadMore() {
-        ((GroupChatListPresenter)this.d_4).loadRoomList(false);
+        ((GroupChatListPresenter)this.mPresenter).loadRoomList(false);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
     }
 
     @Override
-    public void g0(a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
         builder.build().visitGroupChatList(this);
@@ -122,9 +122,9 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
 
     @Override
     public void onRefresh() {
-        // Skipped while d_4 is null.
-        if (this.d_4 != null) {
-            ((GroupChatListPresenter)this.d_4).loadRoomList(true);
+        // Skipped while mPresenter is null.
+        if (this.mPresenter != null) {
+            ((GroupChatListPresenter)this.mPresenter).loadRoomList(true);
         }
 
     }
@@ -157,17 +157,15 @@ public class GroupChatListFragment extends d_2<GroupChatListPresenter> implement
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
     public void setLoadingVisible(boolean enable) {
-        ViewStateHelper.setLoadingVisible(this, enable);
+        ViewStateHelper.setLoading(this, enable);
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -70,14 +70,14 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A missing extra gives null, which is passed to setAlbumId unchanged.
         String album = this.getIntent().getStringExtra("albumName");
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.b0(2131099819);
-        immersionBar.d0(true);
-        immersionBar.i(true);
-        immersionBar.D();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(2131099819);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         this.topView.setVisibility(View.GONE);
         this.titleHead.setBackground(this.getResources().getDrawable(2131099819));
         this.rlRoot.setBackground(this.getResources().getDrawable(2131099819));
@@ -86,13 +86,13 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
         // Pull refresh is off, so onRefresh is called directly below to load the first page.
         this.mRcyView.setRefreshEnabled(false);
         this.mRcyView.setLoadingListener(this);
-        ((HotMusicAlbumPresenter)this.c).setAlbumId(album);
-        this.mRcyView.setAdapter(((HotMusicAlbumPresenter)this.c).getMusicAdapter());
+        ((HotMusicAlbumPresenter)this.mPresenter).setAlbumId(album);
+        this.mRcyView.setAdapter(((HotMusicAlbumPresenter)this.mPresenter).getMusicAdapter());
         this.onRefresh();
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new ActivityModule(this));
@@ -108,7 +108,7 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
 
     @Override
     public void onLoadMore() {
-        ((HotMusicAlbumPresenter)this.c).loadAlbumMusic(false);
+        ((HotMusicAlbumPresenter)this.mPresenter).loadAlbumMusic(false);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
 
     @Override
     public void onRefresh() {
-        ((HotMusicAlbumPresenter)this.c).loadAlbumMusic(true);
+        ((HotMusicAlbumPresenter)this.mPresenter).loadAlbumMusic(true);
     }
 
     @OnClick({2131296401})
@@ -156,17 +156,15 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492953;
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -28,7 +28,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Lists music for the artist name passed in the launch intent. Refresh and load-more callbacks go
  * to the presenter.
  */
-public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresenter> implements GiftView, SuperRecyclerView.c_2{
+public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresenter> implements GiftView, SuperRecyclerView.LoadingListener{
 
     @BindView(R.id.title_head)
     RelativeLayout titleHead;
@@ -61,20 +61,20 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_hot_music_aritist;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Null if the screen was started without launchArtist. The title is then empty and
         // setKeyword receives null.
         String title = getIntent().getStringExtra("artistName");
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.b0(R.color.bg_white_theme);
-        immersionBar.d0(true);
-        immersionBar.i(true);
-        immersionBar.D();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.bg_white_theme);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         topView.setVisibility(View.GONE);
         titleHead.setBackground(getResources().getDrawable(R.color.bg_white_theme));
         rlRoot.setBackground(getResources().getDrawable(R.color.bg_white_theme));
@@ -82,26 +82,26 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
         // Set before onRefresh below, so the first load already has the keyword.
-        c.setKeyword(title);
-        mRcyView.setAdapter(c.getAdapter());
+        mPresenter.setKeyword(title);
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // Loads at once instead of waiting for a pull gesture.
         onRefresh();
 
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitHotMusicArtist(this);
     }
 
 
     @Override
-    public void V() {
-        c.loadMusic(false);
+    public void onLoadMore() {
+        mPresenter.loadMusic(false);
     }
 
     /**
@@ -129,13 +129,11 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
         }
     }
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -146,7 +144,7 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
 
     @Override
     public void onRefresh() {
-        c.loadMusic(true);
+        mPresenter.loadMusic(true);
     }
 
     /**

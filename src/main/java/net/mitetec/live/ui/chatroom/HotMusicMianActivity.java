@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Shows the top music list under a fixed title. The search row opens HotMusicSearchActivity.
  */
-public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> implements SpeakerToggleView, SuperRecyclerView.c_2{
+public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> implements SpeakerToggleView, SuperRecyclerView.LoadingListener{
 
     @BindView(R.id.title_head)
     RelativeLayout titleHead;
@@ -60,17 +60,17 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_hot_music_mian;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.b0(R.color.bg_white_theme);
-        immersionBar.d0(true);
-        immersionBar.i(true);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.bg_white_theme);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         topView.setVisibility(View.GONE);
         titleHead.setBackground(getResources().getDrawable(R.color.bg_white_theme));
         rlRoot.setBackground(getResources().getDrawable(R.color.bg_white_theme));
@@ -78,24 +78,24 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
         mTvTitle.setText(R.string.top_music_collation);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // The first load starts immediately.
         onRefresh();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitHotMusicMian(this);
     }
 
 
     @Override
-    public void V() {
-        c.loadMusic(false);
+    public void onLoadMore() {
+        mPresenter.loadMusic(false);
     }
 
     /**
@@ -126,13 +126,11 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     /**
@@ -147,7 +145,7 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
 
     @Override
     public void onRefresh() {
-        c.loadMusic(true);
+        mPresenter.loadMusic(true);
     }
 
     /**

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.flyco.tablayout.a.b;
-import com.gyf.immersionbar.g_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import io.rong.callkit.R;
@@ -85,7 +85,7 @@ public class HotMusicSearchActivity extends BaseActivity {
             }
             // Trimmed text may be empty, and it is still passed on.
             String s = editSearch.getText().toString().trim();
-            // currentFragment is first set at the end of B, so it is null only before B has run.
+            // currentFragment is first set at the end of initData, so it is null only before initData has run.
             if (currentFragment != null) {
                 currentFragment.searchByKeyword(s);
             }
@@ -95,18 +95,18 @@ public class HotMusicSearchActivity extends BaseActivity {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_hot_music_search;
     }
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.b0(R.color.bg_white_theme);
-        immersionBar.d0(true);
-        immersionBar.i(true);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.bg_white_theme);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         topView.setVisibility(View.GONE);
         tvTitle.setText(R.string.top_music_collation);
         titleHead.setBackground(getResources().getDrawable(R.color.bg_white_theme_02));
@@ -114,7 +114,7 @@ public class HotMusicSearchActivity extends BaseActivity {
         // Titles come from music_search_type, in the same order as the fragments for types 0, 1
         // and 2.
         tabTitles = getResources().getStringArray(R.array.music_search_type);
-        // Cleared so that running B again does not append three more fragments.
+        // Cleared so that running initData again does not append three more fragments.
         fragments.clear();
         fragments.add(HotMusicSearchFragment.newInstance(0));
         fragments.add(HotMusicSearchFragment.newInstance(1));
@@ -126,16 +126,16 @@ public class HotMusicSearchActivity extends BaseActivity {
         // With 3 pages and a limit of 3, no page is ever dropped, so each tab keeps its results
         // when the user switches away.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             // On selection, currentFragment follows the tab and the current text is searched
             // there, so every tab shows results for what is typed now.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentFragment = (HotMusicSearchFragment) fragments.get(position);
                 String s = editSearch.getText().toString().trim();
                 if (currentFragment != null) {
@@ -178,7 +178,7 @@ public class HotMusicSearchActivity extends BaseActivity {
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -25,7 +25,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Search results for one tab chosen by pageType: 0 lists music, 1 albums, 2 artists. Any other
  * value leaves the list with no adapter and makes load-more do nothing.
  */
-public class HotMusicSearchFragment extends d_2<HotMusicSearchPresenter> implements ToggleView {
+public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter> implements ToggleView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.rcy_view)
@@ -45,7 +45,7 @@ public class HotMusicSearchFragment extends d_2<HotMusicSearchPresenter> impleme
     public static Fragment newInstance(int pageType) {
         Fragment fragment = new HotMusicSearchFragment();
         Bundle args = new Bundle();
-        // B reads this key back. Create the fragment through newInstance, since getArguments() is
+        // initData reads this key back. Create the fragment through newInstance, since getArguments() is
         // null otherwise.
         args.putInt("page_type", pageType);
         fragment.setArguments(args);
@@ -53,22 +53,22 @@ public class HotMusicSearchFragment extends d_2<HotMusicSearchPresenter> impleme
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_hot_search, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rlRoot.setBackground(getResources().getDrawable(R.color.bg_color));
 
         pageType = getArguments().getInt("page_type");
-        d_4.onItemClicked(pageType);
+        mPresenter.onItemClicked(pageType);
 
-        RecyclerSetup.setupLinear(mRcyView, c, true, 0);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 0);
         // Pull-to-refresh is off, so onRefresh stays empty and only load-more pages through
         // results.
         mRcyView.setRefreshEnabled(false);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
 
             @Override
             public void onRefresh() {
@@ -76,38 +76,36 @@ public class HotMusicSearchFragment extends d_2<HotMusicSearchPresenter> impleme
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 // Load-more passes false and reuses the last stored keyword. Fresh searches in
                 // searchByKeyword pass true instead.
                 if (pageType == 0) {
-                    d_4.loadMusics(false, keyword);
+                    mPresenter.loadMusics(false, keyword);
                 } else if (pageType == 1) {
-                    d_4.loadAlbums(false, keyword);
+                    mPresenter.loadAlbums(false, keyword);
                 } else if (pageType == 2) {
-                    d_4.loadArtists(false, keyword);
+                    mPresenter.loadArtists(false, keyword);
                 }
             }
         });
 
         if (pageType == 0) {
-            mRcyView.setAdapter(d_4.getMusicAdapter());
+            mRcyView.setAdapter(mPresenter.getMusicAdapter());
         } else if (pageType == 1) {
-            mRcyView.setAdapter(d_4.getAlbumAdapter());
+            mRcyView.setAdapter(mPresenter.getAlbumAdapter());
         } else if (pageType == 2) {
-            mRcyView.setAdapter(d_4.getArtistAdapter());
+            mRcyView.setAdapter(mPresenter.getArtistAdapter());
         }
 
-        d_4.loadMusics(true, keyword);
+        mPresenter.loadMusics(true, keyword);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -126,7 +124,7 @@ public class HotMusicSearchFragment extends d_2<HotMusicSearchPresenter> impleme
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -139,11 +137,11 @@ public class HotMusicSearchFragment extends d_2<HotMusicSearchPresenter> impleme
         // Stored first so later load-more calls page through this same query.
         this.keyword = keyword;
         if (pageType == 0) {
-            d_4.loadMusics(true, keyword);
+            mPresenter.loadMusics(true, keyword);
         } else if (pageType == 1) {
-            d_4.loadAlbums(true, keyword);
+            mPresenter.loadAlbums(true, keyword);
         } else if (pageType == 2) {
-            d_4.loadArtists(true, keyword);
+            mPresenter.loadArtists(true, keyword);
         }
     }
 }

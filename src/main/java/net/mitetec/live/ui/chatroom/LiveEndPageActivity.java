@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
@@ -68,8 +68,8 @@ public class LiveEndPageActivity extends BaseActivity {
 
     private LiveEndPageResp liveEndInfo;
 
-    private io.reactivex.disposables.b dataSubscription;
-    private io.reactivex.disposables.b countdownSubscription;
+    private io.reactivex.disposables.Disposable dataSubscription;
+    private io.reactivex.disposables.Disposable countdownSubscription;
 
     /**
      * liveEndInfo may be null. The audience then gets no countdown and no grid. A roomId of 0 or
@@ -145,15 +145,15 @@ public class LiveEndPageActivity extends BaseActivity {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
-        final g_2 immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.D();
+    public int initView(Bundle savedInstanceState) {
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         return R.layout.activity_live_end_page;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         final Intent intent = getIntent();
         if (intent == null) {
             ToastUtils.showToast(this, R.string.server_data_error);
@@ -175,11 +175,11 @@ public class LiveEndPageActivity extends BaseActivity {
         if (roomId > 0) {
             if (isHost) {
                 // Errors are only logged, so the counters keep their layout values.
-                dataSubscription = new ChatroomModel(com.jess.arms.d.a.d(this).g())
+                dataSubscription = new ChatroomModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager())
                         .getLiveEndPageInfo(roomId)
-                        .k0(io.reactivex.f0.a.b())
-                        .V(io.reactivex.y.b.a.a())
-                        .g0(msg -> onDataLoaded(msg),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(msg -> onDataLoaded(msg),
                                 throwable -> AppLogger.logError("liveEndPage=>" + throwable.getMessage()));
             }
         }
@@ -189,11 +189,11 @@ public class LiveEndPageActivity extends BaseActivity {
         if (!isHost && liveEndInfo != null) {
             // Errors from the countdown are swallowed. onDestroy disposes it together with the
             // fetch.
-            countdownSubscription = io.reactivex.o.P(0, 1, TimeUnit.SECONDS)
-                    .m0(10)
-                    .k0(io.reactivex.f0.a.b())
-                    .V(io.reactivex.y.b.a.a())
-                    .g0(aLong -> onCountdownTick(aLong), throwable -> {
+            countdownSubscription = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .take(10)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> onCountdownTick(aLong), throwable -> {
                     });
 
             tvNextLiveSubTitle.setText(CommonUtils.getFormattedIntStringRes(this,
@@ -210,7 +210,7 @@ public class LiveEndPageActivity extends BaseActivity {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    int space = com.jess.arms.d.d_2.c(getApplicationContext(), 4.0f);
+                    int space = com.jess.arms.utils.DeviceUtils.dpToPixel(getApplicationContext(), 4.0f);
                     // The same inset on every side, so two neighbouring cells end up 2 × space
                     // apart.
                     outRect.set(space, space, space, space);
@@ -225,7 +225,7 @@ public class LiveEndPageActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -247,7 +247,7 @@ public class LiveEndPageActivity extends BaseActivity {
     /**
      * Grid of suggested rooms. It keeps the activity so a tap can close it before joining.
      */
-    private static class RoomListAdapter extends RecyclerView.Adapter<com.superrecycleview.superlibrary.adapter.b> {
+    private static class RoomListAdapter extends RecyclerView.Adapter<com.superrecycleview.superlibrary.adapter.BaseViewHolder> {
 
         Activity activity;
         List<ListRoomInfo> roomList;
@@ -263,15 +263,15 @@ public class LiveEndPageActivity extends BaseActivity {
         }
 
         @Override
-        public com.superrecycleview.superlibrary.adapter.b onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new com.superrecycleview.superlibrary.adapter.b(
+        public com.superrecycleview.superlibrary.adapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new com.superrecycleview.superlibrary.adapter.BaseViewHolder(
                     LayoutInflater.from(activity).inflate(R.layout.item_live_room_list2, parent, false),
                     activity
             );
         }
 
         @Override
-        public void onBindViewHolder(com.superrecycleview.superlibrary.adapter.b holder, int position) {
+        public void onBindViewHolder(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, int position) {
             ListRoomInfo info = roomList.get(position);
             FrescoUtils.loadSizedAvatar((SimpleDraweeView) holder.getView(R.id.sv_room), ImageUrlConfig.getGlobalUrl(info.getAvatar()), 800, 800);
             FrescoUtils.loadSizedAvatar((SimpleDraweeView) holder.getView(R.id.sv_owner), ImageUrlConfig.getGlobalUrl(info.getOwnerAvatar()), 400, 400);

@@ -40,7 +40,7 @@ public class LocalMusicListActivity extends BaseActivity<LocalMusicListPresenter
     TextView tvRight;
 
     /**
-     * Starts false. B calls refreshEditState so the header and list match this from the start.
+     * Starts false. initData calls refreshEditState so the header and list match this from the start.
      */
     private boolean editMode;
 
@@ -81,7 +81,7 @@ public class LocalMusicListActivity extends BaseActivity<LocalMusicListPresenter
         }
 
         // Sends the same mode to the list adapter so the rows switch along with the header.
-        c.getAdapter().setEditMode(editMode);
+        mPresenter.getAdapter().setEditMode(editMode);
     }
 
     public void showEmpty(boolean attach) {
@@ -93,27 +93,27 @@ public class LocalMusicListActivity extends BaseActivity<LocalMusicListPresenter
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_local_music_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.local_music);
         tvRight.setVisibility(View.VISIBLE);
 
         RecyclerSetup.setupLinear(mRcyView, this, false, 1);
         // The adapter is attached before loading, so results land in a list that is already set
         // up.
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
-        c.loadLocalMusic();
+        mPresenter.loadLocalMusic();
 
         refreshEditState();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)

@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseActivity;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.di.component.DaggerActivityComponentImpl;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.contract.EmptyView;
@@ -75,24 +75,24 @@ public class LuckBagActivity extends BaseActivity<LuckBagPresenter> implements E
     private int followOnly = 0;
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         setStatusBar(getResources().getColor(R.color.color_ff8a2632));
         return R.layout.activity_luck_bag;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.luck_bag);
         tvTitleRight.setText(R.string.reward_list);
         tvTitleRight.setVisibility(View.VISIBLE);
         // The key must match the one written by start().
         roomId = getIntent().getIntExtra("roomId", 0);
-        c.initBag(roomId);
+        mPresenter.initBag(roomId);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
-        DaggerActivityComponentImpl.builder()
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .module(new ActivityModule(this))
                 .build()
@@ -101,7 +101,7 @@ public class LuckBagActivity extends BaseActivity<LuckBagPresenter> implements E
 
     public static void start(Activity from, int roomId) {
         Intent intent = new Intent(from, LuckBagActivity.class);
-        // Uses the same "roomId" key that B() reads back.
+        // Uses the same "roomId" key that initData() reads back.
         intent.putExtra("roomId", roomId);
         from.startActivity(intent);
         ChangePageUtils.changeViewInAnim(from);
@@ -137,7 +137,7 @@ public class LuckBagActivity extends BaseActivity<LuckBagPresenter> implements E
                     ToastUtils.showToast(this, R.string.less_bag_time);
                     return;
                 }
-                c.showSendDialog(goldStr, countStr, luckDuration, followOnly);
+                mPresenter.showSendDialog(goldStr, countStr, luckDuration, followOnly);
                 break;
         }
     }
@@ -212,7 +212,7 @@ public class LuckBagActivity extends BaseActivity<LuckBagPresenter> implements E
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             SysChatGift sysChatGift = data.getParcelableExtra("sel_gift");
             showGift(sysChatGift);
-            c.setGift(sysChatGift);
+            mPresenter.setGift(sysChatGift);
         }
     }
 

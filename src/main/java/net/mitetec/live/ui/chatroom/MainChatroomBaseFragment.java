@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.jess.arms.base.a;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import net.mitetec.live.widget.dialog.RechargePackageDialog;
  * Hosts the chatroom tab and an optional PK tab, and passes loading and error requests to the tab
  * in view.
  */
-public class MainChatroomBaseFragment extends d_2 implements ContentView {
+public class MainChatroomBaseFragment extends BaseFragment implements ContentView {
 
     @BindView(R.id.tab_layout)
     CustomSlidingTabLayout tabLayout;
@@ -50,10 +50,10 @@ public class MainChatroomBaseFragment extends d_2 implements ContentView {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] titles;
-    private a pagerAdapter;
+    private AdapterViewPager pagerAdapter;
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_base_chatroom, container, false);
     }
 
@@ -63,7 +63,7 @@ public class MainChatroomBaseFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Without a stored switch, the entry keeps the visibility set in the layout.
         EntrySwitchResp entrySwitchResp = LitePalUtil.getRechargePackageEntrySwitch();
         if (entrySwitchResp != null) {
@@ -97,16 +97,16 @@ public class MainChatroomBaseFragment extends d_2 implements ContentView {
         }
 
         titles = titleList.toArray(new String[0]);
-        pagerAdapter = new a(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         // Keeps every other page alive. Two tabs give a limit of 1, and a single tab gives 0,
         // which ViewPager raises to its minimum of 1.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Fast repeated tab taps are ignored.
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
@@ -126,7 +126,7 @@ public class MainChatroomBaseFragment extends d_2 implements ContentView {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         viewPager.setCurrentItem(0);
@@ -176,6 +176,6 @@ public class MainChatroomBaseFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 }

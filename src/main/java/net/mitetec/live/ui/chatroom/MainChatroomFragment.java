@@ -13,14 +13,14 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.flyco.tablayout.a.b;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.AllListTop3OfLastWeekResp;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Room list pager with two fixed tabs followed by one tab per ChatroomTab.
  */
-public class MainChatroomFragment extends d_2<MainChatroomPresenter> implements ChatroomTabView, ContentView {
+public class MainChatroomFragment extends BaseFragment<MainChatroomPresenter> implements ChatroomTabView, ContentView {
 
     @BindView(R.id.tab_layout)
     CustomSlidingTabLayout tabLayout;
@@ -61,14 +61,14 @@ public class MainChatroomFragment extends d_2<MainChatroomPresenter> implements 
     private TitledFragmentAdapter pagerAdapter;
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_chatroom, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         topSearch.setVisibility(View.GONE);
-        d_4.loadChatroomTabs();
+        mPresenter.loadChatroomTabs();
         FrescoUtils.loadPlaceholder(svWealth, R.drawable.placeholder_wealth_level);
         FrescoUtils.loadPlaceholder(svCharm, R.drawable.placeholder_charm_level);
 
@@ -105,14 +105,14 @@ public class MainChatroomFragment extends d_2<MainChatroomPresenter> implements 
         // The limit equals the page count, so all pages stay created. For example, 2 fixed tabs
         // plus 3 listed tabs give a limit of 5.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -127,8 +127,8 @@ public class MainChatroomFragment extends d_2<MainChatroomPresenter> implements 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        DaggerFragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()

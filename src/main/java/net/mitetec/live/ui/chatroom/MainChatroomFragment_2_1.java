@@ -15,11 +15,11 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.base.a;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.AppManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  * Chatroom home page: a banner and an optional rank block in a VirtualLayoutManager RecyclerView,
  * above a tabbed ViewPager of room lists, all under one refresh/load-more layout.
  */
-public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> implements ChatroomTabView, ContentView {
+public class MainChatroomFragment_2_1 extends BaseFragment<MainChatroomPresenter> implements ChatroomTabView, ContentView {
 
     @BindView(R.id.rv)
     RecyclerView recyclerView;
@@ -72,7 +72,7 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
      * rest follow the tabs it was given.
      */
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private a pagerAdapter;
+    private AdapterViewPager pagerAdapter;
     private String[] titles;
 
     private DelegateAdapter delegateAdapter;
@@ -81,11 +81,11 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
     private WealthTop3Adapter rankAdapter;
 
     /**
-     * Repeats the d_4.refreshData(true) call made in B, then lets reloadContent choose between
+     * Repeats the mPresenter.refreshData(true) call made in initData, then lets reloadContent choose between
      * refetching tabs and refreshing the visible page.
      */
     private void refreshList(RefreshLayout refreshLayout) {
-        d_4.refreshData(true);
+        mPresenter.refreshData(true);
         reloadContent();
     }
 
@@ -104,7 +104,7 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
             if (fragments == null) return;
             Fragment fragment = fragments.get(viewPager.getCurrentItem());
             if (fragment instanceof ChatRoomListFragment) {
-                ((ChatRoomListFragment) fragment).loadMore();
+                ((ChatRoomListFragment) fragment).onLoadMore();
             }
             refreshLayout.finishLoadMore(true);
         } catch (Exception ignored) {
@@ -123,7 +123,7 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
 
             // Returning here leaves lastLoadTime untouched, so the next onResume can still
             // refresh.
-            List<Activity> activities = g_2.e().d();
+            List<Activity> activities = AppManager.getAppManager().getActivityList();
             for (Activity activity : activities) {
                 if (activity instanceof MainActivity && !((MainActivity) activity).isResumed()) {
                     return;
@@ -190,7 +190,7 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
 
         // A new adapter on each call. The fragments list itself is reused, cleared and refilled
         // above.
-        pagerAdapter = new a(getChildFragmentManager(), fragments, this.titles);
+        pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, this.titles);
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
@@ -202,9 +202,9 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        refreshLayout.setRefreshHeader(new ClassicsHeader(c));
-        refreshLayout.setRefreshFooter(new ClassicsFooter(c));
+    public void initData(Bundle savedInstanceState) {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         refreshLayout.setOnRefreshListener(refreshLayout -> refreshList(refreshLayout));
         refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreContent(refreshLayout));
         refreshLayout.setEnableLoadMore(true);
@@ -223,12 +223,12 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
 
         // The same value serves as the side margin of both header blocks and as the banner's fixed
         // height.
-        int margins = com.jess.arms.d.d_2.c(c, 6.0F);
+        int margins = com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 6.0F);
 
-        com.alibaba.android.vlayout.k.g_2 bannerLayoutHelper = new f_2();
-        bannerLayoutHelper.x(margins, 0, margins, 0);
+        com.alibaba.android.vlayout.layout.MarginLayoutHelper bannerLayoutHelper = new LinearLayoutHelper();
+        bannerLayoutHelper.setMargin(margins, 0, margins, 0);
 
-        BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), bannerLayoutHelper, 1, d_4.getAdvList());
+        BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), bannerLayoutHelper, 1, mPresenter.getAdvList());
         bannerAdapter.setRadiusDp(10);
         bannerAdapter.setFixedHeight(margins);
         bannerAdapter.setClickListener((bean) -> {
@@ -245,25 +245,25 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
         // The rank block is added only when getIsShowRank() is 1. Otherwise rankAdapter stays
         // null.
         if (setting != null && setting.getIsShowRank() == 1) {
-            com.alibaba.android.vlayout.k.g_2 top3LayoutHelper = new f_2();
-            top3LayoutHelper.x(margins, 0, margins, 0);
+            com.alibaba.android.vlayout.layout.MarginLayoutHelper top3LayoutHelper = new LinearLayoutHelper();
+            top3LayoutHelper.setMargin(margins, 0, margins, 0);
 
-            rankAdapter = new WealthTop3Adapter(getActivity(), top3LayoutHelper, d_4.getTop3());
+            rankAdapter = new WealthTop3Adapter(getActivity(), top3LayoutHelper, mPresenter.getTop3());
             adapters.add(rankAdapter);
         }
 
         // Registers the header adapters in list order: banner first, rank second.
-        delegateAdapter.l(adapters);
+        delegateAdapter.setAdapters(adapters);
         // ---------- vlayout扩展:设置Banner end----------
 
-        d_4.refreshData(true);
-        d_4.loadChatroomTabs();
+        mPresenter.refreshData(true);
+        mPresenter.loadChatroomTabs();
 
         lastLoadTime = System.currentTimeMillis();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_chatroom_2_1, container, false);
     }
 
@@ -301,7 +301,7 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
@@ -316,8 +316,8 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
     public void reloadContent() {
         try {
             if (fragments.size() == 1) {
-                if (d_4 != null) {
-                    d_4.loadChatroomTabs();
+                if (mPresenter != null) {
+                    mPresenter.loadChatroomTabs();
                 }
                 return;
             }
@@ -382,12 +382,10 @@ public class MainChatroomFragment_2_1 extends d_2<MainChatroomPresenter> impleme
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

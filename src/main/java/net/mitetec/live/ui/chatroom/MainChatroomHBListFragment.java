@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -22,10 +22,10 @@ import net.mitetec.live.ui.base.ViewStateHelper;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
- * Red packet list page built on one SuperRecyclerView. Its adapter comes from d_4.getAdapter(),
- * and every refresh or load-more calls d_4.loadRedPackets.
+ * Red packet list page built on one SuperRecyclerView. Its adapter comes from mPresenter.getAdapter(),
+ * and every refresh or load-more calls mPresenter.loadRedPackets.
  */
-public class MainChatroomHBListFragment extends d_2<MainChatroomHBListPresenter> implements RedPacketView, ContentView {
+public class MainChatroomHBListFragment extends BaseFragment<MainChatroomHBListPresenter> implements RedPacketView, ContentView {
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
@@ -42,30 +42,30 @@ public class MainChatroomHBListFragment extends d_2<MainChatroomHBListPresenter>
     RelativeLayout rlRoot;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rlRoot.setBackgroundColor(getResources().getColor(R.color.black_3D));
 
         RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // Pull-down reloads from the start (true). Load-more fetches the next part (false).
         mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                d_4.loadRedPackets(true);
+                mPresenter.loadRedPackets(true);
             }
 
             @Override
             public void onLoadMore() {
-                d_4.loadRedPackets(false);
+                mPresenter.loadRedPackets(false);
             }
         });
 
         // The first load starts as soon as the views are bound.
-        d_4.loadRedPackets(true);
+        mPresenter.loadRedPackets(true);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_chatroom_hblist, container, false);
     }
 
@@ -93,7 +93,7 @@ public class MainChatroomHBListFragment extends d_2<MainChatroomHBListPresenter>
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
@@ -123,12 +123,10 @@ public class MainChatroomHBListFragment extends d_2<MainChatroomHBListPresenter>
 
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.base.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -43,9 +43,9 @@ import net.mitetec.live.ui.mian.WebViewActivity;
  * Hosts a tab strip over a pager of group chat list pages. The first page is always the "all group
  * chats" list, followed by one page per tab in the server response.
  */
-public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> implements MainGroupChatListView, ContentView {
+public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPresenter> implements MainGroupChatListView, ContentView {
 
-    private b delegateAdapter;
+    private DelegateAdapter delegateAdapter;
 
     @BindView(R.id.refresh_Layout)
     SmartRefreshLayout refreshLayout;
@@ -57,18 +57,18 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
     @BindView(R.id.viewpager)
     ViewPager viewPager;
 
-    private a pagerAdapter;
+    private AdapterViewPager pagerAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] titles;
 
-    private List<b.a> adapters = new LinkedList<>();
+    private List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
 
 
     /**
      * Asks for the tabs again and puts the current page back into its empty state.
      */
-    private void onPullRefresh(com.scwang.smartrefresh.layout.a.j_2 layout) {
-        d_4.requestTabs(true);
+    private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+        mPresenter.requestTabs(true);
         refreshCurrentFragment();
     }
 
@@ -112,7 +112,7 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
         // and the strip shows.
         tabLayout.setVisibility(fragments.size() > 2 ? View.VISIBLE : View.GONE);
         titles = tabTitles.toArray(new String[tabTitles.size()]);
-        pagerAdapter = new a(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // setupWithViewPager creates the tabs from the adapter titles. setTabViews depends on
         // those tabs, so this call must come first.
@@ -131,24 +131,24 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
      * showTabs, not in this method.
      */
     @Override
-    public void B(Bundle bundle) {
-        refreshLayout.setRefreshHeader_2(new ClassicsHeader(c));
-        refreshLayout.setRefreshFooter_2(new ClassicsFooter(c));
-        refreshLayout.setOnRefreshListener_2(this::onPullRefresh);
-        refreshLayout.setEnableLoadMore_2(false);
+    public void initData(Bundle bundle) {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(this::onPullRefresh);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerView.t viewPool = new RecyclerView.t();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b(layoutManager, true);
+        delegateAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(delegateAdapter);
 
-        com.jess.arms.d.d_2.c(c, 12.0F);
+        com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 12.0F);
 
-        delegateAdapter.l(adapters);
+        delegateAdapter.setAdapters(adapters);
         // This first tab request is what leads to showTabs.
-        d_4.requestTabs(true);
+        mPresenter.requestTabs(true);
     }
 
 
@@ -156,12 +156,12 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
      * The inflated view is not attached here, because the fragment manager attaches it.
      */
     @Override
-    public View F1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_chatroom_list, container, false);
     }
 
     public void notifyAllAdapters() {
-        for (b.a adapter : adapters) {
+        for (DelegateAdapter.Adapter adapter : adapters) {
             adapter.notifyDataSetChanged();
         }
         delegateAdapter.notifyDataSetChanged();
@@ -174,8 +174,8 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
     @Override
     public void finishRefreshing(boolean refresh) {
         if (refreshLayout != null) {
-            refreshLayout.finishRefresh_2();
-            refreshLayout.finishLoadMore_2();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         notifyAllAdapters();
     }
@@ -195,7 +195,7 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
@@ -218,13 +218,13 @@ public class MainGroupChatListFragment extends d_2<MainGroupChatListPresenter> i
                 if (setting != null && !TextUtils.isEmpty(setting.getGroupRuleUrl()) && setting.getGroupRuleUrl().startsWith("http")) {
                     url = setting.getGroupRuleUrl();
                 }
-                WebViewActivity.startWebViewActivity(c, url, null);
+                WebViewActivity.startWebViewActivity(mContext, url, null);
                 break;
             case R.id.rl_myGroup:
                 MyGroupChatListActivity.launch(getActivity(), null);
                 break;
             case R.id.rl_help:
-                d_4.showHelp(view);
+                mPresenter.showHelp(view);
                 break;
         }
     }

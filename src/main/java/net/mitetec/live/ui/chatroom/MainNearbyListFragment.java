@@ -14,11 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.k.f_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.base.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -41,9 +41,9 @@ import net.mitetec.live.ui.base.ContentView;
 /**
  * Shows share and online-avatar rows, plus a pager that always holds a single "nearby" page.
  */
-public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> implements AvatarView, ContentView {
+public class MainNearbyListFragment extends BaseFragment<MainNearbyListPresenter> implements AvatarView, ContentView {
 
-    private b delegateAdapter;
+    private DelegateAdapter delegateAdapter;
 
     @BindView(R.id.refresh_Layout)
     SmartRefreshLayout refreshLayout;
@@ -55,19 +55,19 @@ public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> impleme
     @BindView(R.id.viewpager)
     ViewPager viewPager;
 
-    private a pagerAdapter;
+    private AdapterViewPager pagerAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] titles;
 
-    private List<b.a> adapters = new LinkedList<>();
+    private List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
 
     private OnlineAvatarAdapter nearbyUserAdapter;
 
     /**
      * After the first build, showTabs(null) only resets the current page to its empty state.
      */
-    private void onPullRefresh(com.scwang.smartrefresh.layout.a.j_2 layout) {
-        d_4.requestAvatars(true);
+    private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+        mPresenter.refresh(true);
         showTabs(null);
     }
 
@@ -111,7 +111,7 @@ public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> impleme
         fragments.clear();
         fragments.add(NearbyListFragment.newInstance());
         titles = tabTitles.toArray(new String[0]);
-        pagerAdapter = new a(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -123,37 +123,37 @@ public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> impleme
 
 
     @Override
-    public void B(Bundle bundle) {
-        refreshLayout.setRefreshHeader_2(new ClassicsHeader(c));
-        refreshLayout.setRefreshFooter_2(new ClassicsFooter(c));
-        refreshLayout.setOnRefreshListener_2(this::onPullRefresh);
-        refreshLayout.setEnableLoadMore_2(false);
+    public void initData(Bundle bundle) {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(this::onPullRefresh);
+        refreshLayout.setEnableLoadMore(false);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerView.t viewPool = new RecyclerView.t();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b(layoutManager, true);
+        delegateAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(delegateAdapter);
 
         // Each row adapter gets its own new instance here, and none is shared. The adapters are
         // added before the list is handed over below.
-        f_2 layoutHelper = new f_2();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         ShareAdapter shareAdapter = new ShareAdapter(getActivity(), layoutHelper);
         adapters.add(shareAdapter);
-        layoutHelper = new f_2();
+        layoutHelper = new LinearLayoutHelper();
         nearbyUserAdapter = new OnlineAvatarAdapter(getActivity(), 22, layoutHelper);
         adapters.add(nearbyUserAdapter);
 
-        delegateAdapter.l(adapters);
+        delegateAdapter.setAdapters(adapters);
         // Avatars are requested before the pages are built. showAvatar depends on
         // nearbyUserAdapter, which is set above.
-        d_4.requestAvatars(true);
+        mPresenter.refresh(true);
         showTabs(null);
     }
 
 
     @Override
-    public View F1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_nearby_list, container, false);
     }
 
@@ -163,15 +163,15 @@ public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> impleme
     @Override
     public void setAvatarLoading(boolean success) {
         if (refreshLayout != null) {
-            refreshLayout.finishRefresh_2();
-            refreshLayout.finishLoadMore_2();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         notifyAllAdapters();
     }
 
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
@@ -180,7 +180,7 @@ public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> impleme
     }
 
     public void notifyAllAdapters() {
-        for (b.a adapter : adapters) {
+        for (DelegateAdapter.Adapter adapter : adapters) {
             adapter.notifyDataSetChanged();
         }
         delegateAdapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public class MainNearbyListFragment extends d_2<MainNearbyListPresenter> impleme
 
 
     /**
-     * Valid only after B has run, because nearbyUserAdapter is null before that.
+     * Valid only after initData has run, because nearbyUserAdapter is null before that.
      */
     @Override
     public void showAvatar(AvatarResp avatars) {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.k.f_2;
-import com.jess.arms.base.d_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.jess.arms.base.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -49,9 +49,9 @@ import org.simple.eventbus.EventBus;
  * Shows a feed of share, banner, entry, online-avatar and recommended-room rows. Below it,
  * mRcyView holds a separate room list that loads in pages.
  */
-public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> implements ChatroomTabView, ContentView, SuperRecyclerView.c_2 {
+public class MainRecommendChatroomFragment extends BaseFragment<MainChatroomPresenter> implements ChatroomTabView, ContentView, SuperRecyclerView.LoadingListener {
 
-    private b delegateAdapter;
+    private DelegateAdapter delegateAdapter;
 
     @BindView(R.id.refresh_Layout)
     SmartRefreshLayout refreshLayout;
@@ -67,15 +67,15 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
 
-    private List<b.a> adapters = new LinkedList<>();
+    private List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
 
     private OnlineAvatarAdapter roomAdapter;
 
     /**
      * Reloads the feed and restarts the room list.
      */
-    private void onPullRefresh(com.scwang.smartrefresh.layout.a.j_2 layout) {
-        d_4.requestHomeData(true);
+    private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+        mPresenter.refreshData(true);
         refreshRoomList();
     }
 
@@ -100,36 +100,36 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
      */
     @Override
     public void showChatroomTabs(List<ChatroomTab> data) {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
         // Pull-to-refresh belongs to the outer refreshLayout, not to this list.
         mRcyView.setRefreshEnabled(false);
-        mRcyView.setAdapter(d_4.getRoomListAdapter());
-        d_4.requestRoomList(true);
+        mRcyView.setAdapter(mPresenter.getAdapter());
+        mPresenter.loadRooms(true);
     }
 
 
     @Override
-    public void B(Bundle bundle) {
-        refreshLayout.setRefreshHeader_2(new ClassicsHeader(c));
-        refreshLayout.setRefreshFooter_2(new ClassicsFooter(c));
-        refreshLayout.setOnRefreshListener_2(this::onPullRefresh);
-        refreshLayout.setEnableLoadMore_2(false);
+    public void initData(Bundle bundle) {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(this::onPullRefresh);
+        refreshLayout.setEnableLoadMore(false);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerView.t viewPool = new RecyclerView.t();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b(layoutManager, true);
+        delegateAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(delegateAdapter);
 
-        com.jess.arms.d.d_2.c(c, 12.0F);
+        com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 12.0F);
 
-        f_2 layoutHelper = new f_2();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         ShareAdapter shareAdapter = new ShareAdapter(getActivity(), layoutHelper);
         adapters.add(shareAdapter);
-        layoutHelper = new f_2();
+        layoutHelper = new LinearLayoutHelper();
 
-        BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), layoutHelper, 1, d_4.getBannerList());
+        BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), layoutHelper, 1, mPresenter.getAdvList());
         bannerAdapter.setRadiusDp(10);
         bannerAdapter.setClickListener(bean -> {
             // Uses the same password rule as onRoomClicked.
@@ -139,34 +139,34 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
         });
         adapters.add(bannerAdapter);
 
-        layoutHelper = new f_2();
+        layoutHelper = new LinearLayoutHelper();
         ChatroomEntryAdapter chatroomEntryAdapter = new ChatroomEntryAdapter(getActivity(), layoutHelper);
         adapters.add(chatroomEntryAdapter);
 
-        layoutHelper = new f_2();
+        layoutHelper = new LinearLayoutHelper();
         // The field roomAdapter holds this avatar adapter. The local roomAdapter below is the room
         // list adapter and hides the field inside this method.
         roomAdapter = new OnlineAvatarAdapter(getActivity(), 22, layoutHelper);
         adapters.add(roomAdapter);
-        layoutHelper = new f_2();
-        RoomListAdapter2 roomAdapter = new RoomListAdapter2(getActivity(), 23, layoutHelper, d_4.getRecommendRooms());
+        layoutHelper = new LinearLayoutHelper();
+        RoomListAdapter2 roomAdapter = new RoomListAdapter2(getActivity(), 23, layoutHelper, mPresenter.getRecommendRooms());
         roomAdapter.setClickListener(this::onRoomClicked);
         adapters.add(roomAdapter);
-        delegateAdapter.l(adapters);
+        delegateAdapter.setAdapters(adapters);
         // The room list is set up and requested before the feed data.
         showChatroomTabs(null);
-        d_4.requestHomeData(true);
+        mPresenter.refreshData(true);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_chatroom, container, false);
     }
 
     // Loads the next page of rooms
     @Override
-    public void V() {
-        d_4.requestRoomList(false);
+    public void onLoadMore() {
+        mPresenter.loadRooms(false);
     }
 
     /**
@@ -176,8 +176,8 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
     @Override
     public void setRefreshing(boolean refresh) {
         if (refreshLayout != null) {
-            refreshLayout.finishRefresh_2();
-            refreshLayout.finishLoadMore_2();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -192,7 +192,7 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
     @Override
     public void setLoadingMore(boolean more) {
         if (!more) {
-            refreshLayout.finishLoadMoreWithNoMoreData_2();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(more);
@@ -203,11 +203,11 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
      * Passes true, unlike the false that V passes for the next page.
      */
     public void refreshRoomList() {
-        d_4.requestRoomList(true);
+        mPresenter.loadRooms(true);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
@@ -217,7 +217,7 @@ public class MainRecommendChatroomFragment extends d_2<MainChatroomPresenter> im
 
 
     public void notifyAllAdapters() {
-        for (b.a adapter : adapters) {
+        for (DelegateAdapter.Adapter adapter : adapters) {
             adapter.notifyDataSetChanged();
         }
         delegateAdapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -31,9 +31,9 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Lists the user's chat rooms with pull-to-refresh and load-more. The refresh and load-more
- * callbacks come through SuperRecyclerView.c_2.
+ * callbacks come through SuperRecyclerView.LoadingListener.
  */
-public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter> implements StickerView, SuperRecyclerView.c_2 {
+public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter> implements StickerView, SuperRecyclerView.LoadingListener {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_right)
@@ -45,7 +45,7 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -53,28 +53,28 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_chat_room_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(R.id.title_bar);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.title_bar);
+        immersionBar.init();
         //初始化
         tvTitle.setText(R.string.title_my_chatroom);
         // The create-room layout starts hidden; setStickerLoading decides when it shows.
         layoutCreateRoom.setVisibility(View.GONE);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getRoomListAdapter());
+        mRcyView.setAdapter(mPresenter.getRoomListAdapter());
 
         // Creatable room types are requested at setup. If the type list is null or empty, the
         // create buttons show the not-open tip instead of opening the create screen.
-        c.loadCreatableRoomTypes(null);
+        mPresenter.loadCreatableRoomTypes(null);
     }
 
     @Override
@@ -95,12 +95,12 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
 
     @Override
     public void onRefresh() {
-        c.loadRoomList(true);
+        mPresenter.loadRoomList(true);
     }
 
     @Override
     public void onLoadMore() {
-        c.loadRoomList(false);
+        mPresenter.loadRoomList(false);
     }
 
 
@@ -156,7 +156,7 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
             case R.id.btn_create_room:
             // tv_right and btn_create_room share this path.
             case R.id.tv_right:
-                List<Integer> list = c.getRoomTypes();
+                List<Integer> list = mPresenter.getRoomTypes();
                 // A null or empty type list blocks creation with a tip.
                 if (list == null || list.isEmpty()) {
                     showMessage(getResources().getString(R.string.string_tip_not_open));
@@ -199,11 +199,9 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 }

@@ -19,7 +19,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ChatroomType;
-import net.mitetec.live.mvp.contract.GroupChatroomTypeView;
+import net.mitetec.live.contract.ChatroomTypeView2;
 import net.mitetec.live.presenter.chatroom.MyGroupChatListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
@@ -31,7 +31,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Lists group chats with pull-to-refresh and load-more. The rl_empty view is driven by
  * setRefreshing.
  */
-public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresenter> implements SuperRecyclerView.c_2, GroupChatroomTypeView, ContentView {
+public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresenter> implements SuperRecyclerView.LoadingListener, ChatroomTypeView2, ContentView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.tv_title)
@@ -47,7 +47,7 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -55,12 +55,12 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_group_chat_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
@@ -69,10 +69,10 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
         tvCreatGroupChat.setVisibility(View.VISIBLE);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         // Creatable group types are requested at setup. The list itself first loads from onResume.
-        c.loadCanCreateRoomTypes(null);
+        mPresenter.loadCanCreateRoomTypes(null);
     }
 
     /**
@@ -84,8 +84,8 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
 
     @Override
     public void onRefresh() {
-        if (c != null) {
-            c.loadRooms(true);
+        if (mPresenter != null) {
+            mPresenter.loadRooms(true);
         }
     }
 
@@ -98,7 +98,7 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
 
     @Override
     public void onLoadMore() {
-        c.loadRooms(false);
+        mPresenter.loadRooms(false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
 
             case R.id.tv_creat_group_chat:
                 // A null or empty list blocks group creation with the not-open tip.
-                List<Integer> list = c.getCreatableGroupTypes();
+                List<Integer> list = mPresenter.getCreatableGroupTypes();
                 if (list == null || list.isEmpty()) {
                     showMessage(CommonUtils.getStringRes(this, R.string.string_tip_not_open));
                     return;
@@ -156,12 +156,10 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 
     @Override

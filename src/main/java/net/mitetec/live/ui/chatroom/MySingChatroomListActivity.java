@@ -31,7 +31,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Lists the user's sing chat rooms. It uses the same layout and refresh flow as the group chat
  * list, with a different title, background and create target.
  */
-public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListPresenter> implements SuperRecyclerView.c_2, ChatroomTypeView, ContentView {
+public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListPresenter> implements SuperRecyclerView.LoadingListener, ChatroomTypeView, ContentView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.tv_title)
@@ -46,7 +46,7 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
     TextView tvEmpty;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -54,14 +54,14 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // This shares activity_my_group_chat_list with the group chat screen. The create button is
         // therefore still tv_creat_group_chat, and the binding expects the same ids.
         return R.layout.activity_my_group_chat_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
@@ -71,10 +71,10 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
         tvCreatGroupChat.setVisibility(View.VISIBLE);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         // Creatable types are requested at setup. The room list first loads from onResume.
-        c.loadCreatableTypes(null);
+        mPresenter.loadCreatableTypes(null);
     }
 
     /**
@@ -93,8 +93,8 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
 
     @Override
     public void onRefresh() {
-        if (c != null) {
-            c.loadRooms(true);
+        if (mPresenter != null) {
+            mPresenter.loadRooms(true);
         }
     }
 
@@ -108,7 +108,7 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
 
     @Override
     public void onLoadMore() {
-        c.loadRooms(false);
+        mPresenter.loadRooms(false);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
             case R.id.tv_creat_group_chat:
                 // A null or empty type list blocks creation with the not-open tip, and
                 // CreateSingChatroomActivity is not opened.
-                List<Integer> list = c.getCreatableSingTypes();
+                List<Integer> list = mPresenter.getCreatableSingTypes();
                 if (list == null || list.isEmpty()) {
                     showMessage(getString(R.string.string_tip_not_open));
                     return;
@@ -164,12 +164,10 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 
     @Override

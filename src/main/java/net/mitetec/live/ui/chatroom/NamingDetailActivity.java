@@ -46,7 +46,7 @@ import net.mitetec.live.util.ToastUtils;
  * 冠名详情页
  */
 
-public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> implements RefreshView3, SuperRecyclerView.c_2 {
+public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> implements RefreshView3, SuperRecyclerView.LoadingListener {
 
 
     @BindView(R.id.mr_entrance_mt_title)
@@ -126,12 +126,12 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
         // This layout is shared with the list screen. Here the shared title is hidden and the
         // naming header is shown. The rule text is INVISIBLE, so it still takes its space.
         mTvTitle.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mr_entrance;
     }
 
@@ -205,7 +205,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
      * Same load as onRefresh, but passes false instead of true.
      */
     @Override
-    public void V() {
+    public void onLoadMore() {
         if (mPresenter != null) {
             mPresenter.loadUsers(false);
         }
@@ -277,10 +277,10 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
         // Ticks at once and then every second on the main thread, with num counting up from 0.
         // With leftSeconds 90 it shows 90s, then 89s a second later.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .m0(leftSeconds)
-                .k0(AndroidSchedulers.mainThread())
-                .V(AndroidSchedulers.mainThread())
-                .f0(num -> updateLeftTime(leftSeconds, num));
+                .take(leftSeconds)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(num -> updateLeftTime(leftSeconds, num));
         mPresenter.addDispose(countdownDisposable);
     }
 

@@ -77,12 +77,12 @@ public class NamingListActivity extends BaseActivity<NamingListPresenter> implem
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
         // Shares its layout with the detail screen. Here the title is hidden and the rule text is
         // shown.
         mTvTitle.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class NamingListActivity extends BaseActivity<NamingListPresenter> implem
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mr_entrance;
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -28,13 +28,13 @@ import net.mitetec.live.presenter.chatroom.NearbyListPresenter;
 import net.mitetec.live.ui.adapter.NearbyUserAdapter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Nearby-user list. Pull-to-refresh goes through the location check instead of loading the list
  * directly, so a refresh needs the GPS provider on.
  */
-public class NearbyListFragment extends d_2<NearbyListPresenter> implements StatusView, ContentView {
+public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implements StatusView, ContentView {
     @BindView(2131298164)
     RelativeLayout rlRoot;
     @BindView(2131297989)
@@ -61,17 +61,17 @@ public class NearbyListFragment extends d_2<NearbyListPresenter> implements Stat
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493274, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
@@ -89,14 +89,14 @@ public class NearbyListFragment extends d_2<NearbyListPresenter> implements Stat
 
     private void initViews() {
         rlRoot.setBackgroundColor(getResources().getColor(2131099815));
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
-        adapter = d_4.getAdapter();
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
+        adapter = mPresenter.getAdapter();
         mRcyView.setAdapter(adapter);
         mRcyView.setRefreshEnabled(true);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                d_4.loadNearbyUsers(false);
+            public void onLoadMore() {
+                mPresenter.loadNearbyUsers(false);
             }
 
             @Override
@@ -111,17 +111,17 @@ public class NearbyListFragment extends d_2<NearbyListPresenter> implements Stat
     }
 
     /**
-     * With GPS on, the request goes to d_4 if it is set. With GPS off, nothing loads and the user
+     * With GPS on, the request goes to mPresenter if it is set. With GPS off, nothing loads and the user
      * is offered the system location settings.
      */
     private void requestLocation() {
         if (isGpsEnabled()) {
-            if (d_4 != null) {
-                d_4.requestLocation();
+            if (mPresenter != null) {
+                mPresenter.requestLocation();
             }
         } else {
-            CommonDialog.showConfirmMessageDialog(getActivity(), getString(2131821503),
-                    getString(2131821429), getString(2131820641), getString(2131820693), new CommonDialog.DialogCallbackAdapter() {
+            DialogUtils.showConfirmMessageDialog(getActivity(), getString(2131821503),
+                    getString(2131821429), getString(2131820641), getString(2131820693), new DialogUtils.DialogCallbackAdapter() {
                         @Override
                         public void onDialogConfirm(View view) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -149,8 +149,8 @@ public class NearbyListFragment extends d_2<NearbyListPresenter> implements Stat
     }
 
     public void loadMore() {
-        if (d_4 != null) {
-            d_4.loadNearbyUsers(true);
+        if (mPresenter != null) {
+            mPresenter.loadNearbyUsers(true);
         }
     }
 

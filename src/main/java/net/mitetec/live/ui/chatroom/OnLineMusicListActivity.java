@@ -18,14 +18,14 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.contract.ButtonView;
 import net.mitetec.live.presenter.OnLineMusicListPresenter;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresenter> implements ButtonView {
 
@@ -54,37 +54,37 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492968;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131820904);
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(2131821458);
         btnInputMusic.setVisibility(View.GONE);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
-        mRcyView.setAdapter(c.getAdapter());
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setAdapter(mPresenter.getAdapter());
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                c.loadMusicList(false);
+            public void onLoadMore() {
+                mPresenter.loadMusicList(false);
             }
 
             @Override
             public void onRefresh() {
-                c.loadMusicList(true);
+                mPresenter.loadMusicList(true);
             }
         });
         // The first load uses the same argument as pull-to-refresh, so opening the screen and
         // refreshing behave alike.
-        c.loadMusicList(true);
+        mPresenter.loadMusicList(true);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new ActivityModule(this));
         builder.build().visitOnLineMusicList(this);
@@ -112,7 +112,7 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
      */
     @Override
     public void onBackPressed() {
-        c.handleBack();
+        mPresenter.handleBack();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
                     url = ImageUrlConfig.getGlobalUrl(startSetting.getMusicUrl());
                 }
                 // The address is appended to the message text, and the dialog has no title.
-                CommonDialog.showTitledMessageDialog(this, null, getResources().getString(2131821459) + url);
+                DialogUtils.showTitledMessageDialog(this, null, getResources().getString(2131821459) + url);
                 break;
         }
     }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.gyf.immersionbar.g_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -47,27 +47,27 @@ public class PKRecordListActivity extends BaseActivity {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492994;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 mImmersionBar = g_2.l0(this);
-        mImmersionBar.i0();
-        mImmersionBar.d0(true);
-        mImmersionBar.f0(2131298879);
-        mImmersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(2131298879);
+        mImmersionBar.init();
 
         // A missing room_id reads as 0.
         int roomId = getIntent().getIntExtra("room_id", 0);
         titles = getResources().getStringArray(2130903103);
-        // Cleared first so that a second call to B does not add the two pages again.
+        // Cleared first so that a second call to initData does not add the two pages again.
         fragments.clear();
         // Types 0 and 1 choose the fragment's adapter. Titles come from a string array and are
         // paired with these pages by position.
@@ -81,13 +81,13 @@ public class PKRecordListActivity extends BaseActivity {
         // The limit equals the page count (2), so both pages stay alive and switching tabs does
         // not rebuild and reload them.
         mViewPager.setOffscreenPageLimit(fragments.size());
-        mTabLayout.setOnTabSelectListener(new b() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
             }
         });
     }

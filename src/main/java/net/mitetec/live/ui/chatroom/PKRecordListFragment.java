@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -24,9 +24,9 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * One page of PK records for a room, acting as its own refresh and load-more listener. Create it
- * with newInstance, because B reads getArguments() without a null check.
+ * with newInstance, because initData reads getArguments() without a null check.
  */
-public class PKRecordListFragment extends d_2<PKRecordListPresenter> implements ListStateView, SuperRecyclerView.c_2 {
+public class PKRecordListFragment extends BaseFragment<PKRecordListPresenter> implements ListStateView, SuperRecyclerView.LoadingListener {
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
     @BindView(2131298077)
@@ -47,12 +47,12 @@ public class PKRecordListFragment extends d_2<PKRecordListPresenter> implements 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
@@ -60,7 +60,7 @@ public class PKRecordListFragment extends d_2<PKRecordListPresenter> implements 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Arguments must be read before initRecycler, which starts the first load with type and
         // roomId.
         type = getArguments().getInt("type");
@@ -69,21 +69,21 @@ public class PKRecordListFragment extends d_2<PKRecordListPresenter> implements 
     }
 
     private void initRecycler() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
         // Type 0 uses the in-room adapter. Any other value uses the multi-room adapter.
         if (type == 0) {
-            mRcyView.setAdapter(d_4.getInRoomAdapter());
+            mRcyView.setAdapter(mPresenter.getInRoomAdapter());
         } else {
-            mRcyView.setAdapter(d_4.getMultiRoomAdapter());
+            mRcyView.setAdapter(mPresenter.getMultiRoomAdapter());
         }
         // The first load starts as soon as the list is set up.
         onRefresh();
     }
 
     @Override
-    public void V() {
-        d_4.loadRecords(false, roomId, type);
+    public void onLoadMore() {
+        mPresenter.loadRecords(false, roomId, type);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PKRecordListFragment extends d_2<PKRecordListPresenter> implements 
 
     @Override
     public void onRefresh() {
-        d_4.loadRecords(true, roomId, type);
+        mPresenter.loadRecords(true, roomId, type);
     }
 
 }

@@ -19,8 +19,8 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.base.d_2;
-import com.jess.arms.mvp.b;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.mvp.IPresenter;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.PopularView;
 import net.mitetec.live.entity.StartSetting;
@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one popularity list chosen by the "type" argument. Only types 3 and 4 change colours, the
  * detail link and count units; other values keep the layout's defaults.
  */
-public class PopularitylistFragment extends d_2<PopularitylistPresenter> implements PopularView, ContentView {
+public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter> implements PopularView, ContentView {
     @BindView(R.id.card_bottom)
     CardView cardBottom;
     @BindView(R.id.card_title)
@@ -114,23 +114,23 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
      */
     private boolean isRefresh = false;
     /**
-     * Read once from the arguments in B. It selects the styling, the rule link and the unit
+     * Read once from the arguments in initData. It selects the styling, the rule link and the unit
      * strings.
      */
     private int listType;
 
     /**
-     * Reserves bottom room for cardBottom, which B always shows, and pushes the top block down by
+     * Reserves bottom room for cardBottom, which initData always shows, and pushes the top block down by
      * a fixed amount plus a second helper value.
      */
     private void adjustContentLayout() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlContent.getLayoutParams();
-        params.bottomMargin = com.jess.arms.d.d_2.c(getActivity(), 60.0F);
+        params.bottomMargin = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 60.0F);
         // The margin is changed on the existing params object in place, so a layout pass has to be
         // requested before it takes effect.
         rlContent.requestLayout();
         tvTitleTopDay.setVisibility(View.VISIBLE);
-        int dc = com.jess.arms.d.d_2.c(getActivity(), 110.0F) + com.jess.arms.d.d_2.j(getActivity());
+        int dc = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 110.0F) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getActivity());
         layoutTopContent.setPadding(0, dc, 0, 0);
     }
 
@@ -161,7 +161,7 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
     }
 
     /**
-     * This is the only way the "type" argument is set. B reads the arguments without a null check,
+     * This is the only way the "type" argument is set. initData reads the arguments without a null check,
      * so the fragment must be created here.
      */
     public static Fragment newInstance(int type) {
@@ -173,25 +173,25 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A bundle without "type" yields 0, which matches neither styled branch.
         listType = getArguments().getInt("type");
-        ((PopularitylistPresenter) d_4).setListType(listType);
+        ((PopularitylistPresenter) mPresenter).setListType(listType);
         adjustContentLayout();
-        RecyclerSetup.setup(mRcyView, getActivity(), true, 0);
-        mRcyView.setAdapter(((PopularitylistPresenter) d_4).getAdapter(mRcyView));
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
+        mRcyView.setAdapter(((PopularitylistPresenter) mPresenter).getAdapter(mRcyView));
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                ((PopularitylistPresenter) d_4).loadUsers(true);
+                ((PopularitylistPresenter) mPresenter).loadUsers(true);
             }
 
             @Override
-            public void V() {
-                ((PopularitylistPresenter) d_4).loadUsers(false);
+            public void onLoadMore() {
+                ((PopularitylistPresenter) mPresenter).loadUsers(false);
             }
         });
-        ((PopularitylistPresenter) d_4).loadUsers(true);
+        ((PopularitylistPresenter) mPresenter).loadUsers(true);
         // These are shown for every type, but only types 3 and 4 give them a colour and an icon.
         cardBottom.setVisibility(View.VISIBLE);
         ivDetail.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493250, container, false);
     }
 
@@ -231,11 +231,11 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.fragmentModule(new FragmentModule(this));
-        builder.build().inject(this);
+        builder.build().visitPopularityList(this);
     }
 
     /**
@@ -244,7 +244,7 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
      */
     @Subscriber(tag = "tag_svga_loader_comple")
     public void onSvgaLoadComple(String from) {
-        ((PopularitylistPresenter) d_4).getAdapter(mRcyView).notifyDataSetChanged();
+        ((PopularitylistPresenter) mPresenter).getAdapter(mRcyView).notifyDataSetChanged();
         updateSvgaHeads();
     }
 
@@ -274,8 +274,8 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
         // The flag is stored before the null check. A later showPopularList or updateSvgaHeads
         // therefore uses it even when the presenter or list was not ready yet.
         isRefresh = loading;
-        if (((b) this.d_4) != null && mRcyView != null) {
-            ((PopularitylistPresenter) d_4).getAdapter(mRcyView).setSvgaPlaying(loading);
+        if (((IPresenter) this.mPresenter) != null && mRcyView != null) {
+            ((PopularitylistPresenter) mPresenter).getAdapter(mRcyView).setSvgaPlaying(loading);
             updateSvgaHeads();
         }
     }
@@ -348,8 +348,7 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -358,8 +357,7 @@ public class PopularitylistFragment extends d_2<PopularitylistPresenter> impleme
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override

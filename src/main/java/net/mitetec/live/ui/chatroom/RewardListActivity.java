@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Lists reward records with refresh and load-more. The activity is its own loading listener, so
  * onRefresh and V are the list's callbacks.
  */
-public class RewardListActivity extends BaseActivity<RewardListPresenter> implements TabStateView, SuperRecyclerView.c_2 {
+public class RewardListActivity extends BaseActivity<RewardListPresenter> implements TabStateView, SuperRecyclerView.LoadingListener {
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;
     @BindView(R.id.rl_empty)
@@ -48,42 +48,42 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131821241);
         // A missing extra yields 0, which is still passed to the presenter.
         int roomId = getIntent().getIntExtra("roomId", 0);
-        ((RewardListPresenter) c).setRecordType(roomId);
+        ((RewardListPresenter) mPresenter).setRecordType(roomId);
 
-        RecyclerSetup.setup(mRcyView, this, true, 10);
+        RecyclerSetup.setupLinear(mRcyView, this, true, 10);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         mRcyView.setRefreshViewColor(getResources().getColor(2131100451));
         // The first load uses the same path as a pull-to-refresh, passing true.
         onRefresh();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        builder.build().visitRewardList(this);
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         setStatusBar(getResources().getColor(2131099746));
         return 2131493073;
     }
 
     @Override
     public void onRefresh() {
-        ((RewardListPresenter) c).loadRecords(true);
+        ((RewardListPresenter) mPresenter).loadRecords(true);
     }
 
     @Override
-    public void V() {
-        ((RewardListPresenter) c).loadRecords(false);
+    public void onLoadMore() {
+        ((RewardListPresenter) mPresenter).loadRecords(false);
     }
 
     @Override
@@ -117,12 +117,10 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -32,7 +32,7 @@ import org.litepal.LitePal;
  * Lets the user pick chat room talk types. When the screen is left, the chosen type ids go back to
  * the caller as the "selectType" integer list.
  */
-public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerView.c_2 {
+public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
@@ -64,7 +64,7 @@ public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerVi
 
     /**
      * Launches only when data carries "chatroom_info"; otherwise it shows a toast and starts
-     * nothing. B reads that extra without a null check, so every other launch path must supply it
+     * nothing. initData reads that extra without a null check, so every other launch path must supply it
      * too.
      */
     public static void start(Activity act, Intent data, int requestCode) {
@@ -79,17 +79,17 @@ public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerVi
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493073;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131820662);
 
         rlRoot.setBackgroundColor(getResources().getColor(2131099814));
@@ -133,11 +133,11 @@ public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerVi
     }
 
     /**
-     * Hides the empty view and turns load more off, as B already did. The whole list comes from
+     * Hides the empty view and turns load more off, as initData already did. The whole list comes from
      * the local database in one query.
      */
     @Override
-    public void V() {
+    public void onLoadMore() {
         showEmpty(false);
         enableLoadMore(false);
     }

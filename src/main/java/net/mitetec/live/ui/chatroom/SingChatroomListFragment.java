@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -17,7 +17,7 @@ import io.rong.callkit.R;
 import java.util.List;
 
 import net.mitetec.live.app.utils.LitePalUtil;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.contract.AudioToggleView;
@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Chat room list whose tab id comes from the first tag stored for room type 3.
  */
-public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> implements SuperRecyclerView.c_2, AudioToggleView, ContentView {
+public class SingChatroomListFragment extends BaseFragment<SingChatroomListPresenter> implements SuperRecyclerView.LoadingListener, AudioToggleView, ContentView {
 
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
@@ -47,13 +47,13 @@ public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> imp
     private int tabId;
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
             .appComponent(appComponent)
             .module(new FragmentModule(this))
             .build()
@@ -61,7 +61,7 @@ public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> imp
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(3);
         if (tags != null && !tags.isEmpty()) {
             tabId = tags.get(0).getTabId();
@@ -73,25 +73,25 @@ public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> imp
 
     private void setupRecyclerView() {
         rlRoot.setBackgroundColor(getContext().getResources().getColor(2131100400));
-        com.jess.arms.d.d_2.c(getContext(), 2.0F);
+        com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 2.0F);
         RecyclerSetup.setupLinear(mRcyView, getContext(), true, 1);
         mRcyView.setLoadingListener(this);
 
         // Kept before getAdapter and the first load below; keep this order.
-        d_4.initParams(spanCount, tabId);
+        mPresenter.initParams(spanCount, tabId);
 
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         onRefresh();
     }
 
     public void onAddClick(View v) {
-        d_4.handleAddClick(v);
+        mPresenter.handleAddClick(v);
     }
 
     @Override
-    public void V() {
-        d_4.loadRooms(false);
+    public void onLoadMore() {
+        mPresenter.loadRooms(false);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> imp
 
     @Override
     public void onRefresh() {
-        // Does nothing until d_4 is set.
-        if (this.d_4 != null) {
-            d_4.loadRooms(true);
+        // Does nothing until mPresenter is set.
+        if (this.mPresenter != null) {
+            mPresenter.loadRooms(true);
         }
     }
 
@@ -130,8 +130,7 @@ public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> imp
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -140,7 +139,6 @@ public class SingChatroomListFragment extends d_2<SingChatroomListPresenter> imp
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

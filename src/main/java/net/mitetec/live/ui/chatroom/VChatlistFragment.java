@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.SearchLoadView;
 import net.mitetec.live.presenter.chatroom.VChatlistPresenter;
@@ -23,7 +23,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Two-column grid list with pull to refresh and load more, both routed to loadList.
  */
-public class VChatlistFragment extends d_2<VChatlistPresenter> implements SearchLoadView, SuperRecyclerView.c_2 {
+public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implements SearchLoadView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;
@@ -33,15 +33,15 @@ public class VChatlistFragment extends d_2<VChatlistPresenter> implements Search
     TextView tvEmpty;
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Uses the same layout resource as SingChatroomListFragment, so both need mRcyView,
         // rl_empty and tv_empty to exist in it.
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
             .appComponent(appComponent)
             .module(new FragmentModule(this))
             .build()
@@ -49,10 +49,10 @@ public class VChatlistFragment extends d_2<VChatlistPresenter> implements Search
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 2, true);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         onRefresh();
     }
@@ -77,23 +77,21 @@ public class VChatlistFragment extends d_2<VChatlistPresenter> implements Search
     }
 
     @Override
-    public void V() {
-        d_4.loadList(false);
+    public void onLoadMore() {
+        mPresenter.loadList(false);
     }
 
     @Override
     public void onRefresh() {
         // Same call as V, but with the flag set to true where V passes false.
-        d_4.loadList(true);
+        mPresenter.loadList(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

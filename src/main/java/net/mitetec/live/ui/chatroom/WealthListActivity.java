@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.gyf.immersionbar.g_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -69,21 +69,21 @@ public class WealthListActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.layout_title);
-        immersionBar.D();
+    public int initView(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.layout_title);
+        immersionBar.init();
         return 2131493035;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131821263);
         imgWhileShare.setVisibility(View.INVISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutTitle.getLayoutParams();
@@ -137,15 +137,15 @@ public class WealthListActivity extends BaseActivity {
         viewPager.setCurrentItem(index);
         // The limit equals the page count, so no page is torn down when tabs change.
         viewPager.setOffscreenPageLimit(fragments2.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             // Repeats the position-to-color mapping used at startup, so the two must be changed
             // together.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     tabLayout.setIndicatorColor(Color.parseColor("#805AC6"));
                     tabLayout.setBackground(getResources().getDrawable(2131230891));

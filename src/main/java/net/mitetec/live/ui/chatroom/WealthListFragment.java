@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import net.mitetec.live.widget.BaseSlidingTabLayout;
 /**
  * Shows one ranking type as three sub-pages, with index 4, 1 and 2 in that tab order.
  */
-public class WealthListFragment extends d_2 implements ContentView {
+public class WealthListFragment extends BaseFragment implements ContentView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.rl_empty)
@@ -57,7 +57,7 @@ public class WealthListFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // getPageTitle reads this array by position, so it must hold at least as many entries as
         // there are pages (three).
         titles = getResources().getStringArray(2130903107);
@@ -66,7 +66,7 @@ public class WealthListFragment extends d_2 implements ContentView {
         int roomId = getArguments().getInt("roomId", 0);
         if (type == 3) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tabLayout.getLayoutParams();
-            params.topMargin = com.jess.arms.d.d_2.c(getActivity(), 55) + com.jess.arms.d.d_2.j(getActivity());
+            params.topMargin = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 55) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getActivity());
         }
 
         tabLayout.setSelectTextSize(12);
@@ -85,14 +85,14 @@ public class WealthListFragment extends d_2 implements ContentView {
         // With three pages, only the neighbours of the current page are preloaded.
         viewPager.setOffscreenPageLimit(1);
 
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 SvgaLoader.getInstance().clearQueue();
                 // Tell each page whether it is the selected one
                 for (int i = 0; i < fragments.size(); i++) {
@@ -111,7 +111,7 @@ public class WealthListFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131493294, container, false);
     }
 
@@ -130,7 +130,7 @@ public class WealthListFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
     }
 
 
@@ -144,7 +144,7 @@ public class WealthListFragment extends d_2 implements ContentView {
         ViewStateHelper.restoreState(this);
     }
 
-    private class TabPagerAdapter extends n{
+    private class TabPagerAdapter extends FragmentPagerAdapter{
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

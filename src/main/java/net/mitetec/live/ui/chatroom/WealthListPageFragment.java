@@ -15,20 +15,20 @@ import butterknife.BindViews;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
 import net.mitetec.live.entity.chatroom.ListDetailsResp;
@@ -42,9 +42,9 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * One ranking list. The top users fill the three header slots, and the recycler is driven by the
- * presenter d_4.
+ * presenter mPresenter.
  */
-public class WealthListPageFragment extends d_2<WealthListPresenter> implements ListDetailsView {
+public class WealthListPageFragment extends BaseFragment<WealthListPresenter> implements ListDetailsView {
 
     //top
     @BindView(R.id.app_bar_layout)
@@ -85,31 +85,31 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
     private boolean animateHeads = false;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Runs before the arguments are read, because it uses only bound views and values from
-        // d_2.
+        // DeviceUtils.
         adjustTopLayout();
         from = getArguments().getInt("from");
         type = getArguments().getInt("type");
         index = getArguments().getInt("index");
         int roomId = getArguments().getInt("roomId");
         // Query values are set before the adapter and the first loadRankPage call below.
-        d_4.setQueryParams(from, type, index, roomId);
+        mPresenter.setQueryParams(from, type, index, roomId);
         RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
-        mRcyView.setAdapter(d_4.initAdapter(mRcyView));
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setAdapter(mPresenter.initAdapter(mRcyView));
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                d_4.loadRankPage(false);
+            public void onLoadMore() {
+                mPresenter.loadRankPage(false);
             }
 
             @Override
             public void onRefresh() {
-                d_4.loadRankPage(true);
+                mPresenter.loadRankPage(true);
             }
         });
-        d_4.initAdapter(mRcyView).l(index == 1);
-        d_4.loadRankPage(true);
+        mPresenter.initAdapter(mRcyView).l(index == 1);
+        mPresenter.loadRankPage(true);
         // Header SVGA animation is enabled only for index 1.
         this.animateHeads = index == 1;
         mRcyView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -137,7 +137,7 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131493282, container, false);
     }
 
@@ -167,13 +167,13 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
 
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        DaggerFragmentComponentImpl
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
-                .inject(this);
+                .visitWealthListPage(this);
     }
 
 
@@ -196,11 +196,11 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
         if (from == 0) {
             clearCountDown();
             addCountDown(
-                    o.R(1, TimeUnit.SECONDS)
-                            .m0(endTime)
-                            .k0(io.reactivex.y.b.a.a())
-                            .V(io.reactivex.y.b.a.a())
-                            .f0(it -> updateCountDown(endTime, (Long) it)));
+                    Observable.interval(1, TimeUnit.SECONDS)
+                            .take(endTime)
+                            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(it -> updateCountDown(endTime, (Long) it)));
 
         }
 
@@ -234,18 +234,16 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     private void clearCountDown() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -253,7 +251,7 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
         // Created lazily, because onDestroy sets it back to null.
         if (disposables == null)
             disposables = new CompositeDisposable();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void adjustTopLayout() {
@@ -262,12 +260,12 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
         for (TextView tv : tvAges)
             tv.setVisibility(View.VISIBLE);
 
-        int paddingTop = com.jess.arms.d.d_2.c(getActivity(), 95) + com.jess.arms.d.d_2.j(getActivity());
+        int paddingTop = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 95) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getActivity());
         layoutTopContent.setPadding(0, paddingTop, 0, 0);
 
-        float screenHeight = com.jess.arms.d.d_2.i(getActivity());
+        float screenHeight = com.jess.arms.utils.DeviceUtils.getScreenWidth(getActivity());
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) toolbarLayout.getLayoutParams();
-        // The height is 1.33 times the value from d_2.i, truncated. For example, 1920 gives 2553.
+        // The height is 1.33 times the value from DeviceUtils.getScreenWidth, truncated. For example, 1920 gives 2553.
         params.height = (int) (screenHeight * 1.33F);
     }
 
@@ -293,7 +291,7 @@ public class WealthListPageFragment extends d_2<WealthListPresenter> implements 
         if (svgaHeadList == null)
             return;
 
-        // Once turned off here, animation stays off for this instance, because only B sets it
+        // Once turned off here, animation stays off for this instance, because only initData sets it
         // again.
         if (SystemUtil.isSmallMemory(getActivity()))
             animateHeads = false;

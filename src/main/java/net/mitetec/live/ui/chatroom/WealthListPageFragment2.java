@@ -29,7 +29,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.callkit.R;
 
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.contract.ListDetailsView;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
 import net.mitetec.live.entity.chatroom.ListDetailsResp;
@@ -261,7 +261,7 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
      */
     private void disposeTimer() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -269,7 +269,7 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -278,10 +278,10 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
      */
     private void updateTopPadding() {
         if (type == 3) {
-            int topPadding = com.jess.arms.d.d_2.c(getActivity(), 60.0F) + com.jess.arms.d.d_2.j(getActivity());
+            int topPadding = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 60.0F) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getActivity());
             layoutTopContent.setPadding(0, topPadding, 0, 0);
         } else {
-            int topPadding = com.jess.arms.d.d_2.c(getActivity(), 110.0F) + com.jess.arms.d.d_2.j(getActivity());
+            int topPadding = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 110.0F) + com.jess.arms.utils.DeviceUtils.getStatusBarHeight(getActivity());
             layoutTopContent.setPadding(0, topPadding, 0, 0);
         }
     }
@@ -377,7 +377,7 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponentImpl.builder()
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build().visitWealthListPage2(this);
@@ -424,9 +424,9 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
                 return;
             }
             // ticks once per second until the end time is reached
-            addDisposable(o.R(1L, TimeUnit.SECONDS).m0(endTime)
-                    .k0(io.reactivex.y.b.a.a()).V(io.reactivex.y.b.a.a())
-                    .f0(integer -> updateCountDown(endTime, integer)));
+            addDisposable(Observable.interval(1L, TimeUnit.SECONDS).take(endTime)
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(integer -> updateCountDown(endTime, integer)));
         } else {
             // Outside from 0 there is no countdown, so its icon is removed.
             tvCountDown.setCompoundDrawables(null, null, null, null);

@@ -17,8 +17,8 @@ import butterknife.BindViews;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.f_2;
-import com.alibaba.android.vlayout.k.g_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ListWeeklyListResp;
 import net.mitetec.live.contract.WeeklyListView;
@@ -121,12 +121,12 @@ public class WeekRanklistFragment extends BaseFragment<WeekRankPresenter> implem
     recyclerView.setHasFixedSize(true);
     recyclerView.setNestedScrollingEnabled(false);
 
-    int padding = com.jess.arms.d.d_2.c(mContext, 0.0F);
-    g_2 linearLayoutHelper = new f_2();
-    linearLayoutHelper.x(padding, 0, padding, 0);
+    int padding = com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 0.0F);
+    MarginLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+    linearLayoutHelper.setMargin(padding, 0, padding, 0);
     RankListAdapter rankAdapter = new RankListAdapter(getActivity(), linearLayoutHelper);
     adapters.add(rankAdapter);
-    delegateAdapter.l(adapters);
+    delegateAdapter.setAdapters(adapters);
     // The first load runs as soon as the list is set up. Refresh calls the same presenter method.
     mPresenter.loadWeeklyList();
   }
@@ -138,7 +138,7 @@ public class WeekRanklistFragment extends BaseFragment<WeekRankPresenter> implem
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    FragmentComponentImpl.builder()
+    DaggerFragmentComponent.builder()
             .appComponent(appComponent)
             .module(new FragmentModule(this))
             .build()
@@ -277,23 +277,21 @@ public class WeekRanklistFragment extends BaseFragment<WeekRankPresenter> implem
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @Override
   public void showEmptyView() {
-    ViewStateHelper.showEmptyView(this);
+    ViewStateHelper.resetState(this);
   }
 
 
   @Override
   public void showErrorView() {
-    ViewStateHelper.showErrorView(this);
+    ViewStateHelper.restoreState(this);
   }
 }

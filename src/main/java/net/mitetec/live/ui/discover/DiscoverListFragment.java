@@ -12,14 +12,13 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import net.mitetec.live.contract.ProgressView;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.discover.DiscoverListPresenter;
 import net.mitetec.live.ui.adapter.SharingListAdapter2;
@@ -28,7 +27,7 @@ import net.mitetec.live.ui.base.ViewStateHelper;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class DiscoverListFragment extends d_2<DiscoverListPresenter> implements ProgressView, ContentView {
+public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> implements ProgressView, ContentView {
 
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
@@ -51,29 +50,29 @@ public class DiscoverListFragment extends d_2<DiscoverListPresenter> implements 
         pageType = getArguments().getInt("page_type");
         int userId = getArguments().getInt("userID");
         // The filter must be set before the adapter is fetched and the first load starts.
-        d_4.setFilter(pageType, userId);
+        mPresenter.setFilter(pageType, userId);
         // Page type 4 uses its own empty-state image. Every other type keeps the layout default.
         if (pageType == 4) {
             ivEmpty.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.guanzhu_empty));
         }
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
-        adapter = d_4.getAdapter();
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
+        adapter = mPresenter.getAdapter();
         mRcyView.setAdapter(adapter);
         mRcyView.setRefreshEnabled(true);
         // Pull-to-refresh reloads from the start with true, and the load-more callback V appends
         // with false.
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                d_4.loadSharings(true);
+                mPresenter.loadSharings(true);
             }
 
             @Override
-            public void V() {
-                d_4.loadSharings(false);
+            public void onLoadMore() {
+                mPresenter.loadSharings(false);
             }
         });
-        d_4.loadSharings(true);
+        mPresenter.loadSharings(true);
     }
 
     /**
@@ -89,12 +88,12 @@ public class DiscoverListFragment extends d_2<DiscoverListPresenter> implements 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_discover_list, container, false);
     }
 
@@ -118,8 +117,8 @@ public class DiscoverListFragment extends d_2<DiscoverListPresenter> implements 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -144,8 +143,7 @@ public class DiscoverListFragment extends d_2<DiscoverListPresenter> implements 
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -154,8 +152,7 @@ public class DiscoverListFragment extends d_2<DiscoverListPresenter> implements 
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.BaseFragment;
 
 import io.rong.callkit.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
-public class MainDiscoverFragment extends d_2 {
+public class MainDiscoverFragment extends BaseFragment {
 
     @BindView(R.id.vp_top)
     ViewPager viewPager;
@@ -36,7 +36,7 @@ public class MainDiscoverFragment extends d_2 {
     private TitledFragmentAdapter pagerAdapter;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The titles array must have exactly one entry per fragment, in the same order: page type
         // 0 first, then 4.
         titles = getResources().getStringArray(R.array.discover_titles);
@@ -54,14 +54,14 @@ public class MainDiscoverFragment extends d_2 {
         // Using a limit equal to the page count keeps both lists alive, so switching tabs does not
         // recreate them and reload.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
 
             }
         });
@@ -77,12 +77,12 @@ public class MainDiscoverFragment extends d_2 {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_discover, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

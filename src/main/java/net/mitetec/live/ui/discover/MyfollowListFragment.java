@@ -11,14 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.LinkedList;
 
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.plaza.ListUserRecommendedResp;
 import net.mitetec.live.contract.ProgressView;
@@ -36,7 +36,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Fragment showing a list of sharings under a rolling header of recommended users; initViews()
  * loads both lists.
  */
-public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements ProgressView, ContentView {
+public class MyfollowListFragment extends BaseFragment<MyfollowListPresenter> implements ProgressView, ContentView {
 
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
@@ -61,16 +61,16 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
         int userId = getArguments().getInt("userID");
         // The filter is set before the adapter is fetched and before either load below, so the
         // first page already uses it.
-        d_4.setFilter(pageType, userId);
-        RecyclerSetup.setupLinear(mRcyView, c, true,1);
+        mPresenter.setFilter(pageType, userId);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true,1);
         // Only load-more is wired up here; onRefresh() below is empty.
         mRcyView.setRefreshEnabled(false);
-        com.superrecycleview.superlibrary.adapter.c_2 adapter = d_4.getSharingAdapter();
+        com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter = mPresenter.getSharingAdapter();
         mRcyView.setAdapter(adapter);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                d_4.loadSharings(false);
+            public void onLoadMore() {
+                mPresenter.loadSharings(false);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
         rollDisplay.setUpdateListener(new RollDisplayView.UpdateListener() {
             @Override
             public void onItemBound(View view, int pos) {
-                ListUserRecommendedResp user = d_4.getRecommendedUsers().get(pos);
+                ListUserRecommendedResp user = mPresenter.getRecommendedUsers().get(pos);
                 FrescoUtils.loadSizedAvatar((SimpleDraweeView) view.findViewById(R.id.iv_avatar), ImageUrlConfig.getGlobalUrl(user.getAvatar()), 300, 300);
                 ((TextView) view.findViewById(R.id.tv_user_name)).setText(user.getNickname());
                 ((TextView) view.findViewById(R.id.tv_follow_count)).setText(String.valueOf(user.getFollowerCount()));
@@ -119,7 +119,7 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
 
             @Override
             public void onListRefreshed() {
-                LinkedList<ListUserRecommendedResp> users = d_4.getRecommendedUsers();
+                LinkedList<ListUserRecommendedResp> users = mPresenter.getRecommendedUsers();
                 // Rotates the list by one by moving the last user to the front. For example, [A,
                 // B, C] becomes [C, A, B].
                 users.addFirst(users.pollLast());
@@ -132,7 +132,7 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
                 // The tag is the Integer set in onItemPositioned and indexes the current
                 // recommended-user list.
                 int pos = (Integer) v.getTag();
-                ListUserRecommendedResp user = d_4.getRecommendedUsers().get(pos);
+                ListUserRecommendedResp user = mPresenter.getRecommendedUsers().get(pos);
                 UserDetailActivity.start(getActivity(), null, user.getUserCode());
             }
 
@@ -141,7 +141,7 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
                     return;
                 }
                 int pos = (Integer) v.getTag();
-                d_4.toggleFollow(pos, v);
+                mPresenter.toggleFollow(pos, v);
             }
         });
         // The roll view is added as a header of the sharing adapter, so it scrolls with the list.
@@ -149,13 +149,13 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
 
         // Recommended users load before sharings; the roll view is filled only when
         // onProgressDone() runs.
-        d_4.loadRecommendedUsers();
-        d_4.loadSharings(true);
+        mPresenter.loadRecommendedUsers();
+        mPresenter.loadSharings(true);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         FragmentModule module = new FragmentModule(this);
         builder.module(module);
@@ -164,17 +164,17 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
 
     @Override
     public void onProgressDone() {
-        // Skips the call when the views or d_4 are not there yet. The roll item count is the user
+        // Skips the call when the views or mPresenter are not there yet. The roll item count is the user
         // list size at this moment.
-        if (rollDisplay != null && d_4 != null) {
-            rollDisplay.initData(d_4.getRecommendedUsers().size(), 2131493504);
+        if (rollDisplay != null && mPresenter != null) {
+            rollDisplay.initData(mPresenter.getRecommendedUsers().size(), 2131493504);
             rollDisplay.startRollByAuto();
         }
     }
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
 
     }
@@ -204,12 +204,11 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(2131493071, container, false);
         return mView;
     }
@@ -241,8 +240,7 @@ public class MyfollowListFragment extends d_2<MyfollowListPresenter> implements 
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 

@@ -105,11 +105,11 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
                 // with roomId, and 8 and 50 need text and media first. Any other pageType sends
                 // nothing.
                 if (pageType == 0) {
-                    c.prepareReport(2, 0, content, media, sharingId, level, selectType, userId);
+                    mPresenter.prepareReport(2, 0, content, media, sharingId, level, selectType, userId);
                 } else if (pageType == 22) {
-                    c.prepareReport(3, 0, content, media, sharingId, level, selectType, userId);
+                    mPresenter.prepareReport(3, 0, content, media, sharingId, level, selectType, userId);
                 } else if (pageType == 4) {
-                    c.reportSeatUser(media, roomId, selectType);
+                    mPresenter.reportSeatUser(media, roomId, selectType);
                 } else if (pageType == 8) {
                     // Either a missing description or missing media shows a message and stops
                     // before anything is sent.
@@ -121,7 +121,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
                         showMessage(getString(2131821225));
                         return;
                     }
-                    c.prepareReport(1, 1, content, media, 0, level, selectType, userId);
+                    mPresenter.prepareReport(1, 1, content, media, 0, level, selectType, userId);
                 } else if (pageType == 50) {
                     if (TextUtils.isEmpty(content)) {
                         showMessage(getString(2131821199));
@@ -131,19 +131,19 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
                         showMessage(CommonUtils.getStringRes(this, 2131821225));
                         return;
                     }
-                    c.prepareReport(1, 2, content, media, 0, level, selectType, userId);
+                    mPresenter.prepareReport(1, 2, content, media, 0, level, selectType, userId);
                 }
                 break;
         }
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492904;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131821297);
         tvPageTitle.setText(2131821298);
         tvTips.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
             level = intent.getIntExtra("level", 1);
             userId = intent.getIntExtra("userId", 0);
         }
-        c.setReportType(pageType);
+        mPresenter.setReportType(pageType);
 
         RecyclerSetup.setupLinear(mRcyView, this, false,1);
 
@@ -219,7 +219,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
 
             @Override
             public void onAddClick() {
-                c.checkPermissionAndPick(selectedMedia);
+                mPresenter.checkPermissionAndPick(selectedMedia);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
@@ -302,8 +302,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -316,8 +315,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 

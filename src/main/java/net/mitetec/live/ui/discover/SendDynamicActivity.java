@@ -23,9 +23,8 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -55,7 +54,7 @@ import net.mitetec.live.ui.plaza.TopicSquareListActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * 文件描述：动态发布页
@@ -133,12 +132,12 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicPresenter> impl
     }
 
     private void exitPage() {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
     }
 
     private boolean consumeTouch(View view, MotionEvent event) {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         // Returns false so the touch is not consumed and views inside the content area still
         // receive it.
         return false;
@@ -217,7 +216,7 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicPresenter> impl
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitSendDynamic(this);
     }
 
     /**
@@ -283,10 +282,10 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicPresenter> impl
             exitPage();
             return;
         }
-        CommonDialog.showConfirmMessageDialog(this, null, getString(R.string.edit_yet_data_give_up),
+        DialogUtils.showConfirmMessageDialog(this, null, getString(R.string.edit_yet_data_give_up),
                 getString(R.string.confirm),
                 getString(R.string.cancel),
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View dialogView) {
                         exitPage();
@@ -375,12 +374,10 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicPresenter> impl
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

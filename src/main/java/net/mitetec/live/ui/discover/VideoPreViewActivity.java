@@ -30,7 +30,7 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Plays the video named by the "videoUrl" extra with the "videoCover" poster. A file already saved
@@ -77,7 +77,7 @@ public class VideoPreViewActivity extends BaseActivity {
      * Same player setup as the cached branch, done after closing the loading dialog.
      */
     private void loadDownloadedVideo(File file, String coverUrl) throws Exception {
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         mJzvdStd.setUp(file.getAbsolutePath(), "", Jzvd.SCREEN_NORMAL);
         mJzvdStd.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         GlideEngine.createGlideEngine().loadImage(VideoPreViewActivity.this, coverUrl, mJzvdStd.posterImageView);
@@ -87,7 +87,7 @@ public class VideoPreViewActivity extends BaseActivity {
     public void playOrDownload(String url, String coverUrl) {
         // The cache file name comes from the URL, so the same URL maps to the same local file on
         // later visits.
-        String fileName = zlc.season.rxdownload4.utils.a.e(url);
+        String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(url);
         String destPath = StorageUtils.getTypeDir(StorageType.TYPE_VIDEO);
         File file = new File(destPath, fileName);
         if (file.exists()) {
@@ -97,15 +97,15 @@ public class VideoPreViewActivity extends BaseActivity {
             mJzvdStd.startVideo();//立即开始播放视频
         } else {
             // 本地没有缓存时先下载再播放
-            CommonDialog.getInstance().showLoading(VideoPreViewActivity.this);
+            DialogUtils.getInstance().showLoading(VideoPreViewActivity.this);
             // The disposable is kept so onDestroy can cancel a download still running. The
             // throwable lambda only closes the loading dialog and plays nothing, and the last
             // lambda plays the file at the path checked above.
-            addDisposable(j.a.a.b.b(new j.a.a.c.a(url, fileName, fileName, destPath))
-                    .c0(io.reactivex.f0.a.b())
-                    .L(io.reactivex.y.b.a.a())
+            addDisposable(zlc.season.rxdownload4.RxDownload.download(new zlc.season.rxdownload4.task.Task(url, fileName, fileName, destPath))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .Y(progress -> {
-                    }, throwable -> CommonDialog.getInstance().dismissLoading(), () -> {
+                    }, throwable -> DialogUtils.getInstance().dismissLoading(), () -> {
                         loadDownloadedVideo( file, coverUrl);
                     }));
         }
@@ -114,7 +114,7 @@ public class VideoPreViewActivity extends BaseActivity {
 
     public void disposeAll() {
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.clear();
         }
     }
 
@@ -123,7 +123,7 @@ public class VideoPreViewActivity extends BaseActivity {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

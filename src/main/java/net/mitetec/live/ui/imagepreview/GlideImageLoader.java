@@ -31,7 +31,7 @@ public class GlideImageLoader implements IZoomMediaLoader {
 
     @Override
     public void clearMemory(Context c) {
-        Glide.c(c).b();
+        Glide.get(c).clearMemory();
     }
 
     @Override
@@ -43,10 +43,10 @@ public class GlideImageLoader implements IZoomMediaLoader {
         }
 
         Glide.with(fragment)
-                .f()
+                .asGif()
                 .load(uri)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).l(R.drawable.loading))
-                .F0(new RequestListener<GifDrawable>() {
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.loading))
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> resourceTarget, boolean isFirstResource) {
 
@@ -84,9 +84,9 @@ public class GlideImageLoader implements IZoomMediaLoader {
             }
 
             Glide.with(fragment)
-                    .c()
+                    .asBitmap()
                     .load(uri)
-                    .apply(new RequestOptions().l(R.drawable.loading))
+                    .apply(new RequestOptions().error(R.drawable.loading))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {

@@ -57,12 +57,12 @@ public class AutoGreetContentEditorActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(R.id.title_head);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.title_head);
+        immersionBar.init();
 
         tvTitle.setText("打招呼内容");
         mTvRight.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class AutoGreetContentEditorActivity extends BaseActivity {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.tv_right://保存
@@ -126,7 +126,7 @@ public class AutoGreetContentEditorActivity extends BaseActivity {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_auto_greet_content_editor;
     }
 

@@ -72,18 +72,18 @@ public class AutoGreetSettingActivity extends BaseActivity<AutoGreetSettingPrese
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        builder.build().visitAutoGreetSetting(this);
 
 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(R.id.title_head);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.title_head);
+        immersionBar.init();
 
         tvTitle.setText("自动打招呼");
         tvRight.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class AutoGreetSettingActivity extends BaseActivity<AutoGreetSettingPrese
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_auto_greet_setting;
     }
 

@@ -59,12 +59,12 @@ public class CallCenterActivity extends BaseActivity<CallCenterPresenter> implem
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(R.id.title_head);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.title_head);
+        immersionBar.init();
 
         // Header made transparent and the top view hidden for this screen.
         titleHead.setBackgroundColor(Color.TRANSPARENT);
@@ -87,7 +87,7 @@ public class CallCenterActivity extends BaseActivity<CallCenterPresenter> implem
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        builder.build().visitCallCenter(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CallCenterActivity extends BaseActivity<CallCenterPresenter> implem
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_call_center;
     }
 

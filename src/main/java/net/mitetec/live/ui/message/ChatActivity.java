@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.g_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.widget.CustomPopupWindow;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -71,12 +71,12 @@ public class ChatActivity extends BaseActivity {
     private ChatFragment chatFragment;
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_chat;
     }
 
@@ -87,7 +87,7 @@ public class ChatActivity extends BaseActivity {
      * private conversation is used, and if there is none the screen closes.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (null == intent) {
             // The codes "001" and "002" tell the two failure exits apart in the toast.
@@ -139,7 +139,7 @@ public class ChatActivity extends BaseActivity {
         }
 
         boolean isHasMainActivity = false;
-        List<Activity> activityList = g_2.e().d();
+        List<Activity> activityList = AppManager.getAppManager().getActivityList();
         for (Activity activity : activityList) {
             if (activity instanceof MainActivity) {
                 isHasMainActivity = true;
@@ -188,7 +188,7 @@ public class ChatActivity extends BaseActivity {
             }
         }
         // This must be set before requestPermissions and removeFriend, which both pass it on.
-        rxErrorHandler = com.jess.arms.d.a.d(this).d();
+        rxErrorHandler = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler();
         requestPermissions();
 
         // The literal text "null" is skipped as well as a null title.
@@ -196,11 +196,11 @@ public class ChatActivity extends BaseActivity {
             mCommonTitleText.setText(title);
         }
         mImgUserHome.setVisibility(View.VISIBLE);
-        androidx.fragment.app.s transaction = getSupportFragmentManager().m();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This instance is the one that back presses and follow clicks go to.
         chatFragment = ChatFragment.newInstance(conversationType, targetId, title);
-        transaction.q(R.id.chat_fragment, chatFragment);
-        transaction.h();
+        transaction.replace(R.id.chat_fragment, chatFragment);
+        transaction.commit();
 
     }
 
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity {
         //设置新的intent，不然getIntent()还是第一次的
         setIntent(intent);
         if (intent != null) {
-            AppLogger.logInfoWithTag(a_4, intent.toString());
+            AppLogger.logInfoWithTag(TAG, intent.toString());
         }
     }
 
@@ -293,7 +293,7 @@ public class ChatActivity extends BaseActivity {
             MessageContent messageContent = messageItem.getContent();
             if (messageContent != null && Conversation.ConversationType.SYSTEM.getName().equals(messageItem.getConversationType().getName())) {
                 boolean isHasMainActivity = false;
-                List<Activity> activityList = g_2.e().d();
+                List<Activity> activityList = AppManager.getAppManager().getActivityList();
                 for (Activity activity : activityList) {
                     if (activity instanceof MainActivity) {
                         isHasMainActivity = true;
@@ -421,8 +421,8 @@ public class ChatActivity extends BaseActivity {
      * open. Errors go to rxErrorHandler, so this must run after that field is set.
      */
     public void removeFriend(int followedUserId) {
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(LitePalApplication.getContext());
-        new UserDetailModel(appComponent.g())
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
+        new UserDetailModel(appComponent.repositoryManager())
                 .deleteFriend(followedUserId)
         .l(RxUtils.rxSchedulerIoToMain())
         .a(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
@@ -456,19 +456,19 @@ public class ChatActivity extends BaseActivity {
      * Passes rxErrorHandler, so this runs only after that field is assigned.
      */
     public void requestPermissions() {
-        h_2.a(new h_2.b() {
+        PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
 
             }
 
             @Override
-            public void c() { }
+            public void onRequestPermissionSuccess() { }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
 
             }
-        }, new b(this), rxErrorHandler);
+        }, new RxPermissions(this), rxErrorHandler);
     }
 }

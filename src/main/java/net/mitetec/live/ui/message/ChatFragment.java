@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
 
 import io.rong.imlib.model.Conversation;
@@ -109,7 +109,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
     private String targetId;
 
     /**
-     * Arguments are read in B. A missing conversationType falls back to the PRIVATE type name.
+     * Arguments are read in initData. A missing conversationType falls back to the PRIVATE type name.
      */
     public static ChatFragment newInstance(String conversationType, String targetId, String title) {
         Bundle args = new Bundle();
@@ -130,7 +130,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         DialogUtils.showConfirmMessageDialog(getActivity(), null, "是否取消订单", "取消", "确认", new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View view) {
-                d_4.finishOrder(orderNo);
+                mPresenter.finishOrder(orderNo);
             }
 
             @Override
@@ -154,9 +154,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
                     // true comes from tv_finish_service and runs takeOrder. false comes from
                     // tv_sure_finish_service and runs createOrder.
                     if (isFinishOrder) {
-                        d_4.takeOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime());
+                        mPresenter.takeOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime());
                     } else {
-                        d_4.createOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime(), orderDetail.getAnchorUserId());
+                        mPresenter.createOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime(), orderDetail.getAnchorUserId());
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // With no arguments there is no conversation to open, so the host activity is closed after
         // a load-error toast tagged ":03".
         Bundle bundle = getArguments();
@@ -197,27 +197,27 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         intent.putExtra("targetId", targetId);
         intent.putExtra("ConversationType", conversationType);
 
-        // The child chat fragment is created once per ChatFragment and reused if B runs again.
+        // The child chat fragment is created once per ChatFragment and reused if initData runs again.
         if (conversationFragment == null) {
             conversationFragment = new ChatFragment2();
         }
 
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.q(R.id.rong_content, conversationFragment);
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.rong_content, conversationFragment);
+        transaction.commit();
 
-        d_4.setTargetIds(targetId, conversationType);
+        mPresenter.setTargetIds(targetId, conversationType);
     }
 
     @Override
-    public View F1(
+    public View initView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_chat, container, false);
     }
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
@@ -249,7 +249,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
             // Calls are allowed only when following is mutual, so both isFollowed() and
             // isFollower() must be true. A videoPrice of 0 or less hides the video entry.
             boolean allowCall = detail.isFollowed() && detail.isFollower();
-            // This uses the conversationFragment created in B, so B has to run before the first
+            // This uses the conversationFragment created in initData, so initData has to run before the first
             // showUserInfo.
             conversationFragment.setCallAllowed(allowCall);
             conversationFragment.setVideoButtonVisible(detail.getVideoPrice() > 0);
@@ -283,7 +283,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         // Order detail is reloaded on every resume, so coming back from the refund, comment or
         // appointment screens shows the current state.
         int user_code = CommonUtils.parseIntSafe(targetId);
-        d_4.loadOrderDetail(user_code);
+        mPresenter.loadOrderDetail(user_code);
     }
 
     @OnClick({R.id.tv_clear_network, R.id.iv_report, R.id.tv_refuse, R.id.tv_addtake, R.id.tv_start_service, R.id.tv_finish_service, R.id.tv_cancel_order, R.id.tv_apply_refund, R.id.tv_sure_finish_service, R.id.tv_comment_service, R.id.tv_start_order, R.id.ll_following_he, R.id.iv_del_follow})
@@ -302,17 +302,17 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
                 break;
             case R.id.tv_refuse://拒单
                 if (orderDetail != null) {
-                    d_4.refuseTakeOrder(orderDetail.getOrderNo(), orderDetail.getUserId());
+                    mPresenter.refuseTakeOrder(orderDetail.getOrderNo(), orderDetail.getUserId());
                 }
                 break;
             case R.id.tv_addtake://追单
                 if (orderDetail != null) {
-                    d_4.prepareOrder(orderDetail.getOrderNo(), orderDetail.getUserId());
+                    mPresenter.prepareOrder(orderDetail.getOrderNo(), orderDetail.getUserId());
                 }
                 break;
             case R.id.tv_start_service://开始服务
                 if (orderDetail != null) {
-                    d_4.startService(orderDetail.getOrderNo(), orderDetail.getUserId());
+                    mPresenter.startService(orderDetail.getOrderNo(), orderDetail.getUserId());
                 }
                 break;
             case R.id.tv_finish_service://完成服务
@@ -346,7 +346,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
                 UserAppointmentActivity.start(getActivity(), intentStartOrder);
                 break;
             case R.id.ll_following_he://关注TA
-                d_4.toggleFollow();
+                mPresenter.toggleFollow();
                 break;
             case R.id.iv_del_follow://隐藏关注
                 // This hides the follow prompt for this view only, and showUserInfo hides it
@@ -361,17 +361,15 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
      * The same follow toggle as ll_following_he, for callers outside this view.
      */
     public void onFollowHeClick() {
-        d_4.toggleFollow();
+        mPresenter.toggleFollow();
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.contract.LoadStateView;
 import net.mitetec.live.presenter.DispatchCenterPresenter;
@@ -53,24 +53,24 @@ public class DispatchCenterActivity
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText("派单中心");
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getOrderAdapter());
+        mRcyView.setAdapter(mPresenter.getOrderAdapter());
         // The first load goes through the same path as pull-to-refresh.
         onRefresh();
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_dispatch_center;
     }
 
     @Override
-    public void G0(a appComponent) {
-        DaggerActivityComponent.Builder builder
-                = DaggerActivityComponent.builder();
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerAppComponent.Builder builder
+                = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new ActivityModule(this));
         builder.build().visitDispatchCenter(this);
@@ -81,12 +81,12 @@ public class DispatchCenterActivity
      */
     @Override
     public void onRefresh() {
-        c.loadOrders(true);
+        mPresenter.loadOrders(true);
     }
 
     @Override
     public void onLoadMore() {
-        c.loadOrders(false);
+        mPresenter.loadOrders(false);
     }
 
     @Override
@@ -108,8 +108,7 @@ public class DispatchCenterActivity
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @OnClick({R.id.img_back, R.id.img_order_set})
@@ -122,8 +121,7 @@ public class DispatchCenterActivity
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -32,7 +32,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Shows the history of one group conversation. The whole history reloads whenever the group unread
  * count changes.
  */
-public class FansClubGroupChatFragment extends d_2 implements UnReadMessageManager.IUnReadMessageObserver {
+public class FansClubGroupChatFragment extends BaseFragment implements UnReadMessageManager.IUnReadMessageObserver {
     @BindView(2131297989) SuperRecyclerView mRcyView;
     @BindView(2131298077) RelativeLayout rlEmpty;
     @BindView(R.id.tv_empty) TextView tvEmpty;
@@ -55,29 +55,29 @@ public class FansClubGroupChatFragment extends d_2 implements UnReadMessageManag
     private String clubName;
 
     @Override
-    public void g0(com.jess.arms.a.a.a component) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent component) {
 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493262, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         targetId = getArguments().getString("targetId");
         clubName = getArguments().getString("clubName");
         RecyclerSetup.setupLinear(mRcyView, getContext(), true, 1);
         mRcyView.setAdapter(getAdapter());
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 loadHistory(true);
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadHistory(false);
             }
         });

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
@@ -37,29 +37,29 @@ public class FansClubGroupListActivity extends BaseActivity {
     @BindView(2131296611) TextView mTvTitle;
 
     @Override
-    public void G0(com.jess.arms.a.a.a component) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent component) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492944;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
         // Uses a fixed title resource, unlike the chat activity, which shows the club name.
         mTvTitle.setText(2131820816);
-        s fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.q(
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(
                 2131296804,
                 FansClubGroupListFragment.newInstance(1)
         );
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     @OnClick(2131296401)

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.jess.arms.base.BaseFragment;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Lists group conversations whose target id starts with "FG_", and reloads them when the unread
  * count changes. This class is also the result callback for the list request.
  */
-public class FansClubGroupListFragment extends d_2 implements UnReadMessageManager.IUnReadMessageObserver, IMResultCallback.IResultCallback<List<Conversation>> {
+public class FansClubGroupListFragment extends BaseFragment implements UnReadMessageManager.IUnReadMessageObserver, IMResultCallback.IResultCallback<List<Conversation>> {
     @BindView(2131297989) SuperRecyclerView mRcyView;
     @BindView(2131298077) RelativeLayout rlEmpty;
     @BindView(R.id.tv_empty) TextView tvEmpty;
@@ -70,31 +70,31 @@ public class FansClubGroupListFragment extends d_2 implements UnReadMessageManag
     private int displayMode = 1;
 
     @Override
-    public void g0(com.jess.arms.a.a.a component) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent component) {
 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493263, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         displayMode = getArguments().getInt("type");
         RecyclerSetup.setupLinear(mRcyView, getContext(), true, 1);
         // Conversations load as one full list, so load-more stays off and the listener's second
         // method is left empty.
         mRcyView.setLoadMoreEnabled(false);
         mRcyView.setAdapter(getAdapter());
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 loadConversations();
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
 
             }
         });
@@ -113,9 +113,9 @@ public class FansClubGroupListFragment extends d_2 implements UnReadMessageManag
             // The position indexes conversations directly, so the adapter must show that list in
             // the same order.
             adapter.setOnItemClickListener((view, o, position) -> onItemClick(view, o, position));
-            adapter.setOnItemLongClickListener(new c_2.g_2() {
+            adapter.setOnItemLongClickListener(new SuperBaseAdapter.OnItemLongClickListener() {
                 @Override
-                public void a(View view, Object o, final int position) {
+                public void onItemLongClick(View view, Object o, final int position) {
                     // A long press offers one neutral button, which removes that conversation.
                     new AlertDialog.Builder(getContext())
                             .setNeutralButton(

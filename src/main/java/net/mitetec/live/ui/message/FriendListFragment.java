@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -23,8 +23,8 @@ import net.mitetec.live.contract.CommentStateView;
 import net.mitetec.live.presenter.FriendListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class FriendListFragment extends d_2<FriendListPresenter>
-        implements CommentStateView, SuperRecyclerView.c_2 {
+public class FriendListFragment extends BaseFragment<FriendListPresenter>
+        implements CommentStateView, SuperRecyclerView.LoadingListener {
 
     @BindView(2131298164)
     RelativeLayout rlRoot;
@@ -38,9 +38,9 @@ public class FriendListFragment extends d_2<FriendListPresenter>
     private int fragmentType;
 
     private void setupRecyclerView() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.createAdapter(mRcyView));
+        mRcyView.setAdapter(mPresenter.createAdapter(mRcyView));
         //进来是先加载数据
         onRefresh();
     }
@@ -55,20 +55,20 @@ public class FriendListFragment extends d_2<FriendListPresenter>
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         fragmentType = getArguments().getInt("type");
         rlRoot.setBackgroundColor(Color.TRANSPARENT);
         setupRecyclerView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void V() {
-        d_4.requestFriendList(false, fragmentType);
+    public void onLoadMore() {
+        mPresenter.requestFriendList(false, fragmentType);
     }
 
     @Override
@@ -91,27 +91,25 @@ public class FriendListFragment extends d_2<FriendListPresenter>
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
-                .inject(this);
+                .visitFriendList(this);
     }
 
     @Override
     public void onRefresh() {
-        d_4.requestFriendList(true, fragmentType);
+        mPresenter.requestFriendList(true, fragmentType);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

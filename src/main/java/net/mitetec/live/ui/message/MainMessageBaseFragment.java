@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.jess.arms.base.a;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseFragment;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import net.mitetec.live.ui.message.dialog.MessageSettingDialog;
 import net.mitetec.live.ui.plaza.SearchActivity;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
-public class MainMessageBaseFragment extends d_2 implements ContentView {
+public class MainMessageBaseFragment extends BaseFragment implements ContentView {
 
 
     @BindView(2131297248)
@@ -38,7 +38,7 @@ public class MainMessageBaseFragment extends d_2 implements ContentView {
 
     private String[] titles;
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private a pagerAdapter;
+    private AdapterViewPager pagerAdapter;
     private int type = 1;
 
 
@@ -59,18 +59,18 @@ public class MainMessageBaseFragment extends d_2 implements ContentView {
         }
         titles = mTitlesArrayList.toArray(new String[0]);
 
-        pagerAdapter = new a(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
@@ -87,7 +87,7 @@ public class MainMessageBaseFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         type = getArguments().getInt("type");
         if (type == 2) {
             layoutTitle.setPadding(0, 0, 0, 0);
@@ -97,12 +97,12 @@ public class MainMessageBaseFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493307, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override

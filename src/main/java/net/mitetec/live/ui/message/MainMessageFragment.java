@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.AppManager;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.common.RLog;
@@ -35,9 +35,9 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 import org.simple.eventbus.Subscriber;
 
-public class MainMessageFragment extends d_2<MainMessagePresenter>
+public class MainMessageFragment extends BaseFragment<MainMessagePresenter>
         implements RefreshView,
-        SuperRecyclerView.c_2, ContentView {
+        SuperRecyclerView.LoadingListener, ContentView {
 
     @BindView(2131299397)
     TextView tvOfficialUnreadNum;
@@ -68,25 +68,25 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         type = getArguments().getInt("type");
 
-        RecyclerSetup.setupLinear(mRcyView, c, true, 0);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 0);
 
         mRcyView.setLoadingListener(this);
         mRcyView.setRefreshEnabled(true);
         mRcyView.setLoadMoreEnabled(false);
-        mRcyView.setAdapter(d_4.createAdapter(type));
+        mRcyView.setAdapter(mPresenter.createAdapter(type));
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493306, container, false);
 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
@@ -95,8 +95,7 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -130,7 +129,7 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
 
     }
 
@@ -153,8 +152,8 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
 
     @Override
     public void onRefresh() {
-        if (d_4 != null) {
-            d_4.clearConversationListener();
+        if (mPresenter != null) {
+            mPresenter.clearConversationListener();
         }
     }
 
@@ -204,15 +203,14 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
     @Override
     public void onResume() {
         super.onResume();
-        if (d_4 != null) {
-            d_4.refreshConversationList();
+        if (mPresenter != null) {
+            mPresenter.refreshConversationList();
         }
         updateConnectionStatus(RongIM.getInstance().getCurrentConnectionStatus());
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Subscriber(tag = "tag_connect_im_success")
@@ -225,7 +223,7 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
 
         String title = null;
         if (!getResources().getBoolean(io.rong.callkit.R.bool.rc_is_show_warning_notification)) {
-            RLog.e(a_4, "rc_is_show_warning_notification is disabled.");
+            RLog.e(TAG, "rc_is_show_warning_notification is disabled.");
             return;
         }
 
@@ -245,7 +243,7 @@ public class MainMessageFragment extends d_2<MainMessagePresenter>
             if (headerNetWorkView != null) {
                 if (headerNetWorkView.getVisibility() == View.GONE) {
                     // show the bar with a delay, posted on the main activity's handler
-                    for (Activity activity : g_2.e().d()) {
+                    for (Activity activity : AppManager.getAppManager().getActivityList()) {
                         if (activity instanceof MainActivity) {
                             final String finalTitle = title;
 

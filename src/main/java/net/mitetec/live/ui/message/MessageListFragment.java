@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * Message list screen. The title is set in code, and two header icons open the relation list and
  * the message settings.
  */
-public class MessageListFragment extends d_2<MessageListPresenter> implements com.jess.arms.mvp.d_2 {
+public class MessageListFragment extends BaseFragment<MessageListPresenter> implements com.jess.arms.mvp.IView {
     /**
      * The title id comes from the imported io.rong.imkit R class, while the other views use
      * net.mitetec.live.R, so the inflated layout must contain that library id.
@@ -52,7 +52,7 @@ public class MessageListFragment extends d_2<MessageListPresenter> implements co
     RelativeLayout mRlEmpty;
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Builds the fragment component from the given app component and passes this fragment to
         // visitMessageList.
         DaggerFragmentComponent.builder()
@@ -63,14 +63,14 @@ public class MessageListFragment extends d_2<MessageListPresenter> implements co
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false leaves attaching to the fragment host, which adds the returned view
         // itself.
         return inflater.inflate(2131493634, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText("消息");
     }
 
@@ -107,8 +107,7 @@ public class MessageListFragment extends d_2<MessageListPresenter> implements co
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     /**
@@ -124,8 +123,7 @@ public class MessageListFragment extends d_2<MessageListPresenter> implements co
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.gyf.immersionbar.g_2;
-import com.jess.arms.a.a.a;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -52,22 +52,22 @@ public class MessageSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492976;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2.l0(this)
-                .i0()
-                .d0(true)
-                .f0(2131298879)
-                .D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(2131298879)
+                .init();
         titles = getResources().getStringArray(2130903096);
         // Cleared first so running setup again does not stack duplicate pages.
         fragments.clear();
@@ -83,14 +83,14 @@ public class MessageSettingActivity extends BaseActivity {
         // The limit equals the page count (2), so neither settings page is destroyed when
         // switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });

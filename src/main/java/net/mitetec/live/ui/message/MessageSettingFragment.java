@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
@@ -27,7 +27,7 @@ import net.mitetec.live.util.SwitchStyleUtils;
  * Stranger-message display setting with two mutually exclusive switches, plus an entry to
  * auto-greet settings.
  */
-public class MessageSettingFragment extends d_2<MessageSettingPresenter> implements com.jess.arms.mvp.d_2 {
+public class MessageSettingFragment extends BaseFragment<MessageSettingPresenter> implements com.jess.arms.mvp.IView {
 
     @BindView(R.id.swith_normal_setting)
     SwitchCompat mSwithNormalSetting;
@@ -41,7 +41,7 @@ public class MessageSettingFragment extends d_2<MessageSettingPresenter> impleme
     TextView tvAutoGreet;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // With no cached user, both switches keep their layout defaults.
         MyUserInfo userInfo = CacheCenter.getCurrentUser();
         if (userInfo != null) {
@@ -53,12 +53,12 @@ public class MessageSettingFragment extends d_2<MessageSettingPresenter> impleme
         // switch checked.
         mSwithNormalSetting.setClickable(false);
         mSwithTogetherSetting.setClickable(false);
-        SwitchStyleUtils.setSwitchStyle(mSwithNormalSetting);
-        SwitchStyleUtils.setSwitchStyle(mSwithTogetherSetting);
+        SwitchStyleUtils.applyStyle(mSwithNormalSetting);
+        SwitchStyleUtils.applyStyle(mSwithTogetherSetting);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493271, container, false);
     }
 
@@ -82,7 +82,7 @@ public class MessageSettingFragment extends d_2<MessageSettingPresenter> impleme
     }
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Builds the fragment component from the app component and passes this fragment to
         // visitMessageSetting.
         DaggerFragmentComponent.builder()
@@ -123,19 +123,17 @@ public class MessageSettingFragment extends d_2<MessageSettingPresenter> impleme
                 } else {
                     type = 2;
                 }
-                d_4.updateStrangeMsgShowType(type);
+                mPresenter.updateStrangeMsgShowType(type);
                 break;
         }
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 

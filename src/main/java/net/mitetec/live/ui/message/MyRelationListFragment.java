@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.CustomSlidingTabLayout;
  * Three-tab relation list for types 0, 1 and 2, shown inside a host activity. The starting tab
  * comes from the "type" argument.
  */
-public class MyRelationListFragment extends d_2 {
+public class MyRelationListFragment extends BaseFragment {
     @BindView(R.id.tab_layout)
     CustomSlidingTabLayout tabLayout;
     @BindView(R.id.view_pager)
@@ -39,12 +39,12 @@ public class MyRelationListFragment extends d_2 {
     private TitledFragmentAdapter pagerAdapter;
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Arguments must be set before this runs. A missing "type" key reads as 0.
         type = getArguments().getInt("type");
         // The title array order must match the pages added below, which is type 0, 1, 2.
@@ -60,21 +60,21 @@ public class MyRelationListFragment extends d_2 {
         // type doubles as the page index. Example: type 2 opens the third tab.
         viewPager.setCurrentItem(type);
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493665, container, false);
     }
 

@@ -36,29 +36,29 @@ public class NewFriendActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492983;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar with= ImmersionBar.with(this);
-        with.i0();
-        with.d0(true);
-        with.f0(2131298879);
-        with.D();
+        with.transparentStatusBar();
+        with.statusBarDarkFont(true);
+        with.titleBar(2131298879);
+        with.init();
         mTvTitle.setText(2131821040);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Type 1 is passed, so tapping a private conversation in this screen opens ChatActivity
         // rather than a ChatDialog.
         NewFriendFragment friendFragment = (NewFriendFragment) NewFriendFragment.newInstance(1);
-        transaction.q(2131296804, friendFragment);
-        transaction.h();
+        transaction.replace(2131296804, friendFragment);
+        transaction.commit();
     }
 
     @OnClick(2131296401)

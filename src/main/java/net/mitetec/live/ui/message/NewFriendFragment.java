@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseFragment;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -56,7 +56,7 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
     TextView tvEmpty;
 
     /**
-     * Set from the "type" argument in B. A value of 1 opens a full chat screen, and any other
+     * Set from the "type" argument in initData. A value of 1 opens a full chat screen, and any other
      * value opens a ChatDialog.
      */
     private int type = 1;
@@ -70,17 +70,17 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493275, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Bundle arg = getArguments();
         // getArguments() is null unless the fragment came from newInstance or had arguments set,
         // and this line would then throw.
@@ -142,9 +142,9 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
             adapter = new ConversationAdapter2(getActivity(), conversations);
             adapter.setLargeAvatarMode(true);
             adapter.setOnItemClickListener((v, data, position) -> onItemClick(v, data, position));
-            adapter.setOnItemLongClickListener(new c_2.g_2() {
+            adapter.setOnItemLongClickListener(new SuperBaseAdapter.OnItemLongClickListener() {
                 @Override
-                public void a(View v, Object data, int position) {
+                public void onItemLongClick(View v, Object data, int position) {
                     String deleteStr = CommonUtils.getStringRes(getContext(), 2131820737);
                     new AlertDialog.Builder(getContext())
                             .setNeutralButton(deleteStr, (dialog, which) -> removeConversation(position, dialog, which))
@@ -270,7 +270,7 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
     }
 
     public void refreshList() {
-        // Shows the empty view when no conversations remain. The adapter is null only before B has
+        // Shows the empty view when no conversations remain. The adapter is null only before initData has
         // run.
         updateEmptyState(conversations.isEmpty());
         if (adapter != null) {

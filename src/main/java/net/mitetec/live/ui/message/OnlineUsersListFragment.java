@@ -20,7 +20,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.MessageListView;
 import net.mitetec.live.presenter.OnlineUsersListPresenter;
@@ -55,8 +55,8 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
      * module's argument.
      */
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        DaggerFragmentComponentImpl
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
@@ -66,22 +66,22 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
 
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493277, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerViews();
     }
 
     private void initRecyclerViews() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.getOnlineUsersAdapter(editGreet));
+        mRcyView.setAdapter(mPresenter.getOnlineUsersAdapter(editGreet));
 
-        RecyclerSetup.setupLinear(rvLeft, c, false, 1);
-        rvLeft.setAdapter(d_4.getDrawerAdapter(drawerLayout));
+        RecyclerSetup.setupLinear(rvLeft, mContext, false, 1);
+        rvLeft.setAdapter(mPresenter.getDrawerAdapter(drawerLayout));
 
         // Loads the first page as soon as both lists are set up.
         onRefresh();
@@ -98,7 +98,7 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
         if(id == 2131297043){
             drawerLayout.openDrawer(GravityCompat.START);
             // The drawer list is fetched each time the drawer opens, not during setup.
-            d_4.loadDrawerList();
+            mPresenter.loadDrawerList();
         }else if(id == 2131296951){
             drawerLayout.closeDrawer(GravityCompat.START);
         }else if(id == 2131299572){
@@ -117,12 +117,12 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
      */
     @Override
     public void onRefresh() {
-        d_4.loadOnlineUsers(true);
+        mPresenter.loadOnlineUsers(true);
     }
 
     @Override
-    public void V() {
-        d_4.loadOnlineUsers(false);
+    public void onLoadMore() {
+        mPresenter.loadOnlineUsers(false);
     }
 
     /**
@@ -152,12 +152,10 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -54,27 +54,27 @@ public class OrderMessageActivity extends BaseActivity {
     private String[] titles;
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492989;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         ImmersionBar with= ImmersionBar.with(this);
-        with.i0();
-        with.d0(true);
-        with.D();
+        with.transparentStatusBar();
+        with.statusBarDarkFont(true);
+        with.init();
 
         // One title per tab. The array order must match the fragment order below: order messages
         // first, then take-order records.
         titles = getResources().getStringArray(2130903101);
-        // Cleared so that running B again does not add the pages a second time.
+        // Cleared so that running initData again does not add the pages a second time.
         fragments.clear();
         fragments.add(new OrderMessageFragment());
         fragments.add(new TakeOrderRecordFragment());
@@ -92,12 +92,12 @@ public class OrderMessageActivity extends BaseActivity {
         // Both callbacks are empty, and tab changes rely only on the pager link.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.PagedGridView;
 import net.mitetec.live.presenter.OrderMessagePresenter;
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Paged list of order messages. loadOrders(true) starts over, loadOrders(false) fetches the next
  * page, and setRefreshing/setLoadingMore report back.
  */
-public class OrderMessageFragment extends d_2<OrderMessagePresenter> implements PagedGridView, SuperRecyclerView.c_2 {
+public class OrderMessageFragment extends BaseFragment<OrderMessagePresenter> implements PagedGridView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;
@@ -37,23 +37,23 @@ public class OrderMessageFragment extends d_2<OrderMessagePresenter> implements 
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         RecyclerSetup.setupLinear(mRcyView,getContext(),true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.orderAdapter());
+        mRcyView.setAdapter(mPresenter.orderAdapter());
         // Runs after the adapter and loading listener are attached, so the first page lands in an
         // adapter that is already in place.
         onRefresh();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_follow_list, container, false);
     }
 
     @Override
-    public void V() {
-        d_4.loadOrders(false);
+    public void onLoadMore() {
+        mPresenter.loadOrders(false);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class OrderMessageFragment extends d_2<OrderMessagePresenter> implements 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -88,17 +88,15 @@ public class OrderMessageFragment extends d_2<OrderMessagePresenter> implements 
 
     @Override
     public void onRefresh() {
-        d_4.loadOrders(true);
+        mPresenter.loadOrders(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -32,7 +32,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * read.
  */
 public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
-        implements RoomListView2, SuperRecyclerView.c_2 {
+        implements RoomListView2, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;
@@ -60,12 +60,12 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_order;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.live_share);
         // The "sharing-notify-message" system conversation is marked read as soon as the screen is
         // set up, before any page has loaded.
@@ -75,19 +75,19 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
         mRcyView.setLoadingListener(this);
         // The adapter and listener are attached before onRefresh, so the first results have an
         // adapter to fill.
-        mRcyView.setAdapter(c.sharingAdapter());
+        mRcyView.setAdapter(mPresenter.sharingAdapter());
         onRefresh();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder().appComponent(appComponent).module(new ActivityModule(this)).build()
                 .visitSharingNotify(this);
     }
 
     @Override
-    public void V() {
-        c.loadSharings(false);
+    public void onLoadMore() {
+        mPresenter.loadSharings(false);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
 
     @Override
     public void onRefresh() {
-        c.loadSharings(true);
+        mPresenter.loadSharings(true);
     }
 
     @OnClick({R.id.mImgBack})
@@ -132,12 +132,10 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -31,7 +31,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * marked read and the empty tip all follow msgType.
  */
 public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgPresenter>
-        implements SearchStateView, SuperRecyclerView.c_2 {
+        implements SearchStateView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;
@@ -62,12 +62,12 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_sys_notify_message;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A missing "type" extra reads as 0, which selects the system feed.
         msgType = getIntent().getIntExtra("type",0);
         if(msgType== 1){
@@ -81,22 +81,22 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
         }
         RecyclerSetup.setupLinear(mRcyView, this, true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.notifyAdapter());
+        mRcyView.setAdapter(mPresenter.notifyAdapter());
         onRefresh();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder().appComponent(appComponent).module(new ActivityModule(this)).build().visitSysNotificationMsg(this);
     }
 
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // The request is skipped when c is null. msgType is passed on every page so paging stays
         // on the same feed.
-        if (null != c) {
-            c.loadNotifications(false,msgType);
+        if (null != mPresenter) {
+            mPresenter.loadNotifications(false,msgType);
         }
     }
 
@@ -129,8 +129,8 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
 
     @Override
     public void onRefresh() {
-        if (null != c) {
-            c.loadNotifications(true,msgType);
+        if (null != mPresenter) {
+            mPresenter.loadNotifications(true,msgType);
         }
     }
 
@@ -142,12 +142,10 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.ChatroomView;
 import net.mitetec.live.presenter.TakeOrderRecordPresenter;
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Paged list of take-order records. loadTakeOrders(true) starts over, loadTakeOrders(false)
  * appends, and setChatroomLoading/setChatroomEmpty report back.
  */
-public class TakeOrderRecordFragment extends d_2<TakeOrderRecordPresenter> implements ChatroomView, SuperRecyclerView.c_2{
+public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresenter> implements ChatroomView, SuperRecyclerView.LoadingListener{
 
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;
@@ -40,26 +40,26 @@ public class TakeOrderRecordFragment extends d_2<TakeOrderRecordPresenter> imple
      * adapter already in place.
      */
     private void initView() {
-        RecyclerSetup.setupLinear(mRcyView,c,true, LinearLayoutManager.VERTICAL);
+        RecyclerSetup.setupLinear(mRcyView,mContext,true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.takeOrderRecordAdapter());
+        mRcyView.setAdapter(mPresenter.takeOrderRecordAdapter());
         onRefresh();
     }
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
        initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_take_order_record_list, container, false);
     }
 
     @Override
-    public void V() {
-        d_4.loadTakeOrders(false);
+    public void onLoadMore() {
+        mPresenter.loadTakeOrders(false);
     }
 
 
@@ -88,8 +88,8 @@ public class TakeOrderRecordFragment extends d_2<TakeOrderRecordPresenter> imple
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -98,17 +98,15 @@ public class TakeOrderRecordFragment extends d_2<TakeOrderRecordPresenter> imple
 
     @Override
     public void onRefresh() {
-        d_4.loadTakeOrders(true);
+        mPresenter.loadTakeOrders(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.OptionView;
 import net.mitetec.live.presenter.TakeOrderSettingPresenter;
@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Skill list with an order-taking switch. The switch is set through setOptionC and read back when
  * its overlay view is clicked.
  */
-public class TakeOrderSettingFragment extends d_2<TakeOrderSettingPresenter> implements OptionView, SuperRecyclerView.c_2 {
+public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPresenter> implements OptionView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;
@@ -45,27 +45,27 @@ public class TakeOrderSettingFragment extends d_2<TakeOrderSettingPresenter> imp
     RelativeLayout titleHead;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The title row in this layout is hidden on this screen.
         titleHead.setVisibility(View.GONE);
         RecyclerSetup.setupLinear(mRcyView,getContext(),true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.skillAdapter());
+        mRcyView.setAdapter(mPresenter.skillAdapter());
         // The user-info request and the first skill page are two independent loads started
         // together.
-        d_4.loadUserInfo();
+        mPresenter.loadUserInfo();
         onRefresh();
         SwitchStyleUtils.applyStyle(mCbStartOrde);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_take_order_setting, container, false);
     }
 
     @Override
-    public void V() {
-        d_4.loadSkills(false);
+    public void onLoadMore() {
+        mPresenter.loadSkills(false);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class TakeOrderSettingFragment extends d_2<TakeOrderSettingPresenter> imp
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -103,17 +103,15 @@ public class TakeOrderSettingFragment extends d_2<TakeOrderSettingPresenter> imp
 
     @Override
     public void onRefresh() {
-        d_4.loadSkills(true);
+        mPresenter.loadSkills(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.mRlStartOrde, R.id.view_start_order})
@@ -122,7 +120,7 @@ public class TakeOrderSettingFragment extends d_2<TakeOrderSettingPresenter> imp
         if (view.getId() == R.id.view_start_order) {
             // Sends the switch's current checked state. This handler does not flip the switch
             // itself.
-            d_4.setAllDispatch(mCbStartOrde.isChecked());
+            mPresenter.setAllDispatch(mCbStartOrde.isChecked());
         }
     }
 

@@ -110,11 +110,11 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.b0(2131100400);
-        immersionBar.d0(true);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(2131100400);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // The helper is created before initData(), but the adapter is built after it, so the
         // adapter receives all four images.
         indicatorHelper = new IndicatorHelper(mGuideIndicator, mGuideViewPager);
@@ -131,12 +131,12 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492952;
     }
 }

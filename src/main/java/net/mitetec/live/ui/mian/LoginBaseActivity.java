@@ -78,7 +78,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             twitterLoginButton.setVisibility(View.GONE);
             twitterLoginButton.setCallback(new Callback<TwitterSession>() {
                 @Override
-                public void c(TwitterException e) {
+                public void failure(TwitterException e) {
                     if (e != null) {
                         AppLogger.logInfoWithTag("Twitter", "onError:" + e.toString());
                     }
@@ -93,11 +93,11 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
                 }
 
                 @Override
-                public void d(Result<TwitterSession> result) {
-                    TwitterAuthToken authToken = result.a.a();
+                public void success(Result<TwitterSession> result) {
+                    TwitterAuthToken authToken = result.data.getAuthToken();
 
                     View clickedView = findViewById(2131298321);
-                    LoginBaseActivity.this.c.loginWithEmail(clickedView, authToken.b, authToken.c);
+                    LoginBaseActivity.this.mPresenter.loginWithEmail(clickedView, authToken.token, authToken.secret);
                 }
             });
 
@@ -124,9 +124,9 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
     }
 
     private void setupFacebookLogin() {
-        facebookCallbackManager = CallbackManager.Factory.a();
-        LoginManager.g().C(LoginBehavior.NATIVE_WITH_FALLBACK);
-        LoginManager.g().v(facebookCallbackManager, new FacebookCallback<LoginResult>() {
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onCancel() {
                 // The Facebook view is made unclickable when a login starts, and cancel and error
@@ -136,7 +136,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             }
 
             @Override
-            public void a(FacebookException error) {
+            public void onError(FacebookException error) {
                 findViewById(2131297325).setClickable(true);
                 if (error != null) {
                     AppLogger.logInfoWithTag("facebook", "onError:" + error.toString());
@@ -151,7 +151,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             @Override
             public void onSuccess(LoginResult loginResult) {
                 View clickedView = findViewById(2131297325);
-                LoginBaseActivity.this.c.loginWithOneTap(clickedView, loginResult.a().m());
+                LoginBaseActivity.this.mPresenter.loginWithOneTap(clickedView, loginResult.getAccessToken().getToken());
             }
         });
     }
@@ -161,7 +161,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setStatusBar(Color.parseColor("#FFFFFF"));
         // The cache is logged out every time this screen is set up.
         CacheCenter.logout();
@@ -171,7 +171,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             jumpToMain = intent.getBooleanExtra("jumptomain", false);
             // The same flag is passed as the agreed state, and it is false when the extra is
             // missing.
-            c.setAgreed(jumpToMain);
+            mPresenter.setAgreed(jumpToMain);
         }
         setupFacebookLogin();
         final LoginBaseActivity activity = this;
@@ -187,7 +187,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
     }
 
     public void finishWithAnimation() {
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         finish();
         ChangePageUtils.changeViewOutAnimBottom(this);
     }
@@ -199,11 +199,11 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        builder.build().visitLoginBase(this);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             twitterLoginButton.onActivityResult(requestCode, resultCode, data);
         }
         // The data may be null when the called activity returned no intent.
-        c.handleIntent(data);
+        mPresenter.handleIntent(data);
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code given to LoginPhoneActivity, and a RESULT_OK from it closes
         // this screen. 9002 is the code passed to requestGoogleToken().
@@ -230,7 +230,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
                         // An empty or null token shows the generic failure message instead of
                         // logging in.
                         if (!TextUtils.isEmpty(idToken)) {
-                            LoginBaseActivity.this.c.loginWithGoogle(idToken);
+                            LoginBaseActivity.this.mPresenter.loginWithGoogle(idToken);
                         } else {
                             String message = getResources().getString(2131820972);
                             showMessage(message);
@@ -243,7 +243,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492970;
     }
 
@@ -254,10 +254,10 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
         // Presses more than 2000 ms apart show the hint and restart the window. Presses at 0 and
         // 1500 ms take the else branch on the second press.
         if (newLastBackPressTime - lastBackPressTime > 2000) {
-            showMessage(CommonUtils.getStringRes(this, 2131821393) + com.jess.arms.d.a.b(getApplicationContext(), R.string.app_name));
+            showMessage(CommonUtils.getStringRes(this, 2131821393) + com.jess.arms.utils.ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = newLastBackPressTime;
         } else {
-            com.jess.arms.c.g_2.e().b();
+            com.jess.arms.integration.AppManager.getAppManager().appExit();
         }
 
     }
@@ -285,22 +285,22 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
         int vId = view.getId();
         if (vId == 2131297325) {
             //确定用户是否有有效的Access Token：
-            AccessToken accessToken = AccessToken.d();
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
 
             // An existing token is reused when present and when p() is false. Otherwise a login
             // starts for public_profile and email, and the view stays unclickable until a
             // callback.
-            boolean isLoggedIn = accessToken != null && !accessToken.p();
+            boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
             if (isLoggedIn) {
-                c.loginWithOneTap(view, accessToken.m());
+                mPresenter.loginWithOneTap(view, accessToken.getToken());
             } else {
                 view.setClickable(false);
-                LoginManager.g().q(this, Arrays.asList("public_profile", "email"));
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
             }
 
         } else if (vId == 2131298319) {
             // 9002 must match the request code checked in onActivityResult().
-            c.requestGoogleToken(view, 9002);
+            mPresenter.requestGoogleToken(view, 9002);
         } else if (vId == 2131298321) {
             if (twitterLoginButton != null) {
                 twitterLoginButton.performClick();

@@ -149,7 +149,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
             // "jumptomain".
             case R.id.txt_select_psw_login:
                 Intent intent = new Intent();
-                intent.putExtra("jumptomain", c.isAgreed());
+                intent.putExtra("jumptomain", mPresenter.isAgreed());
                 LoginPswActivity.start(LoginPhoneActivity.this, intent, 100);
                 onBackPressed();
                 break;
@@ -161,7 +161,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
                     ToastUtils.showToast(this, 2131821171);
                     return;
                 }
-                c.sendSmsCode(phone, tvGetCode);
+                mPresenter.sendSmsCode(phone, tvGetCode);
                 etCode.requestFocus();
                 etCode.setSelection(etCode.getText().length());
                 codeTimerHandler.removeMessages(101);
@@ -179,18 +179,18 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
                     ToastUtils.showToast(this, 2131821189);
                     return;
                 }
-                c.loginWithPassword(view, phone, code);
+                mPresenter.loginWithPassword(view, phone, code);
                 break;
         }
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492971;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -200,7 +200,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Reads "jumptomain", which is false when absent, and clears the previous login cache
         // before anything else.
         tvTitle.setText(2131822036);
@@ -208,7 +208,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
         Intent intent = getIntent();
         if (intent != null) {
             boolean agree = intent.getBooleanExtra("jumptomain", false);
-            c.setAgreed(agree);
+            mPresenter.setAgreed(agree);
         }
         //之前登录的数据删除掉
         CacheCenter.logout();
@@ -239,13 +239,11 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -260,7 +258,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
                     // Get the User's credential
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                     String phoneNumber = credential.getId();
-                    AppLogger.logInfoWithTag(a_4, "phone==>" + phoneNumber);
+                    AppLogger.logInfoWithTag(TAG, "phone==>" + phoneNumber);
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         if (phoneNumber.startsWith("+")) {
                             // The first three characters become the prefix: "+441234" gives "+44"
@@ -271,8 +269,8 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
                             tPhonePrefix.setText(prefix);
                             etPhone.setText(phone);
                             ViewAnimations.pulse(tvGetCode, 1500);
-                            AppLogger.logInfoWithTag(a_4, "prefix==>" + prefix);
-                            AppLogger.logInfoWithTag(a_4, "number==>" + phone);
+                            AppLogger.logInfoWithTag(TAG, "prefix==>" + prefix);
+                            AppLogger.logInfoWithTag(TAG, "number==>" + phone);
                         } else {
                             etPhone.setText(phoneNumber);
                         }
@@ -305,7 +303,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
 
     @Override
     public void onBackPressed() {
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         finish();
         // The exit animation is applied after finish().
         ChangePageUtils.changeViewOutAnimBottom(this);

@@ -91,7 +91,7 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
             // Switches to the phone-code screen, carrying the agreed state, and closes this one.
             case R.id.txt_select_phone_login:
                 Intent intent = new Intent();
-                intent.putExtra("jumptomain", c.isAgreed());
+                intent.putExtra("jumptomain", mPresenter.isAgreed());
                 LoginPhoneActivity.start(LoginPswActivity.this, intent, 100);
                 onBackPressed();
                 break;
@@ -108,7 +108,7 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
                     ToastUtils.showToast(this, 2131821833);
                     return;
                 }
-                c.loginWithPhoneCode(view, phone, code);
+                mPresenter.loginWithPhoneCode(view, phone, code);
                 break;
             default:
                 break;
@@ -123,12 +123,12 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492972;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -138,25 +138,25 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Reads "jumptomain", which is false when absent. The window then pans instead of resizing
         // when the keyboard opens.
         tvTitle.setText(2131821909);
         Intent intent = getIntent();
         if (intent != null) {
             boolean agree = intent.getBooleanExtra("jumptomain", false);
-            c.setAgreed(agree);
+            mPresenter.setAgreed(agree);
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Both focus flags are set so requestFocus can succeed in touch mode.
         etPhone.setFocusable(true);
         etPhone.setFocusableInTouchMode(true);
         etPhone.requestFocus();
-        // Posted on etPhone, so it runs on the main thread 300 ms after B returns.
+        // Posted on etPhone, so it runs on the main thread 300 ms after initData returns.
         etPhone.postDelayed(new Runnable() {
             @Override
             public void run() {
-                com.jess.arms.d.d_2.o(getActivity(), etPhone);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(getActivity(), etPhone);
             }
         }, 300);
     }
@@ -167,13 +167,11 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     /**
@@ -181,7 +179,7 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
      */
     @Override
     public void onBackPressed() {
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         this.finish();
     }
 

@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
                     }
                     MyUserInfo myUserInfo = CacheCenter.getCurrentUser();
                     if (myUserInfo == null) {
-                        Activity topActivity = com.jess.arms.c.g_2.e().h();
+                        Activity topActivity = com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity();
                         if (topActivity == null) {
                             return;
                         }
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
                 }
                 if (((Integer) navigationView.getTag()).intValue() == i) {
                     Fragment fragment = (Fragment) fragments.get(i);
-                    if (ClickUtils.isFastDoubleClick() && (fragment instanceof ContentView)) {
+                    if (ClickUtils.isFastClick() && (fragment instanceof ContentView)) {
                         ((ContentView) fragment).showErrorView();
                         return;
                     }
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
 
     private void openWebPage(Uri intent) {
         String url = intent.getQueryParameter("url");
-        ClickUtils.resetClick();
+        ClickUtils.resetLastClick();
         WebViewActivity.startWebViewActivity(this, url, null);
     }
 
@@ -398,18 +398,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         if (this.fragmentSwitcher != null) {
             if (i == 0) {
                 ImmersionBar bar = this.immersionBar;
-                bar.Q();
-                bar.b0(2131100451);
-                bar.d0(true);
-                bar.i(true);
-                bar.D();
+                bar.reset();
+                bar.statusBarColor(2131100451);
+                bar.statusBarDarkFont(true);
+                bar.fitsSystemWindows(true);
+                bar.init();
             } else {
                 ImmersionBar bar = this.immersionBar;
-                bar.Q();
-                bar.d0(true);
-                bar.D();
+                bar.reset();
+                bar.statusBarDarkFont(true);
+                bar.init();
             }
-            this.fragmentSwitcher.selectItem(i);
+            this.fragmentSwitcher.showFragment(i);
             this.navigationController.setSelect(i);
         }
         for (int i2 = 0; i2 < this.fragments.size(); i2++) {
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
     public void onBackPressed() {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - this.lastBackPressTime > 2000L) {
-            showMessage(CommonUtils.getStringRes(this, 2131821393) + com.jess.arms.d.a.b(getApplicationContext(), org.litepal.R.string.app_name));
+            showMessage(CommonUtils.getStringRes(this, 2131821393) + com.jess.arms.utils.ArmsUtils.getString(getApplicationContext(), org.litepal.R.string.app_name));
             this.lastBackPressTime = currentTimeMillis;
             return;
         }
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         this.handler = null;
         FragmentSwitcher switcher = this.fragmentSwitcher;
         if (switcher != null) {
-            switcher.clear();
+            switcher.release();
         }
         this.fragmentSwitcher = null;
         ArrayList<Fragment> arrayList = this.fragments;

@@ -151,8 +151,8 @@ public class RegistActivity extends BaseActivity<ASimplePresenter> {
     private void submitRegist() {
         if (sex == 1 || sex == 2) {
             disposable = loginModel.changeSex(sex)
-                    .l(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
-                    .g0(baseMessage -> handleRegistResult(baseMessage),
+                    .compose(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
+                    .subscribe(baseMessage -> handleRegistResult(baseMessage),
                             throwable -> AppLogger.logError(throwable.toString()));
         }
     }

@@ -18,14 +18,14 @@ import butterknife.OnTextChanged;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
@@ -43,7 +43,6 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseUMEvent;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.di.component.DaggerAppComponent;
@@ -57,7 +56,7 @@ import net.mitetec.live.presenter.ASimplePresenter;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -91,7 +90,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
 
     @Inject
     RxErrorHandler errorHandler;
-    private b permissions;
+    private RxPermissions permissions;
 
     // 1: 男, 2: 女, 3: 未选择
     private int sex = 3;
@@ -145,7 +144,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
             FrescoUtils.loadAvatar(ivHead, ImageUrlConfig.getGlobalUrl(avatarTmpUrl));
         }
 
-        permissions = new b(this);
+        permissions = new RxPermissions(this);
         BaseUMEvent.sendRegisterEvent();
 
         // If storing the time fails, the error is reported and the page carries on. Because the
@@ -265,7 +264,6 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
                 .minVideoSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(1)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false) // 是否可播放音频
@@ -274,7 +272,6 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)// glide 加载宽高
                 .withAspectRatio(0, 0)// 裁剪比例
                 .hideBottomControls(true)// 隐藏uCrop工具栏
                 .isGif(false)// 是否显示gif图片
@@ -305,7 +302,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
      * uploaded avatar URL.
      */
     private void handleOssStatus(AliOOSStatus content) {
-        CommonDialog.getInstance().dismissLoading();
+        DialogUtils.getInstance().dismissLoading();
         if (content.isStatus()) {
             avatarUrl = content.getContent();
             FrescoUtils.loadAvatar(ivHead, avatarUrl);
@@ -356,19 +353,19 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
      * The picker opens only from c(). a() and b() both just show the permission-failed toast.
      */
     public void requestPickPermission() {
-        h_2.b(new h_2.b() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissionList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionList) {
                 ToastUtils.showToast(RegistAndCodeActivity.this, R.string.tip_permission_checke_failed);
             }
 
             @Override
-            public void b(List<String> permissionList) {
+            public void onRequestPermissionFailure(List<String> permissionList) {
                 ToastUtils.showToast(RegistAndCodeActivity.this, R.string.tip_permission_checke_failed);
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 openImagePicker(PictureMimeType.ofImage());
             }
         }, permissions, errorHandler);
@@ -381,9 +378,9 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
     private void checkInvitationCode(String invationCode) {
 
         loginModel.checkInvitationCode2(invationCode)
-                .l(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.<BaseMessageWrapper>bindToLifecycle(this))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.<BaseMessageWrapper>bindToLifecycle(this))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         tvCodeTip.setVisibility(baseMessageWrapper.getSuccess() ? View.INVISIBLE : View.VISIBLE);
@@ -396,9 +393,9 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
      */
     private void checkNickname(String nickname) {
         loginModel.checkNickname2(nickname)
-                .l(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.<BaseMessageWrapper>bindToLifecycle(this))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.<BaseMessageWrapper>bindToLifecycle(this))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         tvUserNameTip.setVisibility(baseMessageWrapper.getSuccess() ? View.INVISIBLE : View.VISIBLE);
@@ -415,10 +412,10 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
                               String invationCode, String nickname, int sex) {
         view.setClickable(false);
         loginModel.saveMyInfo2(avatar, shareTraceParams, invationCode, nickname, sex)
-                .l(RxUtils.<BaseMessageWrapper<SaveMyInfoResp>>rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .l(RxLifecycleUtils.<BaseMessageWrapper<SaveMyInfoResp>>bindToLifecycle(this))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<SaveMyInfoResp>>(errorHandler) {
+                .compose(RxUtils.<BaseMessageWrapper<SaveMyInfoResp>>rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .compose(RxLifecycleUtils.<BaseMessageWrapper<SaveMyInfoResp>>bindToLifecycle(this))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<SaveMyInfoResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<SaveMyInfoResp> response) {
                         try {
@@ -491,17 +488,17 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
      * handleOssStatus once the upload reports.
      */
     private void uploadMedia(LocalMedia media) {
-        CommonDialog.getInstance().showLoading(this);
+        DialogUtils.getInstance().showLoading(this);
 
         loginModel.getAuthorize()
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.f0.a.b())
-                .l(RxLifecycleUtils.<BaseMessageWrapper<AuthorizeResp>>bindToLifecycle(this))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxLifecycleUtils.<BaseMessageWrapper<AuthorizeResp>>bindToLifecycle(this))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        CommonDialog.getInstance().dismissLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
@@ -513,7 +510,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
                             String path = uploadType == 2 ? media.getRealPath() : ImageUrlConfig.getLocalFilePath(media);
                             new OOSUpload(RegistAndCodeActivity.this).uploadFile(RegistAndCodeActivity.this, uploadType, path, response.getData());
                         } else {
-                            CommonDialog.getInstance().dismissLoading();
+                            DialogUtils.getInstance().dismissLoading();
                             ToastUtils.showToastText(RegistAndCodeActivity.this, response.getErrorMessage());
                         }
                     }

@@ -23,12 +23,12 @@ public class SplashActivity extends BaseActivity {
     protected CompositeDisposable disposables;
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493014;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
 
@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 任务栈已存在时从桌面图标再次启动，直接关闭启动页
         if (!isTaskRoot()) {
             Intent intent = getIntent();
@@ -60,15 +60,15 @@ public class SplashActivity extends BaseActivity {
             CacheCenter.joinType = 1;
         }
 
-        addDisposable(io.reactivex.o
-                .t(emitter -> GlobalHttpHandlerImpl.refreshToken())
-                .k0(io.reactivex.f0.a.b())
-                .e0());
+        addDisposable(io.reactivex.Observable
+                .create(emitter -> GlobalHttpHandlerImpl.refreshToken())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe());
 
         // 延时后跳转主页
-        addDisposable(io.reactivex.o.o0(1200, TimeUnit.MILLISECONDS)
-                .V(io.reactivex.y.b.a.a())
-                .f0(aLong -> onSplashTimeout(aLong)));
+        addDisposable(io.reactivex.Observable.timer(1200, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onSplashTimeout(aLong)));
 
 
     }
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
         disposables = null;
     }
@@ -104,6 +104,6 @@ public class SplashActivity extends BaseActivity {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -65,22 +65,22 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter>
     private Handler handler;
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493037;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitWebView(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         handler = new Handler();
 
         jsBridge = new JsBridge(this, webView);
@@ -187,11 +187,11 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter>
         };
         chromeClient.setFileChooserListener(new CustomWebChromeClient.FileChooserListener() {
             @Override
-            public void onShowFileChooser(ValueCallback<Uri[]> filePathCallbacksUs, WebChromeClient.FileChooserParams fileChooserParamss) {
+            public void onFileChooser(ValueCallback<Uri[]> filePathCallbacksUs, WebChromeClient.FileChooserParams fileChooserParamss) {
 
             }
         });
-        chromeClient.setGiftListener(c);
+        chromeClient.setGiftListener(mPresenter);
         webView.setWebChromeClient(chromeClient);
     }
 
@@ -209,7 +209,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter>
         if (mUrl != null && mUrl.equals(url)) {
             webView.reload();
         } else {
-            ClickUtils.resetClickTime();
+            ClickUtils.resetLastClick();
             startWebViewActivity(this, url, mUrl);
         }
     }
@@ -359,7 +359,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter>
     }
 
     public void finishActivity() {
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         finish();
     }
 
@@ -398,12 +398,10 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter>
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -132,7 +132,7 @@ public class WebViewTransActivity extends Activity {
         };
         chromeClient.setFileChooserListener(new CustomWebChromeClient.FileChooserListener() {
             @Override
-            public void onShowFileChooser(ValueCallback<Uri[]> filePathCallbacksUs, WebChromeClient.FileChooserParams fileChooserParamss) {
+            public void onFileChooser(ValueCallback<Uri[]> filePathCallbacksUs, WebChromeClient.FileChooserParams fileChooserParamss) {
 
             }
         });
@@ -195,7 +195,7 @@ public class WebViewTransActivity extends Activity {
     }
 
     public void finishActivity() {
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         finish();
     }
 
@@ -250,7 +250,7 @@ public class WebViewTransActivity extends Activity {
         }
         String cookie2 = WebViewUtils.getCookie2(url);
         if (!TextUtils.isEmpty(cookie2) && cookie2.contains("page=yl2020")) {
-            ClickUtils.resetClickTime();
+            ClickUtils.resetLastClick();
             WebViewActivity.startWebViewActivityWithCookie(this, url, webView.getUrl(), "page=yl2020");
 
             finishActivity();

@@ -48,14 +48,14 @@ public class AboutMeActivity extends BaseActivity<AboutMePresenter> {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(R.string.user_about_me));
         // The version text is read with the LitePal application context, not with this activity.
-        tvVersion.setText(com.jess.arms.d.d_2.l(LitePalApplication.getContext()));
+        tvVersion.setText(com.jess.arms.utils.DeviceUtils.getVersionName(LitePalApplication.getContext()));
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Injects this activity through the shared app component; visitAboutMe receives it as the
         // injection target.
         DaggerAppComponent.builder()
@@ -69,7 +69,7 @@ public class AboutMeActivity extends BaseActivity<AboutMePresenter> {
         int id = view.getId();
         switch (id) {
             case R.id.iv_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.tv_protocol:
@@ -97,7 +97,7 @@ public class AboutMeActivity extends BaseActivity<AboutMePresenter> {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Layout that supplies every id bound in the view binding.
         return R.layout.activity_about_me;
     }

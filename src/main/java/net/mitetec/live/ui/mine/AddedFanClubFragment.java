@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.AddedFanClubContractView;
 import net.mitetec.live.presenter.AddedFanClubPresenter;
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Fan club list. It implements the list's loading callbacks so the list can refresh and page.
  */
-public class AddedFanClubFragment extends d_2<AddedFanClubPresenter> implements AddedFanClubContractView, SuperRecyclerView.c_2 {
+public class AddedFanClubFragment extends BaseFragment<AddedFanClubPresenter> implements AddedFanClubContractView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -37,11 +37,11 @@ public class AddedFanClubFragment extends d_2<AddedFanClubPresenter> implements 
 
     private void initView() {
         tvEmpty.setTextColor(getResources().getColor(R.color.blue_text_color));
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
         // The listener and adapter are attached before the first onRefresh() so the initial
         // results have a place to land.
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         //获取初始数据
         onRefresh();
     }
@@ -51,22 +51,22 @@ public class AddedFanClubFragment extends d_2<AddedFanClubPresenter> implements 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The background is set before initView(), which starts the first load.
         rlRoot.setBackgroundColor(getResources().getColor(R.color.colorWhite));
         initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_added_fanclub, container, false);
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // Load-more passes false and onRefresh() passes true; this flag is the only difference
         // between the two requests.
-        d_4.loadFanClubs(false);
+        mPresenter.loadFanClubs(false);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AddedFanClubFragment extends d_2<AddedFanClubPresenter> implements 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        DaggerFragmentComponentImpl.builder().appComponent(appComponent)
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder().appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .visitAddedFanClub(this);
@@ -108,17 +108,15 @@ public class AddedFanClubFragment extends d_2<AddedFanClubPresenter> implements 
 
     @Override
     public void onRefresh() {
-        d_4.loadFanClubs(true);
+        mPresenter.loadFanClubs(true);
     }
 
     // Forwards to the library's default implementation
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -45,13 +45,13 @@ public class AlipayBindActivity extends BaseActivity<AlipayBindPresenter> implem
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.my_bind_alipay);
-        c.loadUserInfo();
+        mPresenter.loadUserInfo();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -78,24 +78,22 @@ public class AlipayBindActivity extends BaseActivity<AlipayBindPresenter> implem
             case R.id.btn_bind:
                 // Input is trimmed and passed on even when empty; no check is done here.
                 String alipay = mEditAlipayCode.getText().toString().trim();
-                c.bindAccount(alipay);
+                mPresenter.bindAccount(alipay);
                 break;
         }
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_alipay_bind;
     }
 
     // Forwards to the library's default implementation
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -60,28 +60,28 @@ public class BankBindActivity extends BaseActivity<BankBindPresenter> implements
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(R.id.rl_top);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.rl_top);
+        immersionBar.init();
         tvTitle.setText(R.string.bind_bank_card_tip);
         // The list only offers choices. Refresh and load-more are turned off, so it never pages.
         RecyclerSetup.setupLinear(rcyView, this, true, 0);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);
-        rcyView.setAdapter(c.getAdapter());
+        rcyView.setAdapter(mPresenter.getAdapter());
         // A missing "code" extra reads as 0. A missing "BankCard" gives null, which setText shows
         // as empty text.
         int code = getIntent().getIntExtra("code", 0);
         editBankCard.setText(getIntent().getStringExtra("BankCard"));
-        c.loadUserInfo();
-        c.selectBankByCode(code);
+        mPresenter.loadUserInfo();
+        mPresenter.selectBankByCode(code);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -105,7 +105,7 @@ public class BankBindActivity extends BaseActivity<BankBindPresenter> implements
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bank_bind;
     }
 
@@ -119,19 +119,17 @@ public class BankBindActivity extends BaseActivity<BankBindPresenter> implements
             case R.id.btn_bind:
                 // The trimmed card number is passed on even when empty.
                 String logoUrl = editBankCard.getText().toString().trim();
-                c.saveBankInfo(logoUrl);
+                mPresenter.saveBankInfo(logoUrl);
                 break;
         }
     }
 
     // Forwards to the library's default implementation
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

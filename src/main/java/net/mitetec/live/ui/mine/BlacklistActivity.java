@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Blacklist screen. It pages through results using the list's loading callbacks.
  */
-public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implements ToggleView2, SuperRecyclerView.c_2 {
+public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implements ToggleView2, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -45,18 +45,18 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(getString(R.string.title_blacklist));
         // The listener and adapter are attached before the first onRefresh().
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         //获取初始数据
         onRefresh();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder().appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -64,9 +64,9 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // Load-more passes false and onRefresh() passes true.
-        c.requestBlacklist(false);
+        mPresenter.requestBlacklist(false);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
 
     @Override
     public void onRefresh() {
-        c.requestBlacklist(true);
+        mPresenter.requestBlacklist(true);
     }
 
     @OnClick({R.id.iv_back})
@@ -109,19 +109,17 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Reuses the fans layout, so it must contain every id bound for this screen.
         return R.layout.activity_fans;
     }
 
     // Forwards to the library's default implementation
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.ToggleView3;
 import net.mitetec.live.presenter.CashOutListPresenter;
@@ -97,12 +97,12 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerFragmentComponentImpl
+        DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
-                .inject(this);
+                .visitCashOutList(this);
     }
 
     @Override

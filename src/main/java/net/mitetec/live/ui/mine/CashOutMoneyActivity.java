@@ -27,7 +27,7 @@ import net.mitetec.live.presenter.CashOutMoneyPresenter;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.NumberFormatUtils;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Cash-out screen. It shows the diamond balance, previews the received amount and fee as the user
@@ -75,10 +75,10 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter> im
     public void initData(Bundle savedInstanceState) {
         // status bar setup
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
         ivGoldDiamond.setVisibility(View.VISIBLE);
         tvTitle.setText(getString(R.string.gold_diamond));
         // The button stays disabled until an amount at or above the minimum is typed.
@@ -93,16 +93,16 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter> im
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitCashOutMoney(this);
     }
 
     private void showRealNameDialog() {
-        CommonDialog.showConfirmMessageDialog(this,
+        DialogUtils.showConfirmMessageDialog(this,
                 null,
                 getString(R.string.goto_verify_real_name),
                 getString(R.string.dialog_cancel),
                 getString(R.string.dialog_confirm),
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View v) {
                         RealNameAttestationActivity.openIdVerification(CashOutMoneyActivity.this, null);

@@ -63,10 +63,10 @@ public class CashoutAccountActivity extends BaseActivity<CashoutAccountPresenter
     public void initData(Bundle savedInstanceState) {
         // status bar setup
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
         tvTitle.setText(R.string.cashout_account_title);
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(R.string.revise);
@@ -99,7 +99,7 @@ public class CashoutAccountActivity extends BaseActivity<CashoutAccountPresenter
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitCashoutAccount(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -50,21 +50,21 @@ public class ChannelsRoomListActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_channels_room_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
 
         // Titles are paired with fragments by index, so the array needs one entry per page added
         // below.
@@ -72,7 +72,7 @@ public class ChannelsRoomListActivity extends BaseActivity {
 
         //添加分页页面
         fragments.clear();
-        // The list is cleared first, so it does not grow if B runs again on the same instance.
+        // The list is cleared first, so it does not grow if initData runs again on the same instance.
         fragments.add(FollowingRoomListFragment.newInstance());
         fragments.add(RecentlyRoomListFragment.newInstance());
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.base.BaseActivity;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
@@ -32,24 +32,24 @@ public class CommonActivity extends BaseActivity {
         // The picker reports an index into this array, and the code at that index is what gets
         // saved and shown.
         final String[] languages = new String[]{"TH", "EN"};
-        a pickerView = new a(this, new e_2() {
+        OptionsPickerBuilder pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 SharePrefrenceHelper prefrenceHelper = new SharePrefrenceHelper(CommonActivity.this);
                 prefrenceHelper.open("mitetec");
-                // The choice is saved under the same store name and key that B reads, so it shows
+                // The choice is saved under the same store name and key that initData reads, so it shows
                 // the next time the screen opens.
                 prefrenceHelper.putString("multi_language", languages[options1]);
                 tvMultiLanguage.setText(languages[options1]);
             }
         });
 
-        pickerView.c(getString(R.string.cancel));
-        pickerView.i(getString(R.string.confirm));
-        b pvOptions = pickerView.a();
-        pvOptions.z(Arrays.asList(languages));
-        pvOptions.u();
+        pickerView.setCancelText(getString(R.string.cancel));
+        pickerView.setSubmitText(getString(R.string.confirm));
+        OptionsPickerView pvOptions = pickerView.build();
+        pvOptions.setPicker(Arrays.asList(languages));
+        pvOptions.show();
     }
 
     /**
@@ -62,16 +62,16 @@ public class CommonActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_common;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(R.string.common));
         //获取保存的语言
         SharePrefrenceHelper prefrenceHelper = new SharePrefrenceHelper(this);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -52,16 +52,16 @@ public class CouponsAndPopularityActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_coupons_and_popularity;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setStatusBar(getResources().getColor(R.color.froly));
 
         tabTitles = getResources().getStringArray(R.array.coupons_popularity);
@@ -80,14 +80,14 @@ public class CouponsAndPopularityActivity extends BaseActivity {
 
         // The b callback records the position that the toggle button acts on. The a callback does
         // nothing.
-        mTabLayout.setOnTabSelectListener(new b() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -106,7 +106,7 @@ public class CouponsAndPopularityActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_toggle:
-                // The cast holds because every page added in B is a CouponsListFragment. Adding
+                // The cast holds because every page added in initData is a CouponsListFragment. Adding
                 // another page type would fail here.
                 CouponsListFragment currentFragment = (CouponsListFragment)fragments.get(currentTab);
                 currentFragment.toggleDelete();

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * One page of coupons. The type argument selects the list, and delete mode is toggled from the
  * hosting activity.
  */
-public class CouponsListFragment extends d_2<CouponsListPresenter> implements SearchStateView2 {
+public class CouponsListFragment extends BaseFragment<CouponsListPresenter> implements SearchStateView2 {
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
     @BindView(R.id.rl_empty)
@@ -46,14 +46,14 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
 
     private void setupRecyclerView() {
         // Pull-to-refresh and load-more are both turned off, so the list is loaded once per setup.
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setRefreshEnabled(false);
 
         mRcyView.setLoadMoreEnabled(false);
         // The adapter is built from type, so type must already be read from the arguments.
-        mRcyView.setAdapter(d_4.createAdapter(this.type));
+        mRcyView.setAdapter(mPresenter.getAdapter(this.type));
         //开始刷新数据
-        d_4.loadData();
+        mPresenter.loadCoupons();
     }
 
     /**
@@ -68,7 +68,7 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // getArguments() is non-null only when the fragment is created through newInstance;
         // constructing it directly would throw here.
         this.type = getArguments().getInt("type");
@@ -77,7 +77,7 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_coupons_list, container, false);
     }
 
@@ -86,10 +86,10 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
         // visibility and the mode passed on.
         if (btnDelete.getVisibility() == View.VISIBLE) {
             btnDelete.setVisibility(View.GONE);
-            d_4.setDeleteMode(false);
+            mPresenter.setEditMode(false);
         } else {
             btnDelete.setVisibility(View.VISIBLE);
-            d_4.setDeleteMode(true);
+            mPresenter.setEditMode(true);
         }
     }
 
@@ -107,13 +107,13 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
 
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
-                .inject(this);
+                .visitCouponsList(this);
     }
 
     @OnClick({R.id.btn_delete})
@@ -122,7 +122,7 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
             case R.id.btn_delete:
                 // Reachable only through the delete button, which is visible only while delete
                 // mode is on.
-                d_4.deleteSelected();
+                mPresenter.deleteSelected();
                 break;
             default:
                 break;
@@ -130,12 +130,10 @@ public class CouponsListFragment extends d_2<CouponsListPresenter> implements Se
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -52,23 +52,23 @@ public class DayTaskActivity extends BaseActivity<DayTaskMainPresenter> implemen
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Both gradient stops are the same color, so the tabs get a flat color.
         int[] gradientColor = {Color.parseColor("#5B5B5B"), Color.parseColor("#5B5B5B")};
         mTabLayout.setGradientColor(gradientColor);
 
         // No pages are built here. The pager stays empty until showHideTask receives the response.
-        c.loadHideTask();
+        mPresenter.loadHideTasks();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .module(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitDayTask(this);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class DayTaskActivity extends BaseActivity<DayTaskMainPresenter> implemen
         mViewPager.setCurrentItem(0);
         // The limit equals the page count (1 or 2), so every page stays alive.
         mViewPager.setOffscreenPageLimit(fragments.size());
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -115,17 +115,15 @@ public class DayTaskActivity extends BaseActivity<DayTaskMainPresenter> implemen
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_day_task;
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

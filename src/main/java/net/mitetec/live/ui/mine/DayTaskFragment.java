@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.contract.PageRangeView;
@@ -30,7 +30,7 @@ import net.mitetec.live.di.module.FragmentModule;
  * Daily task page with a reward grid, a task list and a read-only progress bar with a styled value
  * text.
  */
-public class DayTaskFragment extends d_2<DayTaskPresenter> implements PageRangeView {
+public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements PageRangeView {
     @BindView(2131296819)
     GridView gridview;
 
@@ -49,19 +49,19 @@ public class DayTaskFragment extends d_2<DayTaskPresenter> implements PageRangeV
 
     // Inflates the fragment layout.
     @Override
-    public View F1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131493256, viewGroup, false);
     }
 
     // Injects the presenter through the fragment component.
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitDayTask(this);
     }
 
     @Override
-    public void B(Bundle bundle) {
-        this.gridview.setAdapter(d_4.getRewardAdapter(this.gridview));
+    public void initData(Bundle bundle) {
+        this.gridview.setAdapter(mPresenter.getRewardAdapter(this.gridview));
         // The SeekBar is disabled so the user cannot drag it. It only displays the progress value.
         this.pbProgress.setEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -71,7 +71,7 @@ public class DayTaskFragment extends d_2<DayTaskPresenter> implements PageRangeV
         // With nested scrolling off, the enclosing scroll container handles scrolling instead of
         // the list.
         this.rcyView.setNestedScrollingEnabled(false);
-        this.rcyView.setAdapter(d_4.getTaskAdapter());
+        this.rcyView.setAdapter(mPresenter.getTaskAdapter());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DayTaskFragment extends d_2<DayTaskPresenter> implements PageRangeV
         super.onResume();
         // Tasks are reloaded every time the page comes back to the foreground, not only on first
         // creation.
-        d_4.loadTodayTasks();
+        mPresenter.loadTodayTasks();
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import net.mitetec.live.di.module.FragmentModule;
  * Diamond wallet page showing the balance, cash-out, exchange and transfer actions, and two tabs
  * of DiamondListFragment lists (types 1 and 2).
  */
-public class DiamondFragment extends d_2<MyWalletPresenter> implements EWalletView {
+public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements EWalletView {
     @BindView(2131296445)
     TextView mBtCashOut;
 
@@ -68,19 +68,19 @@ public class DiamondFragment extends d_2<MyWalletPresenter> implements EWalletVi
 
     // Inflates the fragment layout.
     @Override
-    public View F1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131493257, viewGroup, false);
     }
 
     // Injects the presenter through the fragment component.
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitDiamond(this);
     }
 
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         this.tabTitles = getResources().getStringArray(2130903080);
         // Clearing first keeps a repeated setup from adding the two pages a second time.
         this.fragments.clear();
@@ -95,7 +95,7 @@ public class DiamondFragment extends d_2<MyWalletPresenter> implements EWalletVi
         // recreate them and reload their first page.
         this.viewPager.setOffscreenPageLimit(this.fragments.size());
 
-        d_4.loadPayStatus();
+        mPresenter.loadPayStatus();
 
         // The cash-out button is only shown when diamond withdrawal is enabled in the stored settings.
         SharePrefrenceHelper preferenceHelper = new SharePrefrenceHelper(getActivity());
@@ -112,7 +112,7 @@ public class DiamondFragment extends d_2<MyWalletPresenter> implements EWalletVi
         super.onResume();
         // The wallet is reloaded on every resume, so the balance is refreshed after returning from
         // the transfer or exchange screens.
-        d_4.loadWallet();
+        mPresenter.loadWallet();
     }
 
     @OnClick({2131296445, 2131296451, 2131299129})

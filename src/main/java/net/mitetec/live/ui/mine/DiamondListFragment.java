@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -27,7 +27,7 @@ import net.mitetec.live.di.module.FragmentModule;
  * Paged list of diamond records for one type, taken from the "type" argument. It registers itself
  * as the list's loading listener.
  */
-public class DiamondListFragment extends d_2<DiamondListPresenter> implements DiamondListView, SuperRecyclerView.c_2 {
+public class DiamondListFragment extends BaseFragment<DiamondListPresenter> implements DiamondListView, SuperRecyclerView.LoadingListener {
     private int listType;
 
     @BindView(2131297989)
@@ -52,27 +52,27 @@ public class DiamondListFragment extends d_2<DiamondListPresenter> implements Di
 
     // Inflates the fragment layout.
     @Override
-    public View F1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131493071, viewGroup, false);
     }
 
     // Injects the presenter through the fragment component.
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitDiamondList(this);
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // The arguments are present only when the fragment was created through newInstance.
         this.listType = getArguments().getInt("type");
         setupList();
     }
 
     private void setupList() {
-        RecyclerSetup.setupLinear(this.mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(this.mRcyView, mContext, true, 1);
         this.mRcyView.setLoadingListener(this);
-        this.mRcyView.setAdapter(d_4.getListAdapter());
+        this.mRcyView.setAdapter(mPresenter.getListAdapter());
         // The first load starts right after the list is set up.
         onRefresh();
     }
@@ -81,13 +81,13 @@ public class DiamondListFragment extends d_2<DiamondListPresenter> implements Di
     public void onRefresh() {
         // Refresh passes true and the next-page load passes false. That flag is the only
         // difference between the two calls here.
-        d_4.loadRecords(this.listType, true);
+        mPresenter.loadRecordsByType(this.listType, true);
     }
 
     // Loads the next page of records.
     @Override
-    public void V() {
-        d_4.loadRecords(this.listType, false);
+    public void onLoadMore() {
+        mPresenter.loadRecordsByType(this.listType, false);
     }
 
     @Override

@@ -14,12 +14,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.presenter.DiamondTransferPresenter;
 import net.mitetec.live.di.module.ActivityModule;
@@ -28,7 +28,7 @@ import net.mitetec.live.di.module.ActivityModule;
  * Transfer screen. The recipient ID is entered twice, and the amount is capped at the balance
  * passed in the "diamond" extra.
  */
-public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresenter> implements d_2 {
+public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresenter> implements IView {
     private double diamondBalance;
 
     @BindView(2131296490)
@@ -65,18 +65,18 @@ public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresent
 
     // Returns the layout resource of this screen.
     @Override
-    public int I0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492928;
     }
 
     // Injects the presenter through the activity component.
     @Override
-    public void G0(a appComponent) {
-        DaggerActivityComponent.builder().appComponent(appComponent).module(new ActivityModule(this)).build().visitDiamondTransfer(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerAppComponent.builder().appComponent(appComponent).module(new ActivityModule(this)).build().visitDiamondTransfer(this);
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         this.tvTitle.setText(getString(2131820741));
 
         Intent intent = getIntent();
@@ -126,7 +126,7 @@ public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresent
                 } else {
                     // The amount is parsed as a Double and the recipient ID as an Integer before
                     // verification.
-                    c.verifyTransfer(Double.valueOf(amount), Integer.valueOf(recipientId));
+                    mPresenter.verifyTransfer(Double.valueOf(amount), Integer.valueOf(recipientId));
                 }
             }
         } else {

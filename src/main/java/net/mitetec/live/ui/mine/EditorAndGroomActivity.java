@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.gyf.immersionbar.g_2;
-import com.jess.arms.a.a.a;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -55,12 +55,12 @@ public class EditorAndGroomActivity extends BaseActivity {
     private TitledFragmentAdapter pagerAdapter;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2.l0(this)
-                .i0()
-                .d0(true)
-                .f0(R.id.ll_title)
-                .D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(R.id.ll_title)
+                .init();
 
         // Any value outside 0..1 makes fragments.get below throw.
         pageType = getIntent().getIntExtra("type", 0);
@@ -80,15 +80,15 @@ public class EditorAndGroomActivity extends BaseActivity {
         // recreated on swipe.
         viewPager.setOffscreenPageLimit(fragments.size());
         currentFragment = fragments.get(pageType);
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             // b makes the fragment at position the receiver of activity results; a does nothing.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentFragment = fragments.get(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -111,12 +111,12 @@ public class EditorAndGroomActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.editor_and_groom_activity_layout;
     }
 

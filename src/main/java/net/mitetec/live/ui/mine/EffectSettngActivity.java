@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 
 import net.mitetec.live.R;
@@ -48,12 +48,12 @@ public class EffectSettngActivity extends BaseActivity {
     }
 
     /**
-     * Assigned in B. A click handled before that would hit a null setting.
+     * Assigned in initData. A click handled before that would hit a null setting.
      */
     EffectSetting setting;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         commonTitleText.setText(getString(R.string.effect_setting));
         // The checkboxes mirror the stored values; cbFontSize checked means the big font size is
         // on.
@@ -112,12 +112,12 @@ public class EffectSettngActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.effect_setting_layout;
     }
 

@@ -58,7 +58,7 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
     private double maxDiamond = -1; //钻石最大可兑换的数量
     /**
      * This is the last amount the server confirmed. Together with the current text, it decides
-     * whether showExchangePreview rewrites the field, so rewrites stop once the text matches.
+     * whether showExchangeResult rewrites the field, so rewrites stop once the text matches.
      */
     private double lastVerified;
     private GoldHandler messageHandler;
@@ -73,7 +73,7 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitExchangeForGold(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
     }
 
     @Override
-    public void showExchangeInfo(UserGoldExchangeResp resp) {
+    public void showGoldExchange(UserGoldExchangeResp resp) {
         if(resp==null) return;
         // Rounded to two decimals so the shown balance and the cap limit are the same number.
         maxDiamond = NumberFormatUtils.roundToScale(2,resp.getDiamond());
@@ -137,7 +137,7 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
     }
 
     @Override
-    public void showExchangePreview(UserGoldExchangeResp resp) {
+    public void showExchangeResult(UserGoldExchangeResp resp) {
         if(resp==null) return;
         // Stays 0 when the field text does not parse as a number.
         double last=0;
@@ -173,7 +173,7 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
 
             //超过最大钻石额度
             if(maxDiamond!=-1){
-                // Only runs after showExchangeInfo has set maxDiamond.
+                // Only runs after showGoldExchange has set maxDiamond.
                 double diamond = Double.parseDouble(editable.toString()); //输入的钻石
                 if(diamond > maxDiamond) {
                     String value = String.valueOf(maxDiamond);

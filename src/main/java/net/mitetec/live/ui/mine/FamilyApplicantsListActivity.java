@@ -52,14 +52,14 @@ public class FamilyApplicantsListActivity extends BaseActivity<FamilyApplicantsP
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFamilyApplicantsList(this);
     }
 
     @Override
     public void initData(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.tool_bar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.tool_bar);
         // init applies the settings made above, so it must come after them.
         immersionBar.init();
         mTvTitle.setText(2131820589);
@@ -89,7 +89,7 @@ public class FamilyApplicantsListActivity extends BaseActivity<FamilyApplicantsP
     }
 
     @Override
-    public void onLoadFinished(boolean show) {
+    public void setStateActive(boolean show) {
         // Views are null after unbind, and a load may finish after that.
         if(mRcyView!=null){
             // Both are completed because this callback does not say whether a refresh or a
@@ -103,7 +103,7 @@ public class FamilyApplicantsListActivity extends BaseActivity<FamilyApplicantsP
     }
 
     @Override
-    public void setCanLoadMore(boolean canLoad) {
+    public void setStateEnabled(boolean canLoad) {
         if(mRcyView!=null) mRcyView.setLoadMoreEnabled(canLoad);
     }
 

@@ -64,14 +64,14 @@ public class FamilyCreateActivity extends BaseActivity<FamilyCreatePresenter> im
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFamilyCreate(this);
     }
 
     @Override
     public void initData(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.tool_bar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.tool_bar);
         immersionBar.init();
 
         mTvTitle.setText(2131820718);

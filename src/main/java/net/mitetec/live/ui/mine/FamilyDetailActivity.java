@@ -74,24 +74,24 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492934;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
 
         // A missing extra yields 0, and that 0 is then passed to both loads below.
         familyCode = getIntent().getIntExtra("familyCode", 0);
 
         // Grid of 5 columns.
         RecyclerSetup.setupGridDefault(mRcyView, this, 5, false);
-        mRcyView.setAdapter(c.getAdapter(1));
-        c.loadFamilyInfo(familyCode);
-        c.loadMembers(familyCode, true);
+        mRcyView.setAdapter(mPresenter.getAdapter(1));
+        mPresenter.loadFamilyInfo(familyCode);
+        mPresenter.loadMembers(familyCode, true);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFamilyDetail(this);
     }
 
 
@@ -123,13 +123,11 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.back,R.id.rl_join_setting,R.id.bottom_view,R.id.groupChat, R.id.img_setting})
@@ -139,14 +137,14 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
                 finish();
                 break;
             case R.id.rl_join_setting:
-                c.showFreeJoinDialog();
+                mPresenter.showFreeJoinDialog();
                 break;
             case R.id.bottom_view:
                 FamilyMembersListActivity.startFamilyMembersListPage(this, null, familyCode);
                 break;
             case R.id.groupChat:
                 // The tap does nothing until family info is available.
-                FamilyBasicInfo familyInfo = c.getFamilyInfo();
+                FamilyBasicInfo familyInfo = mPresenter.getFamilyInfo();
                 if(familyInfo != null){
                     // The chat is keyed by the family's group id as a string, with the family name
                     // as its title.

@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * 家族成员列表
  */
 
-public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresenter> implements FamilyDetailView, SuperRecyclerView.c_2 {
+public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresenter> implements FamilyDetailView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;
@@ -57,16 +57,16 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492936;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.ll_top_view);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.ll_top_view);
+        immersionBar.init();
 
         mTvTitle.setText(2131820811);
         familyCode = getIntent().getIntExtra("familyCode", 0);
@@ -74,7 +74,7 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
         // Vertical list. This activity receives the list's loading callbacks.
         RecyclerSetup.setupLinear(mRcyView, this, true, LinearLayout.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter(0));
+        mRcyView.setAdapter(mPresenter.getAdapter(0));
         // The first page loads through the same path as a pull refresh.
         onRefresh();
     }
@@ -85,15 +85,15 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFamilyMembersList(this);
     }
 
     /**
      * Passes false here, where onRefresh passes true.
      */
     @Override
-    public void V() {
-        c.loadMembers(familyCode, false);
+    public void onLoadMore() {
+        mPresenter.loadMembers(familyCode, false);
     }
 
     @Override
@@ -120,17 +120,15 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
 
     @Override
     public void onRefresh() {
-        c.loadMembers(familyCode, true);
+        mPresenter.loadMembers(familyCode, true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.back})

@@ -52,16 +52,16 @@ public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresen
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492937;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.ll_top_view);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.ll_top_view);
+        immersionBar.init();
 
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setTextColor(getResources().getColor(2131100451));
@@ -76,7 +76,7 @@ public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresen
             mTvTitle.setText(2131820808);
         }
         // The current value is loaded so the editor starts out filled.
-        c.loadFamilyInfo(familyCode);
+        mPresenter.loadFamilyInfo(familyCode);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresen
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFamilyNameAndNotice(this);
     }
 
     @Override
@@ -94,13 +94,11 @@ public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresen
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 
@@ -119,13 +117,13 @@ public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresen
                     return;
                 }
                 // Only the field chosen by editType is set before saving.
-                FamilyBasicInfo familyInfo = c.getFamilyInfo();
+                FamilyBasicInfo familyInfo = mPresenter.getFamilyInfo();
                 if("family_name".equals(editType)){
                     familyInfo.setFamilyName(content);
                 }else if("family_notice".equals(editType)){
                     familyInfo.setNotice(content);
                 }
-                c.saveFamilyInfo(familyInfo);
+                mPresenter.saveFamilyInfo(familyInfo);
                 break;
         }
     }

@@ -53,16 +53,16 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492938;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.ll_top_view);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.ll_top_view);
+        immersionBar.init();
 
         mTvTitle.setText(2131820805);
 
@@ -76,7 +76,7 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFamilyProfileSetting(this);
     }
 
     @Override
@@ -85,13 +85,11 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.back,
@@ -106,7 +104,7 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
             case R.id.ll_family_cover:
                 // The chosen media is handled in onActivityResult under
                 // PictureConfig.CHOOSE_REQUEST.
-                c.requestPermissionAndPick();
+                mPresenter.requestPermissionAndPick();
                 break;
             case R.id.ll_family_name:
                 // Name and notice share one editor page, told apart by the type string.
@@ -133,14 +131,14 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> loadSelection = PictureSelector.obtainMultipleResult(data);
                 // Videos are skipped. Each remaining image is passed on in order, so picking three
-                // images calls onCoverSelected three times.
+                // images calls uploadLocalMedia three times.
                 for (LocalMedia qiniuItem : loadSelection) {
                     if (PictureMimeType.isHasVideo(qiniuItem.getMimeType())) {
                         continue;
                     }
                     AppLogger.logInfoWithTag("图片-----》",qiniuItem.getPath());
-                    if (null != c) {
-                        c.onCoverSelected(qiniuItem);
+                    if (null != mPresenter) {
+                        mPresenter.uploadLocalMedia(qiniuItem);
                     }
                 }
             }
@@ -152,6 +150,6 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
         super.onResume();
         // This is the only load on this page. It covers the first display and refreshes the data
         // after returning from the name or notice editor.
-        c.loadFamilyInfo(familyCode);
+        mPresenter.loadFamilyInfo(familyCode);
     }
 }

@@ -58,16 +58,16 @@ public class FamilySettingActivity extends BaseActivity<FamilyDetailPresenter> i
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_family_setting;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.toolbar);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.init();
         mTvTitle.setText(R.string.family_settings);
         // Falls back to 0 when the screen is started without the extra; that 0 is then passed on
         // to the loads and the child pages.

@@ -63,15 +63,15 @@ public class FanClubActivity extends BaseActivity {
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_fan_club;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         // Tab titles come from R.array.fan_titles and go to the adapter together with fragments;
         // keep the array in the same order as the list.
         titles = getResources().getStringArray(R.array.fan_titles);
@@ -91,12 +91,12 @@ public class FanClubActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });

@@ -20,10 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.widget.CustomPopupWindow;
 
 import io.rong.imkit.R;
@@ -126,18 +125,18 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_fan_club_detail;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 barConfig = g_2.l0(this);
-        barConfig.i0();
-        barConfig.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.transparentStatusBar();
+        barConfig.init();
         // A missing extra gives 0, which is passed on in the next line unchanged.
         userId = getIntent().getIntExtra("userId", 0);
-        c.setFansGroupId(userId);
+        mPresenter.setFansGroupId(userId);
     }
 
     /**
@@ -155,12 +154,12 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitFanClubDetail(this);
     }
 
     @Override
@@ -173,7 +172,7 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
         // join.
         if (fansGroupDetail.isJoined()) {
             rlRemainTime.setVisibility(View.VISIBLE);
-            c.startCountdown(fansGroupDetail.getLeftSeconds(), tvRemainTime);
+            mPresenter.startCountdown(fansGroupDetail.getLeftSeconds(), tvRemainTime);
             // Experience left to the next level. For example, end 500 and current 320 give
             // "还需180经验值".
             tvTvNeedScore.setText(String.format("还需%d经验值", fansGroupDetail.getExperienceEnd() - fansGroupDetail.getExperience()));
@@ -215,11 +214,11 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcyViewPrices.setLayoutManager(layoutManager);
-        rcyViewPrices.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.a(d_2.c(this, 1.0F)));
+        rcyViewPrices.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration(DeviceUtils.dpToPixel(this, 1.0F)));
         FansGroupPriceAdapter adapter = new FansGroupPriceAdapter(this, prices);
-        adapter.setOnItemChildClickListener(new com.superrecycleview.superlibrary.adapter.c_2.h_2() {
+        adapter.setOnItemChildClickListener(new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.superrecycleview.superlibrary.adapter.c_2 baseRecyclerAdapter, View view, int i) {
+            public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter baseRecyclerAdapter, View view, int i) {
                 // Only one tier keeps the selected flag, and selectedPrice always points at that
                 // flagged tier.
                 for (int j = 0; j < prices.size(); j++) {
@@ -262,7 +261,7 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
             // Type 1 shows the lottery text, and any other type shows the luck text.
             tvRedpacketType.setText(redPacket.getType() == 1 ? R.string.tv_red_bag_lottery : R.string.tv_red_bag_luck);
             tvPartakeNumbre.setText(String.format(getResources().getString(R.string.tv_participant_number), redPacket.getJoinNum()));
-            c.startLotteryCountdown(redPacket.getLeftSeconds(), tvPrizeTime);
+            mPresenter.startLotteryCountdown(redPacket.getLeftSeconds(), tvPrizeTime);
             // When hasJoin is 0, no click listener is set here, so tapping the icon opens nothing.
             if (redPacket.getHasJoin() == 0) {
                 ivRedBagState.setBackgroundResource(R.drawable.fan_no_join_png);
@@ -286,7 +285,7 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
     }
 
     private void joinRedPacket(JoinFansGroupRedPacketResp redPacket) {
-        c.joinRedPacket(redPacket.getId());
+        mPresenter.joinRedPacket(redPacket.getId());
     }
 
     /**
@@ -329,7 +328,7 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
                                     // selectedPrice is read when the user confirms, not when the
                                     // dialog opens, so a tier changed in between is the one paid
                                     // for.
-                                    c.payFansGroup(userId, selectedPrice.getId());
+                                    mPresenter.payFansGroup(userId, selectedPrice.getId());
                                 }
                             });
                 }
@@ -357,12 +356,10 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -213,7 +213,7 @@ public class FanRedPacketActivity extends BaseActivity<FanRedPacketPresenter> im
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBar.l0(this).i0().f0(R.id.toolbar).D();
+        ImmersionBar.with(this).transparentStatusBar().titleBar(R.id.toolbar).init();
         fanNumber = getIntent().getStringExtra("fan_number");
         tvTitle.setText("粉丝红包");
         tvFanNumber.setText(String.format("%s名粉丝", fanNumber));

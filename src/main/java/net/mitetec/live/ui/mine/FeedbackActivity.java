@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.btn_submit:

@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * 问题反馈详情
  */
 public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter> implements ContentStateView,
-        SuperRecyclerView.c_2 {
+        SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.tv_title) TextView mTvTitle;
     @BindView(R.id.et_content) EditText mEditContent;
@@ -58,7 +58,7 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     /**
      * Builds the component with this activity's module and injects it through visitFeedbackDetail.
      */
-    @Override public void G0(com.jess.arms.a.a.a appComponent) {
+    @Override public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -68,11 +68,11 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     // Layout of the page
-    @Override public int I0(Bundle savedInstanceState) {
+    @Override public int initView(Bundle savedInstanceState) {
         return 2131492946;
     }
 
-    @Override public void B(Bundle savedInstanceState) {
+    @Override public void initData(Bundle savedInstanceState) {
         rl_root.setBackground(getResources().getDrawable(2131100451));
         // feedbackId is read before the list is loaded with it. A missing "id" extra gives 0.
         feedbackId = getIntent().getIntExtra("id",0);
@@ -80,16 +80,14 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
         mBtnSubmit.setText(getText(2131822799));
         RecyclerSetup.setupLinear(mRcyView, this, false, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getHandleDetailAdapter());
-        c.loadHandleDetails(feedbackId);
+        mRcyView.setAdapter(mPresenter.getHandleDetailAdapter());
+        mPresenter.loadHandleDetails(feedbackId);
     }
 
-    @Override public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    @Override public void hideLoading() {
     }
 
-    @Override public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    @Override public void showLoading() {
     }
 
     @Override
@@ -113,19 +111,19 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override public void onRefresh() {
-        c.loadIdeas(true);
+        mPresenter.loadIdeas(true);
     }
 
     // Loads the next page
-    @Override public void V() {
-        c.loadIdeas(false);
+    @Override public void onLoadMore() {
+        mPresenter.loadIdeas(false);
     }
 
     @OnClick({R.id.iv_bar_back, R.id.btn_submit})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_bar_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.btn_submit:
@@ -137,7 +135,7 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
                     return;
                 }
                 // The text is saved with this page's feedbackId. The record list passes 0 instead.
-                c.saveIdea(content, feedbackId);
+                mPresenter.saveIdea(content, feedbackId);
                 break;
         }
     }

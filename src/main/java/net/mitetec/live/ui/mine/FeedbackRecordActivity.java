@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * 问题反馈记录
  */
 public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter> implements ContentStateView,
-        SuperRecyclerView.c_2 {
+        SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.tv_title) TextView mTvTitle;
     @BindView(R.id.et_content) EditText mEditContent;
@@ -55,7 +55,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     /**
      * Builds the component with this activity's module and injects it through visitFeedbackRecord.
      */
-    @Override public void G0(com.jess.arms.a.a.a appComponent) {
+    @Override public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -65,28 +65,26 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     // Layout of the page
-    @Override public int I0(Bundle savedInstanceState) {
+    @Override public int initView(Bundle savedInstanceState) {
         return 2131492946;
     }
 
     /**
      * The list and adapter are set up first, then onRefresh() loads the first page right away.
      */
-    @Override public void B(Bundle savedInstanceState) {
+    @Override public void initData(Bundle savedInstanceState) {
         rl_root.setBackground(getResources().getDrawable(2131100451));
         mTvTitle.setText(getString(2131820820));
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getIdeaAdapter());
+        mRcyView.setAdapter(mPresenter.getIdeaAdapter());
         onRefresh();
     }
 
-    @Override public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    @Override public void hideLoading() {
     }
 
-    @Override public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    @Override public void showLoading() {
     }
 
     @Override
@@ -108,22 +106,22 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     /**
-     * Passes true to start over. V() passes false to fetch the next page.
+     * Passes true to start over. onLoadMore() passes false to fetch the next page.
      */
     @Override public void onRefresh() {
-        c.loadIdeas(true);
+        mPresenter.loadIdeas(true);
     }
 
     // Loads the next page
-    @Override public void V() {
-        c.loadIdeas(false);
+    @Override public void onLoadMore() {
+        mPresenter.loadIdeas(false);
     }
 
     @OnClick({R.id.iv_bar_back, R.id.btn_submit})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_bar_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.btn_submit:
@@ -134,7 +132,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
                     return;
                 }
                 // 0 is passed as the id, unlike the detail page, which passes its feedbackId.
-                c.saveIdea(content, 0);
+                mPresenter.saveIdea(content, 0);
                 break;
         }
     }

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.RoomListView;
 import net.mitetec.live.presenter.RecentlyRoomListPresenter;
@@ -24,8 +24,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Room grid that loads its first page as soon as it is set up.
  */
-public class FollowingRoomListFragment extends d_2<RecentlyRoomListPresenter> implements RoomListView,
-        SuperRecyclerView.c_2 {
+public class FollowingRoomListFragment extends BaseFragment<RecentlyRoomListPresenter> implements RoomListView,
+        SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rcy_view) SuperRecyclerView mRcyView;
     @BindView(R.id.rl_empty) RelativeLayout rlEmpty;
@@ -41,15 +41,15 @@ public class FollowingRoomListFragment extends d_2<RecentlyRoomListPresenter> im
 
     // Inflates the fragment's layout
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this fragment's module and injects it through
         // visitFollowingRoomList.
-        FragmentComponentImpl
+        DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
@@ -58,16 +58,16 @@ public class FollowingRoomListFragment extends d_2<RecentlyRoomListPresenter> im
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 2, true);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getRoomAdapter());
         // Called after the adapter and listener are set, so the first result has somewhere to go.
         onRefresh();
     }
 
     @Override
-    public void setContentLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // mRcyView is null before binding and after unbind. Late callbacks then skip all view
         // work.
         if (mRcyView != null) {
@@ -81,27 +81,25 @@ public class FollowingRoomListFragment extends d_2<RecentlyRoomListPresenter> im
     }
 
     @Override
-    public void setContentEmpty(boolean enableMore) {
+    public void setLoadMoreEnabled(boolean enableMore) {
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(enableMore);
     }
 
     @Override
     public void onRefresh() {
-        // true restarts the list. V() passes false to add the next page.
-        d_4.loadRooms(true);
+        // true restarts the list. onLoadMore() passes false to add the next page.
+        mPresenter.requestRooms(true);
     }
 
     // Loads the next page
     @Override
-    public void V() {
-        d_4.loadRooms(false);
+    public void onLoadMore() {
+        mPresenter.requestRooms(false);
     }
 
-    @Override public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    @Override public void hideLoading() {
     }
 
-    @Override public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    @Override public void showLoading() {
     }
 }

@@ -49,21 +49,21 @@ public class GiftMallListActivity extends BaseActivity {
     /**
      * No component is built, so nothing is injected into this activity.
      */
-    @Override public void G0(com.jess.arms.a.a.a appComponent) {
+    @Override public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     // Layout of the page
-    @Override public int I0(Bundle savedInstanceState) {
+    @Override public int initView(Bundle savedInstanceState) {
         return 2131492948;
     }
 
-    @Override public void B(Bundle savedInstanceState) {
-        ImmersionBar.l0(this)
-                .i0()
-                .d0(true)
-                .f0(R.id.rl_top)
-                .D();
+    @Override public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(R.id.rl_top)
+                .init();
         int type = getIntent().getIntExtra("type", 0);
         titles = getResources().getStringArray(2130903086);
         // The list is cleared so it holds exactly these five pages. The adapter gets titles and
@@ -80,16 +80,16 @@ public class GiftMallListActivity extends BaseActivity {
         // The limit equals the page count, so all five fragments stay alive while tabs switch
         // instead of being rebuilt.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             // Remembers the fragment of the selected tab
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentFragment = fragments.get(position);
             }
 
             // Reselecting a tab does nothing
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -19,14 +19,14 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import net.mitetec.live.api.cache.CacheCenter;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.glideload.GlideEngine;
@@ -42,8 +42,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Shows the product grid for one product type, passed in through newInstance. It also plays the
  * account's car entrance and the groom image when the view contract calls back.
  */
-public class GiftMallListFragment extends d_2<GiftMallListPresenter>
-        implements AccountView, SuperRecyclerView.c_2 {
+public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
+        implements AccountView, SuperRecyclerView.LoadingListener {
 
     private SvgaPlayer carAnimHelper;
     private SvgaPlayer groomAnimHelper;
@@ -78,20 +78,20 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
         // groom views. Every other type, including the 0 read from a missing argument, gets 2
         // columns.
         if (6 == type) {
-            RecyclerSetup.setupGridDefault(mRcyView, c, 3, true);
+            RecyclerSetup.setupGridDefault(mRcyView, mContext, 3, true);
         } else if (1 == type) {
             mIvHead.setVisibility(View.VISIBLE);
             mIvGroom.setVisibility(View.VISIBLE);
-            RecyclerSetup.setupGridDefault(mRcyView, c, 2, true);
+            RecyclerSetup.setupGridDefault(mRcyView, mContext, 2, true);
         } else {
-            RecyclerSetup.setupGridDefault(mRcyView, c, 2, true);
+            RecyclerSetup.setupGridDefault(mRcyView, mContext, 2, true);
         }
 
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         mRcyView.setLoadingListener(this);
 
         // The first load passes true, the same as a pull-to-refresh in onRefresh.
-        d_4.loadProducts(true);
+        mPresenter.loadProducts(true);
 
         MyUserInfo currentUser = CacheCenter.getCurrentUser();
         // With no cached user this returns before either SvgaPlayer is created, so both helpers
@@ -106,7 +106,7 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
     }
 
     /**
-     * The type travels in the arguments so it is still there when the fragment is recreated. B
+     * The type travels in the arguments so it is still there when the fragment is recreated. initData
      * reads these arguments, so create the fragment only through this factory.
      */
     public static Fragment newInstance(int type) {
@@ -118,22 +118,22 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The type must be set before setProductType and initView, because initView branches on
         // it.
         type = getArguments().getInt("type");
-        d_4.setProductType(type);
+        mPresenter.setProductType(type);
         initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_gift_mall_list, container, false);
     }
 
     @Override
-    public void V() {
-        d_4.loadProducts(false);
+    public void onLoadMore() {
+        mPresenter.loadProducts(false);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
         AnimatorSet animatorSet = buildCarAnimator(llUserTheCar);
         animatorSet.start();
 
-        // The car effect is played without keep-alive, while the groom animation in showMessage is
+        // The car effect is played without keep-alive, while the groom animation in showDescription is
         // played with it.
         carAnimHelper.setKeepAlive(false);
         carAnimHelper.playImmediately(ImageUrlConfig.getGlobalUrl(carPortrait));
@@ -205,8 +205,8 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -227,11 +227,11 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
 
     @Override
     public void onRefresh() {
-        d_4.loadProducts(true);
+        mPresenter.loadProducts(true);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showDescription(String msg) {
         // SVGA files are played as animation, anything else is loaded as a plain image
         mIvGroom.setVisibility(View.VISIBLE);
         // Only the SVGA branch sets the tag. After a plain image load, the tag still holds the
@@ -247,11 +247,10 @@ public class GiftMallListFragment extends d_2<GiftMallListPresenter>
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
+    public void showLoading() {
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 
 import io.rong.callkit.R;
@@ -39,22 +39,22 @@ public class GoldAndDiamondActivity extends BaseActivity {
     private TitledFragmentAdapter pagerAdapter;
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_gold_diamond;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // The title array is matched to the fragments by position, so its order and count must
         // follow the three add calls below.
         String[] mTabTitles = getResources().getStringArray(R.array.all_gold_tabs);
-        // Clearing first keeps a repeated B call from adding the pages twice.
+        // Clearing first keeps a repeated initData call from adding the pages twice.
         fragments.clear();
         fragments.add(GoldListFragment.newInstance());
         fragments.add(DiamondListFragment.newInstance(3));
@@ -67,14 +67,14 @@ public class GoldAndDiamondActivity extends BaseActivity {
         // A limit equal to the page count keeps every tab's fragment alive, so switching tabs does
         // not reload its list.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int index) {
+            public void onTabReselect(int index) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onTabSelect(int index) {
 
             }
         });

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.VisibilityView;
 import net.mitetec.live.presenter.GoldListPresenter;
@@ -26,8 +26,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * A pull-to-refresh list of gold records in a single linear column, shown as the first tab of
  * GoldAndDiamondActivity.
  */
-public class GoldListFragment extends d_2<GoldListPresenter> implements VisibilityView
-        , SuperRecyclerView.c_2 {
+public class GoldListFragment extends BaseFragment<GoldListPresenter> implements VisibilityView
+        , SuperRecyclerView.LoadingListener {
 
 
     @BindView(R.id.rcyView)
@@ -38,11 +38,11 @@ public class GoldListFragment extends d_2<GoldListPresenter> implements Visibili
     TextView tvEmpty;
 
     private void initView() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
         // The listener and adapter are set before the first load, so the first response has an
         // adapter to fill.
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         // The first load goes through onRefresh and therefore passes true, the same as a manual
         // pull.
@@ -54,19 +54,19 @@ public class GoldListFragment extends d_2<GoldListPresenter> implements Visibili
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_refresh_recycleview, container, false);
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // The loading callback passes false; onRefresh passes true.
-        d_4.loadRecords(false);
+        mPresenter.loadRecords(false);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class GoldListFragment extends d_2<GoldListPresenter> implements Visibili
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -99,16 +99,14 @@ public class GoldListFragment extends d_2<GoldListPresenter> implements Visibili
 
     @Override
     public void onRefresh() {
-        d_4.loadRecords(true);
+        mPresenter.loadRecords(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.ShareView;
 import net.mitetec.live.presenter.HuTaoGoldListPresenter;
@@ -24,8 +24,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * A pull-to-refresh list of records in a single linear column. The layout and flow are the same as
  * GoldListFragment, but it is backed by its own presenter and view contract.
  */
-public class HuTaoGoldListFragment extends d_2<HuTaoGoldListPresenter> implements ShareView
-        , SuperRecyclerView.c_2 {
+public class HuTaoGoldListFragment extends BaseFragment<HuTaoGoldListPresenter> implements ShareView
+        , SuperRecyclerView.LoadingListener {
 
 
     @BindView(R.id.rcyView)
@@ -36,30 +36,30 @@ public class HuTaoGoldListFragment extends d_2<HuTaoGoldListPresenter> implement
     TextView tvEmpty;
 
     private void initView() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
         // The listener and adapter are set before the first load, so the first response has an
         // adapter to fill.
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         // The first load passes true through onRefresh, the same as a manual pull.
         onRefresh();
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_refresh_recycleview, container, false);
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // The loading callback passes false; onRefresh passes true.
-        d_4.loadRecords(false);
+        mPresenter.loadRecords(false);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class HuTaoGoldListFragment extends d_2<HuTaoGoldListPresenter> implement
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -92,16 +92,14 @@ public class HuTaoGoldListFragment extends d_2<HuTaoGoldListPresenter> implement
 
     @Override
     public void onRefresh() {
-        d_4.loadRecords(true);
+        mPresenter.loadRecords(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

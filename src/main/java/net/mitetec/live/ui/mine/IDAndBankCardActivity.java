@@ -13,12 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -79,16 +78,16 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
      * 结束页面
      */
     private void finishPage() {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
     }
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_tc_id_card;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getText(R.string.real_name_attestation));
         // Locale.getCountry() may return an empty string. When it is non-empty it is compared with
         // Country.getCode() to preselect the phone prefix.
@@ -136,13 +135,11 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -151,7 +148,7 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -185,7 +182,7 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
                     // the presenter calls back, not here, and an empty list uploads nothing.
                     for (LocalMedia media : selectList) {
                         AppLogger.logInfoWithTag("图片-----》", media.getPath());
-                        c.uploadLocalMedia(media);
+                        mPresenter.uploadLocalMedia(media);
                     }
                     break;
                 // A successful result for request code 101 closes this page.
@@ -202,7 +199,7 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
     @OnClick({R.id.img_back, R.id.ll_birthday, R.id.tv_phone_prefix,R.id.iv_idcard_heads, R.id.iv_bank_card_heads, R.id.btn_go})
     void onViewClick(View view) {
         //隐藏键盘
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.img_back:// 点击返回
                 finishPage();
@@ -211,10 +208,10 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
                 showCountryPicker();
                 break;
             case R.id.iv_idcard_heads:// 身份证正面 选择
-                c.selectImage(0);
+                mPresenter.selectImage(0);
                 break;
             case R.id.iv_bank_card_heads://银行卡 正面 选择
-                c.selectImage(1);
+                mPresenter.selectImage(1);
                 break;
             case R.id.btn_go:// 提交信息
                 // 姓名
@@ -252,7 +249,7 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
                     // The tag must be a String; both places that set it store getPrefix() there.
                     phonePrefix = (String)tvPhonePrefix.getTag();
                 }
-                c.submitBankCardInfo(name,phoneNumber,phonePrefix,idCardPath,bankCardPath);
+                mPresenter.submitBankCardInfo(name,phoneNumber,phonePrefix,idCardPath,bankCardPath);
                 break;
         }
     }
@@ -287,13 +284,13 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
         }
 
         //声明国家选择器
-        com.bigkoo.pickerview.b.a pickerBuilder = new com.bigkoo.pickerview.b.a(IDAndBankCardActivity.this, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(IDAndBankCardActivity.this, new OnOptionsSelectListener() {
             /**
              * 国家、地区 选择之后的操作。
              * 对国家以及地区相关的信息进行处理。
              */
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is used as an index into all, so the list must keep the order it had
                 // when the picker was built.
                 String codePrefix = all.get(options1).getPrefix();
@@ -302,14 +299,14 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
                 tvPhonePrefix.setTextColor(Color.BLACK);
             }
         });
-        pickerBuilder.c(getString(R.string.choose_your_country));
-        pickerBuilder.h(selectedIndex);
-        pickerBuilder.i(getString(R.string.done));
+        pickerBuilder.setCancelText(getString(R.string.choose_your_country));
+        pickerBuilder.setSelectOptions(selectedIndex);
+        pickerBuilder.setSubmitText(getString(R.string.done));
         // 24 / 10f is float division and yields 2.4f. Written as 24 / 10 it would give the integer
         // 2.
-        pickerBuilder.g(24 / 10f);
-        b pickerView = pickerBuilder.a();
-        pickerView.z(all);
-        pickerView.u();
+        pickerBuilder.setLineSpacingMultiplier(24 / 10f);
+        OptionsPickerView pickerView = pickerBuilder.build();
+        pickerView.setPicker(all);
+        pickerView.show();
     }
 }

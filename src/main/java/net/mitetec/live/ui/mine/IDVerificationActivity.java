@@ -14,13 +14,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.d.g_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -86,16 +85,16 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
      * 结束页面
      */
     private void finishPage() {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
     }
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_id_card;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getText(R.string.real_name_attestation));
     }
 
@@ -125,13 +124,11 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -140,7 +137,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -163,7 +160,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
                     // nothing. idCardPath changes only when the presenter calls showVerifyHint.
                     for (LocalMedia media : selectList) {
                         AppLogger.logInfoWithTag("图片-----》", media.getPath());
-                        c.uploadLocalMedia(media);
+                        mPresenter.uploadLocalMedia(media);
                     }
                     break;
                 // A successful result for request code 101 closes this page.
@@ -179,14 +176,14 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
         // Each time the page returns to the foreground, a held certification result is re-verified
         // by its sequence number. Nothing is sent while certifyResult is null.
         if (certifyResult != null) {
-            c.verifyCertify(certifyResult.getAuthSeqNo());
+            mPresenter.verifyCertify(certifyResult.getAuthSeqNo());
         }
     }
     //点击事件
     @OnClick({R.id.img_back, R.id.ll_birthday, R.id.iv_idcard_heads, R.id.tv_id_card, R.id.tv_driver_license, R.id.ll_country, R.id.btn_go})
     void onViewClick(View view) {
         //隐藏键盘
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.img_back:
                 finishPage();
@@ -198,7 +195,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
                 showBirthdayPicker();
                 break;
             case R.id.iv_idcard_heads:
-                c.selectImage(0);
+                mPresenter.selectImage(0);
                 break;
             case R.id.btn_go:
                 // 尚未选择证件类型
@@ -243,7 +240,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
                     ToastUtils.showToastText(IDVerificationActivity.this, getString(R.string.you_must_upload_id_forehead_picture));
                     return;
                 }
-                c.submitIdentity(certifyType, name, birthday,nationality,idCardPath);
+                mPresenter.submitIdentity(certifyType, name, birthday,nationality,idCardPath);
                 break;
             case R.id.tv_id_card:
                 //身份证
@@ -264,7 +261,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
         startDate.set(1920,1,1);
 
         //时间选择器
-        com.bigkoo.pickerview.b.b timeBuilder = new com.bigkoo.pickerview.b.b(this, new g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder timeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // This formatted text is exactly what submit later reads back from tvBirthdays and
@@ -274,16 +271,16 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
                 tvBirthdays.setTextColor(Color.BLACK);
             }
         });
-        timeBuilder.h(new boolean[]{true, true, true, false, false, false});
-        timeBuilder.b(true);
-        timeBuilder.d(selectedDate);
-        timeBuilder.f(startDate, selectedDate);
-        timeBuilder.c(getString(R.string.choose_your_country));
-        timeBuilder.g(getString(R.string.done));
+        timeBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timeBuilder.isCyclic(true);
+        timeBuilder.setDate(selectedDate);
+        timeBuilder.setRangDate(startDate, selectedDate);
+        timeBuilder.setCancelText(getString(R.string.choose_your_country));
+        timeBuilder.setSubmitText(getString(R.string.done));
         // 24 / 10f is float division and yields 2.4f. Written as 24 / 10 it would give the integer
         // 2.
-        timeBuilder.e(24 / 10f);
-        timeBuilder.a().u();
+        timeBuilder.setLineSpacingMultiplier(24 / 10f);
+        timeBuilder.build().show();
     }
     /**
      * 弹出选择国家、地区的对话框
@@ -313,9 +310,9 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
         final List<Country> countries = all;
 
         //声明国家选择器
-        com.bigkoo.pickerview.b.a pickerBuilder = new com.bigkoo.pickerview.b.a(IDVerificationActivity.this, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(IDVerificationActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = countries.get(options1).getName();
                 tvCountryName.setText(tx);
@@ -325,12 +322,12 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
                 tvCountryName.setTextColor(Color.BLACK);
             }
         });
-        pickerBuilder.c(getString(R.string.choose_your_country));
-        pickerBuilder.h(selectedIndex);
-        pickerBuilder.i(getString(R.string.done));
-        pickerBuilder.g(24 / 10f);
-        b pickerView = pickerBuilder.a();
-        pickerView.z(all);
-        pickerView.u();
+        pickerBuilder.setCancelText(getString(R.string.choose_your_country));
+        pickerBuilder.setSelectOptions(selectedIndex);
+        pickerBuilder.setSubmitText(getString(R.string.done));
+        pickerBuilder.setLineSpacingMultiplier(24 / 10f);
+        OptionsPickerView pickerView = pickerBuilder.build();
+        pickerView.setPicker(all);
+        pickerView.show();
     }
 }

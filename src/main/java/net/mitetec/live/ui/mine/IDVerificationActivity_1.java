@@ -15,12 +15,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.d.g_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -30,7 +29,7 @@ import java.util.Locale;
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.app.utils.LitePalUtil;
-import net.mitetec.live.contract.view.PhoneBindView;
+import net.mitetec.live.contract.AnchorVerificationView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.Country;
@@ -48,7 +47,7 @@ import org.litepal.LitePal;
  * 认证
  * <p>
  */
-public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> implements PhoneBindView {
+public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> implements AnchorVerificationView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -103,7 +102,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
     void onViewClick(View view) {
         // This runs for every click, including ll_root, which has no case below and so does
         // nothing else.
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.back:
                 onBackPressed();
@@ -123,7 +122,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
 
             case R.id.checkbox:
             case R.id.tv_agree: {  // 同意并向平台授权
-                // The agreement flag is this tag, not the CheckBox's own checked state. B sets it
+                // The agreement flag is this tag, not the CheckBox's own checked state. initData sets it
                 // to false, so the cast never sees null. Tapping the label toggles it the same way
                 // as the box.
                 boolean check = !((boolean) checkBox.getTag());
@@ -140,7 +139,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                     ToastUtils.showToastText(this, getString(2131821443));
                     return;
                 }
-                c.sendBindCode(phone, mTvGetCode);
+                mPresenter.sendBindCode(phone, mTvGetCode);
                 break;
             case R.id.tv_phone_prefix: //电话区号
                 showPhonePrefixPicker();
@@ -150,14 +149,14 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                 // A configured user rule is used only if it starts with "http". Otherwise the
                 // fixed page is opened.
                 String url = (startSetting != null && !TextUtils.isEmpty(startSetting.getUserRule()) && startSetting.getUserRule().startsWith("http")) ? startSetting.getUserRule() : "https://www.app.example/expage/privacyOnline.html";
-                WebViewActivity.start(this, url, null);
+                WebViewActivity.startWebViewActivity(this, url, null);
                 break;
 
             case R.id.tv_author_fiction: { // 向平台授权
                 startSetting = LitePalUtil.getStartSetting();
                 // The author rule is used under the same "http" prefix rule.
                 url = (startSetting != null && !TextUtils.isEmpty(startSetting.getAuthorRule()) && startSetting.getAuthorRule().startsWith("http")) ? startSetting.getAuthorRule() : "";
-                WebViewActivity.start(this, url, null);
+                WebViewActivity.startWebViewActivity(this, url, null);
                 break;
             }
 
@@ -223,7 +222,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                     showMessage(getString(2131821161));
                     return;
                 }
-                c.verifyIdentity(genderType, name, birth, countryId,clubid, phone2, tvPhonePrefixNumber, email, edt_email_codes, addrss);
+                mPresenter.verifyIdentity(genderType, name, birth, countryId,clubid, phone2, tvPhonePrefixNumber, email, edt_email_codes, addrss);
                 break;
         }
     }
@@ -255,10 +254,10 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
             }
         }
 
-        com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(this, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // options1 indexes the same countries list that is passed to z below.
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String prefix = countries.get(options1).getPrefix();
                 // The text shows "+" plus the prefix, while the tag keeps the bare prefix for
@@ -268,13 +267,13 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                 tvPhonePrefix.setTextColor(Color.BLACK);
             }
         });
-        builder.c(getString(2131820641));
-        builder.h(pos);
-        builder.i(getString(2131821374));
-        builder.g(2.4f);
-        b phonePrefixPickerView = builder.a();
-        phonePrefixPickerView.z(countries);
-        phonePrefixPickerView.u();
+        builder.setCancelText(getString(2131820641));
+        builder.setSelectOptions(pos);
+        builder.setSubmitText(getString(2131821374));
+        builder.setLineSpacingMultiplier(2.4f);
+        OptionsPickerView phonePrefixPickerView = builder.build();
+        phonePrefixPickerView.setPicker(countries);
+        phonePrefixPickerView.show();
     }
 
     /**
@@ -297,9 +296,9 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
             }
         }
 
-        com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(this, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String countryName = countries.get(options1).getName();
                 tvCountryName.setText(countryName);
@@ -308,13 +307,13 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                 tvCountryName.setTextColor(Color.BLACK);
             }
         });
-        builder.c(getString(2131820641));
-        builder.h(pos);
-        builder.i(getString(2131821374));
-        builder.g(2.4f);
-        b countryPickView = builder.a();
-        countryPickView.z(countries);
-        countryPickView.u();
+        builder.setCancelText(getString(2131820641));
+        builder.setSelectOptions(pos);
+        builder.setSubmitText(getString(2131821374));
+        builder.setLineSpacingMultiplier(2.4f);
+        OptionsPickerView countryPickView = builder.build();
+        countryPickView.setPicker(countries);
+        countryPickView.show();
     }
 
     /**
@@ -326,7 +325,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so this is 1 February 1920.
         startDate.set(1920, 1, 1);
-        com.bigkoo.pickerview.b.b builder = new com.bigkoo.pickerview.b.b(this, new g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String birth = DateUtils2.formatDate(date);
@@ -334,14 +333,14 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                 tvBirthdays.setTextColor(Color.BLACK);
             }
         });
-        builder.h(new boolean[]{true, true, true, false, false, false});
-        builder.b(true);
-        builder.d(pvCalendar);
-        builder.f(startDate, pvCalendar);
-        builder.c(getString(2131820641));
-        builder.g(getString(2131821374));
-        builder.e(2.4f);
-        builder.a().u();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.isCyclic(true);
+        builder.setDate(pvCalendar);
+        builder.setRangDate(startDate, pvCalendar);
+        builder.setCancelText(getString(2131820641));
+        builder.setSubmitText(getString(2131821374));
+        builder.setLineSpacingMultiplier(2.4f);
+        builder.build().show();
     }
 
     /**
@@ -358,22 +357,22 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the Dagger component with this activity's module and injects its fields.
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitIDVerification1(this);
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492958;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getText(2131820912));
         mTvGetCode.setSelected(true);
         // This must run before any click, because the checkbox branch and go_button both cast this
@@ -399,7 +398,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                 }
             }
         }
-        c.getAnchorVerification();
+        mPresenter.loadAnchorVerification();
     }
 
     @Override
@@ -443,19 +442,17 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
     public void onBackPressed() {
         // Finishes directly instead of calling super.onBackPressed().
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
     }
 

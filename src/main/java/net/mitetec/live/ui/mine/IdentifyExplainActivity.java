@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerAppComponent;
@@ -55,7 +54,7 @@ public class IdentifyExplainActivity extends BaseActivity<IdentifyExplainPresent
     private boolean realNameState,phoneBindState,profileCompleted;
 
     public static void start(Activity activity, Intent intent) {
-        IDVerificationActivity.start(activity,intent);
+        IDVerificationActivity.startPage(activity,intent);
     }
 
     /**
@@ -103,10 +102,10 @@ public class IdentifyExplainActivity extends BaseActivity<IdentifyExplainPresent
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.i0();
-        mImmersionBar.d0(true);
-        mImmersionBar.f0(R.id.top);
-        mImmersionBar.D();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(R.id.top);
+        mImmersionBar.init();
 
         // With no intent, all three flags stay false and the rows keep their layout defaults.
         Intent intent = getIntent();
@@ -145,12 +144,10 @@ public class IdentifyExplainActivity extends BaseActivity<IdentifyExplainPresent
 
     @Override
     public void showLoading() {
-        c_2.a(this);
     }
 
     @Override
     public void hideLoading() {
-        c_2.b(this);
     }
 
 

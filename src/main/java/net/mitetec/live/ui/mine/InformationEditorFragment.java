@@ -29,7 +29,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,7 +45,7 @@ import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.common.glideload.GlideEngine;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.AppUserInfoForEditResp;
 import net.mitetec.live.entity.user.CitiesBean;
@@ -184,11 +183,11 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
             }
         });
 
-        cityPickerView.c(getString(R.string.app_apply_for));
-        cityPickerView.i(getString(R.string.okText));
+        cityPickerView.setCancelText(getString(R.string.app_apply_for));
+        cityPickerView.setSubmitText(getString(R.string.okText));
         OptionsPickerView provinceCityPicker = cityPickerView.build();
         provinceCityPicker.setPicker(provinces, cities);
-        provinceCityPicker.u();
+        provinceCityPicker.show();
     }
 
     /**
@@ -210,14 +209,14 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
         });
         // Only year, month and day columns are shown. Hour, minute and second stay hidden.
         pickerView.setType(new boolean[]{true, true, true, false, false, false});
-        pickerView.e(2f);
-        pickerView.b(true);
+        pickerView.setLineSpacingMultiplier(2f);
+        pickerView.isCyclic(true);
         pickerView.setDate(endDate);
         pickerView.setRangDate(startDate, endDate);
-        pickerView.c(getString(R.string.app_apply_for));
-        pickerView.g(getString(R.string.okText));
+        pickerView.setCancelText(getString(R.string.app_apply_for));
+        pickerView.setSubmitText(getString(R.string.okText));
 
-        pickerView.build().u();
+        pickerView.build().show();
     }
 
     /**
@@ -277,8 +276,8 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
         }
         Glide.with(this)
                 .load(localMedia.getPath())
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mSvHeadImg);
     }
 
@@ -388,7 +387,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponentImpl.Builder build = FragmentComponentImpl.builder();
+        DaggerFragmentComponent.Builder build = DaggerFragmentComponent.builder();
         build.appComponent(appComponent);
         build.fragmentModule(new FragmentModule(this));
         build.build().visitInformationEditor(this);
@@ -528,12 +527,10 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
 
     @Override
     public void showLoading() {
-        c_2.a(this);
     }
 
     @Override
     public void hideLoading() {
-        c_2.b(this);
     }
 
 

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -21,7 +20,7 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.mvp.contract.InvestMoneyView;
+import net.mitetec.live.contract.RechargeView;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.user.GoodsResultResp;
 import net.mitetec.live.entity.user.MyUserInfo;
@@ -36,7 +35,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Recharge screen. It shows goods in a three-column grid and the balance on the pay button, and
  * starts a recharge tagged with presentOrderNo.
  */
-public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> implements InvestMoneyView {
+public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> implements RechargeView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -68,7 +67,7 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -76,7 +75,7 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invest_money;
     }
 
@@ -86,15 +85,15 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
     private String presentOrderNo;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.luckMoneyPerson);
         // Null when the screen is opened without the extra. The value is passed on unchanged to
         // startRecharge.
         presentOrderNo = getIntent().getStringExtra("presentOrderNo");
-        c.initData();
+        mPresenter.initData();
 
         RecyclerSetup.setupGridDefault(mRcyView,this,3,false);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
     }
 
     @Override
@@ -114,8 +113,8 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
     @Override
     protected void onResume() {
         super.onResume();
-        if(c != null)
-        c.refreshWalletIfPending(rechargeType);
+        if(mPresenter != null)
+        mPresenter.refreshWalletIfPending(rechargeType);
     }
 
     @OnClick({R.id.btn_pay,R.id.iv_back,R.id.tv_pay_notice})
@@ -131,7 +130,7 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
                 if (myUserInfo != null && myUserInfo.isTeenType()) {
                     ToastUtils.showToast(this, R.string.gift_not_be_send);
                 } else {
-                    c.startRecharge(view, rechargeType, presentOrderNo);
+                    mPresenter.startRecharge(view, rechargeType, presentOrderNo);
                 }
                 break;
             case R.id.tv_pay_notice:
@@ -168,12 +167,10 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -17,7 +17,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 
 /**
- * Recharge screen that hosts MyWalletFragment in pay_container. It has no presenter type, and G0
+ * Recharge screen that hosts MyWalletFragment in pay_container. It has no presenter type, and setupActivityComponent
  * injects nothing.
  */
 public class InvestMoneyNewActivity extends BaseActivity {
@@ -38,24 +38,24 @@ public class InvestMoneyNewActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invest_money_new;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.luckMoneyPerson);
 
         // Put the wallet fragment into the pay container
         FragmentTransaction payTransaction = getSupportFragmentManager().beginTransaction();
-        // A new MyWalletFragment instance is created each time B runs.
-        payTransaction.q(R.id.pay_container,MyWalletFragment.newInstance());
-        payTransaction.h();
+        // A new MyWalletFragment instance is created each time initData runs.
+        payTransaction.replace(R.id.pay_container,MyWalletFragment.newInstance());
+        payTransaction.commit();
 
     }
 

@@ -14,13 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.mvp.contract.InvisibilitySettngView;
+import net.mitetec.live.contract.SwitchView;
 import net.mitetec.live.presenter.InvisibilitySettngPresenter;
 import net.mitetec.live.widget.AnimationNestedScrollView;
 
@@ -28,7 +27,7 @@ import net.mitetec.live.widget.AnimationNestedScrollView;
  * Privacy switch screen. Initial states come from intent extras, and each row click passes c the
  * opposite of that row's current checkbox state.
  */
-public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngPresenter> implements InvisibilitySettngView {
+public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngPresenter> implements SwitchView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -79,7 +78,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -87,7 +86,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_live_notice_s;
     }
 
@@ -98,7 +97,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         tvTitle.setText(getString(R.string.diamond_notice_settings));
 
@@ -143,22 +142,22 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
             case R.id.rl_listKnight:
                 // The checkbox is not toggled here. It changes only when a show...Switch method is
                 // later called for it.
-                c.switchHideInfoByNobility(!cbListKnight.isChecked());
+                mPresenter.switchHideInfoByNobility(!cbListKnight.isChecked());
                 break;
             case R.id.rl_listVip:
-                c.switchHideInfo(!cbListVip.isChecked());
+                mPresenter.switchHideInfo(!cbListVip.isChecked());
                 break;
             case R.id.rl_access_cloaking:
-                c.switchPublisherLiveNotify(!mCbAccessCloaking.isChecked());
+                mPresenter.switchPublisherLiveNotify(!mCbAccessCloaking.isChecked());
                 break;
             case R.id.rl_online_invisibility:
-                c.switchPublisherLiveStatus(!mCbOnlineInvisibility.isChecked());
+                mPresenter.switchPublisherLiveStatus(!mCbOnlineInvisibility.isChecked());
                 break;
             case R.id.rl_chat_room_cloaking:
-                c.switchLiveNotify(!mCbChatRoomCloaking.isChecked());
+                mPresenter.switchLiveNotify(!mCbChatRoomCloaking.isChecked());
                 break;
             case R.id.rl_personal_detail_room_cloaking:
-                c.switchRoomInfoInPersonalDetail(!cbPersonalDetailRoomCloaking.isChecked());
+                mPresenter.switchRoomInfoInPersonalDetail(!cbPersonalDetailRoomCloaking.isChecked());
                 break;
         }
     }
@@ -212,13 +211,11 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
 
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
 }

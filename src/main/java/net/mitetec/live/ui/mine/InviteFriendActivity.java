@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import net.mitetec.live.R;
@@ -80,18 +80,18 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StartSetting startSetting = LitePalUtil.getStartSetting();
         // The rule is set only when a start setting exists and its rule is non-empty; otherwise
         // the layout's text stays. Literal two-character "\n" sequences become real line breaks.
         if (null != startSetting && !TextUtils.isEmpty(startSetting.getInviteRule())) {
             tvRule.setText(startSetting.getInviteRule().replace("\\n", "\n"));
         }
-        c.loadInviteInfo();
+        mPresenter.loadInviteInfo();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -114,10 +114,10 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     @Override
-    public int I0(Bundle bundle) {
-        g_2 barInit = g_2.l0(this);
-        barInit.i0();
-        barInit.D();
+    public int initView(Bundle bundle) {
+        ImmersionBar barInit = ImmersionBar.with(this);
+        barInit.transparentStatusBar();
+        barInit.init();
         return 2131492966;
     }
 
@@ -131,7 +131,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
             case R.id.tv_copy_code:
                 // Uses the trimmed text currently in mTvMyCode, so it depends on showInviteInfo
                 // having filled it.
-                com.jess.arms.d.d_2.b(this, mTvMyCode.getText().toString().trim());
+                com.jess.arms.utils.DeviceUtils.copyTextToBoard(this, mTvMyCode.getText().toString().trim());
                 ToastUtils.showToastText(this, getResources().getString(2131820708));
                 break;
             // 确定输入邀请码
@@ -143,7 +143,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
                     ToastUtils.showToastText(this, "请输入正确的邀请码");
                     return;
                 }
-                c.bindSuperior(invite);
+                mPresenter.bindSuperior(invite);
                 break;
             //收入记录
             case R.id.tv_income_detail:
@@ -157,7 +157,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
             case R.id.tv_share://分享
                 // getCurrentUser() is dereferenced directly, so a current user must exist when
                 // share is tapped.
-                c.fetchShareToken(CacheCenter.getCurrentUser().getUserCode(), 1);
+                mPresenter.fetchShareToken(CacheCenter.getCurrentUser().getUserCode(), 1);
                 break;
         }
     }
@@ -176,12 +176,10 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * One list screen serves two lists, chosen by the "type" extra: 1 is income, 2 is invitations.
  */
-public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter> implements InviteView, SuperRecyclerView.c_2 {
+public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter> implements InviteView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.layout_title)
     RelativeLayout layoutTitle;
@@ -51,7 +51,7 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         layoutTitle.setBackgroundColor(getResources().getColor(2131100400));
         // A missing extra defaults to 1. Any value other than 1 or 2 keeps the layout's title but
         // is still passed to setType.
@@ -63,16 +63,16 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
         }
         // setType runs before the adapter is attached and before the first load, so that load
         // already uses the chosen type.
-        c.setType(type);
+        mPresenter.setType(type);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // The first load goes through the same path as pull-to-refresh.
         this.onRefresh();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -81,19 +81,19 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
     }
 
     @Override
-    public int I0(Bundle bundle) {
-        g_2 barInit = g_2.l0(this);
-        barInit.b0(2131099779);
-        barInit.d0(true);
-        barInit.i(true);
-        barInit.D();
+    public int initView(Bundle bundle) {
+        ImmersionBar barInit = ImmersionBar.with(this);
+        barInit.statusBarColor(2131099779);
+        barInit.statusBarDarkFont(true);
+        barInit.fitsSystemWindows(true);
+        barInit.init();
         return 2131492967;
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // Passes false here, where onRefresh passes true.
-        c.loadList(false);
+        mPresenter.loadList(false);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
 
     @Override
     public void onRefresh() {
-        c.loadList(true);
+        mPresenter.loadList(true);
     }
 
     @OnClick({R.id.back_view})
@@ -137,12 +137,10 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

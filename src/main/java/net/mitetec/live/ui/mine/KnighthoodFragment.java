@@ -16,9 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -40,7 +39,7 @@ import net.mitetec.live.widget.expand.ExpandableLayout;
  * Shows the current and next nobility level and the progress toward the next one. Clicks either
  * toggle the description or open the instructions page.
  */
-public class KnighthoodFragment extends d_2<KnighthoodPresenter> implements NobilityView {
+public class KnighthoodFragment extends BaseFragment<KnighthoodPresenter> implements NobilityView {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -70,27 +69,27 @@ public class KnighthoodFragment extends d_2<KnighthoodPresenter> implements Nobi
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Three-column grid. Nested scrolling is off, so the list takes no part in nested scrolls
         // with its parent.
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
         mRcyView.setNestedScrollingEnabled(false);
         // The adapter is attached before the detail load starts.
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
-        d_4.loadNobilityDetail();
+        mPresenter.loadNobilityDetail();
     }
 
     @Nullable
     @Override
-    public View F1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         // Passing true would add it to the container twice.
         return inflater.inflate(R.layout.fragment_full_kt_knighthood, container, false);
     }
 
     @Override
-    public void g0(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // FragmentModule receives this fragment, so the built component is tied to this instance
         // and injects into it.
         DaggerFragmentComponent.builder().appComponent(appComponent)
@@ -99,13 +98,11 @@ public class KnighthoodFragment extends d_2<KnighthoodPresenter> implements Nobi
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.tv_expand_description, R.id.expand_desc, R.id.tv_check_nstructions})
@@ -135,8 +132,8 @@ public class KnighthoodFragment extends d_2<KnighthoodPresenter> implements Nobi
     public void showNobilityDetail(NobilityDetailResp data) {
         // data must be non-null.
         FrescoUtils.loadAvatar(mIvHead, ImageUrlConfig.getNobilityLevelBigImageUrl(data.getCurrLevel()));
-        mTvLeftIdentity.setText(DressUpViews.emptyString(data.getCurrLevel()));        //当前身份
-        mTvRightIdentity.setText(DressUpViews.emptyString(data.getNextLevel()));        //目标身份
+        mTvLeftIdentity.setText(DressUpViews.formatLabel(data.getCurrLevel()));        //当前身份
+        mTvRightIdentity.setText(DressUpViews.formatLabel(data.getNextLevel()));        //目标身份
         mTvLeftEmpirical.setText(data.getNextConsumeGold() + "");   //当前经验值
         mTvRightEmpirical.setText(data.getNextGold() + "");         //目标经验值
         // With no next target (nextGold 0), the max falls back to the progress value, so the bar

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -34,7 +34,7 @@ import net.mitetec.live.app.event.JoinRoomMsg;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.glideload.GlideEngine;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.user.ListRecentlyRoomResp;
@@ -61,7 +61,7 @@ import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProfileView, ContentView {
+public class MainMineFragment_5 extends BaseFragment<MainMinePresenter> implements MyProfileView, ContentView {
 
 
     @BindView(R.id.iv_headImage)
@@ -131,8 +131,8 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
      */
     private void refreshMineData(RefreshLayout l){
 
-        d_4.loadStatistic();
-        d_4.loadNobilityAndVipInfo();
+        mPresenter.loadStatistic();
+        mPresenter.loadNobilityAndVipInfo();
 
 
     }
@@ -143,7 +143,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
      */
     private void onRecentRoomClick(View v,int postion){
         try {
-            ListRecentlyRoomResp listRecentlyRoomResp= d_4.getRecentlyRooms().get(postion);
+            ListRecentlyRoomResp listRecentlyRoomResp= mPresenter.getRecentlyRooms().get(postion);
             JoinRoomMsg joinRoomMsg=new JoinRoomMsg(listRecentlyRoomResp.getRoomId(),listRecentlyRoomResp.isRoomHasPwd(),null,true);
             // Joining is handed off as an event on the "tag_join_room" tag, not started here.
             EventBus.getDefault().post(joinRoomMsg, "tag_join_room");
@@ -225,7 +225,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     }
 
     private void requestMineStatus() {
-        d_4.openCustomService();
+        mPresenter.openCustomService();
     }
 
     /**
@@ -287,16 +287,16 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //初始化沉侵式状态栏
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.i0().D();
-        refreshLayout.setRefreshHeader_2(new ClassicsHeader(c));
-        refreshLayout.setRefreshFooter_2(new ClassicsFooter(c));
-        refreshLayout.setOnRefreshListener_2(l -> refreshMineData(l));
+        mImmersionBar.transparentStatusBar().init();
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(l -> refreshMineData(l));
         // Load more is disabled, so the empty listener never has work to do.
-        refreshLayout.setEnableLoadMore_2(false);
-        refreshLayout.setOnLoadMoreListener_2(l -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(l -> {
 
         });
         // The cached current user is bound straight away, so the header has content before any
@@ -306,7 +306,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_5, container, false);
     }
 
@@ -330,8 +330,8 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
         if (refreshLayout!=null){
             // Both indicators are finished whatever the loading flag is. This is how a pull to
             // refresh started in refreshMineData ends.
-            refreshLayout.finishRefresh_2();
-            refreshLayout.finishLoadMore_2();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -350,7 +350,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
         tvDiamond.setText(NumberFormatUtils.formatCompactNumber(myStatisticResp.getDiamond()));
 
         // The adapter and click listener are rebuilt every time statistics arrive.
-        roomHscrollview.initDatas(d_4.createAdapter());
+        roomHscrollview.initDatas(mPresenter.createAdapter());
 
         roomHscrollview.setOnItemClickListener((v,i)->{
             onRecentRoomClick(v,i);
@@ -383,8 +383,8 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     }
 
     @Override
-    public void g0(a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build().visitMainMine5(this);
@@ -422,9 +422,9 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     @Override
     public void onResume() {
         super.onResume();
-        if (d_4 != null) {
-            d_4.loadStatistic();
-            d_4.loadNobilityAndVipInfo();
+        if (mPresenter != null) {
+            mPresenter.loadStatistic();
+            mPresenter.loadNobilityAndVipInfo();
         }
         updateHeadImage(true);
     }
@@ -445,7 +445,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     void onViewClick(View v) {
         // This may be null before the first statistics load. Cases that read it either guard
         // against null or fall back to false.
-        MyStatisticResp myStatisticResp = d_4.getStatistic();
+        MyStatisticResp myStatisticResp = mPresenter.getStatistic();
         switch (v.getId()) {
             case R.id.view_head:
                 if (userInfo != null) {
@@ -559,7 +559,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
                 break;
             case R.id.tv_user_id:
                 if (userInfo != null) {
-                    com.jess.arms.d.d_2.b(getContext(), "" + userInfo.getUserShowCode());
+                    com.jess.arms.utils.DeviceUtils.copyTextToBoard(getContext(), "" + userInfo.getUserShowCode());
                 }
                 break;
             case R.id.rl_day_tasks://每日任务
@@ -572,7 +572,7 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
                 GiftMallListActivity.startPage(getActivity(), null,0);
                 break;
             case R.id.sc_switch:
-                d_4.changeCallSwitch((SwitchCompat) v);
+                mPresenter.toggleCallSwitch((SwitchCompat) v);
                 break;
             case R.id.tv_my_fan_club:
                 FanClubActivity.start(getActivity(), null);
@@ -597,6 +597,14 @@ public class MainMineFragment_5 extends d_2<MainMinePresenter> implements MyProf
     @Override
     public void showMessage(String message) {
         ToastUtils.showToastText(getActivity(), message);
+    }
+
+    @Override
+    public void showErrorView() {
+    }
+
+    @Override
+    public void showEmptyView() {
     }
 
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.FansGroupNameplateTemplate;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
@@ -229,7 +229,7 @@ public class MeFanClubFragment extends BaseFragment<MeFanClubPresenter> implemen
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
     builder.appComponent(appComponent);
     builder.module(new FragmentModule(this));
     builder.build().visitMeFanClub(this);
@@ -239,6 +239,6 @@ public class MeFanClubFragment extends BaseFragment<MeFanClubPresenter> implemen
   public void onResume() {
     super.onResume();
     // Requested on every resume, so returning from any screen opened here refreshes the panels.
-    mPresenter.requestFansGroupInfo();
+    mPresenter.loadFanClub();
   }
 }

@@ -68,10 +68,10 @@ public class MemberCenterActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.i0();
-        mImmersionBar.d0(true);
-        mImmersionBar.f0(R.id.ll_bar);
-        mImmersionBar.D();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(R.id.ll_bar);
+        mImmersionBar.init();
 
         // Defaults to 0 when no "type" extra was passed. ViewPager clamps values beyond the last
         // page.
@@ -96,12 +96,12 @@ public class MemberCenterActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(fragments.size());
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
 
             }
         });

@@ -79,15 +79,15 @@ public class MyFamilyActivity
 
   @Override
   public void initData(Bundle savedInstanceState) {
-    ImmersionBar immersionBar = ImmersionBar.l0(this);
-    immersionBar.i0();
-    immersionBar.f0(R.id.top);
-    immersionBar.D();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.transparentStatusBar();
+    immersionBar.titleBar(R.id.top);
+    immersionBar.init();
 
     mTvTitle.setText(R.string.my_family);
     // A missing extra reads as 0, which this screen treats as having no family.
     familyCode = getIntent().getIntExtra("familyCode", 0);
-    RecyclerSetup.setup(mRcyView, this, true, 1);
+    RecyclerSetup.setupLinear(mRcyView, this, true, 1);
     mRcyView.setLoadingListener(this);
     mRcyView.setAdapter(mPresenter.getFamilyAdapter());
 
@@ -106,11 +106,11 @@ public class MyFamilyActivity
   }
 
   @Override
-  public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();//如找不到该类,请编译一下项目
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
-    builder.build().inject(this);
+    builder.build().visitMyFamily(this);
   }
 
   @Override
@@ -183,13 +183,11 @@ public class MyFamilyActivity
 
   // Delegates to the library's default implementation.
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   // Delegates to the library's default implementation.
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

@@ -59,7 +59,7 @@ public class MyFanListActivity
     // This is null when no extra was given, and it goes to getFanAdapter unchanged.
     String clubName = getIntent().getStringExtra("club_name");
     mTvTitle.setText("我的粉丝");
-    RecyclerSetup.setup(mRcyView, this, true, 1);
+    RecyclerSetup.setupLinear(mRcyView, this, true, 1);
     mRcyView.setLoadingListener(this);
     mRcyView.setAdapter(mPresenter.getFanAdapter(clubName));
     // The first page loads right after the adapter is attached.
@@ -67,11 +67,11 @@ public class MyFanListActivity
   }
 
   @Override
-  public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();//如找不到该类,请编译一下项目
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
-    builder.build().inject(this);
+    builder.build().visitMyFanList(this);
   }
 
   @Override
@@ -128,13 +128,11 @@ public class MyFanListActivity
 
   // Delegates to the library's default implementation.
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   // Delegates to the library's default implementation.
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

@@ -64,11 +64,11 @@ public class MyIncomeActivity
   }
 
   @Override
-  public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();//如找不到该类,请编译一下项目
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
-    builder.build().inject(this);
+    builder.build().visitMyIncome(this);
   }
 
   @Override
@@ -136,13 +136,11 @@ public class MyIncomeActivity
 
   // Delegates to the library's default implementation.
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   // Delegates to the library's default implementation.
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

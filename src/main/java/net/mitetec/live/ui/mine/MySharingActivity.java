@@ -53,18 +53,18 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493947;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         ImmersionBar.with(this)
-                .i0()
-                .d0(true)
-                .f0(2131298879)
-                .D();
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(2131298879)
+                .init();
 
         mTvTitle.setText(getString(2131821013));
 
@@ -72,7 +72,7 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
         // so the first load goes into a list that is already wired up.
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
 
         // The first page is requested directly instead of waiting for a pull gesture.
         onRefresh();
@@ -86,7 +86,7 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build().visitMySharing(this);
     }
 
@@ -103,15 +103,15 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
      */
     @Override
     public void onRefresh() {
-        if (null != c) {
-            c.loadSharings(true);
+        if (null != mPresenter) {
+            mPresenter.loadSharings(true);
         }
     }
 
     @Override
     public void onLoadMore() {
-        if (null != c) {
-            c.loadSharings(false);
+        if (null != mPresenter) {
+            mPresenter.loadSharings(false);
         }
     }
 
@@ -143,12 +143,10 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -51,24 +51,24 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492981;
 
     }
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .i0()
-                .d0(true)
-                .f0(2131298879)
-                .D();
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(2131298879)
+                .init();
 
         tabTitles = getResources().getStringArray(2130903087);
         // Cleared first so that running this setup again does not append duplicate pages.

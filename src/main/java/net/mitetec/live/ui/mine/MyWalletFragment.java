@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -33,7 +33,7 @@ import net.mitetec.live.widget.dialog.RechargePackageDialog;
  * The balance is reloaded in onResume, so it reflects changes made on the screens opened from
  * onViewClick.
  */
-public class MyWalletFragment extends d_2<MyWalletPresenter> implements EWalletView {
+public class MyWalletFragment extends BaseFragment<MyWalletPresenter> implements EWalletView {
 
     @BindView(R.id.iv_recharge_package_entry)
     ImageView ivRechargePackageEntry;
@@ -62,26 +62,26 @@ public class MyWalletFragment extends d_2<MyWalletPresenter> implements EWalletV
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitMyWallet(this);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493273, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Without a stored switch, the entry keeps the visibility set by the layout.
         EntrySwitchResp entrySwitchResp = LitePalUtil.getRechargePackageEntrySwitch();
         if (null != entrySwitchResp) {
             ivRechargePackageEntry.setVisibility(entrySwitchResp.isRechargeSwitch() ? View.VISIBLE : View.GONE);
         }
 
-        RecyclerSetup.setupLinear(mRcyView, c, false, 1);
-        mRcyView.setAdapter(d_4.refreshAdapter());
-        d_4.loadData();
+        RecyclerSetup.setupLinear(mRcyView, mContext, false, 1);
+        mRcyView.setAdapter(mPresenter.getRechargeTypeAdapter());
+        mPresenter.loadRechargeTypes();
     }
 
     /**
@@ -91,7 +91,7 @@ public class MyWalletFragment extends d_2<MyWalletPresenter> implements EWalletV
     @Override
     public void onResume() {
         super.onResume();
-        d_4.loadWallet();
+        mPresenter.loadWallet();
     }
 
     @OnClick({R.id.tvGold, R.id.tvIncome, R.id.tvRecharge, R.id.tvCoupons, R.id.iv_recharge_package_entry})
@@ -115,7 +115,7 @@ public class MyWalletFragment extends d_2<MyWalletPresenter> implements EWalletV
                 // as the dialog keeps it.
                 rechargePackageDialog.setSuccessCallback(new RechargePackageDialog.SuccessCallback() {
                     private void refreshWallet() {
-                        d_4.loadWallet();
+                        mPresenter.loadWallet();
                     }
 
                     @Override
@@ -132,13 +132,11 @@ public class MyWalletFragment extends d_2<MyWalletPresenter> implements EWalletV
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override

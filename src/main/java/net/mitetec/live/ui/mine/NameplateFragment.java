@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -22,7 +22,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /*****
  * 铭牌
  */
-public class NameplateFragment extends d_2<NameplatePresenter> implements SimpleStateView {
+public class NameplateFragment extends BaseFragment<NameplatePresenter> implements SimpleStateView {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -32,28 +32,28 @@ public class NameplateFragment extends d_2<NameplatePresenter> implements Simple
     TextView tvEmpty;
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitNameplate(this);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
 
         // The list and its adapter are set up before loading, so the loaded items have somewhere
         // to go.
-        d_4.loadDressUpData();
+        mPresenter.loadDressUps();
     }
 
     private void initRecyclerView() {
         // A grid of three columns.
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
-        mRcyView.setAdapter(d_4.createAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
     }
 
     /**
@@ -68,13 +68,11 @@ public class NameplateFragment extends d_2<NameplatePresenter> implements Simple
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

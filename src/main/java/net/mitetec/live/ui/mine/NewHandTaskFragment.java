@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.NewHandTaskPresenter;
 
-public class NewHandTaskFragment extends d_2<NewHandTaskPresenter>
-        implements com.jess.arms.mvp.d_2 {
+public class NewHandTaskFragment extends BaseFragment<NewHandTaskPresenter>
+        implements com.jess.arms.mvp.IView {
 
     @BindView(R.id.rcy_view)
     RecyclerView rcyView;
@@ -30,12 +30,12 @@ public class NewHandTaskFragment extends d_2<NewHandTaskPresenter>
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).module(new FragmentModule(this)).build().visitNewHandTask(this);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493276, container, false);
     }
 
@@ -44,31 +44,29 @@ public class NewHandTaskFragment extends d_2<NewHandTaskPresenter>
      * scrolling with a parent.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
-        rcyView.setAdapter(d_4.createAdapter());
+        rcyView.setAdapter(mPresenter.getAdapter());
         rcyView.setNestedScrollingEnabled(false);
     }
 
     /**
-     * refreshAdapter is called on every resume, including the first one right after setup, not
+     * loadNoviceTasks is called on every resume, including the first one right after setup, not
      * only after returning from another screen.
      */
     @Override
     public void onResume() {
         super.onResume();
-        d_4.refreshAdapter();
+        mPresenter.loadNoviceTasks();
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

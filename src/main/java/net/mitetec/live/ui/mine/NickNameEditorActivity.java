@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 
@@ -101,7 +101,7 @@ public class NickNameEditorActivity extends
   void onViewClick(View v) {
     switch (v.getId()) {
       case R.id.ivBack:
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
         break;
       case R.id.tvRight:
@@ -122,7 +122,7 @@ public class NickNameEditorActivity extends
         }
 
         // This is reached only when both checks pass. The activity is not finished here.
-        mPresenter.updateNickName(newNickName);
+        mPresenter.submitNickName(newNickName);
 
         break;
     }

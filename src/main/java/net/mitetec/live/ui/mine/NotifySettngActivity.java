@@ -107,11 +107,11 @@ public class NotifySettngActivity extends BaseActivity<NotifySettngPresenter>
       case R.id.mRlLiveNotify:
         // Passes the inverted state. The box is not toggled here and changes only through
         // setMicEnabledView.
-        mPresenter.updateLiveNotify(v, !mCbLiveNotify.isChecked());
+        mPresenter.switchPublisherLiveNotify(v, !mCbLiveNotify.isChecked());
         break;
       case R.id.mRlNewFansNotify:
         // The new-fans box likewise changes only through setCameraEnabledView.
-        mPresenter.updateNewFansNotify(v, !mCbNewFansNotify.isChecked());
+        mPresenter.switchNewFollowerNotify(v, !mCbNewFansNotify.isChecked());
         break;
     }
   }

@@ -92,9 +92,9 @@ public class OpenFanClubActivity extends BaseActivity<OpenFanClubPresenter> impl
   @Override
   public void initData(Bundle savedInstanceState) {
     ImmersionBar.with(this)
-        .i0()
-        .f0(R.id.toolBar)
-        .D();
+        .transparentStatusBar()
+        .titleBar(R.id.toolBar)
+        .init();
 
     // When the flag is missing, the screen opens in open mode rather than rename mode.
     isOpen = getIntent().getBooleanExtra("isOpen", true);
@@ -110,7 +110,7 @@ public class OpenFanClubActivity extends BaseActivity<OpenFanClubPresenter> impl
 
     // Three-column grid fed by the presenter's nameplate adapter.
     RecyclerSetup.setupGridDefault(mRcyView, this, 3, false);
-    mRcyView.setAdapter(mPresenter.getNameplateAdapter());
+    mRcyView.setAdapter(mPresenter.getTemplateAdapter());
   }
 
   @Override
@@ -172,7 +172,7 @@ public class OpenFanClubActivity extends BaseActivity<OpenFanClubPresenter> impl
         if (isOpen) {
           mPresenter.openFanClub(newClubName, template.getGroupId());
         } else {
-          mPresenter.updateClubName(newClubName, template.getGroupId());
+          mPresenter.modifyFanClub(newClubName, template.getGroupId());
         }
         break;
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 
@@ -80,7 +80,7 @@ public class OrderApplyRefundActivity extends BaseActivity<OrderApplyRefundPrese
       // Inflated without a parent. Layout params are supplied at addView instead.
       View item = inflater.inflate(R.layout.alert_dialog_item, null);
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      int padding = d_2.c(this, 10.0F);
+      int padding = DeviceUtils.dpToPixel(this, 10.0F);
       // The margin goes only on the right and bottom, spacing items inside the flow.
       params.setMargins(0, 0, padding, padding);
       TextView tvContent = item.findViewById(io.rong.callkit.R.id.tv_content);

@@ -34,7 +34,7 @@ import net.mitetec.live.util.DressUpViews;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.widget.MyRatingBar;
 import net.mitetec.live.widget.TimeLineView;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 import org.simple.eventbus.Subscriber;
 
@@ -118,7 +118,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     /**
      * Opens the detail screen for one order. Extras from referedIntent are copied first, so the
      * orderNo put afterwards wins over any orderNo they carry. A "pushData" extra copied along
-     * still replaces it later in B.
+     * still replaces it later in initData.
      */
     public static void startOrderDetail(Activity activity, Intent referedIntent, String orderNo) {
 
@@ -138,17 +138,17 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * Builds the Dagger component around an ActivityModule for this activity and injects into it.
      */
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitOrderDetail(this);
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_detail;
     }
 
@@ -158,7 +158,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * yields null, the plain extra is kept.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(R.string.order_detail);
         orderNo = getIntent().getStringExtra("orderNo");
         if (getIntent().getExtras() != null && getIntent().getExtras().get("pushData") != null) {
@@ -220,7 +220,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 mRlUserToPay.setVisibility(View.VISIBLE);
                 // Remaining time is multiplied by 1000 before the countdown starts, e.g. 90
                 // becomes 90000, and the countdown is shown in mTvTime.
-                c.startCountdown(orderDetail.getRestTime() * 1000, mTvTime);
+                mPresenter.startCountdown(orderDetail.getRestTime() * 1000, mTvTime);
                 break;
             // Statuses 1 and 2 share the same paid panel.
             case 1:
@@ -274,17 +274,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         super.onResume();
         // Reloads on every resume, so changes made on screens opened from here (refund, comment)
         // show on return.
-        c.loadChatOrderDetail(orderNo);
+        mPresenter.loadChatOrderDetail(orderNo);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     /**
@@ -293,7 +291,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Subscriber(tag = "tag_order_state_change")
     public void onEventOrderStateChange(String orderNo) {
         if (this.orderNo.equals(orderNo)) {
-            c.loadChatOrderDetail(orderNo);
+            mPresenter.loadChatOrderDetail(orderNo);
         }
     }
 
@@ -310,7 +308,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 finish();
                 break;
             case R.id.tv_start_pay:
-                c.confirmAgoraChatOrder(orderDetail.getOrderNo(), orderDetail.getAnchorUserId(), orderDetail.getUserCode());
+                mPresenter.confirmAgoraChatOrder(orderDetail.getOrderNo(), orderDetail.getAnchorUserId(), orderDetail.getUserCode());
                 break;
             case R.id.tv_paid_cancel_order:
                 showCancelOrderDialog();
@@ -360,15 +358,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * orderDetail is read when confirm is tapped, so it reflects the latest load.
      */
     private void showCancelOrderDialog() {
-        CommonDialog.showConfirmMessageDialog(this,
+        DialogUtils.showConfirmMessageDialog(this,
                 null,
                 "是否取消订单",
                 "取消",
                 "确认",
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View view) {
-                        c.completeOrder(orderNo,
+                        mPresenter.completeOrder(orderNo,
                                 orderDetail.getUserCode());
                     }
 
@@ -384,15 +382,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * does nothing.
      */
     private void showConfirmFinishDialog() {
-        CommonDialog.showConfirmMessageDialog(this,
+        DialogUtils.showConfirmMessageDialog(this,
                 null,
                 "请确认已经完成了本次服务",
                 "取消",
                 "确认",
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View view) {
-                        c.completeOrderWithDetail(orderNo,
+                        mPresenter.completeOrderWithDetail(orderNo,
                                 orderDetail.getServiceTime(),
                                 orderDetail.getAnchorUserId());
                     }

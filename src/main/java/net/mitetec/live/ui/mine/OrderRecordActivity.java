@@ -24,7 +24,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.widget.BaseSlidingTabLayout;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Screen with two order-record pages in a ViewPager under a sliding tab bar. The top-right image
@@ -61,22 +61,22 @@ public class OrderRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131493682;
     }
 
     @Override
-    public void B(Bundle bundle) {
-        ImmersionBar immersionBar = ImmersionBar.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.f0(2131298879);
-        immersionBar.D();
+    public void initData(Bundle bundle) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(2131298879);
+        immersionBar.init();
 
         tabTitles = getResources().getStringArray(2130903098);
         // Clearing first keeps exactly two pages if this runs again on the same instance. The
@@ -94,14 +94,14 @@ public class OrderRecordActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // This is the only place currentIndex changes; the other callback leaves it
                 // untouched.
                 currentIndex = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -132,7 +132,7 @@ public class OrderRecordActivity extends BaseActivity {
 
     private void showSecondTabFilter() {
         // Only paid maps to 1 and unpaid to 2. Any other view leaves 0.
-        CommonDialog.showBottomActionDialog(this, new CommonDialog.DialogCallback() {
+        DialogUtils.showBottomActionDialog(this, new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View v) {
                 // Map the chosen option to the filter type of the visible page
@@ -156,7 +156,7 @@ public class OrderRecordActivity extends BaseActivity {
     private void showFirstTabFilter() {
         // All maps to 0, gold reward to 1 and frame recharge to 2. An unknown view also falls
         // through to 0.
-        CommonDialog.showThreeActionDialog(this, new CommonDialog.DialogCallback() {
+        DialogUtils.showThreeActionDialog(this, new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View v) {
                 int filterType = 0;

@@ -17,7 +17,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.GridRefreshView;
 import net.mitetec.live.presenter.OrderRecordPresenter;
@@ -45,7 +45,7 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     TextView tvEmpty;
 
     /**
-     * The index is stored under "type" and read back in B.
+     * The index is stored under "type" and read back in initData.
      */
     public static Fragment newInstance(int index) {
         Fragment target = new OrderRecordFragment();
@@ -56,20 +56,20 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     }
 
     @Override
-    public void g0(AppComponent appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.fragmentModule(new FragmentModule(this));
-        builder.build().inject(this);
+        builder.build().visitOrderRecord(this);
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         Bundle data = getArguments();
         // This requires arguments to be set, which newInstance always does. A fragment created any
         // other way fails here.
@@ -82,13 +82,13 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
         rlRoot.setBackgroundColor(getActivity().getResources().getColor(2131100451));
         RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(mPresenter.createAdapter(pageType));
+        mRcyView.setAdapter(mPresenter.getAdapter(pageType));
         // The first load runs as a refresh, right after the adapter for pageType is set.
         onRefresh();
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         // false marks a load-more request; onRefresh passes true.
         mPresenter.loadOrders(false, pageType, orderFilter);
     }
@@ -121,13 +121,11 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     public void applyFilter(int orderFilterType) {

@@ -58,7 +58,7 @@ public class PasswordResetActivity extends BaseActivity<PasswordResetPresenter> 
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -66,12 +66,12 @@ public class PasswordResetActivity extends BaseActivity<PasswordResetPresenter> 
     }
 
     @Override
-    public int I0(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492990;
     }
 
     @Override
-    public void B(Bundle bundle) {
+    public void initData(Bundle bundle) {
         tvTitle.setText(getString(2131821307));
         // The get-code control starts in its selected state.
         mTvGetCode.setSelected(true);
@@ -112,13 +112,11 @@ public class PasswordResetActivity extends BaseActivity<PasswordResetPresenter> 
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.flyco.tablayout.a.b;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.BaseFragment;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.contract.DressUpView;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.AppUserActiveDressUpResp;
 import net.mitetec.live.entity.user.ListAllDressUpWithStatusResp;
@@ -52,7 +52,7 @@ import org.simple.eventbus.EventBus;
  * Screen for the user's dress-ups: three tabs over a preview of the active items. groomType tracks
  * the tab as 1, 2 or 3.
  */
-public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implements DressUpView {
+public class PersonalGroomFragment extends BaseFragment<PersonalGroomPresenter> implements DressUpView {
 
     @BindView(R.id.tabLayout)
     CustomSlidingTabLayout mTabLayout;
@@ -108,7 +108,7 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tabTitles = getResources().getStringArray(R.array.DressUpCategories);
 
         MyUserInfo currentUser = CacheCenter.getCurrentUser();
@@ -133,15 +133,15 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
 
-        mTabLayout.setOnTabSelectListener(new b() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
-                showActiveDressUp(d_4.getUserDressUps2());
+            public void onTabSelect(int position) {
+                showActiveDressUp(mPresenter.getUserDressUps2());
                 // groomType is the tab position + 1. Only the nameplate tab shows the slot row and
                 // its tip.
                 if (position == 0) {
@@ -173,7 +173,7 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_personal_groom, container, false);
     }
@@ -216,7 +216,7 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
                     mIvGroom.setTag(topImage);
                 }
             } else {
-                // svgaHelper is null when B returned early with no user.
+                // svgaHelper is null when initData returned early with no user.
                 if (svgaHelper != null) {
                     svgaHelper.setKeepAlive(false);
                 }
@@ -258,20 +258,18 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component from the app component and a module wrapping this fragment, then
         // hands this fragment to visitPersonalGroom.
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
         builder.build().visitPersonalGroom(this);
@@ -280,7 +278,7 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // svgaHelper is null if B returned before creating it.
+        // svgaHelper is null if initData returned before creating it.
         if (null != svgaHelper) {
             svgaHelper.release();
         }
@@ -339,8 +337,8 @@ public class PersonalGroomFragment extends d_2<PersonalGroomPresenter> implement
      * 获取装扮数据
      */
     public void fetchDressUpData() {
-        d_4.refreshUserDressUps();
-        d_4.loadAllDressUps();
+        mPresenter.refreshUserDressUps();
+        mPresenter.loadAllDressUps();
     }
 
     public void loadNameplate(String url, int seq) {

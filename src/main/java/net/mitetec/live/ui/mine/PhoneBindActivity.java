@@ -19,9 +19,8 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -107,7 +106,7 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
      */
     @OnClick({R.id.iv_fanhui, R.id.tv_phone_prefix, R.id.tv_regional_service, R.id.btn_quick_setting_next, R.id.tv_get_code, R.id.toolbar_tv_right, R.id.tv_xieyi, R.id.userprotocol_to_loadweb, R.id.ll_tv_right})
     void onViewClick(View view) {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
 
         switch (view.getId()) {
             case R.id.iv_fanhui://返回上一级
@@ -241,13 +240,13 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
                         tvPhonePrefix.setTextColor(0xFF000000);//选择了就恢复黑色
                     }
                 });
-                countryOptions.c(getString(R.string.login_country));
-                countryOptions.h(index);// 设置默认
-                countryOptions.i(getString(R.string.finish));
-                countryOptions.g(2.4f);
-                OptionsPickerView pickerView = countryOptions.a();
-                pickerView.z(countries);
-                pickerView.u();
+                countryOptions.setCancelText(getString(R.string.login_country));
+                countryOptions.setSelectOptions(index);// 设置默认
+                countryOptions.setSubmitText(getString(R.string.finish));
+                countryOptions.setLineSpacingMultiplier(2.4f);
+                OptionsPickerView pickerView = countryOptions.build();
+                pickerView.setPicker(countries);
+                pickerView.show();
                 break;
         }
     }
@@ -308,14 +307,12 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
 
@@ -329,7 +326,7 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
      */
     @Override
     public void onBackPressed() {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
     }
 

@@ -13,9 +13,8 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 import net.mitetec.live.R;
 import net.mitetec.live.contract.AnchorVerificationView;
@@ -79,7 +78,7 @@ public class PhoneBindActivity_1 extends BaseActivity<PhoneBindPresenter> implem
         switch (view.getId()) {
             case R.id.iv_fanhui://返回上一级
                 onBackPressed();
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 break;
             // Checks phone, code, then password format, stopping at the first failure with one
             // message.
@@ -164,14 +163,12 @@ public class PhoneBindActivity_1 extends BaseActivity<PhoneBindPresenter> implem
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
 
@@ -180,7 +177,7 @@ public class PhoneBindActivity_1 extends BaseActivity<PhoneBindPresenter> implem
      */
     @Override
     public void onBackPressed() {
-        d_2.a(this);
+        DeviceUtils.hideSoftInput(this);
         finish();
     }
 

@@ -56,12 +56,12 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492993;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(2131821147));
         // Starts in the selected look. setSubmitting later switches it together with clickability.
         mTvGetCode.setSelected(true);
@@ -75,7 +75,7 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -88,11 +88,11 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.tv_get_code:
-                c.sendVerifySms(mTvGetCode);
+                mPresenter.sendVerifySms(mTvGetCode);
                 break;
             case R.id.btn_go:
                 // Trimming means input made only of whitespace counts as empty and is rejected.
@@ -101,7 +101,7 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
                     ToastUtils.showToastText(this, getString(2131821176));
                     return;
                 }
-                c.changeMobileVerify(verifyCode);
+                mPresenter.changeMobileVerify(verifyCode);
                 break;
             default:
                 break;
@@ -136,12 +136,10 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

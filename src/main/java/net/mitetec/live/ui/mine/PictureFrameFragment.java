@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import java.util.List;
 
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.DressUpWithStatusResp;
 import net.mitetec.live.presenter.PictureFramePresenter;
@@ -28,7 +28,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Shows dress-up items of one type in a grid. The type comes from the "type" argument set by
  * newInstance.
  */
-public class PictureFrameFragment extends d_2<PictureFramePresenter> implements com.jess.arms.mvp.d_2 {
+public class PictureFrameFragment extends BaseFragment<PictureFramePresenter> implements com.jess.arms.mvp.IView {
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
     @BindView(R.id.rl_empty)
@@ -39,29 +39,29 @@ public class PictureFrameFragment extends d_2<PictureFramePresenter> implements 
     private int dressUpType;
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(2131493071, container, false);
         return mView;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         // Expects the arguments bundle from newInstance. getInt returns 0 when "type" is missing.
         dressUpType = bundle.getInt("type");
-        d_4.setMode(dressUpType);
+        mPresenter.setMode(dressUpType);
         initRecyclerView();
     }
 
     private void initRecyclerView() {
         // Three columns per row.
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        DaggerFragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
@@ -75,7 +75,7 @@ public class PictureFrameFragment extends d_2<PictureFramePresenter> implements 
      */
     public void showDressUpList(List<DressUpWithStatusResp> dressUps) {
         showEmptyState(dressUps.isEmpty());
-        d_4.refreshDressUpList(dressUps);
+        mPresenter.refreshDressUpList(dressUps);
     }
 
     public void showEmptyState(boolean isEmpty) {
@@ -88,13 +88,11 @@ public class PictureFrameFragment extends d_2<PictureFramePresenter> implements 
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 

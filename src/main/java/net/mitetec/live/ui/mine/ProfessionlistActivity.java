@@ -67,12 +67,12 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493740;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(getString(2131821248));
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText(getString(2131821326));
@@ -82,7 +82,7 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -94,7 +94,7 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.tv_right:
@@ -111,7 +111,7 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
                     ToastUtils.showToast(this, 2131821400);
                     return;
                 }
-                c.changeProfession(profession);
+                mPresenter.changeProfession(profession);
                 break;
             default:
                 break;
@@ -125,7 +125,7 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
 
     @Override
     public void showNotice(String nextPage) {
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         ToastUtils.showToast(this, 2131820768);
         Intent mIntent = new Intent();
         mIntent.putExtra("profession", nextPage);
@@ -144,12 +144,10 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

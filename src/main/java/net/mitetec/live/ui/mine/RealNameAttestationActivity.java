@@ -65,7 +65,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
@@ -73,23 +73,21 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492997;
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     tvTitle.setText(getText(2131821484));
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @Override
@@ -151,10 +149,10 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
         finishPage();
         break;
       case R.id.iv_idcard_heads:    //头像面
-        c.selectImage(0);
+        mPresenter.selectImage(0);
         break;
       case R.id.iv_idcard_tails:  //国徽面
-        c.selectImage(1);
+        mPresenter.selectImage(1);
         break;
       // Checks run in the order name, card, front image, back image. The first missing one shows
       // its own toast and returns, so each tap shows at most one message.
@@ -178,7 +176,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
           ToastUtils.showToastText(this, getString(2131821228));
           return;
         }
-        c.certifyIdCard(trim, cardString, frontImageUrl, backImageUrl);
+        mPresenter.certifyIdCard(trim, cardString, frontImageUrl, backImageUrl);
         break;
     }
   }
@@ -195,7 +193,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
           // Each selected item is logged and uploaded in turn. An empty list does nothing.
           for (LocalMedia media : selectList) {
             AppLogger.logInfoWithTag("图片-----》", media.getPath());
-            c.uploadLocalMedia(media);
+            mPresenter.uploadLocalMedia(media);
           }
           break;
         // Matches the code passed in showCertifyResult.
@@ -210,7 +208,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
    * Shared by the back icon and the 101 result, so both exits run the same steps before finish.
    */
   private void finishPage() {
-    com.jess.arms.d.d_2.a(this);
+    com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
     finish();
   }
 
@@ -219,7 +217,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
     super.onResume();
     // Resuming does nothing while certifyResult is null.
     if (certifyResult != null) {
-      c.verifyCertify(certifyResult.getAuthSeqNo());
+      mPresenter.verifyCertify(certifyResult.getAuthSeqNo());
     }
   }
 }

@@ -24,7 +24,7 @@ public class RealNameAttestationSuccessActivity extends BaseActivity {
   TextView mTvIdCard;
 
   /**
-   * Copies extras only when the given intent is non-null. Without them B sets both text views from
+   * Copies extras only when the given intent is non-null. Without them initData sets both text views from
    * null extras.
    */
   public static void launch(Activity activity, Intent intent) {
@@ -38,12 +38,12 @@ public class RealNameAttestationSuccessActivity extends BaseActivity {
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492998;
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     tvTitle.setText(getString(2131821484));
     Intent intent = getIntent();
     if (intent != null) {
@@ -58,7 +58,7 @@ public class RealNameAttestationSuccessActivity extends BaseActivity {
    * Empty body, so nothing is injected for this page.
    */
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * desc : 最近访问
  */
-public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresenter> implements VideoToggleView, SuperRecyclerView.c_2 {
+public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresenter> implements VideoToggleView, SuperRecyclerView.LoadingListener {
 
   @BindView(R.id.rl_root)
   RelativeLayout rlRoot;
@@ -54,7 +54,7 @@ public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresent
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
@@ -62,23 +62,23 @@ public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresent
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493947;
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     rlRoot.setBackgroundColor(Color.TRANSPARENT);
-    g_2 immersionBar = g_2.l0(this);
-    immersionBar.i0();
-    immersionBar.d0(true);
-    immersionBar.f0(2131298879);
-    immersionBar.D();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.transparentStatusBar();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.titleBar(2131298879);
+    immersionBar.init();
     mTvTitle.setText(getString(2131821269));
     // The adapter comes from c and is set before onRefresh, so the first load has a list to fill.
     RecyclerSetup.setupLinear(mRcyView, this, true, 1);
     mRcyView.setLoadingListener(this);
-    mRcyView.setAdapter(c.initAdapter(mRcyView));
+    mRcyView.setAdapter(mPresenter.initAdapter(mRcyView));
     // Runs last, after the loading listener and adapter are in place.
     onRefresh();
   }
@@ -111,26 +111,24 @@ public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresent
   @Override
   public void onRefresh() {
     // Skipped while c is null. onRefresh passes true and V passes false.
-    if (c != null) {
-      c.loadUserList(true);
+    if (mPresenter != null) {
+      mPresenter.loadUserList(true);
     }
   }
 
   @Override
-  public void V() {
-    if (c != null) {
-      c.loadUserList(false);
+  public void onLoadMore() {
+    if (mPresenter != null) {
+      mPresenter.loadUserList(false);
     }
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @OnClick({R.id.iv_back})

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.RoomListView;
 import net.mitetec.live.presenter.RecentlyRoomListPresenter;
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Paged list with pull-to-refresh and load-more. rlEmpty shows when setEmptyVisible receives true.
  */
-public class RecentlyRoomListFragment extends d_2<RecentlyRoomListPresenter> implements RoomListView, SuperRecyclerView.c_2 {
+public class RecentlyRoomListFragment extends BaseFragment<RecentlyRoomListPresenter> implements RoomListView, SuperRecyclerView.LoadingListener {
   @BindView(R.id.rcy_view)
   SuperRecyclerView mRcyView;
   @BindView(R.id.rl_empty)
@@ -37,7 +37,7 @@ public class RecentlyRoomListFragment extends d_2<RecentlyRoomListPresenter> imp
   }
 
   @Override
-  public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // attachToRoot is false, so the returned view is not yet added to container.
     return inflater.inflate(2131493071, container, false);
   }
@@ -47,16 +47,16 @@ public class RecentlyRoomListFragment extends d_2<RecentlyRoomListPresenter> imp
    * onRefresh runs only after the loading listener and adapter are set.
    */
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     RecyclerSetup.setupLinear(mRcyView, getContext(), true, 1);
     mRcyView.setLoadingListener(this);
-    mRcyView.setAdapter(d_4.createAdapter());
+    mRcyView.setAdapter(mPresenter.getRecentRoomAdapter());
     onRefresh();
   }
 
   @Override
-  public void g0(com.jess.arms.a.a.a appComponent) {
-    FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+  public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
     builder.appComponent(appComponent);
     builder.module(new FragmentModule(this));
     builder.build().visitRecentlyRoomList(this);
@@ -86,21 +86,19 @@ public class RecentlyRoomListFragment extends d_2<RecentlyRoomListPresenter> imp
   @Override
   public void onRefresh() {
     // Refresh passes true. Load-more in V passes false.
-    d_4.requestRecentRooms(true);
+    mPresenter.requestRecentRooms(true);
   }
 
   @Override
-  public void V() {
-    d_4.requestRecentRooms(false);
+  public void onLoadMore() {
+    mPresenter.requestRecentRooms(false);
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

@@ -63,19 +63,19 @@ public class RedDoorsillActivity extends BaseActivity<RedDoorsillPresenter> impl
 
 
   @Override
-  public int I0(final Bundle savedInstanceState) {
+  public int initView(final Bundle savedInstanceState) {
     setStatusBar(getResources().getColor(R.color.white));
     return R.layout.activity_red_doorsill;
   }
 
   @Override
-  public void G0(final com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(final com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.builder().appComponent(appComponent).module(new ActivityModule(this)).build()
-        .inject(this);
+        .visitRedDoorsill(this);
   }
 
   @Override
-  public void B(final Bundle savedInstanceState) {
+  public void initData(final Bundle savedInstanceState) {
     tvTitle.setText(R.string.text_0780);
     tvRight.setVisibility(View.VISIBLE);
     tvRight.setText(R.string.text_0693);
@@ -83,24 +83,22 @@ public class RedDoorsillActivity extends BaseActivity<RedDoorsillPresenter> impl
     // Both grids use the same setup arguments and get separate adapters, so the two lists fill
     // independently.
     RecyclerSetup.setupGrid(mRcyViewHutao, this, 3, 2, false);
-    mRcyViewHutao.setAdapter(c.getHutaoAdapter());
+    mRcyViewHutao.setAdapter(mPresenter.getLeftAdapter());
     RecyclerSetup.setupGrid(mRcyViewGold, this, 3, 2, false);
-    mRcyViewGold.setAdapter(c.getGoldAdapter());
+    mRcyViewGold.setAdapter(mPresenter.getRightAdapter());
 
     //获取列表数据
-    c.loadList(1);
-    c.loadList(2);
+    mPresenter.requestGifts(1);
+    mPresenter.requestGifts(2);
 
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @OnClick({R.id.cll_back, R.id.tv_right})
@@ -112,7 +110,7 @@ public class RedDoorsillActivity extends BaseActivity<RedDoorsillPresenter> impl
       case R.id.tv_right:
         // With no selection the page still closes but sets no result. The caller then receives
         // Android's default RESULT_CANCELED with no data.
-        SysChatGift sel = c.getSelectedGift();
+        SysChatGift sel = mPresenter.getSelectedGift();
         if (sel != null) {
           Intent it = new Intent();
           it.putExtra("sel_gift", sel);

@@ -14,7 +14,7 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 
 /**
  * Plain host that shows ResellerChooseAmountFragment in the shared fragment container layout. It
- * injects nothing, so G0 is empty.
+ * injects nothing, so setupActivityComponent is empty.
  */
 public class ResellerChooseAmountActivity extends BaseActivity {
 
@@ -28,22 +28,22 @@ public class ResellerChooseAmountActivity extends BaseActivity {
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_common_fragment_container;
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     final FragmentManager fragmentManager = getSupportFragmentManager();
-    final FragmentTransaction fragmentTransaction = fragmentManager.m();
-    // The fragment goes into frm_content, so the layout returned by I0 has to contain that id.
-    fragmentTransaction.q(R.id.frm_content, ResellerChooseAmountFragment.newInstance());
-    fragmentTransaction.h();
+    final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    // The fragment goes into frm_content, so the layout returned by initView has to contain that id.
+    fragmentTransaction.replace(R.id.frm_content, ResellerChooseAmountFragment.newInstance());
+    fragmentTransaction.commit();
   }
 
 

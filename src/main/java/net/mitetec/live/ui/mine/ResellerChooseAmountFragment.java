@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.contract.EWalletView;
 import net.mitetec.live.contract.WalletViewUtils;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.UserEWallet;
 import net.mitetec.live.presenter.MyWalletPresenter;
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Amount grid of the reseller recharge flow. It implements EWalletView, but only the loading state
  * is used. The tab and wallet callbacks are no-ops.
  */
-public class ResellerChooseAmountFragment extends d_2<MyWalletPresenter>
+public class ResellerChooseAmountFragment extends BaseFragment<MyWalletPresenter>
     implements EWalletView {
 
   @BindView(R.id.tv_title)
@@ -54,7 +54,7 @@ public class ResellerChooseAmountFragment extends d_2<MyWalletPresenter>
   private void setupRecyclerView() {
     RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
 
-    mRcyView.setAdapter(d_4.getAmountAdapter());
+    mRcyView.setAdapter(mPresenter.getGoodsAdapter());
   }
 
   /**
@@ -62,9 +62,9 @@ public class ResellerChooseAmountFragment extends d_2<MyWalletPresenter>
    * visitResellerChooseAmount.
    */
   @Override
-  public void g0(com.jess.arms.a.a.a appComponent) {
+  public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    FragmentComponentImpl.builder()
+    DaggerFragmentComponent.builder()
         .appComponent(appComponent)
         .module(new FragmentModule(this))
         .build()
@@ -72,20 +72,20 @@ public class ResellerChooseAmountFragment extends d_2<MyWalletPresenter>
   }
 
   @Override
-  public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater
         .inflate(R.layout.fragment_reseller_choose_amount, container, false);
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     tvTitle.setText(R.string.text_2619);
 
     // The adapter is attached before loadAmountList runs, so the grid is ready when the list
     // arrives.
     setupRecyclerView();
 
-    d_4.loadAmountList();
+    mPresenter.loadGoods();
   }
   @Override
   public void showWalletTab(int tab) {
@@ -99,8 +99,7 @@ public class ResellerChooseAmountFragment extends d_2<MyWalletPresenter>
 
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
@@ -109,7 +108,6 @@ public class ResellerChooseAmountFragment extends d_2<MyWalletPresenter>
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

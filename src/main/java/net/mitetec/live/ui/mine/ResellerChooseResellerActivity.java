@@ -24,12 +24,12 @@ public class ResellerChooseResellerActivity extends BaseActivity {
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_common_fragment_container;
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 
@@ -39,14 +39,14 @@ public class ResellerChooseResellerActivity extends BaseActivity {
    * caller puts.
    */
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     Intent intent = getIntent();
     int goodId = intent.getIntExtra("goodId", 0);
     float price = intent.getFloatExtra("price", 0f);
     int gold = intent.getIntExtra("gold", 0);
     final FragmentManager fragmentManager = getSupportFragmentManager();
-    final FragmentTransaction fragmentTransaction = fragmentManager.m();
-    fragmentTransaction.q(R.id.frm_content, ResellerChooseResellerFragment.newInstance(goodId, price, gold));
-    fragmentTransaction.h();
+    final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.replace(R.id.frm_content, ResellerChooseResellerFragment.newInstance(goodId, price, gold));
+    fragmentTransaction.commit();
   }
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.contract.EWalletView;
 import net.mitetec.live.contract.WalletViewUtils;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.UserEWallet;
 import net.mitetec.live.presenter.MyWalletPresenter;
@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Shows the chosen gold amount and price and lists resellers for that good.
  */
-public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
+public class ResellerChooseResellerFragment extends BaseFragment<MyWalletPresenter>
     implements EWalletView {
 
   @BindView(R.id.tv_title)
@@ -42,7 +42,7 @@ public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
   TextView tvMoney;
 
   /**
-   * The argument keys must match the ones read in B. A mismatch is silent and yields 0.
+   * The argument keys must match the ones read in initData. A mismatch is silent and yields 0.
    */
   public static Fragment newInstance(int goodId, float price, int gold) {
     Fragment fragment = new ResellerChooseResellerFragment();
@@ -65,16 +65,16 @@ public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
   }
 
   private void setupRecyclerView() {
-    RecyclerSetup.setupLinear(mRcyView, c, false, LinearLayoutManager.VERTICAL);
+    RecyclerSetup.setupLinear(mRcyView, mContext, false, LinearLayoutManager.VERTICAL);
 
-    mRcyView.setAdapter(d_4.getResellerAdapter());
+    mRcyView.setAdapter(mPresenter.getResellerAdapter());
 
   }
 
   @Override
-  public void g0(com.jess.arms.a.a.a appComponent) {
+  public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    FragmentComponentImpl.builder()
+    DaggerFragmentComponent.builder()
         .appComponent(appComponent)
         .module(new FragmentModule(this))
         .build()
@@ -82,13 +82,13 @@ public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
   }
 
   @Override
-  public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater
         .inflate(R.layout.fragment_reseller_choose_reseller, container, false);
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     tvTitle.setText(R.string.text_2619);
     Bundle arguments = getArguments();
     int goodId = arguments.getInt("goodId");
@@ -108,7 +108,7 @@ public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
     setupRecyclerView();
 
     // The load receives the unrounded price, not the rounded value shown above.
-    d_4.loadResellerList( goodId, price, gold);
+    mPresenter.loadResellers( goodId, price, gold);
   }
   @Override
   public void showWalletTab(int tab) {
@@ -122,8 +122,7 @@ public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
 
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
@@ -132,7 +131,6 @@ public class ResellerChooseResellerFragment extends d_2<MyWalletPresenter>
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

@@ -32,17 +32,17 @@ public class ResellerRechargeOrderActivity extends BaseActivity {
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_common_fragment_container;
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     Intent intent = getIntent();
 
     // The order travels as a Serializable here and again in the fragment arguments, so
@@ -51,9 +51,9 @@ public class ResellerRechargeOrderActivity extends BaseActivity {
         .getSerializableExtra("listResellerResult");
 
     final FragmentManager fragmentManager = getSupportFragmentManager();
-    final FragmentTransaction fragmentTransaction = fragmentManager.m();
+    final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction
-        .q(R.id.frm_content, ResellerRechargeOrderFragment.newInstance(listResellerResult));
-    fragmentTransaction.h();
+        .replace(R.id.frm_content, ResellerRechargeOrderFragment.newInstance(listResellerResult));
+    fragmentTransaction.commit();
   }
 }

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.contract.EWalletView;
 import net.mitetec.live.contract.WalletViewUtils;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.ListResellerResult;
 import net.mitetec.live.entity.user.MyUserInfo;
@@ -32,7 +32,7 @@ import net.mitetec.live.util.ToastUtils;
  * Recharge order detail. Shows the current user, gold amount, price and the reseller's bank data,
  * and offers copy, chat with the reseller, and submit.
  */
-public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
+public class ResellerRechargeOrderFragment extends BaseFragment<MyWalletPresenter>
     implements EWalletView {
 
   @BindView(R.id.tv_title)
@@ -58,7 +58,7 @@ public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
 
 
   /**
-   * Set in B from the arguments. The report and submit handlers read it, so they depend on B
+   * Set in initData from the arguments. The report and submit handlers read it, so they depend on initData
    * having run.
    */
   private ListResellerResult order;
@@ -82,13 +82,13 @@ public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
       case R.id.tv_copy_account_number:
         // Copies the text as displayed, which is the text_0084 format applied to the account. Any
         // label in that format is copied too. trim only strips surrounding whitespace.
-        com.jess.arms.d.d_2.b(getActivity(),tvAccountNumber.getText().toString().trim());
+        com.jess.arms.utils.DeviceUtils.copyTextToBoard(getActivity(),tvAccountNumber.getText().toString().trim());
         ToastUtils.showToastText(getActivity(), getResources().getString(R.string.text_0708));
         break;
       case R.id.tv_copy_accountholder:
         // Same as above: the copied text is the text_0085 format applied to the account holder,
         // not the bare name.
-        com.jess.arms.d.d_2.b(getActivity(),tvAccountholder.getText().toString().trim());
+        com.jess.arms.utils.DeviceUtils.copyTextToBoard(getActivity(),tvAccountholder.getText().toString().trim());
         ToastUtils.showToastText(getActivity(), getResources().getString(R.string.text_0708));
 
         break;
@@ -101,16 +101,16 @@ public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
         break;
       case R.id.tv_submit:
         // The clicked view is passed along with the order.
-        d_4.submitOrder(view, order);
+        mPresenter.pay(view, order);
 
         break;
     }
   }
 
   @Override
-  public void g0(com.jess.arms.a.a.a appComponent) {
+  public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    FragmentComponentImpl.builder()
+    DaggerFragmentComponent.builder()
         .appComponent(appComponent)
         .module(new FragmentModule(this))
         .build()
@@ -118,13 +118,13 @@ public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
   }
 
   @Override
-  public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater
         .inflate(R.layout.fragment_reseller_recharge_order, container, false);
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     tvTitle.setText(R.string.text_2619);
 
     Bundle arguments = getArguments();
@@ -166,8 +166,7 @@ public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
 
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
@@ -176,7 +175,6 @@ public class ResellerRechargeOrderFragment extends d_2<MyWalletPresenter>
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 }

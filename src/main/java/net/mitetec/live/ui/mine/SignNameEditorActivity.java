@@ -14,8 +14,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
@@ -24,7 +23,7 @@ import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.SignNameEditorPresenter;
 import net.mitetec.live.util.ToastUtils;
 
-public class SignNameEditorActivity extends BaseActivity<SignNameEditorPresenter> implements d_2 {
+public class SignNameEditorActivity extends BaseActivity<SignNameEditorPresenter> implements IView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -52,22 +51,22 @@ public class SignNameEditorActivity extends BaseActivity<SignNameEditorPresenter
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitSignNameEditor(this);
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493010;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(2131820767));
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText(getString(2131821326));
@@ -90,7 +89,7 @@ public class SignNameEditorActivity extends BaseActivity<SignNameEditorPresenter
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                com.jess.arms.d.d_2.a(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.tv_right:
@@ -107,7 +106,7 @@ public class SignNameEditorActivity extends BaseActivity<SignNameEditorPresenter
                     }
                 }
                 // Only text that passed both checks reaches the presenter.
-                c.updateSignature(confirmId);
+                mPresenter.updateSignature(confirmId);
                 break;
             default:
                 break;
@@ -115,13 +114,11 @@ public class SignNameEditorActivity extends BaseActivity<SignNameEditorPresenter
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -20,8 +20,7 @@ import butterknife.OnTextChanged;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -96,16 +95,16 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
     private String voiceUrl = "";
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitSkillCertification(this);
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493012;
     }
 
@@ -113,7 +112,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
      * The "skill" extra is required; without it the screen shows a toast and closes.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (null != intent) {
             skill = (Skill) intent.getSerializableExtra("skill");
@@ -221,7 +220,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : result) {
                         AppLogger.logInfoWithTag("图片-----》", media.getPath());
-                        c.handleSelectedMedia(true, media);
+                        mPresenter.handleSelectedMedia(true, media);
                     }
                     break;
                 case 909:
@@ -234,7 +233,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
                         if (media.getDuration() / 1000 > 16) {
                             ToastUtils.showToastText(this, "语音最大限时16秒");
                         } else {
-                            c.handleSelectedMedia(false, media);
+                            mPresenter.handleSelectedMedia(false, media);
                         }
 
                     }
@@ -255,7 +254,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back: {//返回
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             }
@@ -266,7 +265,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
                 break;
             }
             case R.id.sv_skill_img: {//技能上传
-                c.chooseMedia(true);
+                mPresenter.chooseMedia(true);
                 break;
             }
             case 2131297089: {//播放
@@ -278,28 +277,28 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
                     voiceUrl = skill.getVoiceIntroduction();
                     voiceSeconds = skill.getVoiceSeconds();
                 }
-                c.downloadAudio(ImageUrlConfig.getGlobalUrl(voiceUrl), voiceSeconds);
+                mPresenter.downloadAudio(ImageUrlConfig.getGlobalUrl(voiceUrl), voiceSeconds);
                 break;
             }
             case R.id.tv_speech://语音上传
             case R.id.tv_reset_speech:
-                c.chooseMedia(false);
+                mPresenter.chooseMedia(false);
                 break;
             case R.id.rl_rank: {//选择等级
                 List<Skill.LevelsBean> levels = skill.getLevels();
                 // options1 indexes directly into levels, so the picker list and levels must keep
                 // the same order.
-                com.bigkoo.pickerview.f.b opsp = new com.bigkoo.pickerview.b.a(SkillCertificationActivity.this, new com.bigkoo.pickerview.d.e_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView opsp = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(SkillCertificationActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         if (!levels.isEmpty()) {
                             mTvRank.setText(levels.get(options1).getLevel());
                             levelId = levels.get(options1).getId();
                         }
                     }
-                }).a();
-                opsp.z(levels);
-                opsp.u();
+                }).build();
+                opsp.setPicker(levels);
+                opsp.show();
                 break;
             }
             case R.id.btn_sign_up: {//提交
@@ -330,7 +329,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
                     return;
                 }
                 // levelId is still 0 when the skill has no levels.
-                c.submitSkillCertification(skillImageUrl, levelId, text, skill.getId(), skill.getUserSkillId(), voiceUrl, voiceSeconds);
+                mPresenter.submitSkillCertification(skillImageUrl, levelId, text, skill.getId(), skill.getUserSkillId(), voiceUrl, voiceSeconds);
                 break;
             }
             default:
@@ -339,13 +338,11 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -30,7 +30,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * 技能认证展示
  */
-public class SkillCertificationListActivity extends BaseActivity<SkillCertificationListPresenter> implements SimpleLoadingView, SuperRecyclerView.c_2 {
+public class SkillCertificationListActivity extends BaseActivity<SkillCertificationListPresenter> implements SimpleLoadingView, SuperRecyclerView.LoadingListener {
 
 
     @BindView(R.id.titleBar_txtv_title)
@@ -58,24 +58,24 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_skill_certification_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(R.string.my_skill_certification);
         // The grid has two columns. Load-more is switched off, so onRefresh is the only path that
         // reloads the list.
         RecyclerSetup.setupGridDefault(mRcyView, this, 2, false);
         mRcyView.setLoadingListener(this);
         mRcyView.setLoadMoreEnabled(false);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
     }
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -99,7 +99,6 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
         }
     }
 
-    @Override
     public void reset() {
 
     }
@@ -124,7 +123,7 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
                         AppLogger.logDebugWithTag("视频-----》", media.getPath());
                         // The field is read into a local and null-checked, so a missing presenter
                         // skips the upload instead of throwing.
-                        SkillCertificationListPresenter presenter = c;
+                        SkillCertificationListPresenter presenter = mPresenter;
                         if (presenter != null) {
                             presenter.compressAndUpload(media);
                         }
@@ -138,7 +137,7 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
                         // Images are logged and go no further.
                         if (PictureMimeType.isHasVideo(media.getMimeType())) {
                             AppLogger.logDebugWithTag("视频-----》", media.getPath());
-                            SkillCertificationListPresenter presenter = c;
+                            SkillCertificationListPresenter presenter = mPresenter;
                             if (presenter != null) {
                                 presenter.compressAndUpload(media);
                             }
@@ -162,7 +161,11 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
 
     @Override
     public void onRefresh() {
-        c.loadSkills();
+        mPresenter.loadSkills();
+    }
+
+    @Override
+    public void onLoadMore() {
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.moxun.tagcloudlib.view.TagCloudView;
 
@@ -33,7 +33,7 @@ import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.widget.dialog.SexFilterSettingsDialog;
 
-public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> implements NearbyView, TagCloudView.d_2 {
+public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> implements NearbyView, TagCloudView.OnTagClickListener {
 
     @BindView(R.id.tc_tag)
     TagCloudView tagCloudView;
@@ -72,7 +72,7 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
         boolean gpsEnabled = isGpsEnabled();
         if (gpsEnabled) {
             DialogUtils.getInstance().showLoading(this);
-            c.requestLocationPermission();
+            mPresenter.requestLocationPermission();
         } else {
             DialogUtils.showConfirmMessageDialog(this,
                     getString(R.string.open_gps_tip),
@@ -105,17 +105,17 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
 
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_speed_dating;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 statusBar = g_2.l0(this);
-        statusBar.i0();
-        statusBar.d0(false);
-        statusBar.f0(R.id.status_bar_view);
-        statusBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false);
+        statusBar.titleBar(R.id.status_bar_view);
+        statusBar.init();
         // The default filter is the opposite of the user's own sex: 1 gives 2 and 2 gives 1. Any
         // other value, or no cached user, keeps the initial 1.
         MyUserInfo currentUser = CacheCenter.getCurrentUser();
@@ -136,7 +136,7 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -155,7 +155,7 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
 
         // This runs even when the location is null, using whatever coordinates are stored at that
         // point.
-        c.listOnlineUsers(latitude, longitude, sexFilter);
+        mPresenter.listOnlineUsers(latitude, longitude, sexFilter);
 
     }
 
@@ -170,7 +170,7 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
      * yet or an out-of-range index, is printed and the click is dropped.
      */
     @Override
-    public void W1(ViewGroup parent, View view, int position) {
+    public void onItemClick(ViewGroup parent, View view, int position) {
         try {
             UserDetailActivity.start(this, null, nearbyUsers.get(position).getUserCode());
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
         } else if (id == R.id.tv_refresh) {
             // Refresh calls nearbyMatch with the stored coordinates and current filter, not
             // listOnlineUsers.
-            c.nearbyMatch(latitude,
+            mPresenter.nearbyMatch(latitude,
                     longitude, sexFilter);
         }
     }

@@ -46,12 +46,12 @@ public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_teen_mode_setting;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(R.string.teen_mode_setting));
 
         // The checkbox starts from the cached user. Without a cached user it keeps its layout
@@ -64,7 +64,7 @@ public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -90,7 +90,7 @@ public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter
         } else if (id == R.id.rl_teen_mode) {
             // Sends the opposite of the current check state. The checkbox is not flipped here and
             // changes only through setEnabledFlag.
-            c.switchTeenType(!mCbTeenMode.isChecked());
+            mPresenter.switchTeenType(!mCbTeenMode.isChecked());
         }
     }
 

@@ -32,19 +32,19 @@ public class TheCarFragment extends BaseFragment<TheCarPresenter> implements Lis
         // The grid has three columns. The adapter is set right after setup, before any data is
         // loaded.
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
     }
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         // The list is loaded once, when the view is set up. Nothing in this class reloads it.
-        d_4.loadDressUpList();
+        mPresenter.loadDressUpList();
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_the_car, container, false);
     }
 
@@ -62,7 +62,7 @@ public class TheCarFragment extends BaseFragment<TheCarPresenter> implements Lis
 
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)

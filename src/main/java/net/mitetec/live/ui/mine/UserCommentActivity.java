@@ -82,7 +82,7 @@ public class UserCommentActivity extends BaseActivity<UserCommentPresenter> impl
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("评价");
         // The bar and the score field both start at 5. A comment submitted without touching the
         // stars still sends 5.
@@ -112,11 +112,11 @@ public class UserCommentActivity extends BaseActivity<UserCommentPresenter> impl
             }
         }
 
-        c.loadUserInfo(mUserCode);
+        mPresenter.loadUserInfo(mUserCode);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -132,18 +132,16 @@ public class UserCommentActivity extends BaseActivity<UserCommentPresenter> impl
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493028;
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({2131296401, 2131297294, 2131296448})
@@ -167,7 +165,7 @@ public class UserCommentActivity extends BaseActivity<UserCommentPresenter> impl
                 // Surrounding whitespace is dropped, so an all-space message is sent as an empty
                 // string.
                 String comment = mEtMessage.getText().toString().trim();
-                c.commentTakeOrder(anontypeId, orderNo, comment, score);
+                mPresenter.commentTakeOrder(anontypeId, orderNo, comment, score);
                 return;
             default:
                 return;

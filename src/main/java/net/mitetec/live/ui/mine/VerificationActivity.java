@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
@@ -54,19 +54,19 @@ public class VerificationActivity extends BaseActivity<IdentifyExplainPresenter>
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 mImmersionBar = g_2.l0(this);
-        mImmersionBar.i0();
-        mImmersionBar.d0(true);
-        mImmersionBar.f0(2131298879);
-        mImmersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(2131298879);
+        mImmersionBar.init();
 
 
         tvTitle.setText(2131821481);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -169,13 +169,12 @@ public class VerificationActivity extends BaseActivity<IdentifyExplainPresenter>
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493033;
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -184,8 +183,7 @@ public class VerificationActivity extends BaseActivity<IdentifyExplainPresenter>
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -193,8 +191,8 @@ public class VerificationActivity extends BaseActivity<IdentifyExplainPresenter>
         super.onResume();
         // Status is reloaded on every resume, so changes made in the screens opened above appear
         // on return. The call is skipped while the field is still null.
-        if (c != null) {
-            c.loadIdCertification();
+        if (mPresenter != null) {
+            mPresenter.loadIdCertification();
         }
     }
 }

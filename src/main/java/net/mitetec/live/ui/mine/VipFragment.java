@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.user.VipDetailResp;
@@ -34,7 +34,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Shows the current user's VIP level and the progress toward the next level, with a grid whose
  * adapter comes from a field not declared in this class.
  */
-public class VipFragment extends d_2<VipPresenter> implements VipDetailView {
+public class VipFragment extends BaseFragment<VipPresenter> implements VipDetailView {
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
     @BindView(2131297001)
@@ -57,22 +57,22 @@ public class VipFragment extends d_2<VipPresenter> implements VipDetailView {
     TextView mTvCheckNstructions;
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493293, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
         builder.build().visitVip(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
-        d_4.loadVipDetail();
+        mPresenter.loadVipDetail();
     }
 
     private void initRecyclerView() {
@@ -80,7 +80,7 @@ public class VipFragment extends d_2<VipPresenter> implements VipDetailView {
         // enclosing scroll view instead of scrolling on its own.
         RecyclerSetup.setupGridDefault(mRcyView, getContext(), 3, false);
         mRcyView.setNestedScrollingEnabled(false);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
     }
 
 
@@ -108,13 +108,11 @@ public class VipFragment extends d_2<VipPresenter> implements VipDetailView {
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({2131299053})

@@ -29,17 +29,17 @@ public class WebAlipayActivity extends BaseActivity {
     TextView tvTitle;
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_web_alipay;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("支付宝");
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -43,38 +43,38 @@ public class YinLangGoldActivity extends BaseActivity<YinLangGoldPresenter> impl
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_yinlang_gold;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build().visitYinLangGold(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 g2 = g_2.l0(this);
-        g2.i0();
-        g2.f0(R.id.title_bar);
-        g2.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar g2 = ImmersionBar.with(this);
+        g2.transparentStatusBar();
+        g2.titleBar(R.id.title_bar);
+        g2.init();
         tvTitle.setText(getString(R.string.str_goldcoin));
         ivGoldDiamond.setVisibility(View.VISIBLE);
         RecyclerSetup.setupGridDefault(mRcyView, this, 3, false);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getExchangeAdapter());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c.refresh();
+        mPresenter.loadWallet();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_gold_diamond, R.id.tv_recharge})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_recharge:
-                c.recharge();
+                mPresenter.exchangeCoins();
                 break;
             case R.id.iv_back:
                 finish();
@@ -93,12 +93,10 @@ public class YinLangGoldActivity extends BaseActivity<YinLangGoldPresenter> impl
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

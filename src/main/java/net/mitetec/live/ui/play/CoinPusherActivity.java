@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.BitmapUtils;
 import com.jess.arms.mvp.IView;
 import com.alberio.libwswebrtc.WsWebRTCObserver;
 import com.alberio.libwswebrtc.WsWebRTCParameters;
@@ -80,23 +80,23 @@ public class CoinPusherActivity extends BaseActivity<CoinPusherPresenter> implem
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_coin_pusher;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build().visitCoinPusher(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 g2 = g_2.l0(this);
-        g2.i0();
-        g2.f0(R.id.title_bar);
-        g2.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar g2 = ImmersionBar.with(this);
+        g2.transparentStatusBar();
+        g2.titleBar(R.id.title_bar);
+        g2.init();
 
-        Bitmap bitmap = f_2.a(BitmapFactory.decodeResource(getResources(), R.drawable.bg_toutiao), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        Bitmap bitmap = BitmapUtils.scale(BitmapFactory.decodeResource(getResources(), R.drawable.bg_toutiao), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
         ivCover.setImageBitmap(bitmap);
         startStream();
         webrtcView.start();
@@ -157,19 +157,17 @@ public class CoinPusherActivity extends BaseActivity<CoinPusherPresenter> implem
                 return;
             webrtcView.stop();
             webrtcView.uninitilize();
-            AppLogger.logInfoWithTag(a_4, "releaseWebRTC");
+            AppLogger.logInfoWithTag(TAG, "releaseWebRTC");
         } catch (Exception e){
             e.printStackTrace();
         }
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -51,12 +51,12 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter>  imp
 
     // Layout resource of this screen.
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_cancel_order;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("取消订单");
         // -1 means the extra was absent. It is passed on unchanged at submit.
         orderId = getIntent().getIntExtra("orderId", -1);
@@ -78,7 +78,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter>  imp
 
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -91,13 +91,11 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter>  imp
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.iv_back, R.id.btn_submit})
@@ -108,7 +106,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter>  imp
                 // and sends nothing.
                 int id = adapter.getSelectedId();
                 if(id == -1) showMessage("请选择取消原因");
-                else c.cancelOrder(orderId, id);
+                else mPresenter.cancelOrder(orderId, id);
                 break;
             case R.id.iv_back:
                 finish();

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -57,17 +57,17 @@ public class CommendSkillActivity extends BaseActivity<CommendSkillPresenter> im
 
     // Layout resource of this screen.
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_commend_skill;
     }
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         skillName = getIntent().getStringExtra("skillName");
         // -1 when the extra is absent. It is passed unchanged to the presenter and all three
         // fragments.
         skillId = getIntent().getIntExtra("skillId", -1);
         tvTitle.setText(skillName);
-        c.setSkillId(skillId);
+        mPresenter.setSkillId(skillId);
 
         // Needs one title per fragment, three here, in the same order as the pages added below.
         titles = getResources().getStringArray(R.array.commend_skill_tab_titles);
@@ -87,21 +87,21 @@ public class CommendSkillActivity extends BaseActivity<CommendSkillPresenter> im
         // recreate them.
         viewPager.setOffscreenPageLimit(fragments.size());
 
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
 
-        c.loadAvatars();
+        mPresenter.loadAvatars();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -119,13 +119,11 @@ public class CommendSkillActivity extends BaseActivity<CommendSkillPresenter> im
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.iv_back, R.id.btn_match_god})

@@ -81,29 +81,29 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
 
     // Layout resource of this screen.
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_dynamic_comment_detail_list;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // -1 when "comment_id" is absent.
         commentId = getIntent().getIntExtra("comment_id", -1);
         tvTitle.setText(getString(R.string.dar_comment_detail));
 
         RecyclerSetup.setupLinear(mRcyView, this, true, 0);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // Refresh reloads replies from the start (true); load-more asks for the following ones
         // (false).
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                c.loadReplies(true);
+                mPresenter.loadReplies(true);
             }
 
             @Override
-            public void V() {
-                c.loadReplies(false);
+            public void onLoadMore() {
+                mPresenter.loadReplies(false);
             }
 
         });
@@ -114,8 +114,8 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
                 // Only the IME send action is consumed. Other actions return false so the default
                 // handling still runs.
                 if(i == EditorInfo.IME_ACTION_SEND){
-                    com.jess.arms.d.d_2.p(DynamicCommentDetailListActivity.this);
-                    c.postReply(comment.getSharingId(), commentId, etContent.getText().toString().trim(), replyUserId, replyCommentId);
+                    com.jess.arms.utils.DeviceUtils.hideSoftInput(DynamicCommentDetailListActivity.this);
+                    mPresenter.postReply(comment.getSharingId(), commentId, etContent.getText().toString().trim(), replyUserId, replyCommentId);
                     // The field is cleared right after posting, whatever the result of the post.
                     etContent.setText("");
                     return true;
@@ -138,9 +138,9 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
             hscrlooView.setVisibility(View.GONE);
         }
 
-        c.setSharingId(commentId);
-        c.loadDetail();
-        c.loadReplies(true);
+        mPresenter.setSharingId(commentId);
+        mPresenter.loadDetail();
+        mPresenter.loadReplies(true);
     }
 
     /**
@@ -159,7 +159,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -205,7 +205,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
 
         etContent.requestFocus();
         etContent.setHint(getString(R.string.comment_reply_hint) + nickname);
-        com.jess.arms.d.d_2.o(this, etContent);
+        com.jess.arms.utils.DeviceUtils.showSoftInput(this, etContent);
     }
 
     @Override
@@ -214,13 +214,11 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_praise, R.id.iv_more, R.id.et_content, R.id.btn_send})
@@ -230,7 +228,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
                 finish();
                 break;
             case R.id.tv_praise:
-                c.toggleCommentLike(comment, view);
+                mPresenter.toggleCommentLike(comment, view);
                 break;
             // Tapping the input resets the reply target to the top comment and restores the
             // default hint.
@@ -240,16 +238,16 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
 
                 etContent.requestFocus();
                 etContent.setHint(R.string.input_hint);
-                com.jess.arms.d.d_2.o(this, etContent);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, etContent);
                 break;
             case 2131296776:
-                com.jess.arms.d.d_2.p(this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 break;
             // Posts the same way as the IME send action: the text is trimmed and the field is
             // cleared afterwards.
             case R.id.btn_send:
-                com.jess.arms.d.d_2.p(this);
-                c.postReply(comment.getSharingId(), commentId, etContent.getText().toString().trim(), replyUserId, replyCommentId);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
+                mPresenter.postReply(comment.getSharingId(), commentId, etContent.getText().toString().trim(), replyUserId, replyCommentId);
                 etContent.setText("");
                 break;
         }

@@ -26,9 +26,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -145,7 +145,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 // them to the editor's default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     flInput.setVisibility(View.GONE);
-                    d_2.p(DynamicDetailActivity.this);
+                    DeviceUtils.hideSoftInput(DynamicDetailActivity.this);
                     // This send path repeats the btn_send branch in onViewClick, so any change
                     // must be made in both places.
                     if (inputMode == 1) {
@@ -177,7 +177,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         }
         // 配置结束
 
-        RecyclerSetup.setupList(rcyView, this, true, 0);
+        RecyclerSetup.setupLinear(rcyView, this, true, 0);
         rcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onLoadMore() {
@@ -209,7 +209,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
             flInput.setVisibility(View.VISIBLE);
             etContent.requestFocus();
             etContent.setHint(getString(2131821539));
-            d_2.o(this, etContent);
+            DeviceUtils.showSoftInput(this, etContent);
         }
         if (isGiveGift) {
             mPresenter.showGiftDialog();
@@ -228,11 +228,11 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         topBanner.startTurning(4000);
         topBanner.setCanLoop(false);
         topBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).
-                setPageIndicatorMargin(-1, -1, -1, d_2.c(getApplicationContext(), 12.0F));
+                setPageIndicatorMargin(-1, -1, -1, DeviceUtils.dpToPixel(getApplicationContext(), 12.0F));
         topBanner.setOnItemClickListener(new OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                AppLogger.log("posi=" + position);
+                AppLogger.logInfo("posi=" + position);
             }
         });
 
@@ -319,7 +319,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         SuperRecyclerView rcyView = vIcon.findViewById(R.id.rcyView);
 
         // The title always shows the full avatar count.
-        tvTitle.setText(CommonUtils.formatString(this, 2131821314, avatars.size()));
+        tvTitle.setText(CommonUtils.getFormattedIntStringRes(this, 2131821314, avatars.size()));
 
         List<UserAvatarResp> dataSource = avatars;
 
@@ -332,9 +332,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
 
         RecyclerSetup.setupGrid(rcyView, this, 5, 8, false);
         UserAvatarAdapter adapter = new UserAvatarAdapter(this, dataSource);
-        adapter.setOnItemClickListener(new c_2.f_2() {
+        adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object item, int position) {
+            public void onItemClick(View view, Object item, int position) {
                 // The position is looked up in the full avatars list. The grid shows a prefix of
                 // that list, so positions line up.
                 UserDetailActivity.K2(DynamicDetailActivity.this, null, (avatars.get(position).getUserCode()));
@@ -400,16 +400,16 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 flInput.setVisibility(View.VISIBLE);
                 etContent.requestFocus();
                 etContent.setHint(2131821539);
-                d_2.o(this, etContent);
+                DeviceUtils.showSoftInput(this, etContent);
                 break;
             // A tap on the input overlay outside the field dismisses it.
             case R.id.fl_input:
-                d_2.p(this);
+                DeviceUtils.hideSoftInput(this);
                 flInput.setVisibility(View.GONE);
                 break;
             case R.id.btn_send:
                 flInput.setVisibility(View.GONE);
-                d_2.p(this);
+                DeviceUtils.hideSoftInput(this);
                 if (inputMode == 1) {
                     mPresenter.postComment(etContent.getText().toString().trim());
                 } else if (inputMode == 2) {
@@ -464,7 +464,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         super.onPause();
         // The input bar is closed on pause so it is not left open without its keyboard.
         flInput.setVisibility(View.GONE);
-        d_2.m(this, etContent);
+        DeviceUtils.hideSoftInput(this, etContent);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitDynamicDetail(this);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         flInput.setVisibility(View.VISIBLE);
         etContent.requestFocus();
         etContent.setHint(getString(2131822799) + name);
-        d_2.o(this, etContent);
+        DeviceUtils.showSoftInput(this, etContent);
     }
 
     // 把选中的快捷语追加到输入框末尾

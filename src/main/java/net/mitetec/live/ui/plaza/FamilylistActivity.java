@@ -27,7 +27,7 @@ import net.mitetec.live.presenter.FamilylistPresenter;
 import net.mitetec.live.util.DressUpViews;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Member list of one family, with a right-hand button that asks to join it after a confirm dialog.
@@ -67,10 +67,10 @@ public class FamilylistActivity extends BaseActivity<FamilylistPresenter> implem
     public void initData(Bundle savedInstanceState) {
         //沉浸式状态栏
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.i0();
-        mImmersionBar.d0(true);
-        mImmersionBar.f0(R.id.tab_home_topBar);
-        mImmersionBar.D();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(R.id.tab_home_topBar);
+        mImmersionBar.init();
 
         mTvTitle.setText("家族成员列表");
         tvRight.setText("申请加入");
@@ -142,8 +142,8 @@ public class FamilylistActivity extends BaseActivity<FamilylistPresenter> implem
             finish();
         } else if (viewId == R.id.tv_right) {
 
-            CommonDialog.showConfirmMessageDialog(this, "提示", "是否申请加入家族？",
-                    "取消", "确定", new CommonDialog.DialogCallbackAdapter() {
+            DialogUtils.showConfirmMessageDialog(this, "提示", "是否申请加入家族？",
+                    "取消", "确定", new DialogUtils.DialogCallbackAdapter() {
                         @Override
                         public void onDialogConfirm(View view) {
                             // The applicant is the signed-in user. The first argument is the

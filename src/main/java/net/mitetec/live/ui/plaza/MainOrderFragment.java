@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.k.f_2;
-import com.alibaba.android.vlayout.k.g_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.AdapterViewPager;
 import com.jess.arms.base.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.plaza.ListSkillBean;
 import net.mitetec.live.contract.SkillView;
@@ -100,15 +100,15 @@ public class MainOrderFragment extends BaseFragment<MainOrderPresenter> implemen
         // 12dp left and right margin, e.g. 36px at a density of 3.
         int margin = ArmsUtils.dip2px(getContext(), 12);
         //左右边距
-        g_2 layoutHelper = new f_2();
-        layoutHelper.x(margin, 0, margin, 0);
+        MarginLayoutHelper layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setMargin(margin, 0, margin, 0);
 
         // Built on the presenter's skill list. refreshAdapters redraws it after each load.
         skillAdapter = new BannerDelegateAdapter(getActivity(), layoutHelper, mPresenter.getSkillList());
         adapterList.add(skillAdapter);
 
         //传入子适配器列表
-        delegateAdapter.l(adapterList);
+        delegateAdapter.setAdapters(adapterList);
 
         //加载所有界面数据
         mPresenter.refresh(true);
@@ -173,7 +173,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderPresenter> implemen
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponentImpl.builder()
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()

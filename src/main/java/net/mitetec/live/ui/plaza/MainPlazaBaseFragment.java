@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.a.b;
-import com.jess.arms.base.a;
-import com.jess.arms.base.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import net.mitetec.live.widget.CustomSlidingTabLayout;
 /**
  * 广场模块--发现/视频/全部
  */
-public class MainPlazaBaseFragment extends d_2 implements ContentView {
+public class MainPlazaBaseFragment extends BaseFragment implements ContentView {
     @BindView(R.id.ptsl_tabs)
     CustomSlidingTabLayout tabLayout;
     @BindView(R.id.vp_content)
     ViewPager viewPager;
     @BindView(R.id.iv_goto_dynamic)
     ImageView ivGotoDynamic;
-    private a pagerAdapter;
+    private AdapterViewPager pagerAdapter;
     private String[] tabTitles;
     /**
      * Filled by initTabs in tab order, so index i is both pager page i and tab i; the tab listener
@@ -65,21 +65,21 @@ public class MainPlazaBaseFragment extends d_2 implements ContentView {
         // Titles and fragments must keep the same length and order, because tab i shows title i
         // over page i.
         tabTitles = titles.toArray(new String[0]);
-        pagerAdapter = new a(getChildFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         // 预先加载所有页
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             // Only the page at position keeps its loading indicator on; every other page is
             // switched off.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (fragments == null)
                     return;
                 for (int i = 0; i < fragments.size(); i++) {
@@ -99,12 +99,12 @@ public class MainPlazaBaseFragment extends d_2 implements ContentView {
 
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_find_base, parent, false);
     }
 
@@ -114,7 +114,7 @@ public class MainPlazaBaseFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // initTabs needs tabLayout, viewPager and ivGotoDynamic already bound.
         initTabs();
     }

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.TopUserStateView;
 import net.mitetec.live.presenter.plaza.MainSkillListPresenter;
@@ -26,8 +26,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * 技能列表页面
  */
-public class MainSkillListFragment extends d_2<MainSkillListPresenter> implements
-        SuperRecyclerView.c_2,
+public class MainSkillListFragment extends BaseFragment<MainSkillListPresenter> implements
+        SuperRecyclerView.LoadingListener,
         TopUserStateView,
         ContentView {
     @BindView(R.id.root_view)
@@ -43,7 +43,7 @@ public class MainSkillListFragment extends d_2<MainSkillListPresenter> implement
     private int type;
 
     /**
-     * B reads these arguments back. When a key is absent, sex and type fall back to 1 and skillId
+     * initData reads these arguments back. When a key is absent, sex and type fall back to 1 and skillId
      * to 0.
      */
     public static Fragment newInstance(int skillId, int sex, int type) {
@@ -57,9 +57,9 @@ public class MainSkillListFragment extends d_2<MainSkillListPresenter> implement
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rlRoot.setBackgroundColor(getResources().getColor(R.color.window_background));
-        int padding = com.jess.arms.d.d_2.c(getContext(), 4.0F);
+        int padding = com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 4.0F);
         mRcyView.setPadding(padding, 0, padding, 0);
         skillId = getArguments().getInt("skillId");
         // The default of 1 applies only when the key is missing; newInstance always sets all three
@@ -68,24 +68,24 @@ public class MainSkillListFragment extends d_2<MainSkillListPresenter> implement
         type = getArguments().getInt("type", 1);
         // skillId is handed over before initRecycler, which sets the adapter and starts the first
         // load.
-        d_4.setSkillId(skillId);
+        mPresenter.setSkillId(skillId);
         initRecycler();
     }
 
     private void initRecycler() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         // Pull-to-refresh is off, so onRefresh stays empty and only load-more reaches V.
         mRcyView.setRefreshEnabled(false);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // Uses true for the first load; V then passes false with the same sex and type for each
         // further load.
-        d_4.loadData(true, sex, type);
+        mPresenter.loadData(true, sex, type);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -93,7 +93,7 @@ public class MainSkillListFragment extends d_2<MainSkillListPresenter> implement
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.common_recyclerview, parent, false);
     }
 
@@ -105,8 +105,8 @@ public class MainSkillListFragment extends d_2<MainSkillListPresenter> implement
 
     // 开始上拉加载
     @Override
-    public void V() {
-        d_4.loadData(false, sex, type);
+    public void onLoadMore() {
+        mPresenter.loadData(false, sex, type);
     }
 
     @Override
@@ -146,12 +146,10 @@ public class MainSkillListFragment extends d_2<MainSkillListPresenter> implement
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -29,7 +29,7 @@ import net.mitetec.live.util.DateUtils2;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.RippleLayout;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Waits for a match on one skill. The ripple animation shows until setButtonEnabled(true) swaps it
@@ -61,7 +61,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
         // Posted so the ripple is sized after layout; before then getWidth and getHeight can still
         // be 0.
         rippleLayout.post(() -> startRippleAnimation());
-        c.startBlink();
+        mPresenter.startBlink();
     }
 
     // 播放雷达特效
@@ -69,7 +69,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
         // Centred in the view. The radii run from half the width, less an inset, up to half the
         // width.
         rippleLayout.init(rippleLayout.getWidth() / 2, rippleLayout.getHeight() / 2,
-                rippleLayout.getWidth() / 2 - com.jess.arms.d.d_2.c(this, 30.0F),
+                rippleLayout.getWidth() / 2 - com.jess.arms.utils.DeviceUtils.dpToPixel(this, 30.0F),
                 rippleLayout.getWidth() / 2,
                 2000,
                 getResources().getColor(R.color.green_light_radius),
@@ -93,7 +93,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
 
         String text = DateUtils2.isSameDay(now, game_time) ? "今天" : "明天";
         tvGameType.setText(skillName+" "+text + timeStr+" | 局");
-        c.startCountdown();
+        mPresenter.startCountdown();
     }
 
     public static void start(Activity activity, Intent extras) {
@@ -105,7 +105,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
@@ -115,27 +115,27 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_match_god_layout;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 未匹配前隐藏列表，显示雷达动画
         setButtonEnabled(false);
         // Falls back to -1 when the extra is missing and is passed on as is.
         skillId = getIntent().getIntExtra("skillId", -1);
         skillName = getIntent().getStringExtra("skillName");
-        c.setOrderId(skillId);
+        mPresenter.setOrderId(skillId);
         startRipple();
         ivMore.setImageDrawable(getResources().getDrawable(R.drawable.more_gray_icon));
         ivMore.setVisibility(View.VISIBLE);
         showGameSchedule();
         RecyclerSetup.setupGridDefault(mRcyView, this, 2, false);
-        mRcyView.setAdapter(c.getOrderAdapter());
+        mRcyView.setAdapter(mPresenter.getOrderAdapter());
         // Hidden after the adapter is set; the list shows only once setButtonEnabled(true) runs.
         mRcyView.setVisibility(View.GONE);
-        c.fetchGrabId();
+        mPresenter.fetchGrabId();
     }
 
 
@@ -145,13 +145,11 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 
@@ -162,13 +160,13 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
                 onBackPressed();
                 break;
             case R.id.iv_more: // 取消订单
-                CommonDialog.showConfirmCancelDialog(this, new CommonDialog.DialogCallbackAdapter() {
+                DialogUtils.showConfirmCancelDialog(this, new DialogUtils.DialogCallbackAdapter() {
                     @Override
                     public void onDialogConfirm(View view) {
                         Intent intent1 = new Intent();
                         // Passes c.getGrabId() as orderId. Request code 10 must match the check in
                         // onActivityResult.
-                        intent1.putExtra("orderId", MatchGodActivity.this.c.getGrabId());
+                        intent1.putExtra("orderId", MatchGodActivity.this.mPresenter.getGrabId());
                         CancelOrderActivity.start(MatchGodActivity.this, intent1, 10);
                     }
                 });
@@ -181,7 +179,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
     public void onBackPressed() {
         // Runs before super, so rejectOrder is called while the activity is still open. btn_back
         // also ends up here.
-        c.rejectOrder();
+        mPresenter.rejectOrder();
         super.onBackPressed();
     }
 

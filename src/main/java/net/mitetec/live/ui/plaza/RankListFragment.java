@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.contract.UserListView;
 import net.mitetec.live.presenter.plaza.RankListPresenter;
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * 排行榜页面Fragment
  */
-public class RankListFragment extends d_2<RankListPresenter> implements UserListView {
+public class RankListFragment extends BaseFragment<RankListPresenter> implements UserListView {
 
     @BindView(R.id.root_view)
     RelativeLayout rlRoot;
@@ -37,8 +37,8 @@ public class RankListFragment extends d_2<RankListPresenter> implements UserList
     private int skillId;
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
@@ -46,12 +46,12 @@ public class RankListFragment extends d_2<RankListPresenter> implements UserList
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.common_recyclerview, parent, false);
     }
 
     /**
-     * B reads skillId back; if the argument is absent it reads 0.
+     * initData reads skillId back; if the argument is absent it reads 0.
      */
     public static Fragment newInstance(int skillId) {
         Fragment fragment = new RankListFragment();
@@ -62,34 +62,33 @@ public class RankListFragment extends d_2<RankListPresenter> implements UserList
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rlRoot.setBackgroundColor(getResources().getColor(R.color.rank_list_bg));
         skillId = getArguments().getInt("skillId");
         // The skillId argument is passed on as the rank type.
-        d_4.setRankType(skillId);
+        mPresenter.setRankType(skillId);
         RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 1);
-        // The adapter is built by d_4 and receives the list view itself.
-        mRcyView.setAdapter(d_4.getAdapter(mRcyView));
+        // The adapter is built by mPresenter and receives the list view itself.
+        mRcyView.setAdapter(mPresenter.getAdapter(mRcyView));
         // Both pull-to-refresh and load-more are wired here. Refresh reloads with true, and
         // load-more continues with false.
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                d_4.loadData(true);
+                mPresenter.loadData(true);
             }
 
             @Override
-            public void V() {
-                d_4.loadData(false);
+            public void onLoadMore() {
+                mPresenter.loadData(false);
             }
         });
         // The first load runs at setup.
-        d_4.loadData(true);
+        mPresenter.loadData(true);
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -113,8 +112,7 @@ public class RankListFragment extends d_2<RankListPresenter> implements UserList
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 

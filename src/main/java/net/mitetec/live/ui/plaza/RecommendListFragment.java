@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -25,8 +25,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 import org.simple.eventbus.Subscriber;
 
-public class RecommendListFragment extends d_2<RecommendListPresenter>
-    implements SuperRecyclerView.c_2, FollowListView, ContentView{
+public class RecommendListFragment extends BaseFragment<RecommendListPresenter>
+    implements SuperRecyclerView.LoadingListener, FollowListView, ContentView{
 
   @BindView(R.id.rl_root)
   RelativeLayout rlRoot;
@@ -40,29 +40,29 @@ public class RecommendListFragment extends d_2<RecommendListPresenter>
    * The first page is requested last, after the adapter is attached.
    */
   private void setupRecycler() {
-    RecyclerSetup.setupStaggered(mRcyView, c, 2, true);
+    RecyclerSetup.setupStaggered(mRcyView, mContext, 2, true);
     mRcyView.setRefreshEnabled(false);
     mRcyView.setLoadingListener(this);
-    mRcyView.setAdapter(d_4.getAdapter());
+    mRcyView.setAdapter(mPresenter.getAdapter());
 
-    d_4.loadData(true);
+    mPresenter.loadData(true);
   }
 
-  @Override public void B(Bundle savedInstanceState) {
+  @Override public void initData(Bundle savedInstanceState) {
     rlRoot.setBackgroundColor(getResources().getColor(2131100400));
     // Horizontal padding only; top and bottom stay 0.
-    int padding = com.jess.arms.d.d_2.c(getContext(), 4);
+    int padding = com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 4);
     mRcyView.setPadding(padding, 0, padding, 0);
     setupRecycler();
   }
 
-  @Override public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(2131493071, container, false);
   }
 
-  @Override public void V() {
+  @Override public void onLoadMore() {
     // Passes false, unlike the first load and the login reload, which both pass true.
-    d_4.loadData(false);
+    mPresenter.loadData(false);
   }
 
   @Override public void setRefreshing(boolean refreshState) {
@@ -78,7 +78,7 @@ public class RecommendListFragment extends d_2<RecommendListPresenter>
     if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreState);
   }
 
-  @Override public void g0(com.jess.arms.a.a.a appComponent) {
+  @Override public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerFragmentComponent.builder()
         .appComponent(appComponent)
         .fragmentModule(new FragmentModule(this))
@@ -91,15 +91,13 @@ public class RecommendListFragment extends d_2<RecommendListPresenter>
    */
   @Subscriber(tag = "tag_login_success")
   public void onEventLogin(MyUserInfo userInfo) {
-    d_4.loadData(true);
+    mPresenter.loadData(true);
   }
 
-  @Override public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  @Override public void hideLoading() {
   }
 
-  @Override public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  @Override public void showLoading() {
   }
 
   @Override public void showErrorView() {

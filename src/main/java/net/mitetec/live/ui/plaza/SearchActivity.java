@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.flyco.tablayout.a.b;
-import com.gyf.immersionbar.g_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.SearchHistoryBean;
 import net.mitetec.live.contract.CommonActionView;
@@ -90,8 +90,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
         int index = (int) v.getTag();
         String key = historyList.get(index).getInfo();
         editSearch.setText(key);
-        c.setKeyword(key);
-        c.search(true, -1, 0);
+        mPresenter.setKeyword(key);
+        mPresenter.search(true, -1, 0);
       }
     };
     historyTagViews.clear();
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
       if (i > 10) break;
       LinearLayout.LayoutParams params =
           new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      params.setMargins(0, 0, com.jess.arms.d.d_2.c(this, 18), com.jess.arms.d.d_2.c(this, 9));
+      params.setMargins(0, 0, com.jess.arms.utils.DeviceUtils.dpToPixel(this, 18), com.jess.arms.utils.DeviceUtils.dpToPixel(this, 9));
       TextView tvTag = new TextView(this);
       tvTag.setText(historyList.get(i).getInfo());
       tvTag.setTextColor(getResources().getColor(2131099795));
@@ -129,11 +129,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
       fragment.setLoadListener(new SearchResultFragment.LoadListener() {
         @Override public void refreshPage(int type) {
           // The tab position doubles as the type; for example, tab 2 calls search(true, 2, 3).
-          c.search(true, type, type + 1);
+          mPresenter.search(true, type, type + 1);
         }
 
         @Override public void loadMorePage(int type) {
-          c.search(false, type, type + 1);
+          mPresenter.search(false, type, type + 1);
         }
       });
       tabFragments.add(fragment);
@@ -146,12 +146,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     // Keeps every result page alive, so none is torn down while setVisibleState and the state
     // setters cast and call into them.
     viewPager.setOffscreenPageLimit(tabFragments.size());
-    tabLayout.setOnTabSelectListener(new b() {
-      @Override public void b(int position) {
+    tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+      @Override public void onTabSelect(int position) {
         ((SearchResultFragment) tabFragments.get(position)).refreshAdapter();
       }
 
-      @Override public void a(int position) {
+      @Override public void onTabReselect(int position) {
 
       }
     });
@@ -171,12 +171,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     ChangePageUtils.changeViewInAnim(activity);
   }
 
-  @Override public void B(Bundle savedInstanceState) {
-    g_2 immersionBar = g_2.l0(this);
-    immersionBar.i0();
-    immersionBar.d0(true);
-    immersionBar.f0(R.id.ll_search);
-    immersionBar.D();
+  @Override public void initData(Bundle savedInstanceState) {
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.transparentStatusBar();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.titleBar(R.id.ll_search);
+    immersionBar.init();
     editSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
     // Order matters here. loadHistory assigns historyList, which setupTopicScroll uses, and
     // setupTabs fills tabFragments, which setVisibleState indexes 0 to 2.
@@ -185,25 +185,25 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     setupTabs();
     setVisibleState(true);
     //获取默认推荐房间
-    c.loadRecommendRooms();
+    mPresenter.loadRecommendRooms();
   }
 
-  @Override public int I0(Bundle savedInstanceState) {
+  @Override public int initView(Bundle savedInstanceState) {
     return 2131493005;
   }
 
   @Override public void showLoadingDialog() {
     // Opens the first tab that has results, checking rooms, then users; otherwise it opens the
     // sharings tab.
-    if (!c.getSearchRooms().isEmpty()) viewPager.setCurrentItem(2);
-    else if (!c.getSearchUsers().isEmpty()) viewPager.setCurrentItem(0);
+    if (!mPresenter.getSearchRooms().isEmpty()) viewPager.setCurrentItem(2);
+    else if (!mPresenter.getSearchUsers().isEmpty()) viewPager.setCurrentItem(0);
     else viewPager.setCurrentItem(1);
   }
 
   @Override public void dismissLoadingDialog() {
     roomHscrollview.setOnItemClickListener((v, pos) -> {
     });
-    roomHscrollview.initDatas(c.getRoomAdapter());
+    roomHscrollview.initDatas(mPresenter.getRoomAdapter());
   }
 
   /**
@@ -237,8 +237,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
       historyBean.setInfo(key);
       // Updates the row whose info equals key instead of adding a duplicate entry.
       historyBean.saveOrUpdate("info=?", key);
-      c.setKeyword(key);
-      c.search(true, -1, 0);
+      mPresenter.setKeyword(key);
+      mPresenter.search(true, -1, 0);
     }
   }
 
@@ -271,17 +271,17 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
   @Override public void setVisibleState(boolean visible) {
     layoutResult.setVisibility(visible ? View.GONE : View.VISIBLE);
     llSearchHis.setVisibility(visible ? View.VISIBLE : View.GONE);
-    ((SearchResultFragment) tabFragments.get(2)).setRoomList(c.getSearchRooms());
-    ((SearchResultFragment) tabFragments.get(1)).setSharingList(c.getSearchSharings());
-    ((SearchResultFragment) tabFragments.get(0)).setUserList(c.getSearchUsers());
+    ((SearchResultFragment) tabFragments.get(2)).setRoomList(mPresenter.getSearchRooms());
+    ((SearchResultFragment) tabFragments.get(1)).setSharingList(mPresenter.getSearchSharings());
+    ((SearchResultFragment) tabFragments.get(0)).setUserList(mPresenter.getSearchUsers());
     refreshClearHistoryVisibility();
   }
 
   /**
    * 初始化DI注入
    */
-  @Override public void G0(com.jess.arms.a.a.a appComponent) {
-    DaggerActivityComponent.builder()
+  @Override public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    DaggerAppComponent.builder()
         .appComponent(appComponent)
         .activityModule(new ActivityModule(this))
         .build()
@@ -303,16 +303,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     ToastUtils.showToastText(this, msg);
   }
 
-  @Override public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  @Override public void hideLoading() {
   }
 
-  @Override public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  @Override public void showLoading() {
   }
 
   @Override public void onBackPressed() {
-    com.jess.arms.d.d_2.a(this);
+    com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
     super.onBackPressed();
   }
 
@@ -321,7 +319,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     if (view.getId() == R.id.iv_clear) {
       // setText fires the text watcher, which already hides ivClear and shows history.
       editSearch.setText("");
-      c.setKeyword("");
+      mPresenter.setKeyword("");
       refreshHistory();
       refreshClearHistoryVisibility();
     } else if (view.getId() == R.id.tv_cancel) {

@@ -11,15 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import net.mitetec.live.contract.ActionStateView;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.plaza.SklillListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -28,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Grid list of skills for one page type, skill id and skill name. All three come from the
  * arguments bundle that newInstance builds.
  */
-public class SkillListFragment extends d_2<SklillListPresenter> implements
+public class SkillListFragment extends BaseFragment<SklillListPresenter> implements
         ActionStateView {
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
@@ -42,7 +41,7 @@ public class SkillListFragment extends d_2<SklillListPresenter> implements
     private String skillName = "";
 
     /**
-     * The keys written here must match the ones read back in B. A mismatched key silently reads 0
+     * The keys written here must match the ones read back in initData. A mismatched key silently reads 0
      * or null.
      */
     public static Fragment newInstance(int pageType, int skillId, String skillName) {
@@ -56,13 +55,13 @@ public class SkillListFragment extends d_2<SklillListPresenter> implements
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void g0(AppComponent appComponent) {
-        FragmentComponentImpl.builder().appComponent(appComponent)
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.builder().appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
                 .visitSkillList(this);
@@ -70,31 +69,31 @@ public class SkillListFragment extends d_2<SklillListPresenter> implements
 
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         pageType = getArguments().getInt("page_type");
         skillId = getArguments().getInt("skillId");
         skillName = getArguments().getString("skillName");
 
         // The filter is set before the first loadList call below, so the very first request
         // already carries it.
-        d_4.setFilter(pageType, skillId, skillName);
+        mPresenter.setFilter(pageType, skillId, skillName);
 
-        RecyclerSetup.setupGridDefault(mRcyView, c, 2, true);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        RecyclerSetup.setupGridDefault(mRcyView, mContext, 2, true);
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                d_4.loadList(false);
+            public void onLoadMore() {
+                mPresenter.loadList(false);
             }
 
             @Override
             public void onRefresh() {
-                d_4.loadList(true);
+                mPresenter.loadList(true);
             }
         });
-        mRcyView.setAdapter(d_4.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // This is the same call the pull-to-refresh path makes, so the first page is fetched the
         // same way a refresh fetches it.
-        d_4.loadList(true);
+        mPresenter.loadList(true);
     }
 
     @Override
@@ -117,12 +116,10 @@ public class SkillListFragment extends d_2<SklillListPresenter> implements
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -57,25 +57,25 @@ public class TopicSquareDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar.l0(this).i0().d0(true).f0(2131298879).D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(2131298879).init();
 
         tvTitle.setText("王者荣耀最新版本");
         FrescoUtils.loadSizedAvatar(svHead, ImageUrlConfig.getGlobalUrl(""), 800, 800);
         tvTopicContent.setText("新版本明日开启，又飒又A的夏洛特姐姐即将来到峡谷~许多召唤师肯定在苦恼如何玩好新英雄[晕]");
         tvDynamicCount.setText("共178856条动态");
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.q(2131296804, DiscoverListFragment.newInstance(22, 0));
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131296804, DiscoverListFragment.newInstance(22, 0));
+        transaction.commit();
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493018;
     }
 

@@ -78,11 +78,11 @@ public class TopicSquareListActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
             }
         });
     }
@@ -97,8 +97,8 @@ public class TopicSquareListActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        ImmersionBar.l0(this).i0().d0(true).f0(2131298879).D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(2131298879).init();
         // The read runs on the calling thread. If no rows come back, only the two fixed tabs are
         // shown.
         List<ChatroomTab> tabList = LitePal.findAll(ChatroomTab.class);
@@ -106,12 +106,12 @@ public class TopicSquareListActivity extends BaseActivity {
     }
 
     @Override
-    public void G0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493019;
     }
 

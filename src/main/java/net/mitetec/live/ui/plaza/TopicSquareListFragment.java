@@ -11,15 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
 import net.mitetec.live.contract.ProfileStateView;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.plaza.TopicSquareListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -28,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Linear topic list for one tab. It is its own loading listener, so pull-to-refresh and load-more
  * call onRefresh and V directly.
  */
-public class TopicSquareListFragment extends d_2<TopicSquareListPresenter> implements SuperRecyclerView.c_2, ProfileStateView {
+public class TopicSquareListFragment extends BaseFragment<TopicSquareListPresenter> implements SuperRecyclerView.LoadingListener, ProfileStateView {
     @BindView(2131298164)
     RelativeLayout rlRoot;
     @BindView(2131297989)
@@ -46,10 +45,10 @@ public class TopicSquareListFragment extends d_2<TopicSquareListPresenter> imple
      * already uses type and tabId.
      */
     private void initRecyclerView() {
-        RecyclerSetup.setupLinear(mRcyView, c, true, 0);
+        RecyclerSetup.setupLinear(mRcyView, mContext, true, 0);
         mRcyView.setLoadingListener(this);
-        d_4.setFilter(type, tabId);
-        mRcyView.setAdapter(d_4.getAdapter());
+        mPresenter.setFilter(type, tabId);
+        mRcyView.setAdapter(mPresenter.getAdapter());
         onRefresh();
     }
 
@@ -63,21 +62,21 @@ public class TopicSquareListFragment extends d_2<TopicSquareListPresenter> imple
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
     @Override
-    public void g0(AppComponent appComponent) {
-        FragmentComponentImpl.builder().appComponent(appComponent)
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerFragmentComponent.builder().appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
                 .visitTopicSquareList(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        int padding = com.jess.arms.d.d_2.c(getContext(), 8.0F);
+    public void initData(Bundle savedInstanceState) {
+        int padding = com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 8.0F);
         mRcyView.setPadding(padding, 0, padding, 0);
         // These must be read before initRecyclerView, which hands them to the filter. Reading them
         // later would filter with 0 and 0.
@@ -88,14 +87,14 @@ public class TopicSquareListFragment extends d_2<TopicSquareListPresenter> imple
 
     @Override
     public void onRefresh() {
-        // When d_4 is null, this call does nothing and no load starts.
-        if (d_4 != null)
-            d_4.loadList(true);
+        // When mPresenter is null, this call does nothing and no load starts.
+        if (mPresenter != null)
+            mPresenter.loadList(true);
     }
 
     @Override
-    public void V() {
-        d_4.loadList(false);
+    public void onLoadMore() {
+        mPresenter.loadList(false);
     }
 
     @Override
@@ -114,12 +113,10 @@ public class TopicSquareListFragment extends d_2<TopicSquareListPresenter> imple
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 }

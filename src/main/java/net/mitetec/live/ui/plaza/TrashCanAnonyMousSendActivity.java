@@ -17,8 +17,7 @@ import butterknife.OnTextChanged;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
@@ -56,8 +55,8 @@ public class TrashCanAnonyMousSendActivity extends BaseActivity<TrashCanAnonyMou
     TextView tvProfessional;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
-        DaggerAppComponent.Builder builder = DaggerAppComponent.get();
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
         builder.build().visitTrashCanAnonyMousSend(this);
@@ -71,9 +70,9 @@ public class TrashCanAnonyMousSendActivity extends BaseActivity<TrashCanAnonyMou
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.title_bar);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.title_bar);
+        immersionBar.init();
         imgAnonymousSend.setVisibility(View.VISIBLE);
         tvTitle.setText("匿名发布");
     }
@@ -93,7 +92,7 @@ public class TrashCanAnonyMousSendActivity extends BaseActivity<TrashCanAnonyMou
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 // Whitespace-only text counts as empty here, so back finishes at once with no
                 // discard prompt.
                 String strContet = mEditContent.getText().toString().trim();
@@ -153,13 +152,11 @@ public class TrashCanAnonyMousSendActivity extends BaseActivity<TrashCanAnonyMou
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     private void showDiscardDialog() {

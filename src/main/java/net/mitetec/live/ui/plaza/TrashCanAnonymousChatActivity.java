@@ -16,8 +16,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
@@ -58,8 +57,8 @@ public class TrashCanAnonymousChatActivity extends BaseActivity<TrashCanAnonymou
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
-        DaggerAppComponent.Builder builder = DaggerAppComponent.get();
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
         builder.build().visitTrashCanAnonymousChat(this);
@@ -73,9 +72,9 @@ public class TrashCanAnonymousChatActivity extends BaseActivity<TrashCanAnonymou
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.title_bar);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.title_bar);
+        immersionBar.init();
         imgTip.setVisibility(View.VISIBLE);
         tvTitle.setText("详情");
 
@@ -103,7 +102,7 @@ public class TrashCanAnonymousChatActivity extends BaseActivity<TrashCanAnonymou
                 // The send action is consumed by returning true. Other actions return false and
                 // keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    d_2.p(TrashCanAnonymousChatActivity.this);
+                    DeviceUtils.hideSoftInput(TrashCanAnonymousChatActivity.this);
                     mPresenter.sendTextMessage(etContent.getText().toString().trim());
                     // The field is cleared after every send action, whatever was typed.
                     etContent.setText("");
@@ -124,13 +123,11 @@ public class TrashCanAnonymousChatActivity extends BaseActivity<TrashCanAnonymou
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
@@ -158,7 +155,7 @@ public class TrashCanAnonymousChatActivity extends BaseActivity<TrashCanAnonymou
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.et_content:

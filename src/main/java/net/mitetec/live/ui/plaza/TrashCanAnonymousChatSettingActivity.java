@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
@@ -43,8 +42,8 @@ public class TrashCanAnonymousChatSettingActivity extends BaseActivity<TrashCanA
     private int chatState;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a appComponent) {
-        DaggerAppComponent.Builder builder = DaggerAppComponent.get();
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
         builder.build().visitTrashCanAnonymousChatSetting(this);
@@ -58,9 +57,9 @@ public class TrashCanAnonymousChatSettingActivity extends BaseActivity<TrashCanA
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i0();
-        immersionBar.f0(R.id.title_bar);
-        immersionBar.D();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(R.id.title_bar);
+        immersionBar.init();
         tvTitle.setText("聊天设置");
 
         // Null if the activity was started without start().
@@ -103,13 +102,11 @@ public class TrashCanAnonymousChatSettingActivity extends BaseActivity<TrashCanA
     }
 
     @Override
-    public void n1() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        c_2.b(this);
+    public void showLoading() {
     }
 
     @Override

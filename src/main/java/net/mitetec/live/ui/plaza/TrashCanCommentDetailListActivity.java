@@ -28,7 +28,7 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.DaggerActivityComponent;
+import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.plaza.UserTrashcanComment;
 import net.mitetec.live.contract.TrashcanCommentView;
@@ -141,9 +141,9 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.i0();
-        bar.f0(R.id.title_head);
-        bar.D();
+        bar.transparentStatusBar();
+        bar.titleBar(R.id.title_head);
+        bar.init();
 
         int commentId = getIntent().getIntExtra("comment_id", -1);
         imgTip.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 mPresenter.loadReplies(false);
             }
         });
@@ -167,7 +167,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
         // showTrashcanComment.
         etContent.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                com.jess.arms.d.d_2.p(TrashCanCommentDetailListActivity.this);
+                com.jess.arms.utils.DeviceUtils.hideSoftInput(TrashCanCommentDetailListActivity.this);
                 mPresenter.postReply(comment.getTrashcanId(), commentId, etContent.getText().toString().trim(), replyCommentId);
                 etContent.setText("");
                 return true;
@@ -184,12 +184,12 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerActivityComponent
+        DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitTrashCanCommentDetailList(this);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
     @Override
     protected void onPause() {
         super.onPause();
-        com.jess.arms.d.d_2.m(this, etContent);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this, etContent);
     }
 
     @OnClick({R.id.img_back, R.id.sv_head, R.id.img_tip, R.id.etContent})
@@ -236,7 +236,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
                 replyCommentId = comment.getId();
                 etContent.requestFocus();
                 etContent.setHint("回复楼主");
-                com.jess.arms.d.d_2.o(this, etContent);
+                com.jess.arms.utils.DeviceUtils.showSoftInput(this, etContent);
                 break;
         }
 
@@ -249,7 +249,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
         replyCommentId = commentId;
         etContent.requestFocus();
         etContent.setHint("回复 " + nickName);
-        com.jess.arms.d.d_2.o(this, etContent);
+        com.jess.arms.utils.DeviceUtils.showSoftInput(this, etContent);
     }
 
 

@@ -181,7 +181,7 @@ public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         mPresenter.loadList(false);
     }
 }

@@ -36,8 +36,8 @@ public class TrashCanMainActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
 
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.i0();
-        bar.D();
+        bar.transparentStatusBar();
+        bar.init();
 
         // Titles pair with fragments by index: 0 is the list and 1 is the messages tab.
         titles = getResources().getStringArray(2130903104);
@@ -53,12 +53,12 @@ public class TrashCanMainActivity extends BaseActivity {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });

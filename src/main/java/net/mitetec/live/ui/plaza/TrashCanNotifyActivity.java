@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.presenter.plaza.TrashCanNotifyPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter>
-    implements ToggleStateView, SuperRecyclerView.c_2 {
+    implements ToggleStateView, SuperRecyclerView.LoadingListener {
 
   @BindView(R.id.tv_title)
   TextView mTvTitle;
@@ -51,11 +51,11 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
-    g_2 bar = g_2.l0(this);
-    bar.i0();
-    bar.f0(R.id.status_view);
-    bar.D();
+  public void initData(Bundle savedInstanceState) {
+    ImmersionBar bar = ImmersionBar.with(this);
+    bar.transparentStatusBar();
+    bar.titleBar(R.id.status_view);
+    bar.init();
     rlRoot.setBackgroundColor(getResources().getColor(2131100400));
     tvEmpty.setTextColor(getResources().getColor(2131100451));
     mTvTitle.setText("互动消息");
@@ -64,14 +64,14 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
     // place when data arrives.
     RecyclerSetup.setupLinear(mRcyView, this, true, 1);
     mRcyView.setLoadingListener(this);
-    mRcyView.setAdapter(c.getAdapter());
+    mRcyView.setAdapter(mPresenter.getAdapter());
     mRcyView.setRefreshViewColor(getResources().getColor(2131100451));
     // The first load runs here, through the same path as a pull-to-refresh.
     onRefresh();
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
@@ -79,24 +79,22 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493025;
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   // Loads the next page without resetting the list.
   @Override
-  public void V() {
-    c.loadData(false);
+  public void onLoadMore() {
+    mPresenter.loadData(false);
   }
 
   @Override
@@ -117,8 +115,8 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
 
   @Override
   public void onRefresh() {
-    // This is the same call as V but with true. It is also triggered once from B.
-    c.loadData(true);
+    // This is the same call as V but with true. It is also triggered once from initData.
+    mPresenter.loadData(true);
   }
 
   @OnClick({

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import io.rong.imkit.R;
@@ -56,21 +56,21 @@ public class TrashCanPushSettingActivity extends BaseActivity<TrashCanPushSettin
   private boolean pushEnabled;
 
   @Override
-  public void B(Bundle savedInstanceState) {
-    g_2 bar = g_2.l0(this);
-    bar.i0();
-    bar.f0(R.id.status_view);
-    bar.D();
+  public void initData(Bundle savedInstanceState) {
+    ImmersionBar bar = ImmersionBar.with(this);
+    bar.transparentStatusBar();
+    bar.titleBar(R.id.status_view);
+    bar.init();
     tvRight.setVisibility(View.VISIBLE);
     tvRight.setText("保存");
     tvTitle.setText("垃圾桶推送设置");
 
     // Runs after the title bar and texts are set, so a fast result lands on configured views.
-    c.loadSetting();
+    mPresenter.loadSetting();
   }
 
   @Override
-  public void G0(com.jess.arms.a.a.a appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
     builder.appComponent(appComponent);
     builder.activityModule(new ActivityModule(this));
@@ -78,7 +78,7 @@ public class TrashCanPushSettingActivity extends BaseActivity<TrashCanPushSettin
   }
 
   @Override
-  public int I0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493026;
   }
 
@@ -90,13 +90,11 @@ public class TrashCanPushSettingActivity extends BaseActivity<TrashCanPushSettin
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @OnClick({
@@ -125,19 +123,19 @@ public class TrashCanPushSettingActivity extends BaseActivity<TrashCanPushSettin
         }
         break;
       case R.id.rl_city:
-        c.selectCity();
+        mPresenter.selectCity();
         break;
       case R.id.rl_professional:
-        c.selectMajor();
+        mPresenter.selectMajor();
         break;
       case R.id.rl_school:
-        c.selectSchool();
+        mPresenter.selectSchool();
         break;
       case R.id.rl_sex:
-        c.selectSex();
+        mPresenter.selectSex();
         break;
       case R.id.tv_right:
-        c.saveSetting(pushEnabled);
+        mPresenter.saveSetting(pushEnabled);
         break;
     }
   }

@@ -104,23 +104,23 @@ public class UserAppointmentActivity extends BaseActivity<UserAppointmentPresent
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493027;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("下单");
         // A missing "userCode" or "userSkillId" extra reads as -1. A "userSkillId" of -1 matches
         // no skill unless one really has that id, so the first skill stays selected.
         userCode = getIntent().getIntExtra("userCode", -1);
         userSkillId = getIntent().getIntExtra("userSkillId", -1);
-        c.loadUserInfo(userCode);
-        c.loadTickets();
+        mPresenter.loadUserInfo(userCode);
+        mPresenter.loadTickets();
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -216,7 +216,7 @@ public class UserAppointmentActivity extends BaseActivity<UserAppointmentPresent
                 req.setUserTicketId(ticketIndex);
                 req.setUserId(userId);
 
-                c.confirmOrder(req);
+                mPresenter.confirmOrder(req);
                 break;
         }
     }
@@ -259,7 +259,7 @@ public class UserAppointmentActivity extends BaseActivity<UserAppointmentPresent
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // 边距
-            int margin = com.jess.arms.d.d_2.c(this, 10.0F);
+            int margin = com.jess.arms.utils.DeviceUtils.dpToPixel(this, 10.0F);
             params.setMargins(0, 0, margin, margin);
 
             final TextView textView = (TextView) v.findViewById(io.rong.callkit.R.id.tv_content);
@@ -342,13 +342,11 @@ public class UserAppointmentActivity extends BaseActivity<UserAppointmentPresent
 
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -47,36 +47,36 @@ public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493072;
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("全部评价");
         // The extra key is "userID" and defaults to 0 when absent.
         int userId = getIntent().getIntExtra("userID", 0);
-        c.setUserId(userId);
+        mPresenter.setUserId(userId);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // V loads the next page (false). Pull-to-refresh reloads from the start (true).
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                c.loadComments(false);
+            public void onLoadMore() {
+                mPresenter.loadComments(false);
             }
 
             @Override
             public void onRefresh() {
-                c.loadComments(true);
+                mPresenter.loadComments(true);
             }
         });
         // The first load runs only after the adapter and listener are attached.
-        c.loadComments(true);
+        mPresenter.loadComments(true);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
@@ -111,12 +111,10 @@ public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

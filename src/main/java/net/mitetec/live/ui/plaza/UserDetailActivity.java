@@ -108,7 +108,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private com.jess.arms.base.a pagerAdapter;
+    private com.jess.arms.base.AdapterViewPager pagerAdapter;
     private String[] tabTitles;
     private int[] tabIcons = {
             R.drawable.icon_user_discover_selected,
@@ -191,7 +191,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
         fragments.add(UserIntroductionFragment.newInstance());
         fragments.add(UserDetailGiftFragment.newInstance());
 
-        pagerAdapter = new com.jess.arms.base.a(getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new com.jess.arms.base.AdapterViewPager(getSupportFragmentManager(), fragments, tabTitles);
 
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -263,7 +263,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
         // there are.
         topBanner.startTurning(4000);
         topBanner.setCanLoop(false);
-        topBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicatorMargin(-1, -1, -1, com.jess.arms.d.d_2.c(getApplicationContext(), 8));
+        topBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicatorMargin(-1, -1, -1, com.jess.arms.utils.DeviceUtils.dpToPixel(getApplicationContext(), 8));
 
         topBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -279,7 +279,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
      */
     private void updateTitleBar(boolean isExpanded) {
         // Tint the title bar icons
-        if (c.getUserInfo() != null && !c.getUserInfo().isFollowed())
+        if (mPresenter.getUserInfo() != null && !mPresenter.getUserInfo().isFollowed())
             ivFollow.setImageDrawable(ScreenUtils2.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
                     R.drawable.ic_follow_white,null), isExpanded ? R.color.white : R.color.black_99));
         ivBack.setImageDrawable(ScreenUtils2.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
@@ -295,14 +295,14 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
             // the bar collapses.
             tvTitle.setText("");
 
-            // Relies on immersionBar having been assigned in I0.
-            immersionBar.i0().D();
+            // Relies on immersionBar having been assigned in initView.
+            immersionBar.transparentStatusBar().init();
         } else {
             // Restore status bar and text
-            immersionBar.c0(Color.WHITE).D();
+            immersionBar.statusBarColorInt(Color.WHITE).init();
             layoutTitle.setBackgroundColor(Color.WHITE);
-            if (c != null && c.getUserInfo() != null)
-                tvTitle.setText(c.getUserInfo().getNickname());
+            if (mPresenter != null && mPresenter.getUserInfo() != null)
+                tvTitle.setText(mPresenter.getUserInfo().getNickname());
         }
     }
 
@@ -341,16 +341,16 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
 
         // Create the dialog and anchor it to the given view
         BubbleDialog dialog = new BubbleDialog(this);
-        dialog.l(layout)
-                .k(tipView)
-                .q()
-                .p(false, true)
-                .o(BubbleDialog.Position.TOP)
-                .f(Auto.UP_AND_DOWN);
+        dialog.setBubbleLayout(layout)
+                .addContentView(tipView)
+                .setTransParentBackground()
+                .setThroughEvent(false, true)
+                .setPosition(BubbleDialog.Position.TOP)
+                .autoPosition(Auto.UP_AND_DOWN);
 
         // Stored before showing so onDestroy and the video-chat click can dismiss it.
         tipBubble = dialog;
-        dialog.m(anchorView);
+        dialog.setClickedView(anchorView);
 
         // The window animation is set on the dialog's window before show() so it applies to this
         // showing.
@@ -360,7 +360,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
 
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Initialize title bar
         layoutTitle.setBackgroundColor(Color.TRANSPARENT);
 
@@ -368,7 +368,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
         // keep the previous look.
         appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
                     updateTitleBar(true);
                 } else if (state == State.COLLAPSED) {
@@ -385,7 +385,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
         // data arrives.
         setupBanner();
 
-        c.loadUserInfo(this.userCode);
+        mPresenter.loadUserInfo(this.userCode);
 
     }
 
@@ -393,20 +393,20 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
      * Dagger injection; the activity is passed to ActivityModule.
      */
     @Override
-    public void G0(@NonNull com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitUserDetail(this);
     }
 
     @Override
-    public int I0(@Nullable Bundle savedInstanceState) {
-        immersionBar = ImmersionBar.l0(this);
+    public int initView(@Nullable Bundle savedInstanceState) {
+        immersionBar = ImmersionBar.with(this);
 
-        immersionBar.i0().d0(true).f0(R.id.layout_title).D();
+        immersionBar.transparentStatusBar().statusBarDarkFont(true).titleBar(R.id.layout_title).init();
 
         return R.layout.activity_user_detail;
     }
@@ -511,7 +511,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
             R.id.video_chat
     })
     void onViewClick(View ivView) {
-        AppUserInfoDetail user = c.getUserInfo();
+        AppUserInfoDetail user = mPresenter.getUserInfo();
 
         switch (ivView.getId()) {
             case R.id.iv_back:
@@ -539,7 +539,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
                 EventBus.getDefault().post(messageEvent,"tag_o_to_o_chat");
                 break;
             case R.id.iv_follow:
-                c.toggleFollow(ivView);
+                mPresenter.toggleFollow(ivView);
                 break;
 
             case R.id.rl_in_room:
@@ -548,10 +548,10 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
                 }
                 // A room with a password asks for it first; otherwise the join goes ahead directly
                 // with a null first argument.
-                if (c.getUserInfo().isRoomHasPwd()) {
-                    c.showPasswordDialog(c.getUserInfo().getRoomId());
+                if (mPresenter.getUserInfo().isRoomHasPwd()) {
+                    mPresenter.showPasswordDialog(mPresenter.getUserInfo().getRoomId());
                 } else {
-                    c.checkPermissionAndJoin(null, c.getUserInfo().getRoomId());
+                    mPresenter.checkPermissionAndJoin(null, mPresenter.getUserInfo().getRoomId());
                 }
 
                 break;
@@ -584,13 +584,11 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -47,7 +47,7 @@ public class UserDetailGiftFragment extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        int padding = com.jess.arms.d.d_2.c(getContext(),12);
+        int padding = com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(),12);
 
         linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // The margin is set on left, top and right with no bottom, so stacked cards are spaced

@@ -80,9 +80,9 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
         RecyclerSetup.setupLinear(mRcyView,mContext,true,1);
 
         mRcyView.setAdapter(mPresenter.getAdapter());
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadList(false);
             }
 
@@ -108,7 +108,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
-                .inject(this);
+                .visitUserDiscoverList(this);
     }
 
     /**
@@ -157,14 +157,12 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
 
     // Forwards to the view interface's default behaviour
     @Override
-    public void n1() {
+    public void hideLoading() {
 
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     @Override
-    public void y1() {
+    public void showLoading() {
 
-        com.jess.arms.mvp.c_2.b(this);
     }
 }

@@ -76,9 +76,9 @@ public class UserDressListActivity extends BaseActivity<UserDressListPresenter> 
 
         RecyclerSetup.setupGridDefault(mRcyView,this,4,true);
         mRcyView.setAdapter(mPresenter.getAdapter());
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 mPresenter.loadDresses(false);
             }
 
@@ -98,7 +98,7 @@ public class UserDressListActivity extends BaseActivity<UserDressListPresenter> 
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .visitUserDressList(this);
     }
 
     /**
@@ -138,12 +138,10 @@ public class UserDressListActivity extends BaseActivity<UserDressListPresenter> 
 
     // Forwards to the view interface's default behaviour
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -62,7 +62,7 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(R.string.up_global_merchant_gift_wall));
         userId = getIntent().getIntExtra("userID", -1);
         userCode = getIntent().getIntExtra("userCode", -1);
@@ -85,27 +85,27 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
         }
 
         // Set before the first loadGifts call so that request already carries the user id.
-        c.setUserId(userId);
+        mPresenter.setUserId(userId);
         RecyclerSetup.setupGridDefault(mRcyView, this, 4, true);
-        mRcyView.setAdapter(c.getAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // Pull-to-refresh passes true and load-more passes false.
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
-                c.loadGifts(false);
+            public void onLoadMore() {
+                mPresenter.loadGifts(false);
             }
 
             @Override
             public void onRefresh() {
-                c.loadGifts(true);
+                mPresenter.loadGifts(true);
             }
         });
         // The first page is loaded as a refresh.
-        c.loadGifts(true);
+        mPresenter.loadGifts(true);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -141,18 +141,16 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_user_gift_list;
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 
 import io.rong.callkit.R;
 
@@ -23,7 +23,7 @@ import net.mitetec.live.entity.user.AppUserInfoDetail;
 /**
  * 用户介绍
  */
-public class UserIntroductionFragment extends d_2 {
+public class UserIntroductionFragment extends BaseFragment {
 
     @BindView(R.id.layout_parent)
     LinearLayout layoutParent;
@@ -53,7 +53,7 @@ public class UserIntroductionFragment extends d_2 {
         tvAge.setText(
                 TextUtils.isEmpty(detail.getSignature()) ?
                         getActivity().getString(R.string.iu_non_settings) : detail.getAge() + "");
-        // linearParams is created in B, so this must not run before B.
+        // linearParams is created in initData, so this must not run before initData.
         layoutParent.addView(view, linearParams);
     }
 
@@ -72,10 +72,10 @@ public class UserIntroductionFragment extends d_2 {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Margins are 12 on the left, top and right and 0 at the bottom, so stacked cards are
         // spaced only by their top margin.
-        int margin = com.jess.arms.d.d_2.c(getContext(), 12.0F);
+        int margin = com.jess.arms.utils.DeviceUtils.dpToPixel(getContext(), 12.0F);
         linearParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearParams.setMargins(margin, margin, margin, 0);
@@ -85,12 +85,12 @@ public class UserIntroductionFragment extends d_2 {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_introduction, parentView, false);
     }
 
     @Override
-    public void g0(a appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
     }
 

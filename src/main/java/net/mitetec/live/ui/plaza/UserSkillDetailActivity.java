@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -151,7 +151,7 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
     RelativeLayout rlEmpty;
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    private g_2 immersionBar;
+    private ImmersionBar immersionBar;
     private ChatOrderDetailResp chatOrder;
 
     /**
@@ -270,7 +270,7 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ivShare.setVisibility(View.VISIBLE);
         // A missing extra gives id 0.
         int userSkillId = getIntent().getIntExtra("userSkillId", 0);
@@ -280,15 +280,15 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
 
         // Two-column grid. The skill id is set before both loads so each request uses it.
         RecyclerSetup.setupGridDefault(rcyView, this, 2, false);
-        rcyView.setAdapter(c.getAdapter());
-        c.setSkillId(userSkillId);
-        c.loadDetail();
-        c.loadRecommendList();
+        rcyView.setAdapter(mPresenter.getAdapter());
+        mPresenter.setSkillId(userSkillId);
+        mPresenter.loadDetail();
+        mPresenter.loadRecommendList();
         FrescoUtils.loadResImage(svVoice, R.drawable.sounds);
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appComponent(appComponent);
         builder.activityModule(new ActivityModule(this));
@@ -296,11 +296,11 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
-        immersionBar = g_2.l0(this);
-        immersionBar.i0();
-        immersionBar.d0(true);
-        immersionBar.D();
+    public int initView(Bundle savedInstanceState) {
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         return R.layout.activity_user_skill_detail;
     }
 
@@ -384,31 +384,31 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
         if (id == R.id.image_back) {
             finish();
         } else if (id == R.id.tv_follow) {
-            c.toggleFollow();
+            mPresenter.toggleFollow();
         } else if (id == R.id.tv_more_appraise) {
-            c.openAppraiseList();
+            mPresenter.openAppraiseList();
         } else if (id == 2131297447) {
             // In both branches the screen finishes after the next page is started.
             if (chatOrder != null) {
                 OrderDetailActivity.startOrderDetail(this, null, chatOrder.getOrderNo());
             } else {
-                c.openAppointment();
+                mPresenter.openAppointment();
             }
             finish();
         } else if (id == 2131297446) {
-            c.openChat();
+            mPresenter.openChat();
         } else if (id == R.id.iv_share) {
             // Until the detail has loaded, share and voice clicks do nothing.
-            UserSkillDetailResp detail = c.getSkillDetail();
+            UserSkillDetailResp detail = mPresenter.getSkillDetail();
             if (detail != null) {
-                c.fetchShareToken(detail.getUserSkillId(), 4);
+                mPresenter.fetchShareToken(detail.getUserSkillId(), 4);
             }
         } else if (id == R.id.iv_voice) {
-            UserSkillDetailResp detail = c.getSkillDetail();
+            UserSkillDetailResp detail = mPresenter.getSkillDetail();
             if (detail != null) {
                 // The voice path is resolved to a full URL; its length in seconds is passed along
                 // with it.
-                c.downloadAndPlayAudio(ImageUrlConfig.getGlobalUrl(detail.getVoiceIntroduction()),
+                mPresenter.downloadAndPlayAudio(ImageUrlConfig.getGlobalUrl(detail.getVoiceIntroduction()),
                         detail.getVoiceSeconds());
             }
         }
@@ -420,12 +420,10 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

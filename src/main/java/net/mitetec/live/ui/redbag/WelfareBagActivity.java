@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 
 import net.mitetec.live.R;
@@ -69,7 +69,7 @@ public class WelfareBagActivity extends BaseActivity<WelfareBagPresenter> implem
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                d_2.a(this);
+                DeviceUtils.hideSoftInput(this);
                 finish();
                 break;
             case R.id.btn_submit:
@@ -85,6 +85,6 @@ public class WelfareBagActivity extends BaseActivity<WelfareBagPresenter> implem
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showText(this, message);
+        ToastUtils.showToastText(this, message);
     }
 }

@@ -63,12 +63,12 @@ public class MainVideoBaseFragment extends BaseFragment implements ContentView {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // re-apply visibility so only the page now shown plays
                 setLoadingVisible(userVisible);
             }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.doikki.dkplayer.widget.TikTokController;
 import com.doikki.dkplayer.widget.VerticalViewPager;
-import com.doikki.dkplayer.widget.b;
+import com.doikki.dkplayer.widget.TikTokRenderViewFactory;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.DaggerFragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.discover.ListVideoResp;
 import net.mitetec.live.contract.VideoListView;
@@ -125,7 +125,7 @@ public class RecommendVideoFragment extends BaseFragment<RecommendVideoPresenter
         // Looping replays the video until the selected page changes.
         videoView.setLooping(true);
 
-        videoView.setRenderViewFactory(b.a());
+        videoView.setRenderViewFactory(TikTokRenderViewFactory.create());
         controller = new TikTokController(getContext());
         videoView.setVideoController(controller);
 
@@ -282,7 +282,7 @@ public class RecommendVideoFragment extends BaseFragment<RecommendVideoPresenter
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerFragmentComponentImpl.builder().appComponent(appComponent).fragmentModule(new FragmentModule(this)).build().visitRecommendVideo(this);
+        DaggerFragmentComponent.builder().appComponent(appComponent).fragmentModule(new FragmentModule(this)).build().visitRecommendVideo(this);
     }
 
     @Override

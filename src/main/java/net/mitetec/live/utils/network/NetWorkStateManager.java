@@ -13,7 +13,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import com.jess.arms.c.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -255,7 +255,7 @@ public class NetWorkStateManager {
      */
     public void register(Object listener){
         if(application==null){
-            Activity activity = AppManager.e().h();
+            Activity activity = AppManager.getAppManager().getCurrentActivity();
             if(activity!=null){
                 init(activity.getApplication());
             }

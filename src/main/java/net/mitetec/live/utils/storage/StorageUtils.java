@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.io.File;
 
@@ -37,13 +37,13 @@ public class StorageUtils {
     }
 
     /**
-     * Root order, if d_2.n() holds: the app's external files dir, then public external storage,
+     * Root order, if DeviceUtils.isSDCardEnable() holds: the app's external files dir, then public external storage,
      * each under "LiveApp". Otherwise or on failure: the internal files dir, then a fixed
      * /data/data path. Each failure is only logged.
      */
     public static void init(Context context) {
         String root = null;
-        if(d_2.n()){
+        if(DeviceUtils.isSDCardEnable()){
             try {
                 // getExternalFilesDir returns null when storage is unavailable; the resulting
                 // exception is caught. This path lacks a trailing slash, which initRootPath adds.

@@ -3,7 +3,7 @@ package net.mitetec.live.utils.vap;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.jess.arms.c.i_2;
+import com.jess.arms.integration.EventBusManager;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
@@ -47,7 +47,7 @@ public final class PlayerUtils {
         this.animView = new WeakReference<>(animView);
 
         // Undone by the matching call at the start of release().
-        i_2.a().d(this);
+        EventBusManager.getInstance().register(this);
 
         AnimView AnimView = getVideoAnimView();
         if (AnimView != null) {
@@ -253,7 +253,7 @@ public final class PlayerUtils {
     }
 
     public void release() {
-        i_2.a().e(this);
+        EventBusManager.getInstance().unregister(this);
 
         stopVideo();
         AnimView AnimView = getVideoAnimView();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.qgame.animplayer.util.FileUtil;
 
-import io.reactivex.p;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import net.mitetec.live.zego.utils.SystemUtil;
 import org.litepal.LitePalApplication;
 import org.simple.eventbus.EventBus;
 
-import zlc.season.rxdownload4.utils.a;
+import zlc.season.rxdownload4.utils.HttpUtil;
 
 /**
  * Process-wide loader that resolves a URL or asset name to a local file. It downloads or copies
@@ -82,24 +82,24 @@ public class VapVideoLoader extends ServiceTemplate {
         // getVideoLocalPathFromUrl looks up.
         url = ImageUrlConfig.getGlobalUrl(url);
 
-        String name = a.e(url);
+        String name = HttpUtil.getFileNameFromUrl(url);
         // A random 7-character prefix keeps same-named files apart, e.g. "3f9a0c1_gift.mp4" is
         // saved as "3f9a0c1_gift.vap".
         String saveName = UUID.randomUUID().toString().replaceAll("-", "").substring(0, 7) + "_" + name;
         if (saveName.contains(".mp4")) {
             saveName = saveName.replace(".mp4", ".vap");
         }
-        j.a.a.c.a
-                mission = new j.a.a.c.a(url, name, saveName, FILE_SAVE_PATH);
+        zlc.season.rxdownload4.task.Task
+                mission = new zlc.season.rxdownload4.task.Task(url, name, saveName, FILE_SAVE_PATH);
 
         videoInfo.setVideoUrl(url);
 
         String destSavePath = new File(FILE_SAVE_PATH, saveName).getAbsolutePath();
         videoInfo.setVideoLocalPath(destSavePath);
 
-        addDispose(j.a.a.b.b(mission)
-                .c0(io.reactivex.f0.a.b())
-                .Y(train -> {
+        addDispose(zlc.season.rxdownload4.RxDownload.download(mission)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(train -> {
                 }, throwable -> {
                     AppLogger.logInfo("下载Video失败=>" + throwable.getMessage());
                 }, this::downCompleteOrThrow));
@@ -151,7 +151,7 @@ public class VapVideoLoader extends ServiceTemplate {
     /**
      * 复制video文件到存储目录
      */
-    private void copyAssetVideo(String key, p<Object> emitter) throws Exception {
+    private void copyAssetVideo(String key, ObservableEmitter<Object> emitter) throws Exception {
         try {
             VideoInfo videoInfo = new VideoInfo();
             videoInfo.setDownloadTime(System.currentTimeMillis());
@@ -199,9 +199,9 @@ public class VapVideoLoader extends ServiceTemplate {
             videoInfo.delete();
         }
 
-        addDispose(io.reactivex.o.t(emitter -> copyAssetVideo(key, emitter))
-                .k0(io.reactivex.f0.a.b())
-                .e0());
+        addDispose(io.reactivex.Observable.create(emitter -> copyAssetVideo(key, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe());
         return null;
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.a;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import net.mitetec.live.widget.divider.SpacingItemDecoration.ItemDecorationBuilder;
 
 /**
@@ -42,7 +42,7 @@ public final class RecyclerSetup {
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setLoadingMoreProgressStyle(17);
 
-        int spacingPx = d_2.c(context, spacing);
+        int spacingPx = DeviceUtils.dpToPixel(context, spacing);
         // The builder gets the same manager that was set on the view above.
         ItemDecorationBuilder builder = new ItemDecorationBuilder(manager, context);
         builder.setRightSpacing(spacingPx);
@@ -71,7 +71,7 @@ public final class RecyclerSetup {
         recyclerView.setLoadingMoreProgressStyle(17);
 
         // Same as setupGrid, but with a fixed spacing of 8.
-        int spacingPx = d_2.c(context, 8f);
+        int spacingPx = DeviceUtils.dpToPixel(context, 8f);
         ItemDecorationBuilder builder = new ItemDecorationBuilder(manager, context);
         builder.setRightSpacing(spacingPx);
         builder.setLeftSpacing(spacingPx);
@@ -91,7 +91,7 @@ public final class RecyclerSetup {
         recyclerView.setLoadMoreEnabled(enabled);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setLoadingMoreProgressStyle(17);
-        recyclerView.addItemDecoration(new a(d_2.c(context, dividerDp)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DeviceUtils.dpToPixel(context, dividerDp)));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class RecyclerSetup {
         recyclerView.setLoadMoreEnabled(enabled);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setLoadingMoreProgressStyle(17);
-        final int spacing = d_2.c(context, 8f);
+        final int spacing = DeviceUtils.dpToPixel(context, 8f);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

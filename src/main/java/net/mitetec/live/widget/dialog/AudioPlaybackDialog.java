@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cafe.adriel.androidaudiorecorder.a;
+import cafe.adriel.androidaudiorecorder.Util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -92,7 +92,7 @@ public class AudioPlaybackDialog extends DialogFragment implements MediaPlayer.O
                         // play position reads n + 1.
                         position += 1;
                         progressBar.setProgress(position);
-                        timeView.setText(a.a(position));
+                        timeView.setText(Util.formatSeconds(position));
                     }
                 }
             });

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cafe.adriel.androidaudiorecorder.a;
+import cafe.adriel.androidaudiorecorder.Util;
 import cafe.adriel.androidaudiorecorder.model.AudioChannel;
 import cafe.adriel.androidaudiorecorder.model.AudioSampleRate;
 import cafe.adriel.androidaudiorecorder.model.AudioSource;
@@ -32,8 +32,8 @@ import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.ScreenUtils2;
 import net.mitetec.live.util.ToastUtils;
 
-import omrecorder.b;
-import omrecorder.e_2;
+import omrecorder.AudioChunk;
+import omrecorder.PullTransport;
 
 /**
  * Records one clip to filePath while the record button is held, then lets the user play it back or
@@ -41,7 +41,7 @@ import omrecorder.e_2;
  * playback all open filePath.
  */
 public class AudioRecordDialog extends DialogFragment
-        implements e_2.c_2, MediaPlayer.OnCompletionListener, View.OnClickListener {
+        implements PullTransport.OnAudioChunkPulledListener, MediaPlayer.OnCompletionListener, View.OnClickListener {
     private TextView statusText;
     private TextView timeText;
     private ImageButton recordButton;
@@ -56,7 +56,7 @@ public class AudioRecordDialog extends DialogFragment
      */
     private boolean recording;
     private Timer timer;
-    private omrecorder.f_2 recorder;
+    private omrecorder.Recorder recorder;
     private MediaPlayer player;
     /**
      * The confirm button reports this value, and only resetRecorder sets it back to zero.
@@ -87,7 +87,7 @@ public class AudioRecordDialog extends DialogFragment
     // Pressing starts a new recording, releasing stops it; recordings shorter than 5 seconds are discarded.
     private boolean onRecordTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            a.d(400, new Runnable() {
+            Util.wait(400, new Runnable() {
                 @Override
                 public void run() {
                     if (recordedSeconds < 5) {
@@ -108,7 +108,7 @@ public class AudioRecordDialog extends DialogFragment
             // Any earlier take or playback is stopped and both counters are zeroed first. That way
             // the 5-second check on release measures only this take.
             resetRecorder(null);
-            a.d(100, new Runnable() {
+            Util.wait(100, new Runnable() {
                 @Override
                 public void run() {
                     startRecording();
@@ -130,7 +130,7 @@ public class AudioRecordDialog extends DialogFragment
         recordButton.setImageResource(2131230728);
         playButton.setImageResource(2131230726);
         if (recorder != null) {
-            recorder.a();
+            recorder.stopRecording();
             recorder = null;
         }
         cancelTimer();
@@ -148,9 +148,9 @@ public class AudioRecordDialog extends DialogFragment
         // press goes through resetRecorder first, which releases the old recorder.
         if (recorder == null) {
             timeText.setText("00:00:00");
-            recorder = omrecorder.d_2.a(new e_2.b(a.b(audioSource, audioChannel, sampleRate), this), new File(filePath));
+            recorder = omrecorder.OmRecorder.wav(new PullTransport.Default(Util.getMic(audioSource, audioChannel, sampleRate), this), new File(filePath));
         }
-        recorder.b();
+        recorder.startRecording();
         startTimer();
     }
 
@@ -200,7 +200,7 @@ public class AudioRecordDialog extends DialogFragment
 
     private void releaseRecorder() {
         if (recorder != null) {
-            recorder.a();
+            recorder.stopRecording();
             recorder = null;
         }
         cancelTimer();
@@ -231,11 +231,11 @@ public class AudioRecordDialog extends DialogFragment
                         if (recording) {
                             recordedSeconds++;
                             progressBar.setProgress(recordedSeconds);
-                            timeText.setText(a.a(recordedSeconds));
+                            timeText.setText(Util.formatSeconds(recordedSeconds));
                         } else if (isPlaying()) {
                             playedSeconds++;
                             progressBar.setProgress(playedSeconds);
-                            timeText.setText(a.a(playedSeconds));
+                            timeText.setText(Util.formatSeconds(playedSeconds));
                         }
                     } else {
                         releaseRecorder();
@@ -247,9 +247,9 @@ public class AudioRecordDialog extends DialogFragment
 
     // Called for each pulled audio chunk; only handled while recording.
     @Override
-    public void G0(b buffer) {
+    public void onAudioChunkPulled(AudioChunk buffer) {
         if (recording) {
-            buffer.b();
+            buffer.maxAmplitude();
         }
     }
 
@@ -298,7 +298,7 @@ public class AudioRecordDialog extends DialogFragment
         } else if (id == R.id.ibt_play) {
             // Any recording is always ended before the play/stop toggle runs.
             stopRecording();
-            a.d(100, new Runnable() {
+            Util.wait(100, new Runnable() {
                 @Override
                 public void run() {
                     if (isPlaying()) {

@@ -124,9 +124,9 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
      */
     private void showFragment(Fragment fragment) {
         if (!activity.isFinishing()) {
-            FragmentTransaction transaction = getChildFragmentManager().m();
-            transaction.q(R.id.panel_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.panel_container, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -224,12 +224,12 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
         } else {
             // Requests page 1 with a size of 100. The subscription is kept so that onDestroy can
             // dispose of a pending fetch.
-            subscription = new MMBeautyModel(com.jess.arms.d.a.d(activity).g())
+            subscription = new MMBeautyModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager())
                     .getStickerList(1, 100)
-                    .k0(Schedulers.b())
-                    .V(Schedulers.b())
-                    .x(() -> loadStickers())
-                    .g0(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doFinally(() -> loadStickers())
+                    .subscribe(
                             resp -> onStickersLoaded(resp),
                             Throwable::printStackTrace
                     );

@@ -162,7 +162,7 @@ public class BigRedPacketDialog extends Dialog {
         // The window is set up before super.show so the style and gravity apply to the first
         // frame. Padding is 60dp on each side.
         DialogUtils.configureDialogWindow(this, R.style.AnimBottom, Gravity.CENTER, true);
-        int padding = ScreenUtils2.dpToPx(activity, 60f);
+        int padding = ScreenUtils2.dp2px(activity, 60f);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
         super.show();
     }

@@ -230,7 +230,7 @@ public class BigRedPacketResultDialog extends Dialog {
 
     public void show() {
         DialogUtils.configureDialogWindow(this, R.style.AnimBottom, Gravity.CENTER, true);
-        int padding = ScreenUtils2.dpToPx(activity, 60f);
+        int padding = ScreenUtils2.dp2px(activity, 60f);
         // 60dp of padding on the sides and 120dp above and below, so the window floats well inside
         // the screen.
         getWindow().getDecorView().setPadding(padding, padding*2, padding, padding*2);

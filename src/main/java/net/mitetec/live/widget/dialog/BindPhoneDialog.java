@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,12 +67,12 @@ public class BindPhoneDialog extends Dialog {
      */
     private void initModels() {
         mTvGetCode.setSelected(true);
-        a appComponent = com.jess.arms.d.a.d(activity);
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
         if (errorHandler == null) {
-            errorHandler = appComponent.d();
+            errorHandler = appComponent.rxErrorHandler();
         }
         if (phoneBindModel == null) {
-            phoneBindModel = new PhoneBindModel(appComponent.g());
+            phoneBindModel = new PhoneBindModel(appComponent.repositoryManager());
         }
     }
     @Override
@@ -94,9 +94,9 @@ public class BindPhoneDialog extends Dialog {
      */
     public void bindPhone(String phone, String verifyCode) {
         PhoneBindModel phoneBindModel = this.phoneBindModel;
-        phoneBindModel.bindContactMobile2(phone, verifyCode).k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        phoneBindModel.bindContactMobile2(phone, verifyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseFrameResult) {
                         if (baseFrameResult == null || !baseFrameResult.getSuccess()) {
@@ -187,17 +187,17 @@ public class BindPhoneDialog extends Dialog {
         setCodeButtonEnabled(false);
         // This one value is both the countdown length and the number shown first.
         int count = 60;
-        io.reactivex.o.P(0, 1, TimeUnit.SECONDS)
-                .m0(count)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> resetCodeButton())
-                .g0(increase -> updateCountdown(view, count, increase),
+        io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(count)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> resetCodeButton())
+                .subscribe(increase -> updateCountdown(view, count, increase),
                         throwable -> AppLogger.logInfo(throwable.toString()));
         // The code request runs alongside the countdown. Nothing in this subscriber touches the
         // button, so the button's state follows the countdown alone, whatever the send result.
         phoneBindModel.uploadVerificationImage(phone, 8)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseFrameResult) {
                         if (baseFrameResult.getSuccess()) {
@@ -255,7 +255,7 @@ public class BindPhoneDialog extends Dialog {
         // The window is configured on every show, before super.show, so the style, gravity and
         // cancelable flag are in place when it appears.
         DialogUtils.configureDialogWindow(this, R.style.AnimateDlgSlideBottomToTop, Gravity.CENTER, cancelable);
-        int margin = ScreenUtils2.dpToPx(activity, 20);
+        int margin = ScreenUtils2.dp2px(activity, 20);
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         // Applies the constructor flag, which otherwise would never reach the dialog.
         setCancelable(cancelable);

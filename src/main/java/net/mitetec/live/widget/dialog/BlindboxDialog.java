@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
@@ -51,8 +51,8 @@ public class BlindboxDialog extends Dialog {
         super(activity, R.style.CustomDialogTheme);
         this.activity = activity;
         // The model is built in the constructor, so it exists before onCreate.
-        a appComponent = com.jess.arms.d.a.d(activity);
-        incomeModel = new BlindboxIncomeModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        incomeModel = new BlindboxIncomeModel(appComponent.repositoryManager());
     }
 
     @Override
@@ -96,8 +96,8 @@ public class BlindboxDialog extends Dialog {
         incomeModel.openBlindBox2(blindboxMessage.getBlindBoxId(),
                         blindboxMessage.getInviteUserId(),
                         blindboxMessage.isNewUser())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .x(() -> view.setClickable(true))
                 .g0(response -> handleOpenResult(response),
                         error -> AppLogger.logInfo("openBlindBox=>" + error.getMessage()));
@@ -204,8 +204,8 @@ public class BlindboxDialog extends Dialog {
         DialogUtils.configureDialogWindow(this, R.style.AnimateDlgSlideBottomToTop, Gravity.CENTER, false);
         WindowManager.LayoutParams layoutParams =
                 getWindow().getAttributes();
-        layoutParams.height = d_2.c(activity, 350);
-        layoutParams.width = d_2.c(activity, 260);
+        layoutParams.height = DeviceUtils.dpToPixel(activity, 350);
+        layoutParams.width = DeviceUtils.dpToPixel(activity, 260);
         getWindow().setAttributes(layoutParams);
         super.show();
     }

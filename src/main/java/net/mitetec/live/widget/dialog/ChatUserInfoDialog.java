@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
@@ -62,8 +62,8 @@ public class ChatUserInfoDialog extends Dialog {
         super(activity, R.style.CustomDialogTheme);
         this.activity = activity;
         this.userId = userId;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        chatroomModel = new ChatroomModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        chatroomModel = new ChatroomModel(appComponent.repositoryManager());
     }
 
     public interface ViewClickListener {
@@ -89,8 +89,8 @@ public class ChatUserInfoDialog extends Dialog {
     public void loadUserInfo(int userCode) {
         // Public so the caller can load another user into the same dialog.
         chatroomModel.getUserInfo(userCode)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .g0(response -> handleUserInfo(response),
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(response -> handleUserInfo(response),
                         error -> AppLogger.logInfo("getUserInfo_数据回调=>" + error.getMessage()));
 
     }

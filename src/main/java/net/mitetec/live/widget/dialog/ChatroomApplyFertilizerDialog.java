@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.util.CommonUtils;
 
@@ -145,12 +145,12 @@ public class ChatroomApplyFertilizerDialog extends Dialog {
     public void show() {
         // The window is configured before super.show so style, gravity and padding are in place
         // for the first frame.
-        CommonDialog.configureDialogWindow(
+        DialogUtils.configureDialogWindow(
                 this
                 , 2131886365
                 , Gravity.CENTER
                 , true);
-        int margin = d_2.c(activity,50.0f);
+        int margin = DeviceUtils.dpToPixel(activity,50.0f);
 
         // Padding is horizontal only; top and bottom stay 0.
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.util.CommonUtils;
 
@@ -133,12 +133,12 @@ public class ChatroomApplyLuckyDialog extends Dialog {
     public void show() {
         // Configured before super.show so the window settings apply from the start; only
         // horizontal padding is added.
-        CommonDialog.configureDialogWindow(
+        DialogUtils.configureDialogWindow(
                 this
                 , 2131886365
                 , Gravity.CENTER
                 , true);
-        int margin = d_2.c(activity,50.0f);
+        int margin = DeviceUtils.dpToPixel(activity,50.0f);
 
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);
 

@@ -164,7 +164,7 @@ public class ChatroomApplySeatByTalkDialog extends Dialog {
     @Override
     public void show() {
         // Configured before super.show so gravity and style apply on first display.
-        CommonDialog.configureDialogWindow(
+        DialogUtils.configureDialogWindow(
                 this
                 , 2131886303
                 , Gravity.BOTTOM

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imkit.R;
@@ -55,9 +55,9 @@ public class ChatroomApplySeatListDialog extends Dialog {
         adapter = new SeatDressUpAdapter(activity, seatUsers);
         mRcyView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new c_2.f_2() {
+        adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object t, int posi) {
+            public void onItemClick(View view, Object t, int posi) {
                 AppLogger.logInfo("posi=="+posi);
             }
         });
@@ -124,7 +124,7 @@ public class ChatroomApplySeatListDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(
+        DialogUtils.configureDialogWindow(
                 this
                 , 2131886303
                 , Gravity.BOTTOM

@@ -117,8 +117,8 @@ public class ChatroomBackgroundDialog extends Dialog {
 
     private void loadBackgrounds() {
         addDisposable(model.listRoomBgImages(roomId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .g0(this::handleBgList, throwable -> AppLogger.logInfo(throwable.getMessage())));
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(this::handleBgList, throwable -> AppLogger.logInfo(throwable.getMessage())));
     }
 
     public void addDisposable(Disposable disposable) {
@@ -126,7 +126,7 @@ public class ChatroomBackgroundDialog extends Dialog {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -144,14 +144,14 @@ public class ChatroomBackgroundDialog extends Dialog {
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 

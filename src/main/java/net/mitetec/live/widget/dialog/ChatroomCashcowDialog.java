@@ -129,7 +129,7 @@ public class ChatroomCashcowDialog extends Dialog {
         View view = View.inflate(activity, 2131493111, null);
         setContentView(view);
         ButterKnife.bind(this, view);
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
         // The update methods return early while maturity is null. The server response then fills
         // in the icons, progress and tree.
         loadMaturity();
@@ -137,8 +137,8 @@ public class ChatroomCashcowDialog extends Dialog {
         progressBar.setMax(100);
         // onRefreshTick skips a reload when one started less than 2000 ms ago, so these ticks do
         // not pile up on other loadMaturity calls.
-        refreshDisposable = Observable.R(7, TimeUnit.SECONDS)
-                .f0(this::onRefreshTick);
+        refreshDisposable = Observable.interval(7, TimeUnit.SECONDS)
+                .subscribe(this::onRefreshTick);
         // Runs before any maturity response, so the status 0 animation shows first.
         updateTreeImage();
         RankListUrl rankListUrl = LitePalUtil.getRankListUrl();
@@ -173,7 +173,7 @@ public class ChatroomCashcowDialog extends Dialog {
         stopTimers();
         cancelSubscriptions();
         if (treeDrawable != null) {
-            treeDrawable.g();
+            treeDrawable.recycle();
         }
         super.onDetachedFromWindow();
     }
@@ -188,7 +188,7 @@ public class ChatroomCashcowDialog extends Dialog {
             showFertilizerDialog(50);
         } else if (v.getId() == 2131297299) {
             String title = CommonUtils.getStringRes(activity, 2131821796);
-            Dialog dialog = CommonDialog.showSimpleInputDialog(activity, title, "", new CommonDialog.DialogCallbackAdapter() {
+            Dialog dialog = DialogUtils.showSimpleInputDialog(activity, title, "", new DialogUtils.DialogCallbackAdapter() {
                 @Override
                 public void onDialogConfirm(View layout) {
                     if (!(layout instanceof EditText)) {
@@ -300,16 +300,16 @@ public class ChatroomCashcowDialog extends Dialog {
         resetPending();
         // The loading shown by onRewardTick is dismissed by the callback attached to the apply
         // request below.
-        addDisposable(Observable.S(1)
-                .v(2600, TimeUnit.MILLISECONDS)
-                .V(AndroidSchedulers.mainThread())
-                .f0(this::onRewardTick));
+        addDisposable(Observable.just(1)
+                .delay(2600, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRewardTick));
         model.applyFertilizer(cashcowId, selectedCount)
-                .v(3000, TimeUnit.MILLISECONDS)
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> CommonDialog.getInstance().dismissLoading())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<CashcowRewardsResp>>>(errorHandler) {
+                .delay(3000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<CashcowRewardsResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<CashcowRewardsResp>> response) {
                         if (response.getSuccess()) {
@@ -329,7 +329,7 @@ public class ChatroomCashcowDialog extends Dialog {
     }
 
     private void onRewardTick(Integer integer) throws Exception {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
     }
 
     public void showRewardResult(List<CashcowRewardsResp> rewards) {
@@ -376,10 +376,10 @@ public class ChatroomCashcowDialog extends Dialog {
         int seconds = maturity.getSeconds();
         // Cancelling first keeps only one countdown running.
         cancelCountdown();
-        countdownDisposable = Observable.P(0, 1, TimeUnit.SECONDS)
-                .m0(seconds + 3)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .h0(aLong -> onCountdownTick(seconds, aLong), e -> AppLogger.logInfo(e.toString()), () -> AppLogger.logInfo("定时任务结束==="));
+        countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(seconds + 3)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(aLong -> onCountdownTick(seconds, aLong), e -> AppLogger.logInfo(e.toString()), () -> AppLogger.logInfo("定时任务结束==="));
     }
 
     public void cancelCountdown() {
@@ -391,7 +391,7 @@ public class ChatroomCashcowDialog extends Dialog {
 
     public void cancelSubscriptions() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
         // Nulled so that addDisposable builds a new container afterwards.
         disposables = null;
@@ -401,7 +401,7 @@ public class ChatroomCashcowDialog extends Dialog {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     private void resetPending() {
@@ -409,15 +409,15 @@ public class ChatroomCashcowDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 
     private void loadEggPrices() {
         model.listEggPrices()
-                .k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<EggPrice>>>(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<EggPrice>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<EggPrice>> info) {
                         if (info.getSuccess()) {
@@ -462,9 +462,9 @@ public class ChatroomCashcowDialog extends Dialog {
             return;
         }
         lastRefreshTime = System.currentTimeMillis();
-        model.loadMaturity().k0(Schedulers.b())
-                .V(AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MaturityResp>>(errorHandler) {
+        model.loadMaturity().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MaturityResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MaturityResp> info) {
                         if (info.getSuccess()) {
@@ -512,11 +512,11 @@ public class ChatroomCashcowDialog extends Dialog {
     }
 
     private void checkGoldAndApply(int total) {
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         model.loadMyWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> CommonDialog.getInstance().dismissLoading())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> info) {
                         if (info.getSuccess()) {
@@ -548,7 +548,7 @@ public class ChatroomCashcowDialog extends Dialog {
                     return;
                 }
                 if (treeDrawable != null) {
-                    treeDrawable.h();
+                    treeDrawable.reset();
                 }
             }
             break;

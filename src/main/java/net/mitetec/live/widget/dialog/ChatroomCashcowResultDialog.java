@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.imkit.R;
 
@@ -89,7 +89,7 @@ public class ChatroomCashcowResultDialog extends Dialog {
         // Window setup and decor padding are applied before super.show, so the first layout uses
         // them.
         DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 30.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 30.0F);
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         super.show();
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.callkit.R;
 
@@ -80,7 +80,7 @@ public class ChatroomCashcowRuleDialog extends Dialog {
     @Override
     public void show() {
         DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 26.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 26.0F);
         // Vertical padding is twice the horizontal margin.
         getWindow().getDecorView().setPadding(margin, margin * 2, margin, margin * 2);
         super.show();

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.util.ArrayList;
@@ -91,9 +91,9 @@ public class ChatroomEmojiDialog extends Dialog {
 
         this.activity = context;
 
-        AppComponent appComponent = ArmsUtils.d(activity);
-        errorHandler = appComponent.d();
-        model = new KnighthoodModel(appComponent.g());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = appComponent.rxErrorHandler();
+        model = new KnighthoodModel(appComponent.repositoryManager());
     }
 
     /**
@@ -102,7 +102,7 @@ public class ChatroomEmojiDialog extends Dialog {
      */
     private void buildBagPages() {
         List<View> pageViews = new ArrayList<>();
-        bagEmojis.addAll(EmojiUtils.getInstance(activity).getSpecFaceEmojis());
+        bagEmojis.addAll(EmojiUtils.getInstance(activity).getPrivateEmojiList());
 
         // 15 emojis per page
         double pageCount = bagEmojis.size() * 1d / 15;
@@ -169,7 +169,7 @@ public class ChatroomEmojiDialog extends Dialog {
 
     private void buildGiftPages() {
         List<View> pageViews = new ArrayList<>();
-        giftEmojis.addAll(EmojiUtils.getInstance(activity).getNormalEmojis());
+        giftEmojis.addAll(EmojiUtils.getInstance(activity).getEmojiList());
 
         // Skip the first two emojis when play emojis are hidden or the room type is 2
         if (!showPlayEmoji || ChatroomService.getInstance().getRoomType() == 2) {
@@ -202,7 +202,7 @@ public class ChatroomEmojiDialog extends Dialog {
                     AppLogger.logInfo("点击位置position：" + position + "，id:" + id);
                     EmojiItem item = adapter.getItem(position);
                     // The type comes from the emoji name: 1 for play emojis, 0 otherwise.
-                    int type = EmojiUtils.isPlayEmoji(item.name) ? 1 : 0;
+                    int type = EmojiUtils.isInteractiveEmoji(item.name) ? 1 : 0;
                     if (emojiSelectListener != null) {
                         emojiSelectListener.onEmojiSelected(type, item);
                     }
@@ -223,8 +223,8 @@ public class ChatroomEmojiDialog extends Dialog {
      */
     public void loadNobilityInfo() {
         model.loadNobilityDetail()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityDetailResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityDetailResp>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<NobilityDetailResp> wrapper) {
                 if (wrapper.getSuccess()) {

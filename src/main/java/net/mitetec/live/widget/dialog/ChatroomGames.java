@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import io.rong.imkit.R;
 
@@ -51,7 +51,7 @@ public class ChatroomGames extends Dialog {
         }
     }
 
-    private class GameAdapter extends RecyclerView.Adapter<b> {
+    private class GameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         List<GameItem> items;
 
         public GameAdapter(Context context, List<GameItem> items) {
@@ -59,12 +59,12 @@ public class ChatroomGames extends Dialog {
         }
 
         @Override
-        public b onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new b(LayoutInflater.from(activity).inflate(2131493119, parent, false), activity);
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new BaseViewHolder(LayoutInflater.from(activity).inflate(2131493119, parent, false), activity);
         }
 
         @Override
-        public void onBindViewHolder(b holder, int position) {
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
             GameItem item = items.get(position);
             holder.setImageResource(2131297019, item.iconRes);
             holder.setBackgroundColor(R.id.tv_title, item.bgColor);

@@ -249,7 +249,7 @@ public class ChatroomGiftDialog extends Dialog {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    AppLogger.debug("点击位置position：" + position + "，id:" + id);
+                    AppLogger.logDebug("点击位置position：" + position + "，id:" + id);
                     // Only this page's adapter is marked, using a position within the page; other
                     // pages are cleared by resetSelect on page change.
                     adapter.setSelectPosition(position);
@@ -277,7 +277,7 @@ public class ChatroomGiftDialog extends Dialog {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    AppLogger.debug("点击位置position：" + position + "，id:" + id);
+                    AppLogger.logDebug("点击位置position：" + position + "，id:" + id);
                     adapter.setSelectPosition(position);
                 }
             });
@@ -314,7 +314,7 @@ public class ChatroomGiftDialog extends Dialog {
     private void onSeatClick(View view, int position) {
         // lvUsers is re-initialised with the same adapter to redraw the toggled seat, and the
         // all-mic button mirrors whether every seat is now selected.
-        dataAdapter.toggleSelect(position);
+        dataAdapter.toggleByPosition(position);
         lvUsers.initDatas(dataAdapter);
         tvAllmic.setSelected(dataAdapter.isAllSelected());
     }
@@ -410,8 +410,8 @@ public class ChatroomGiftDialog extends Dialog {
             case R.id.tv_sendCount: {
                 GiftCountPopup popup = new GiftCountPopup(activity);
                 // The chosen count replaces giftNum and is shown on the button.
-                popup.setOnCountSelectListener(type -> onGiftCountSelected(type));
-                popup.show(v);
+                popup.setListener(type -> onGiftCountSelected(type));
+                popup.showAbove(v);
                 break;
             }
             case R.id.tv_send_gift:
@@ -482,7 +482,7 @@ public class ChatroomGiftDialog extends Dialog {
     public void show() {
         // Window style, bottom gravity and flag are applied before super.show so the first frame
         // already uses them.
-        CommonDialog.configureDialogWindow(this, R.style.transparentFrameWindowStyle, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.transparentFrameWindowStyle, Gravity.BOTTOM, true);
         super.show();
     }
 

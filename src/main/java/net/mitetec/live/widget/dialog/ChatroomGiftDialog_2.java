@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -486,16 +486,16 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
     private void loadExchangeSetting() {
         this.addDisposable(model.getBagExchangeSetting()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .g0(res -> onExchangeSettingLoaded(res),
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(res -> onExchangeSettingLoaded(res),
                         throwable -> onExchangeSettingError(throwable))
         );
     }
 
     private void loadWallet() {
         this.addDisposable(model.getUserEWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .g0(res -> onWalletLoaded(res),
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(res -> onWalletLoaded(res),
                         throwable -> onWalletError(throwable))
         );
     }
@@ -570,12 +570,12 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
         String content = CommonUtils.getFormattedStringRes(activity, 2131820932, gold);
         String btnConfirm = CommonUtils.getStringRes(activity, 2131820641);
         String btnCancel = CommonUtils.getStringRes(activity, 2131821270);
-        CommonDialog.showConfirmMessageDialog(activity,
+        DialogUtils.showConfirmMessageDialog(activity,
                 title,
                 content,
                 btnConfirm,
                 btnCancel,
-                new CommonDialog.DialogCallbackAdapter() {
+                new DialogUtils.DialogCallbackAdapter() {
                     @Override
                     public void onDialogConfirm(View view) {
                         ChatroomGiftDialog_2.this.dismiss();
@@ -629,9 +629,9 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
                 seatState,
                 userIds,
                 seatIds)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(()-> view.setClickable(true))
-                .g0(res -> onOpenBoxResult(list, res),
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(()-> view.setClickable(true))
+                .subscribe(res -> onOpenBoxResult(list, res),
                         throwable -> onOpenBoxError(throwable))
         );
     }
@@ -703,9 +703,9 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
         view.setClickable(false);
         this.addDisposable(obs
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(()-> view.setClickable(true))
-                .g0(res -> onGiftSilentlySent(list, giftCount, data, supportId, res),
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(()-> view.setClickable(true))
+                .subscribe(res -> onGiftSilentlySent(list, giftCount, data, supportId, res),
                         throwable -> onSeatGiftError(throwable))
         );
     }
@@ -717,12 +717,12 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     private void sendVipCard(View view, VipCardInfoResp data, List<ChatRoomSeatInfo> sendSeats) {
         if(data==null){ return; }
 
-        AppComponent appComponent = ArmsUtils.d(activity);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         if(errorHandler==null){
-            errorHandler = appComponent.d();
+            errorHandler = appComponent.rxErrorHandler();
         }
 
-        GiftListVipModel vipModel = new GiftListVipModel(appComponent.g());
+        GiftListVipModel vipModel = new GiftListVipModel(appComponent.repositoryManager());
         List<ChatRoomSeatInfo> list = new ArrayList<>();
         if(sendSeats!=null && !sendSeats.isEmpty()){
             for(ChatRoomSeatInfo seatInfo : sendSeats){
@@ -772,20 +772,20 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
         if(activity==null){
             activity = getActivity();
         }
-        AppComponent appComponent = ArmsUtils.d(activity);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         if(errorHandler==null){
-            this.errorHandler = appComponent.d();
+            this.errorHandler = appComponent.rxErrorHandler();
         }
         if(model==null){
-            model = new ChatroomModel(appComponent.g());
+            model = new ChatroomModel(appComponent.repositoryManager());
         }
-        EventBusManager.a().d(this);
+        EventBusManager.getInstance().register(this);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBusManager.a().e(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     private CompositeDisposable disposables;
@@ -795,7 +795,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
      */
     public void addDisposable(Disposable disposable){
         if(disposables==null){ disposables = new CompositeDisposable(); }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -826,7 +826,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
         if(!ScreenUtils3.isPortrait(activity)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlViewPager.getLayoutParams();
-            params.height = d_2.c(getContext(), 130f);
+            params.height = DeviceUtils.dpToPixel(getContext(), 130f);
             rlViewPager.setLayoutParams(params);
         }
 
@@ -1263,16 +1263,16 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
         view.setClickable(false);
         this.addDisposable(obs
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(()-> view.setClickable(true))
-                .g0(res -> onGiftSent(list, giftCount, data, supportId, res),
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(()-> view.setClickable(true))
+                .subscribe(res -> onGiftSent(list, giftCount, data, supportId, res),
                         throwable -> onGiftSendError(throwable))
         );
     }
 
     public void disposeAll() {
         if(disposables!=null){
-            disposables.d();
+            disposables.clear();
         }
     }
 

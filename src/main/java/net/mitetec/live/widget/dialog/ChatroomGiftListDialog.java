@@ -19,7 +19,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import net.mitetec.live.widget.dialog.adapter.LotteryResultAdapter;
  * Bottom-sheet list of results for one lotteryId, loaded 10 per page. A tabType of 0 loads
  * history, 1 loads results, and any other value loads nothing.
  */
-public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.c_2 {
+public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.LoadingListener {
 
     private FragmentActivity activity;
     @BindView(2131297989)
@@ -85,8 +85,8 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
         this.activity = activity;
         this.lotteryId = lotteryId;
         this.tabType = tabType;
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(activity);
-        lotteryModel = new ChatroomLuckyWheelModel(appComponent.g());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        lotteryModel = new ChatroomLuckyWheelModel(appComponent.repositoryManager());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         loadData(false);
     }
 
@@ -140,7 +140,7 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -169,7 +169,7 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
         if (isRefresh) {
             page = 1;
         }
-        o<BaseMessageWrapper<List<ListLotteryResultResp>>> sysGiftO;
+        Observable<BaseMessageWrapper<List<ListLotteryResultResp>>> sysGiftO;
         if (tabType == 0) {
             sysGiftO = lotteryModel.loadLotteryHistory(lotteryId, page, 10);
         } else if (tabType == 1) {
@@ -179,9 +179,9 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
             return;
         }
         // Errors are only logged, so the list keeps whatever it already held.
-        addDisposable(sysGiftO.l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> updateEmptyState())
-                .g0(msg -> onDataLoaded(isRefresh, msg), throwable -> AppLogger.logInfo("throwable-->" + throwable.getMessage()))
+        addDisposable(sysGiftO.compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> updateEmptyState())
+                .subscribe(msg -> onDataLoaded(isRefresh, msg), throwable -> AppLogger.logInfo("throwable-->" + throwable.getMessage()))
         );
     }
 
@@ -222,7 +222,7 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
 
     public void clearDisposables() {
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.clear();
         }
         compositeDisposable = null;
     }

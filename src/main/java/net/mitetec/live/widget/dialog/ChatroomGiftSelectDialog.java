@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d.f_2;
-import androidx.recyclerview.widget.q;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -73,8 +73,8 @@ public class ChatroomGiftSelectDialog extends Dialog {
     public ChatroomGiftSelectDialog(Activity activity) {
         super(activity, 2131886843);
         this.activity = activity;
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(activity);
-        chatroomModel = new ChatroomModel(appComponent.g());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        chatroomModel = new ChatroomModel(appComponent.repositoryManager());
     }
 
     @Override
@@ -88,8 +88,8 @@ public class ChatroomGiftSelectDialog extends Dialog {
         giftAdapter.setTextColor(activity.getResources().getColor(2131099753));
         giftAdapter.setOnItemClickListener((view1, o, position) -> onGiftItemClick(view1, o, position));
         mRcyView.setAdapter(giftAdapter);
-        q itemAnimator = (q) mRcyView.getItemAnimator();
-        itemAnimator.Q(false);
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mRcyView.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         loadGifts();
         // Any pending gift request is disposed on dismiss.
         setOnDismissListener(dialog -> onDismissed(dialog));
@@ -129,7 +129,7 @@ public class ChatroomGiftSelectDialog extends Dialog {
             int color = activity.getResources().getColor(2131099693);
             for (TextView tv : tvCountList) {
                 if (view.getId() == tv.getId()) {
-                    tv.setBackground(f_2.d(activity.getResources(),
+                    tv.setBackground(ResourcesCompat.getDrawable(activity.getResources(),
                             2131231169, null));
                     tv.setTextColor(activity.getResources().getColor(2131099761));
                 } else {
@@ -188,8 +188,8 @@ public class ChatroomGiftSelectDialog extends Dialog {
     }
 
     private void loadGifts() {
-        addDisposable(chatroomModel.loadSysGifts().l(RxUtils.rxSchedulerIoToMain())
-                .g0(msg -> onGiftsLoaded(msg), throwable -> {
+        addDisposable(chatroomModel.loadSysGifts().compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(msg -> onGiftsLoaded(msg), throwable -> {
                 }));
     }
 
@@ -235,7 +235,7 @@ public class ChatroomGiftSelectDialog extends Dialog {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void setOnGiftSelectedListener(OnGiftSelectedListener listener) {
@@ -244,7 +244,7 @@ public class ChatroomGiftSelectDialog extends Dialog {
 
     protected void clearDisposables() {
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.clear();
         }
     }
 

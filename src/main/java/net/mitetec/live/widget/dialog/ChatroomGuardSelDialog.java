@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.flyco.tablayout.a.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,21 +84,21 @@ public class ChatroomGuardSelDialog extends Dialog {
     }
 
     private void setupTabs() {
-        ArrayList<a> guardList = new ArrayList<>();
+        ArrayList<CustomTabEntity> guardList = new ArrayList<>();
         guardTypes = ChatroomGuardType.values();
         for (int i = 0; i < guardTypes.length; i++) {
             // Tabs follow the enum order, so a tab index is also an index into guardTypes.
             guardList.add(new GuardTabItem(guardTypes[i].getGuard()));
         }
         commonTabLayout.setTabData(guardList);
-        commonTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        commonTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateGuardDisplay();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Tabs are built in onCreate, so setSelectedLevel only takes effect if called before the
@@ -195,7 +195,7 @@ public class ChatroomGuardSelDialog extends Dialog {
     /**
      * Tab model: a title only, with no selected or unselected icon.
      */
-    private class GuardTabItem implements a {
+    private class GuardTabItem implements CustomTabEntity {
         private String title;
 
         public GuardTabItem(String title) {

@@ -11,11 +11,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import net.mitetec.live.widget.dialog.adapter.RewardListAdapter;
  * Paged list of reward records for roomId. listType 0 loads history and 1 the reward list. Any
  * other value never issues a request, so the refresh indicator is never completed.
  */
-public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerView.c_2 {
+public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerView.LoadingListener {
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
     @BindView(io.rong.imkit.R.id.tv_title)
@@ -66,9 +66,9 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
         this.activity = activity;
         this.roomId = roomId;
         this.listType = listType;
-        a component = com.jess.arms.d.a.d(activity);
-        errorHandler = component.d();
-        model = new ChatroomLuckyWheelModel(component.g());
+        AppComponent component = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = component.rxErrorHandler();
+        model = new ChatroomLuckyWheelModel(component.repositoryManager());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
     @Override
     public void show() {
         DialogUtils.configureDialogWindow(this, 2131886365, 17, true);
-        int padding = d_2.c(activity, 30.0F);
+        int padding = DeviceUtils.dpToPixel(activity, 30.0F);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
         super.show();
     }
@@ -121,7 +121,7 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
      * Load-more callback: fetches the next page without clearing the list.
      */
     @Override
-    public void V() {
+    public void onLoadMore() {
         loadRecords(false);
     }
 
@@ -152,7 +152,7 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
         if (isRefresh)
             pageIndex = 1;
 
-        o observable;
+        Observable observable;
         switch (listType) {
             case 0:
                 observable = model.loadRewardHistory(roomId, pageIndex, 10);
@@ -163,9 +163,9 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
             default:
                 return;
         }
-        observable.l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> refreshEmptyState())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<RewardListInfo>>>(errorHandler) {
+        observable.compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> refreshEmptyState())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<RewardListInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<RewardListInfo>> pageInfoInfoBaseMessageWrapper) {
                         if (records == null || adapter == null)

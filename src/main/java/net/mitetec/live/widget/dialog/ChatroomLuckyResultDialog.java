@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.imkit.R;
 
@@ -59,7 +59,7 @@ public class ChatroomLuckyResultDialog extends Dialog {
         // Applied before super.show(), so the 30 side padding is in place when the dialog first
         // appears.
         DialogUtils.configureDialogWindow(this, 2131886365, 17, true);
-        int padding = d_2.c(activity, 30.0F);
+        int padding = DeviceUtils.dpToPixel(activity, 30.0F);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
         super.show();
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.callkit.R;
 
@@ -72,8 +72,8 @@ public class ChatroomLuckyRuleDialog extends Dialog {
     public void show() {
         // Padding is 52 top and bottom and 32 at the sides, set before super.show().
         DialogUtils.configureDialogWindow(this, 2131886365, 17, true);
-        int paddingVertical = d_2.c(activity, 52.0F);
-        int paddingHorizontal = d_2.c(activity, 32.0F);
+        int paddingVertical = DeviceUtils.dpToPixel(activity, 52.0F);
+        int paddingHorizontal = DeviceUtils.dpToPixel(activity, 32.0F);
         getWindow().getDecorView().setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         // Closes on back press and on touches outside the window.
         setCancelable(true);

@@ -26,13 +26,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.imkit.R;
 
 import java.util.ArrayList;
@@ -133,9 +133,9 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         this.activity = context;
         this.roomId = roomId;
         this.targetId = targetId;
-        AppComponent appComponent = ArmsUtils.d(context);
-        this.errorHandler = appComponent.d();
-        this.luckyWheelModel = new ChatroomLuckyWheelModel(appComponent.g());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
+        this.errorHandler = appComponent.rxErrorHandler();
+        this.luckyWheelModel = new ChatroomLuckyWheelModel(appComponent.repositoryManager());
         StartSetting startSetting = LitePalUtil.getStartSetting();
         if (startSetting != null) {
             this.marqueeFlag = startSetting.getMarqueeFlag();
@@ -149,7 +149,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         setContentView(view);
 
         ButterKnife.bind(this, view);
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
 
         // The lists must exist before loadPrizeLists, because its callbacks append to them and
         // rebuildWheel reads them.
@@ -213,7 +213,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
             showApplyDialog(50);
         } else if (view.getId() == 2131298975) {
             String title = CommonUtils.getStringRes(activity, 2131821796);
-            Dialog dialog = CommonDialog.showSimpleInputDialog(activity, title, "", new CommonDialog.DialogCallbackAdapter() {
+            Dialog dialog = DialogUtils.showSimpleInputDialog(activity, title, "", new DialogUtils.DialogCallbackAdapter() {
                 @Override
                 public void onDialogConfirm(View view) {
                     if (view instanceof EditText) {
@@ -251,7 +251,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         if (spinning) {
             return;
         }
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         int id = view.getId();
@@ -289,9 +289,9 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         // Results are appended, not replaced, so this must run only once per dialog. An
         // unsuccessful response shows its message and leaves the list unchanged.
         luckyWheelModel
-                .getSmallPrizeList()
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .smallListRewards()
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListOfPrizesResp>> listBaseMessageWrapper) {
@@ -308,9 +308,9 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                     }
                 });
         luckyWheelModel
-                .getLuckyPrizeList()
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .luckyListRewards()
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListOfPrizesResp>> listBaseMessageWrapper) {
@@ -457,12 +457,12 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
     private void checkBalance(int requireCoins) {
         // The loading dialog is closed by the action given to x, whether the wallet call succeeds
         // or fails.
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         luckyWheelModel
                 .getMyWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> CommonDialog.getInstance().dismissLoading())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> wallet) {
                         if (wallet.getSuccess()) {
@@ -490,14 +490,14 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
             return;
         }
 
-        CommonDialog.getInstance().showLoading(activity);
+        DialogUtils.getInstance().showLoading(activity);
         // The marquee stays locked from the request to the end of the animation. Every failure
         // path below unlocks it.
         setMarqueeLocked(true);
-        (pageIndex == 0 ? luckyWheelModel.smallDrawALottery2(roomId, spinCount) : luckyWheelModel.luckyDrawALottery2(roomId, spinCount))
-                .k0(io.reactivex.f0.a.b())
-                .x(() -> CommonDialog.getInstance().dismissLoading())
-                .V(io.reactivex.y.b.a.a())
+        (pageIndex == 0 ? luckyWheelModel.smallDrawALottery(roomId, spinCount) : luckyWheelModel.luckyDrawALottery(roomId, spinCount))
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .x(() -> DialogUtils.getInstance().dismissLoading())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -582,11 +582,11 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                         setMarqueeLocked(false);
                         // The result appears 500 ms after the wheel stops. The task is tracked so
                         // that detaching the window cancels it.
-                        addDisposable(o
-                                .S(1)
-                                .v(500, TimeUnit.MILLISECONDS)
-                                .V(io.reactivex.y.b.a.a())
-                                .f0(tick -> {
+                        addDisposable(Observable
+                                .just(1)
+                                .delay(500, TimeUnit.MILLISECONDS)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(tick -> {
                                     showResultDialog(resultPrizes);
                                     spinning = false;
                                 }));
@@ -615,7 +615,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
      */
     public void cancelSubscriptions() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
         // The field is nulled so that a later addDisposable creates a new container rather than
         // reusing the cleared one.
@@ -629,7 +629,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void initIndicator() {
@@ -637,7 +637,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return pageTitles.length;
             }
 
@@ -647,8 +647,8 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                 // The pill fills the tab bar minus padding on each side, with a radius of half its
                 // height for round ends. E.g. 120 px minus 2 × 6 px gives 108 px tall with a
                 // radius of 54 px.
-                float height = d_2.c(activity, 40);
-                float padding = net.lucode.hackware.magicindicator.e.b.a(context, 2.0);
+                float height = DeviceUtils.dpToPixel(activity, 40);
+                float padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0);
                 height = height - padding * 2;
                 indicator.setLineHeight(height);
                 indicator.setRoundRadius(height / 2f);
@@ -659,10 +659,10 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(pageTitles[index]);
-                clipPagerTitleView.setTextSize(d_2.c(activity, 14));
+                clipPagerTitleView.setTextSize(DeviceUtils.dpToPixel(activity, 14));
                 clipPagerTitleView.setTextColor(Color.parseColor("#EFD271"));
                 clipPagerTitleView.setClipColor(Color.parseColor("#636059"));
                 clipPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -670,7 +670,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                 // together.
                 clipPagerTitleView.setOnClickListener(v -> {
                     if (!spinning) {
-                        navigatorHelper.i(index);
+                        navigatorHelper.handlePageSelected(index);
                         switchPage(index);
                     }
                 });
@@ -684,7 +684,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
     @Override
     public void show() {
         // The window setup is applied again on every show, after the one done in onCreate.
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 }

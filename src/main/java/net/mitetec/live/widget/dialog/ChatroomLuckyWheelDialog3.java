@@ -42,7 +42,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.a;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
@@ -105,7 +105,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
     @BindView(R.id.ll_root)
     GestureDetectorLayout rlRoot;
 
-    private final a indicatorHelper = new a();
+    private final FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
     private ChatroomLuckyWheelByGoldModel luckyWheelModel;
     private FragmentActivity activity;
@@ -225,8 +225,8 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
         // response) unlocks again, and a missing match in startSpinAnimation does too.
         setMarqueeLocked(true);
         Observable<BaseMessageWrapper<List<ListOfPrizesResp>>> spinRequest = wheelType==TYPE_GOLD ?
-                luckyWheelModel.smallDrawALotteryByGold2(roomId, spinCount) :
-                luckyWheelModel.luckyDrawALotteryByGold2(roomId, spinCount);
+                luckyWheelModel.smallDrawALotteryByGold(roomId, spinCount) :
+                luckyWheelModel.luckyDrawALotteryByGold(roomId, spinCount);
         spinRequest
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
@@ -345,7 +345,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
             chatroomLuckyRecordDialog.show();
         } else if (id == R.id.tv_rank_list_all) {
             ChatroomGiftListDialog rankListAllDialog = new ChatroomGiftListDialog(activity, roomId, wheelType);
-            rankListAllDialog.setModel(luckyWheelModel);
+            rankListAllDialog.setLotteryModel(luckyWheelModel);
             rankListAllDialog.show();
         } else if (id == R.id.iv_arrow) {
             // Handled as a tap on the first count button, which selects 1 spin.
@@ -375,7 +375,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
         // them.
         goldPrizes = new ArrayList<>();
         diamondPrizes = new ArrayList<>();
-        indicatorHelper.j(0, false);
+        indicatorHelper.handlePageSelected(0, false);
         // Starts on the diamond wheel. loadPrizes only fetches the list for the current type.
         switchWheelType(TYPE_DIAMOND);
         loadPrizes();
@@ -394,7 +394,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
             return;
         }
         if (wheelType==TYPE_GOLD) {
-            luckyWheelModel.smallListRewardsByGold2()
+            luckyWheelModel.smallListRewardsByGold()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                         @Override
@@ -413,7 +413,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
                     });
         }
         if (wheelType==TYPE_DIAMOND) {
-            luckyWheelModel.luckyListRewardsByGold2().subscribeOn(Schedulers.io())
+            luckyWheelModel.luckyListRewardsByGold().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                         @Override
                         public void onNext(BaseMessageWrapper<List<ListOfPrizesResp>> response) {

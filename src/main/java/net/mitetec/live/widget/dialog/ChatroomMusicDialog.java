@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.integration.EventBusManager;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -304,11 +304,11 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
         playListAdapter.setPlayList(playResources);
 
         playListAdapter.setlocalMusic(userMusicList);
-        // With more than 5 tracks, the list height is fixed at half of what d_2.h returns for the
+        // With more than 5 tracks, the list height is fixed at half of what DeviceUtils.getScreenHeight returns for the
         // activity.
         if (playResources.size() > 5) {
             ViewGroup.LayoutParams lp = rvPlayList.getLayoutParams();
-            lp.height = (int) (d_2.h(activity) / 2.0);
+            lp.height = (int) (DeviceUtils.getScreenHeight(activity) / 2.0);
             rvPlayList.requestLayout();
         }
         String content = activity.getResources().getString(R.string.selected_music_count);

@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.c.i_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -222,11 +222,11 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
         playListAdapter.setPlayList(playlist);
         playListAdapter.setlocalMusic(localMusicList);
 
-        // With more than 5 entries the height becomes half of d_2.h(activity), e.g. 1920 gives
+        // With more than 5 entries the height becomes half of DeviceUtils.getScreenHeight(activity), e.g. 1920 gives
         // 960. With 5 or fewer the layout height is left as it was.
         if (playlist.size() > 5) {
             ViewGroup.LayoutParams layoutParams = rvPlayList.getLayoutParams();
-            layoutParams.height = (int) (d_2.h(activity) / 2.0);
+            layoutParams.height = (int) (DeviceUtils.getScreenHeight(activity) / 2.0);
             rvPlayList.requestLayout();
         }
         String count = activity.getResources().getString(2131821158);
@@ -252,7 +252,7 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
             handler = new WeakDialogHandler(this);
         }
         BackgroundMusicManager.getInstance().addMusicPlayCallback(this);
-        i_2.a().d(this);
+        EventBusManager.getInstance().register(this);
 
         if (llMusicControlVoice != null)
             llMusicControlVoice.setVisibility(View.GONE);
@@ -281,15 +281,15 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
 
         // Opening the dialog caps the device volume at 50; lower values are kept.
         volumeController = new ActivityHelper(activity);
-        int maxAudioVol = this.volumeController.getVolume();
+        int maxAudioVol = this.volumeController.getVolumePercent();
         if (maxAudioVol > 50) {
-            volumeController.setVolume(50);
+            volumeController.setVolumePercent(50);
         }
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        i_2.a().e(this);
+        EventBusManager.getInstance().unregister(this);
         release();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -409,7 +409,7 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
     @Override
     public void show() {
         // The window is configured before super.show().
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
         // 设置宽度全屏，要设置在show的后面
         getWindow().getDecorView().setPadding(0, 0, 0, 0);

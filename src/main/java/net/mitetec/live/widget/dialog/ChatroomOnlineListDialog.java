@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ import java.util.List;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.data.api.ChatroomApi;
+import net.mitetec.live.contract.ChatroomApi2;
 import net.mitetec.live.entity.chatroom.ChatroomUserInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.util.AppLogger;
@@ -60,7 +60,7 @@ public class ChatroomOnlineListDialog extends Dialog {
      * Selects which endpoint loadData calls. Only a reload turns it off.
      */
     private boolean robotMode;
-    private ChatroomApi api;
+    private ChatroomApi2 api;
     protected CompositeDisposable disposables;
 
     private OnlineListCallback listener;
@@ -74,9 +74,9 @@ public class ChatroomOnlineListDialog extends Dialog {
         RecyclerSetup.setupLinear(mRcyView, activity, true, 1);
         adapter = new ChatroomUserAdapter(activity, users);
         mRcyView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new c_2.f_2() {
+        adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object data, int position) {
+            public void onItemClick(View view, Object data, int position) {
                 if (listener != null) {
                     // Selecting a user only dismisses the dialog when a listener is set.
                     listener.onUserSelected(users.get(position));
@@ -84,14 +84,14 @@ public class ChatroomOnlineListDialog extends Dialog {
                 }
             }
         });
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 loadData(true);
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadData(false);
             }
         });
@@ -111,14 +111,14 @@ public class ChatroomOnlineListDialog extends Dialog {
         }
         if (robotMode) {
             addDisposable(api.getRobotUserList(roomId, page, 10)
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> finishRobotLoad())
-                    .g0(resp -> onRobotPageLoaded(reload, resp), it -> AppLogger.logInfo(it.getMessage())));
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .doFinally(() -> finishRobotLoad())
+                    .subscribe(resp -> onRobotPageLoaded(reload, resp), it -> AppLogger.logInfo(it.getMessage())));
         } else {
             addDisposable(api.getOnlineUserList(roomId, page, 10)
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> finishLoad())
-                    .g0(resp -> onPageLoaded(reload, resp), it -> AppLogger.logInfo(it.getMessage())));
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .doFinally(() -> finishLoad())
+                    .subscribe(resp -> onPageLoaded(reload, resp), it -> AppLogger.logInfo(it.getMessage())));
         }
     }
 
@@ -199,7 +199,7 @@ public class ChatroomOnlineListDialog extends Dialog {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void finishLoad() throws Exception {
@@ -254,7 +254,7 @@ public class ChatroomOnlineListDialog extends Dialog {
         // The window is configured and padded before super.show(), so the first display already
         // uses the centered animation and side margins.
         DialogUtils.configureDialogWindow(this, R.style.DialogAnimation, Gravity.CENTER, true);
-        int margin = (int) d_2.c(activity, 36);
+        int margin = (int) DeviceUtils.dpToPixel(activity, 36);
         Window w = getWindow();
         w.getDecorView().setPadding(margin, 0, margin, 0);
         super.show();
@@ -267,7 +267,7 @@ public class ChatroomOnlineListDialog extends Dialog {
         mRcyView.setLoadMoreEnabled(enabled);
     }
 
-    public void setApi(ChatroomApi apiService) {
+    public void setApi(ChatroomApi2 apiService) {
         this.api = apiService;
     }
 
@@ -281,7 +281,7 @@ public class ChatroomOnlineListDialog extends Dialog {
 
     public void disposeRequests() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 

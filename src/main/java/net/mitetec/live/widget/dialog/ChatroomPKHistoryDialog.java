@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 
@@ -53,7 +53,7 @@ public class ChatroomPKHistoryDialog extends Dialog {
     public void show() {
         DialogUtils.configureDialogWindow(this, R.style.DialogAnimation, Gravity.CENTER, true);
         // Side padding here uses 16, narrower than the online list's 36.
-        int margin = (int) d_2.c(activity, 16);
+        int margin = (int) DeviceUtils.dpToPixel(activity, 16);
         Window w = getWindow();
         w.getDecorView().setPadding(margin, 0, margin, 0);
         super.show();

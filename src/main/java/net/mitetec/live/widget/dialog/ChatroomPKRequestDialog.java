@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -68,9 +68,9 @@ public class ChatroomPKRequestDialog extends Dialog {
     public ChatroomPKRequestDialog(Activity context) {
         super(context, R.style.ChickenWarningDialog);
         this.activity = context;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        this.errorHandler = appComponent.d();
-        this.model = new ChatroomPKModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        this.errorHandler = appComponent.rxErrorHandler();
+        this.model = new ChatroomPKModel(appComponent.repositoryManager());
     }
 
     @Override
@@ -167,9 +167,9 @@ public class ChatroomPKRequestDialog extends Dialog {
         if (observable == null) {
             return;
         }
-        observable.k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper resp) {
                         ToastUtils.showToastText(activity, resp.getErrorMessage());
@@ -198,11 +198,11 @@ public class ChatroomPKRequestDialog extends Dialog {
         }
         // The inner subscriber needs an effectively final copy of the possibly changed action.
         final int finalAction = action;
-        model.sendPKByAction2(
+        model.sendPKByAction(
                 userId, cmdMessage.getUserId(), cmdMessage.getRoomCode(), action,
                 cmdMessage.getPkType(), cmdMessage.getPlayDuration(), 0)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ChatroomPKResp> resp) {
@@ -236,10 +236,10 @@ public class ChatroomPKRequestDialog extends Dialog {
         // Cancelling first means a restart from bindDeal never leaves two timers running.
         cancelCountdown();
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .m0(countdownSeconds)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .h0(it -> onCountdownTick(it), th -> {}, () -> onCountdownFinished());
+                .take(countdownSeconds)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> onCountdownTick(it), th -> {}, () -> onCountdownFinished());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ChatroomPKRequestDialog extends Dialog {
         // Not cancelable, so back or outside taps cannot close it. Only the buttons or the timeout
         // do.
         setCancelable(false);
-        int margin = (int) d_2.c(activity, 30);
+        int margin = (int) DeviceUtils.dpToPixel(activity, 30);
         Window w = getWindow();
         // Vertical padding is the margin and horizontal padding is twice the margin.
         w.getDecorView().setPadding(margin * 2, margin, margin * 2, margin);

@@ -126,7 +126,7 @@ public class ChatroomPkDialog extends Dialog {
     @Override
     public void show() {
         // Configured before super.show(), so it is in place when the window first appears.
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 }

@@ -85,7 +85,7 @@ public class ChatroomPkTimeSelectDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 

@@ -73,7 +73,7 @@ public class ChatroomPkTypeSelectDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 

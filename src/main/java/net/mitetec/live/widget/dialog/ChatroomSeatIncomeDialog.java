@@ -67,7 +67,7 @@ public class ChatroomSeatIncomeDialog extends Dialog {
         ButterKnife.bind(this, contentView);
         // On first display onCreate runs inside show(), after show()'s own configure call, so this
         // call comes second.
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
         initRecycler();
     }
 
@@ -83,7 +83,7 @@ public class ChatroomSeatIncomeDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -66,14 +66,14 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
         adapter.setOnItemChildClickListener((adapter1, cView, position) -> onItemChildClick(adapter1, cView, position));
         // A refresh reloads the list. The other callback only resets the title and indicators and
         // keeps load-more off, since each load is a single page.
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 loadSeats(true);
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 updateTitle(seatUsers.isEmpty());
                 setLoadMoreEnabled(false);
             }
@@ -86,7 +86,7 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
     /**
      * One child id seats the user on that row. The other drops the row.
      */
-    private void onItemChildClick(c_2 adapter1, View cView, int position) {
+    private void onItemChildClick(SuperBaseAdapter adapter1, View cView, int position) {
         if (cView.getId() == 2131296457) {
             pickUpUser(position);
         } else if (cView.getId() == 2131296455) {
@@ -136,9 +136,9 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
      */
     private void loadSeats(boolean isRefresh) {
         addDisposable(seatRequest.getSeatUserList(seatType)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::refreshEmptyState)
-                .g0((wrapper) -> onSeatsLoaded(isRefresh, wrapper)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::refreshEmptyState)
+                .subscribe((wrapper) -> onSeatsLoaded(isRefresh, wrapper)
                         , (throwable) -> AppLogger.logInfo(throwable.getMessage()))
         );
     }
@@ -228,7 +228,7 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -297,7 +297,7 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 }

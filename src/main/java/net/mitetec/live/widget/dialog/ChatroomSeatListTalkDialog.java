@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,14 +62,14 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
     });
     // Refresh reloads from the server. Load-more has nothing to fetch, so it only ends the spinner
     // and turns load-more off.
-    mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+    mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
         loadSeats(true);
       }
 
       @Override
-      public void V() {
+      public void onLoadMore() {
         updateListState(seats.isEmpty());
         setLoadMore(false);
       }
@@ -87,7 +87,7 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
    * position indexes seats directly. One child button puts that user on their seat. The other
    * hands only this entry to the listener and drops it from the list.
    */
-  private void onItemChildClick(c_2 adapter, View view, int position) {
+  private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
     if (view.getId() == 2131296457) {
       pickUpSeat(position);
     }else if(view.getId() == 2131296455){
@@ -134,9 +134,9 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
 
   private void loadSeats(boolean isRefresh) {
     // The subscription goes into disposables. On error only the message is logged.
-    addDisposable(presenter.getSeatUsers(roomId).l(RxUtils.rxSchedulerIoToMain())
-        .x(() -> updateEmptyState())
-        .g0(res -> onSeatsLoaded(isRefresh, res), error -> AppLogger.logInfo(error.getMessage())));
+    addDisposable(presenter.getSeatUsers(roomId).compose(RxUtils.rxSchedulerIoToMain())
+        .doFinally(() -> updateEmptyState())
+        .subscribe(res -> onSeatsLoaded(isRefresh, res), error -> AppLogger.logInfo(error.getMessage())));
   }
 
   @Override
@@ -232,7 +232,7 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
   public void addDisposable(Disposable disposable) {
     // The container is created on first use.
     if (disposables == null) disposables = new CompositeDisposable();
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomService;
@@ -73,7 +73,7 @@ public class ChatroomSeatSelectDialog extends Dialog {
       }
     });
     rvSeats.setLayoutManager(layoutManager);
-    int space = d_2.c(activity, 8.0f);
+    int space = DeviceUtils.dpToPixel(activity, 8.0f);
     rvSeats.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
       public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -111,7 +111,7 @@ public class ChatroomSeatSelectDialog extends Dialog {
   public void show() {
     DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
     // Only horizontal padding is set on the decor view, before super.show.
-    int padding = d_2.c(activity, 8.0f);
+    int padding = DeviceUtils.dpToPixel(activity, 8.0f);
     getWindow().getDecorView().setPadding(padding, 0, padding, 0);
     super.show();
   }

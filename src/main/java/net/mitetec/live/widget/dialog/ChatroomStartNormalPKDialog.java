@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.b;
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.ArrayList;
@@ -88,10 +88,10 @@ public class ChatroomStartNormalPKDialog extends Dialog {
     public ChatroomStartNormalPKDialog(Activity activity) {
         super(activity, 2131886307);
         this.activity = activity;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        errorHandler = appComponent.d();
-        friendModel = new FriendListModel(appComponent.g());
-        pkModel = new ChatroomPKModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = appComponent.rxErrorHandler();
+        friendModel = new FriendListModel(appComponent.repositoryManager());
+        pkModel = new ChatroomPKModel(appComponent.repositoryManager());
     }
 
 
@@ -101,17 +101,17 @@ public class ChatroomStartNormalPKDialog extends Dialog {
      * other kind.
      */
     private void setupTabs() {
-        ArrayList<com.flyco.tablayout.a.a> tabEntities = new ArrayList<com.flyco.tablayout.a.a>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<com.flyco.tablayout.listener.CustomTabEntity>();
         tabEntities.add(new TabEntity(CommonUtils.getStringRes(activity, 2131820786)));
         tabEntities.add(new TabEntity(CommonUtils.getStringRes(activity, 2131820785)));
 
-        inputTab.setOnTabSelectListener(new b() {
+        inputTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 etInput.setText("");
                 etInput.setHint(i == 0 ? 2131821852 : 2131821851);
             }
@@ -181,7 +181,7 @@ public class ChatroomStartNormalPKDialog extends Dialog {
         // Durations are in minutes and are sent as seconds: "15" becomes 900.
         String[] minutes = {"5", "10", "15", "20", "30", "45", "60"};
 
-        com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(activity, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             String minutesValue = minutes[options1];
 
             // Stops the same button from sending a second request while this one runs.
@@ -195,9 +195,9 @@ public class ChatroomStartNormalPKDialog extends Dialog {
 
 
             //发起PK
-            pkModel.sendPKByAction2(roomId, true_target_user_id, 0, 1, 0, 60 * Integer.valueOf(minutesValue), target_user_picture_code)
-                    .k0(io.reactivex.f0.a.b())
-                    .V(io.reactivex.y.b.a.a())
+            pkModel.sendPKByAction(roomId, true_target_user_id, 0, 1, 0, 60 * Integer.valueOf(minutesValue), target_user_picture_code)
+                    .k0(io.reactivex.schedulers.Schedulers.io())
+                    .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .x(() -> mView.setClickable(true))
                     .a(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKResp>>(errorHandler) {
                         @Override
@@ -213,23 +213,23 @@ public class ChatroomStartNormalPKDialog extends Dialog {
                         }
                     });
         });
-        builder.c(activity.getString(2131820641));
-        builder.i(activity.getString(2131821374));
-        com.bigkoo.pickerview.f.b pickerView = builder.a();
-        pickerView.z(Arrays.asList(minutes));
-        pickerView.C(CommonUtils.getStringRes(activity, 2131820660));
-        pickerView.u();
+        builder.setCancelText(activity.getString(2131820641));
+        builder.setSubmitText(activity.getString(2131821374));
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = builder.build();
+        pickerView.setPicker(Arrays.asList(minutes));
+        pickerView.setTitleText(CommonUtils.getStringRes(activity, 2131820660));
+        pickerView.show();
     }
 
     @OnClick({2131299061, 2131296459})
     void onViewClick(View view) {
         switch (view.getId()) {
             case 2131299061:
-                d_2.m(activity, etInput);
+                DeviceUtils.hideSoftInput(activity, etInput);
                 dismiss();
                 break;
             case 2131296459:
-                d_2.m(activity, etInput);
+                DeviceUtils.hideSoftInput(activity, etInput);
                 startPk(view, etInput.getText().toString().trim());
                 break;
         }
@@ -292,9 +292,9 @@ public class ChatroomStartNormalPKDialog extends Dialog {
         if (isLoadMore) page = 1;
 
         friendModel.fetchFollowers(page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> refreshEmptyState())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> refreshEmptyState())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> value) {
                         // page moves on with every response, so after a reset page 1 is loaded and
@@ -356,14 +356,14 @@ public class ChatroomStartNormalPKDialog extends Dialog {
         ButterKnife.bind(this, view);
 
         RecyclerSetup.setupLinear(mRcyView, activity, true, 1);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 loadPage(true);
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadPage(false);
             }
         });
@@ -413,7 +413,7 @@ public class ChatroomStartNormalPKDialog extends Dialog {
         // Horizontal padding is twice ppp and vertical padding three times ppp. For example, ppp
         // 40 gives 80 at each side and 120 at top and bottom. It is set before super.show().
         DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
-        int ppp = d_2.c(activity, 16.0F);
+        int ppp = DeviceUtils.dpToPixel(activity, 16.0F);
         View decorView = getWindow().getDecorView();
         decorView.setPadding(ppp * 2, ppp * 3, ppp * 2, ppp * 3);
         super.show();

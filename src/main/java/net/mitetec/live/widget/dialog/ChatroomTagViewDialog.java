@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.callkit.R;
 
@@ -102,7 +102,7 @@ public class ChatroomTagViewDialog extends Dialog {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            int margin = d_2.c(activity, 10.0F);
+            int margin = DeviceUtils.dpToPixel(activity, 10.0F);
             // Only the right and bottom margins are set, so chips are spaced apart without a gap
             // on the leading edge.
             layoutParams.setMargins(0, 0, margin, margin);
@@ -177,7 +177,7 @@ public class ChatroomTagViewDialog extends Dialog {
         setContentView(rootView);
         ButterKnife.bind(this, rootView);
 
-        CommonDialog.configureDialogWindow(this, R.style.ActionSheetDialogStyle, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.ActionSheetDialogStyle, Gravity.BOTTOM, true);
 
         loadTags();
     }
@@ -212,7 +212,7 @@ public class ChatroomTagViewDialog extends Dialog {
     public void show() {
         // On the first show, super.show() runs onCreate, which applies ActionSheetDialogStyle
         // after this call. Later shows apply only NoPaddingDialogStyle.
-        CommonDialog.configureDialogWindow(this, R.style.NoPaddingDialogStyle, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.NoPaddingDialogStyle, Gravity.BOTTOM, true);
         super.show();
     }
 

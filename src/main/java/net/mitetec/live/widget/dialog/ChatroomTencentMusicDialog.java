@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.c.i_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import im.zego.zegoexpress.ZegoMediaPlayer;
@@ -182,9 +182,9 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
     public ChatroomTencentMusicDialog(Activity activity) {
         super(activity, R.style.custom_dialog_style);
         this.activity = activity;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        errorHandler = appComponent.d();
-        musicModel = new HotMusicMianModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = appComponent.rxErrorHandler();
+        musicModel = new HotMusicMianModel(appComponent.repositoryManager());
     }
 
     //刷新列表
@@ -273,9 +273,9 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
 
             playListAdapter.setOnItemClickListener((v, item, position) -> onPlayListItemClick(v, item, position));
 
-            playListAdapter.setOnItemChildClickListener(new com.superrecycleview.superlibrary.adapter.c_2.h_2() {
+            playListAdapter.setOnItemChildClickListener(new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+                public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.tv_del) {
                         // A delete tap only acts when the tv_del view has no tag.
                         if (view.getTag() == null) {
@@ -289,9 +289,9 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         RecyclerSetup.setupLinear(rvPlayList, activity, true, 1);
         rvPlayList.setAdapter(playListAdapter);
 
-        rvPlayList.setLoadingListener(new SuperRecyclerView.c_2() {
+        rvPlayList.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadMusicPage(false);
             }
 
@@ -348,8 +348,8 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         }
 
         musicModel.getMusicReport(url)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MusicReportResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MusicReportResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MusicReportResp> response) {
                         if (player == null) {
@@ -421,7 +421,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         }
 
         // onDismiss undoes this with e(this).
-        i_2.a().d(this);
+        EventBusManager.getInstance().register(this);
 
         if (llMusicControlVoice != null) {
             llMusicControlVoice.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         setContentView(rootView);
         ButterKnife.bind(this, rootView);
 
-        CommonDialog.configureDialogWindow(this, R.style.ActionSheetDialogStyle, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.ActionSheetDialogStyle, Gravity.BOTTOM, true);
 
         initRecyclerView();
         setOnDismissListener(this);
@@ -469,7 +469,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
     @Override
     public void onDismiss(DialogInterface dialog) {
         //取消注册 eventBus 管理
-        i_2.a().e(this);
+        EventBusManager.getInstance().unregister(this);
 
         MusicPlayer mediaPlayerUtils = getMediaPlayerUtils();
         if (mediaPlayerUtils != null) {
@@ -649,10 +649,10 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         }
 
         musicModel.getMyCollectMusicList(pageIndex, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> onLoadDataFinished())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> onLoadDataFinished())
 
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<Music>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<Music>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<Music>> response) {
                         AppLogger.logInfo("listMyDispatchOrder:" + response);
@@ -687,9 +687,9 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         // index is the adapter position. It matches both lists only while they stay aligned.
         Music music = localMusicList.get(index);
         musicModel.deleteMusic(music.getItemId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper string) {
                         if (string != null && string.getSuccess()) {
@@ -721,7 +721,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, R.style.NoPaddingDialogStyle, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.NoPaddingDialogStyle, Gravity.BOTTOM, true);
         super.show();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imkit.R;
@@ -57,9 +57,9 @@ public class DailyLoginDialog extends Dialog {
                 if (adapter.getItemCount()>10){
                     return;
                 }
-                // Example: measured height 600, item height 200 and d_2.c returning 20 give (600 -
+                // Example: measured height 600, item height 200 and DeviceUtils.dpToPixel returning 20 give (600 -
                 // 400 - 40) / 2 = 80 top padding.
-                int  padding = (rcyView.getMeasuredHeight() - itemHeight * 2 - d_2.c(activity, 8.0F) * 2) / 2;
+                int  padding = (rcyView.getMeasuredHeight() - itemHeight * 2 - DeviceUtils.dpToPixel(activity, 8.0F) * 2) / 2;
                 // If two rows do not fit, the current padding is kept.
                 if (padding > 0) {
                     rcyView.setPadding(0, padding, 0, 0);
@@ -70,7 +70,7 @@ public class DailyLoginDialog extends Dialog {
     }
 
     private void initRecycler() {
-        RecyclerSetup.configure(rcyView, this.activity, 5, false);
+        RecyclerSetup.setupGridDefault(rcyView, this.activity, 5, false);
 
         // The adapter wraps the same rewards list for the dialog's whole life, so updateRewards
         // must refill that list in place.
@@ -115,7 +115,7 @@ public class DailyLoginDialog extends Dialog {
     public void show() {
         DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, false);
 
-        int padding = d_2.c(activity, 16.0F);
+        int padding = DeviceUtils.dpToPixel(activity, 16.0F);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
 
         super.show();

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.entity.user.UserTaskReward;
 
@@ -121,9 +121,9 @@ public class DayRewardDialog extends Dialog {
     public void show() {
         DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
 
-        // Sides get twice this value and top and bottom get three times. If d_2.c returns 46, that
+        // Sides get twice this value and top and bottom get three times. If DeviceUtils.dpToPixel returns 46, that
         // is 92 at the sides and 138 at top and bottom.
-        int padding = d_2.c(activity, 23.0F);
+        int padding = DeviceUtils.dpToPixel(activity, 23.0F);
         getWindow().getDecorView().setPadding(padding* 2, padding*3, padding* 2, padding*3);
         super.show();
     }

@@ -100,9 +100,9 @@ public class DayTaskDialog extends DialogFragment {
      */
     public void loadHideTaskStatus() {
         mainModel.fetchHiddenTask()
-                .k0(io.reactivex.f0.a.b())
-                .V(AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<HideTaskResp>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<HideTaskResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<HideTaskResp> response) {
                         if (response != null && response.getSuccess()) {
@@ -120,9 +120,9 @@ public class DayTaskDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(getContext());
-        this.errorHandler = appComponent.d();
-        mainModel = new DayTaskMainModel(appComponent.g());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
+        this.errorHandler = appComponent.rxErrorHandler();
+        mainModel = new DayTaskMainModel(appComponent.repositoryManager());
 
         loadHideTaskStatus();
     }

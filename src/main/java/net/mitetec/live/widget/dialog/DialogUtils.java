@@ -29,7 +29,7 @@ import java.util.List;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.util.ScreenUtils2;
 import net.mitetec.live.util.CommonUtils;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Describe:定义Dialog弹出框
@@ -191,7 +191,7 @@ public class DialogUtils {
         configureDialogWindow(dialog, 2131886303, Gravity.CENTER, true);
         // This must follow configureDialogWindow, which resets the decor padding to zero. Moving
         // it earlier would lose the side margins.
-        int margin = d_2.c(activity, 40.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 40.0F);
         dialog.getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         dialog.show();
         return dialog;
@@ -223,7 +223,7 @@ public class DialogUtils {
         if (!TextUtils.isEmpty(title)) titleTV.setText(title);
         confirm.setOnClickListener(onClickListener);
         configureDialogWindow(dialog, 2131886303, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 40.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 40.0F);
         dialog.getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         dialog.show();
         return dialog;
@@ -263,7 +263,7 @@ public class DialogUtils {
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 tv.setGravity(Gravity.CENTER);
                 // The same value pads all four sides of every row.
-                int rid = ScreenUtils2.dpToPx(activity, 14.0F);
+                int rid = ScreenUtils2.dp2px(activity, 14.0F);
                 tv.setPadding(rid, rid, rid, rid);
                 tv.setText(stringList.get(i));
                 tv.setTextColor(textColor);
@@ -455,7 +455,7 @@ public class DialogUtils {
         title.setText(userID);
         message.setText(messageForDisplay);
         configureDialogWindow(dialog, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(context, 40.0F);
+        int margin = DeviceUtils.dpToPixel(context, 40.0F);
         // Unlike the other centred dialogs, this one pads all four sides, so a gap is also kept
         // above and below.
         dialog.getWindow().getDecorView().setPadding(margin, margin, margin, margin);
@@ -481,7 +481,7 @@ public class DialogUtils {
         }
         message.setText(messageStr);
         configureDialogWindow(dialog, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 40.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 40.0F);
         dialog.getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         dialog.show();
         return dialog;
@@ -521,7 +521,7 @@ public class DialogUtils {
         sureButtonTV.setOnClickListener(onClickListener);
         cancelTV.setOnClickListener(onClickListener);
         configureDialogWindow(dialog, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 40.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 40.0F);
         dialog.getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         dialog.show();
     }
@@ -553,7 +553,7 @@ public class DialogUtils {
         }
         message.setText(messageStr);
         configureDialogWindow(dialog, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 40.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 40.0F);
         dialog.getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         // setCancelable(false) blocks both the back key and outside taps, overriding the true
         // passed to configureDialogWindow above. Only the 2131299075 button can close this dialog.
@@ -599,7 +599,7 @@ public class DialogUtils {
         sureButtonTV.setOnClickListener(onClickListener);
         cancelTV.setOnClickListener(onClickListener);
         configureDialogWindow(dialog, 2131886365, Gravity.CENTER, true);
-        int margin = d_2.c(activity, 40.0F);
+        int margin = DeviceUtils.dpToPixel(activity, 40.0F);
         dialog.getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         dialog.show();
         return dialog;

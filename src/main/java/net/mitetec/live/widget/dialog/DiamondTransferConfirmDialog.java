@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.R2;
 import net.mitetec.live.entity.user.DiamondTransferVerifyResp;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.DressUpViews;
@@ -28,17 +27,17 @@ import net.mitetec.live.util.NumberFormatUtils;
  */
 public class DiamondTransferConfirmDialog extends Dialog {
 
-    @BindView(R2.id.sv_head)
+    @BindView(R.id.sv_head)
     SimpleDraweeView svHead;
-    @BindView(R2.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R2.id.tv_age)
+    @BindView(R.id.tv_age)
     TextView tv_age;
-    @BindView(R2.id.tv_level)
+    @BindView(R.id.tv_level)
     TextView tv_level;
-    @BindView(R2.id.tv_user_code)
+    @BindView(R.id.tv_user_code)
     TextView tv_user_code;
-    @BindView(R2.id.tv_tips)
+    @BindView(R.id.tv_tips)
     TextView tv_tips;
 
     private Activity activity;
@@ -84,7 +83,7 @@ public class DiamondTransferConfirmDialog extends Dialog {
         DialogUtils.configureDialogWindow(this, R.style.custom_dialog, Gravity.CENTER, true);
         bindData(verifyResp);
     }
-    @OnClick({R2.id.tv_cancel, R2.id.tv_confirm})
+    @OnClick({R.id.tv_cancel, R.id.tv_confirm})
     void onViewClick(View view) {
         // This runs for both buttons, and the dialog dismisses afterwards whatever the listener
         // does.

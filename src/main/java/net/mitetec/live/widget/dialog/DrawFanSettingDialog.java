@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -40,7 +40,6 @@ import java.util.Set;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import net.mitetec.live.R;
-import net.mitetec.live.R2;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
@@ -64,36 +63,36 @@ import net.mitetec.live.widget.dialog.adapter.TurntableAwardAdapter;
  */
 public class DrawFanSettingDialog extends Dialog {
 
-    @BindView(R2.id.ll_task)
+    @BindView(R.id.ll_task)
     LinearLayout llTask;
-    @BindView(R2.id.ll_luck)
+    @BindView(R.id.ll_luck)
     LinearLayout llLuck;
 
-    @BindView(R2.id.cb_task_tab)
+    @BindView(R.id.cb_task_tab)
     CheckBox cbTaskTab;
-    @BindView(R2.id.cb_luck_tab)
+    @BindView(R.id.cb_luck_tab)
     CheckBox cbLuckTab;
 
-    @BindView(R2.id.iv_gift_item_select)
+    @BindView(R.id.iv_gift_item_select)
     ImageView ivGiftItemSelect;
-    @BindView(R2.id.iv_gold_item_select)
+    @BindView(R.id.iv_gold_item_select)
     ImageView ivGoldItemSelect;
 
-    @BindView(R2.id.rl_gift_item_select)
+    @BindView(R.id.rl_gift_item_select)
     RelativeLayout rlGiftSelect;
-    @BindView(R2.id.rl_gold_item_select)
+    @BindView(R.id.rl_gold_item_select)
     RelativeLayout rlGoldSelect;
 
-    @BindView(R2.id.sv_gift)
+    @BindView(R.id.sv_gift)
     SimpleDraweeView svGift;
-    @BindView(R2.id.tv_gift_content)
+    @BindView(R.id.tv_gift_content)
     TextView tvGiftContent;
-    @BindView(R2.id.tv_gold_content)
+    @BindView(R.id.tv_gold_content)
     TextView tvGoldContent;
-    @BindView(R2.id.tv_gift_count)
+    @BindView(R.id.tv_gift_count)
     TextView tvGiftCount;
 
-    @BindView(R2.id.rcy_view)
+    @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
 
     private TurntableAwardAdapter awardAdapter;
@@ -130,9 +129,9 @@ public class DrawFanSettingDialog extends Dialog {
 
         this.activity = activity;
         this.roomId = roomId;
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(activity);
-        this.errorHandler = appComponent.d();
-        this.wheelModel = new ChatroomDrawWheelModel(appComponent.g());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        this.errorHandler = appComponent.rxErrorHandler();
+        this.wheelModel = new ChatroomDrawWheelModel(appComponent.repositoryManager());
     }
 
     /**
@@ -261,12 +260,12 @@ public class DrawFanSettingDialog extends Dialog {
 
         Disposable disposableObserver = wheelModel
                 .saveTurntable2(turntableResp)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                     btnView.setClickable(true);
                 })
-                .g0(b -> onSaveResult(b), e -> handleSaveError(e));
+                .subscribe(b -> onSaveResult(b), e -> handleSaveError(e));
         addDisposable(disposableObserver);
     }
 
@@ -384,13 +383,13 @@ public class DrawFanSettingDialog extends Dialog {
             return;
         }
 
-        Disposable disposable = new MaterialLibModel(com.jess.arms.d.a
-                .d(activity)
-                .g())
+        Disposable disposable = new MaterialLibModel(com.jess.arms.utils.ArmsUtils
+                .obtainAppComponentFromContext(activity)
+                .repositoryManager())
                 .getMaterialsByIds(new ArrayList<>(materialIdSet))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .g0(w -> onMaterialsLoaded(w), e -> handleMaterialError(e));
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .subscribe(w -> onMaterialsLoaded(w), e -> handleMaterialError(e));
 
         addDisposable(disposable);
     }
@@ -445,7 +444,7 @@ public class DrawFanSettingDialog extends Dialog {
         errorHandler.getHandlerFactory().handleError(e);
     }
 
-    private void onAwardChildClick(c_2 adapter, View view, int position) {
+    private void onAwardChildClick(SuperBaseAdapter adapter, View view, int position) {
         // Delete acts only on an icon without a tag. With two rows left it shows a toast instead
         // of removing one.
         if(view.getId() == R.id.iv_delete_award && view.getTag() == null) {
@@ -560,7 +559,7 @@ public class DrawFanSettingDialog extends Dialog {
 
     public void dispose() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -587,7 +586,7 @@ public class DrawFanSettingDialog extends Dialog {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -622,10 +621,10 @@ public class DrawFanSettingDialog extends Dialog {
         loadMaterials();
     }
 
-    @OnClick({R2.id.ib_close, R2.id.cb_task_tab, R2.id.cb_luck_tab,
-            R2.id.ll_gift_item_select, R2.id.rl_gift_item_select,
-            R2.id.ll_gold_item_select, R2.id.rl_gold_item_select,
-            R2.id.ivSaveClick, R2.id.iv_special_task, R2.id.tvSettingTask})
+    @OnClick({R.id.ib_close, R.id.cb_task_tab, R.id.cb_luck_tab,
+            R.id.ll_gift_item_select, R.id.rl_gift_item_select,
+            R.id.ll_gold_item_select, R.id.rl_gold_item_select,
+            R.id.ivSaveClick, R.id.iv_special_task, R.id.tvSettingTask})
     void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ivSaveClick:

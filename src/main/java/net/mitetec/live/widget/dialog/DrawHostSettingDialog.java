@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imkit.R;
@@ -65,9 +65,9 @@ public class DrawHostSettingDialog extends Dialog {
     super(activity, 2131886311);
     this.activity = activity;
     this.roomId = roomId;
-    a appComponent = com.jess.arms.d.a.d(activity);
-    this.errorHandler = appComponent.d();
-    this.wheelModel = new ChatroomDrawWheelModel(appComponent.g());
+    AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+    this.errorHandler = appComponent.rxErrorHandler();
+    this.wheelModel = new ChatroomDrawWheelModel(appComponent.repositoryManager());
   }
 
   public void setSaveListener(OnSaveListener saveListener) {
@@ -93,7 +93,7 @@ public class DrawHostSettingDialog extends Dialog {
     View contentView = View.inflate(activity, 2131493160, null);
     setContentView(contentView);
     ButterKnife.bind(this, contentView);
-    CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+    DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
     // 设置软键盘不盖住输入框
     getWindow().setSoftInputMode(
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams
@@ -134,7 +134,7 @@ public class DrawHostSettingDialog extends Dialog {
     showInputDialog(-1, tvTitle.getText().toString());
   }
 
-  private void onItemChildClick(c_2 adapter, View view, int position) {
+  private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
     int id = view.getId();
     // Delete only acts on views without a tag, and it never takes the list below two entries.
     if (id == 2131296963 && view.getTag() == null) {
@@ -175,11 +175,11 @@ public class DrawHostSettingDialog extends Dialog {
   private void submit(View view) {
     view.setClickable(false);
     wheelModel.saveTurntable2(turntable)
-        .l(RxUtils.rxSchedulerIoToMain())
-        .x(() -> {
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .doFinally(() -> {
           view.setClickable(true);
         })
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
           @Override public void onNext(BaseMessageWrapper baseMessage) {
             if (baseMessage.getSuccess()) {
               if (saveListener != null) {
@@ -230,7 +230,7 @@ public class DrawHostSettingDialog extends Dialog {
    * The window style is reapplied on every show, after the one set in onCreate.
    */
   @Override public void show() {
-    CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM,
+    DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM,
         true);
     super.show();
   }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -34,7 +34,7 @@ import net.mitetec.live.widget.dialog.adapter.WinnerListAdapter;
  * Bottom dialog that lists the room's turntable winners. It loads them on creation and on each
  * refresh or load-more from the list.
  */
-public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.c_2 {
+public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.LoadingListener {
 
   @BindView(2131297989)
   SuperRecyclerView mRcyView;
@@ -54,9 +54,9 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.c
     super(activity, 2131886307);
     this.activity = activity;
     this.roomId = roomId;
-    a appComponent = com.jess.arms.d.a.d(activity);
-    this.errorHandler = appComponent.d();
-    this.wheelModel = new ChatroomDrawWheelModel(appComponent.g());
+    AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+    this.errorHandler = appComponent.rxErrorHandler();
+    this.wheelModel = new ChatroomDrawWheelModel(appComponent.repositoryManager());
   }
 
   @Override
@@ -64,7 +64,7 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.c
     super.onCreate(savedInstanceState);
     View contentView = View.inflate(activity, 2131493158, null);
     setContentView(contentView);
-    CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+    DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
     ButterKnife.bind(this, contentView);
     initView();
   }
@@ -87,7 +87,7 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.c
   }
 
   @Override
-  public void V() {
+  public void onLoadMore() {
     loadRecords(false);
   }
 
@@ -110,8 +110,8 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.c
    */
   public void loadRecords(boolean isRefresh) {
     wheelModel.winnerList2(roomId)
-        .l(RxUtils.rxSchedulerIoToMain())
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<WinnerListResp>>>(errorHandler) {
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<WinnerListResp>>>(errorHandler) {
           @Override
           public void onNext(BaseMessageWrapper<List<WinnerListResp>> response) {
             if (response.getSuccess()) {
@@ -141,7 +141,7 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.c
    */
   @Override
   public void show() {
-    CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM,
+    DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM,
         true);
     super.show();
   }

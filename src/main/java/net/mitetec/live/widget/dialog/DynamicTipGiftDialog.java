@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.j_2;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.mvp.IView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.mvp.contract.GiftModel;
-import net.mitetec.live.mvp.contract.GiftView;
+import net.mitetec.live.contract.SharingModel;
+import net.mitetec.live.contract.GiftView;
 import net.mitetec.live.entity.GiftCountType;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.user.UserEWallet;
-import net.mitetec.live.util.LogUtil;
-import net.mitetec.live.util.ToastUtil;
+import net.mitetec.live.util.AppLogger;
+import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.widget.dialog.adapter.GiftGridViewAdapter;
 import net.mitetec.live.widget.navigation.ScaleCircleNavigator;
@@ -81,9 +81,9 @@ public class DynamicTipGiftDialog extends Dialog {
     private int selectedTab;
     private OnGiftSendListener listener;
 
-    private GiftModel giftModel;
+    private SharingModel giftModel;
     private UserEWallet wallet;
-    private d_2 lifecycleProvider;
+    private IView lifecycleProvider;
     private RxErrorHandler errorHandler;
 
     private LayoutInflater inflater;
@@ -197,7 +197,7 @@ public class DynamicTipGiftDialog extends Dialog {
     private void loadGifts() {
         giftModel.getGifts()
                 .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(lifecycleProvider))
+                .l(RxLifecycleUtils.bindToLifecycle(lifecycleProvider))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> listBaseMessageWrapper) {
@@ -210,7 +210,7 @@ public class DynamicTipGiftDialog extends Dialog {
                         } else {
                             // On failure the pager stays empty and only the server message is
                             // shown.
-                            ToastUtil.showMessage(activity, listBaseMessageWrapper.getErrorMessage());
+                            ToastUtils.showToastText(activity, listBaseMessageWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -219,7 +219,7 @@ public class DynamicTipGiftDialog extends Dialog {
     private void loadWallet() {
         giftModel.getWallet()
                 .l(RxUtils.rxSchedulerIoToMain())
-                .l(j_2.b(lifecycleProvider))
+                .l(RxLifecycleUtils.bindToLifecycle(lifecycleProvider))
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> msgWrapper) {
@@ -231,7 +231,7 @@ public class DynamicTipGiftDialog extends Dialog {
                                 tvCoin.setText(String.valueOf(wallet.getGold()));
                             }
                         } else {
-                            ToastUtil.showMessage(activity, msgWrapper.getErrorMessage());
+                            ToastUtils.showToastText(activity, msgWrapper.getErrorMessage());
                         }
                     }
                 });
@@ -287,7 +287,7 @@ public class DynamicTipGiftDialog extends Dialog {
                     SysChatGift gift = getSelectedGift();
                     // With nothing selected, show a hint and keep the dialog open.
                     if (gift == null) {
-                        ToastUtil.showMessageRes(activity, 2131821164);
+                        ToastUtils.showToast(activity, 2131821164);
                         return;
                     }
 
@@ -319,7 +319,7 @@ public class DynamicTipGiftDialog extends Dialog {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    LogUtil.debug("点击位置position：" + position + "，id:" + id);
+                    AppLogger.logDebug("点击位置position：" + position + "，id:" + id);
                     // position counts within this page's grid only.
                     adapter.setSelectPosition(position);
                 }
@@ -337,7 +337,7 @@ public class DynamicTipGiftDialog extends Dialog {
     @Override
     public void show() {
         // The window is set up before super.show(), which also runs onCreate on the first show.
-        DialogWindowUtils.setup(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 
@@ -349,7 +349,7 @@ public class DynamicTipGiftDialog extends Dialog {
         this.listener = listener;
     }
 
-    public void setGiftModel(GiftModel giftModel) {
+    public void setGiftModel(SharingModel giftModel) {
         this.giftModel = giftModel;
     }
 

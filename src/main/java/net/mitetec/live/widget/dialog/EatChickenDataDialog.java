@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.ArrayList;
@@ -74,9 +74,9 @@ public class EatChickenDataDialog extends Dialog {
     public EatChickenDataDialog(Activity context) {
         super(context, 2131886843);
         activity = context;
-        a appComponent = com.jess.arms.d.a.d(context);
-        errorHandler = appComponent.d();
-        model = new ChatroomPKModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        errorHandler = appComponent.rxErrorHandler();
+        model = new ChatroomPKModel(appComponent.repositoryManager());
     }
 
   /**
@@ -124,9 +124,9 @@ public class EatChickenDataDialog extends Dialog {
           if (isRefresh) pageIndex = 1;
           // Page size 10 must match the hasMore threshold below.
           model.getChickenDataPage(ChatroomApi.getRoomId(), pkResp.getPkId(), pageIndex, 10)
-            .l(RxUtils.rxSchedulerIoToMain())
-            .x(this::onLoadFinished) // 加载结束后更新空状态和奖金
-            .a(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKChickenDataList>>(errorHandler) {
+            .compose(RxUtils.rxSchedulerIoToMain())
+            .doFinally(this::onLoadFinished) // 加载结束后更新空状态和奖金
+            .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKChickenDataList>>(errorHandler) {
               @Override
               public void onNext(BaseMessageWrapper<ChatroomPKChickenDataList> msgWrapper) {
                 pkData = msgWrapper.getData();
@@ -163,9 +163,9 @@ public class EatChickenDataDialog extends Dialog {
 
     RecyclerSetup.setupLinear(mRcyView, activity, true, 1);
     // V continues with the next page; onRefresh restarts from page 1.
-    mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+    mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
       @Override
-      public void V() {
+      public void onLoadMore() {
         loadChickenData(false);
       }
 
@@ -197,9 +197,9 @@ public class EatChickenDataDialog extends Dialog {
 
     @Override
     public void show() {
-        DialogWindowUtils.setup(this, 2131886365,
+        DialogUtils.configureDialogWindow(this, 2131886365,
                 Gravity.CENTER, true);
-        int margin = d_2.c(activity, 32);
+        int margin = DeviceUtils.dpToPixel(activity, 32);
         // Side padding on the decor view keeps the centred dialog off the screen edges.
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         super.show();

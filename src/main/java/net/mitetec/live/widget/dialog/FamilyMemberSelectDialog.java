@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -108,7 +108,7 @@ public class FamilyMemberSelectDialog extends Dialog {
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.RIGHT;
-        params.width = ScreenUtils2.dpToPx(getContext(),245f);
+        params.width = ScreenUtils2.dp2px(getContext(),245f);
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         window.setWindowAnimations(2131886313);
@@ -132,7 +132,7 @@ public class FamilyMemberSelectDialog extends Dialog {
         super.show();
     }
 
-    class MemberAdapter extends c_2<FamilyMemberResp> {
+    class MemberAdapter extends SuperBaseAdapter<FamilyMemberResp> {
 
         private Activity activity;
 
@@ -151,7 +151,7 @@ public class FamilyMemberSelectDialog extends Dialog {
          * after toggling shows the new state.
          */
         @Override
-        protected void convert(b viewHolder, FamilyMemberResp item, int position) {
+        protected void convert(BaseViewHolder viewHolder, FamilyMemberResp item, int position) {
             SimpleDraweeView svAvatar = viewHolder.getView(2131297001);
             FrescoUtils.loadSizedAvatar(svAvatar,item.getAvatar(),300,300);
             viewHolder.setText(R.id.tv_nickname,item.getNickname());
@@ -163,7 +163,7 @@ public class FamilyMemberSelectDialog extends Dialog {
         }
 
         @Override
-        protected void convertChangeItem(b viewHolder, FamilyMemberResp item, int position) {
+        protected void convertChangeItem(BaseViewHolder viewHolder, FamilyMemberResp item, int position) {
 
         }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.imkit.R;
 
@@ -98,7 +98,7 @@ public class FlowSelectDialog extends Dialog {
             LinearLayout.LayoutParams layoutParams = new LinearLayout. LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            int margin10 = d_2.c(activity,10f);
+            int margin10 = DeviceUtils.dpToPixel(activity,10f);
             // Right and bottom margins only, so neighbouring tags are spaced both across and down.
             layoutParams.setMargins(0, 0, margin10, margin10);
             TextView tvTag = selectTagView.findViewById(io.rong.callkit.R.id.tv_content);

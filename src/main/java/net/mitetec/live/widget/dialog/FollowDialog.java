@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.Observable;
@@ -210,7 +210,7 @@ public class FollowDialog extends Dialog {
     /**
      * position indexes notFollowedUsers, the list given to the adapter in showRoom.
      */
-    private void onItemChildClick(c_2 adapter, View view, int position){
+    private void onItemChildClick(SuperBaseAdapter adapter, View view, int position){
         followUser(view,notFollowedUsers.get(position));
     }
 
@@ -256,12 +256,12 @@ public class FollowDialog extends Dialog {
 
         // chatroomModel exists only after this point, so follow clicks and showRoom need onCreate
         // to have run.
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(activity);
-        chatroomModel = new ChatroomModel(appComponent.g());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        chatroomModel = new ChatroomModel(appComponent.repositoryManager());
         context = activity.getApplicationContext();
 
         Drawable drawableLeft1 = activity.getResources().getDrawable(R.drawable.icon_add);
-        me.majiajie.pagerbottomtabstrip.internal.a.a(drawableLeft1, R.color.common_text_color_orange);
+        me.majiajie.pagerbottomtabstrip.internal.Utils.tinting(drawableLeft1, R.color.common_text_color_orange);
         // setCompoundDrawables draws nothing for a drawable without bounds, so the intrinsic size
         // is set first.
         drawableLeft1.setBounds(0, 0, drawableLeft1.getIntrinsicWidth(), drawableLeft1.getIntrinsicHeight());
@@ -326,7 +326,7 @@ public class FollowDialog extends Dialog {
         refreshList();
     }
 
-    private class NotFollowedAdapter extends c_2<ListNotFollowedInRoomResp.ListNotFollowedUserResp> {
+    private class NotFollowedAdapter extends SuperBaseAdapter<ListNotFollowedInRoomResp.ListNotFollowedUserResp> {
         public NotFollowedAdapter(Activity context, List<ListNotFollowedInRoomResp.ListNotFollowedUserResp> data) {
             super(context, data);
         }
@@ -337,7 +337,7 @@ public class FollowDialog extends Dialog {
         }
 
         @Override
-        protected void convert(b viewHolder, ListNotFollowedInRoomResp.ListNotFollowedUserResp item, int position) {
+        protected void convert(BaseViewHolder viewHolder, ListNotFollowedInRoomResp.ListNotFollowedUserResp item, int position) {
             SimpleDraweeView svAvatar = viewHolder.getView(2131298738);
             FrescoUtils.loadSizedAvatar(svAvatar,item.getAvatar(),600,600);
             viewHolder.setText(R.id.tv_nickname,item.getNickname());
@@ -349,15 +349,15 @@ public class FollowDialog extends Dialog {
                 tvFollow.setCompoundDrawables(null, null, null, null);
             }else{
                 Drawable drawableLeft2 = activity.getResources().getDrawable(R.drawable.icon_add);
-                me.majiajie.pagerbottomtabstrip.internal.a.a(drawableLeft2, R.color.common_text_color_orange);
+                me.majiajie.pagerbottomtabstrip.internal.Utils.tinting(drawableLeft2, R.color.common_text_color_orange);
                 drawableLeft2.setBounds(0, 0, drawableLeft2.getIntrinsicWidth(), drawableLeft2.getIntrinsicHeight());
                 tvFollow.setCompoundDrawables(drawableLeft2, null, null, null);
             }
-            viewHolder.setOnClickListener(R.id.tv_follow, new c_2.d_2());
+            viewHolder.setOnClickListener(R.id.tv_follow, new SuperBaseAdapter.ChildViewClickListener());
         }
 
         @Override
-        protected void convertChangeItem(b viewHolder, ListNotFollowedInRoomResp.ListNotFollowedUserResp item, int position) {
+        protected void convertChangeItem(BaseViewHolder viewHolder, ListNotFollowedInRoomResp.ListNotFollowedUserResp item, int position) {
 
         }
     }

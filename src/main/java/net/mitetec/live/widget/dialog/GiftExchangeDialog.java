@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.data.api.ChatroomApi;
+import net.mitetec.live.contract.ChatroomApi2;
 import net.mitetec.live.entity.chatroom.BagExchangeSetting;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.ui.adapter.GiftPriceAdapter;
@@ -55,7 +55,7 @@ public class GiftExchangeDialog extends Dialog {
 
     private List<SysChatGift> gifts = new ArrayList<>();
 
-    private ChatroomApi giftApi;
+    private ChatroomApi2 giftApi;
 
     private RxErrorHandler errorHandler;
     /**
@@ -86,9 +86,9 @@ public class GiftExchangeDialog extends Dialog {
         // duplicate exchanges. The lambda chained below makes it clickable again.
         view.setClickable(false);
         giftApi.exchangeBagGift(gift,quantity)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if(wrapper.getSuccess()){
@@ -122,8 +122,8 @@ public class GiftExchangeDialog extends Dialog {
 
     private void loadGifts() {
         giftApi.getBagGifts()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> wrapper) {
                         if (wrapper.getSuccess() && wrapper.getData() != null) {
@@ -162,7 +162,7 @@ public class GiftExchangeDialog extends Dialog {
      * Must be called before the first show, because onCreate calls loadGifts, which uses giftApi
      * and errorHandler.
      */
-    public void setDependencies(ChatroomApi giftApi, RxErrorHandler rxErrorHandler) {
+    public void setModel(ChatroomApi2 giftApi, RxErrorHandler rxErrorHandler) {
         this.giftApi = giftApi;
         this.errorHandler = rxErrorHandler;
     }

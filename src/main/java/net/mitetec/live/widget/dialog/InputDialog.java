@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Bottom text-input dialog configured through chained setters. The settings are applied only in
@@ -48,10 +48,10 @@ public class InputDialog extends Dialog {
 
     private void focusAndShowKeyboard() {
         mEtComment.requestFocus();
-        d_2.o(activity,mEtComment);
+        DeviceUtils.showSoftInput(activity,mEtComment);
     }
     private void hideKeyboard(DialogInterface di) {
-        d_2.p(activity);
+        DeviceUtils.hideSoftInput(activity);
     }
 
     public InputDialog setInitialText(String initialText) {

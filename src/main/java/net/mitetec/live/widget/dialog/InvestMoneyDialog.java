@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.sobot.chat.R;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -84,9 +84,9 @@ public class InvestMoneyDialog extends Dialog {
         super(context, 2131886843);
         this.activity = context;
 
-        a appComponent = com.jess.arms.d.a.d(context);
-        this.errorHandler = appComponent.d();
-        this.model = new InvestMoneyModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        this.errorHandler = appComponent.rxErrorHandler();
+        this.model = new InvestMoneyModel(appComponent.repositoryManager());
 
     }
 
@@ -103,10 +103,10 @@ public class InvestMoneyDialog extends Dialog {
 
         view.setClickable(false);
         model.rechargeByAmount(money, acType, rcType, payMode, payFlag, false)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
 
                     private void closeDialog() {
                         InvestMoneyDialog.this.cancel();

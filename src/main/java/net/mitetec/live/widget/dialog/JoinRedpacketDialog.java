@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +79,7 @@ public class JoinRedpacketDialog extends Dialog {
      * Holds the countdown subscription and is null when no countdown runs. It must be disposed on
      * dismiss, or ticks keep reaching a closed dialog.
      */
-    private io.reactivex.disposables.b countDownDisposable;
+    private io.reactivex.disposables.Disposable countDownDisposable;
 
     private ChatroomModel chatroomModel;
     private RxErrorHandler errorHandler;
@@ -93,9 +93,9 @@ public class JoinRedpacketDialog extends Dialog {
 
         // The model and error handler come from the activity's appComponent, so each dialog builds
         // its own ChatroomModel.
-        a appComponent = com.jess.arms.d.a.d(activity);
-        errorHandler = appComponent.d();
-        chatroomModel = new ChatroomModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = appComponent.rxErrorHandler();
+        chatroomModel = new ChatroomModel(appComponent.repositoryManager());
     }
 
     /**
@@ -148,9 +148,9 @@ public class JoinRedpacketDialog extends Dialog {
      * unsuccessful reply leaves the text the layout set.
      */
     private void loadWallet() {
-        o<BaseMessageWrapper<UserEWallet>> observable =
-                chatroomModel.getChatroomApi().l(RxUtils.rxSchedulerIoToMain());
-        observable.a(
+        Observable<BaseMessageWrapper<UserEWallet>> observable =
+                chatroomModel.getChatroomApi().compose(RxUtils.rxSchedulerIoToMain());
+        observable.subscribe(
                 new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> message) {
@@ -274,10 +274,10 @@ public class JoinRedpacketDialog extends Dialog {
         // 已参与时每秒刷新倒计时，结束后关闭弹窗
         if (!tv_comfirm.isClickable()) {
             countDownDisposable =
-                    o.R(1L, TimeUnit.SECONDS)
-                            .k0(io.reactivex.f0.a.b())
-                            .V(io.reactivex.y.b.a.a())
-                            .f0(t -> tickCountDown(t));
+                    Observable.interval(1L, TimeUnit.SECONDS)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(t -> tickCountDown(t));
         }
     }
 
@@ -325,7 +325,7 @@ public class JoinRedpacketDialog extends Dialog {
         // The window style is set before super.show() so it applies on first display. The 50 dp
         // side padding on the decor view narrows the dialog.
         DialogUtils.configureDialogWindow(this, R.style.local_popcontent_anim_style, Gravity.CENTER, true);
-        int margin = ScreenUtils2.dpToPx(activity,50f);
+        int margin = ScreenUtils2.dp2px(activity,50f);
         getWindow().getDecorView().setPadding(margin,0,margin,0);
         super.show();
     }

@@ -128,7 +128,7 @@ public class JoinRedpacketLuckDialog extends Dialog {
     @Override
     public void show() {
         DialogUtils.configureDialogWindow(this, R.style.local_popcontent_anim_style, Gravity.CENTER, true);
-        int margin = ScreenUtils2.dpToPx(activity,50f);
+        int margin = ScreenUtils2.dp2px(activity,50f);
         getWindow().getDecorView().setPadding(margin,0,margin,0);
         super.show();
     }

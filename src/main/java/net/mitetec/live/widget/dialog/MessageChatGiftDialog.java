@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imlib.model.Conversation;
@@ -99,7 +99,7 @@ public class MessageChatGiftDialog extends Dialog {
     private FamilyMemberAdapter familyMemberAdapter;
     private List<FamilyMemberResp> displayedFamilyMembers;
     private List<FamilyMemberResp> allFamilyMembers;
-    private com.jess.arms.mvp.d_2 lifecycleProvider;
+    private com.jess.arms.mvp.IView lifecycleProvider;
     private LayoutInflater layoutInflater;
     private MessageChatGiftDialog.GiftSelectListener giftSelectListener;
     private MessageChatGiftDialog.GiftSendListener groupGiftListener;
@@ -156,7 +156,7 @@ public class MessageChatGiftDialog extends Dialog {
                     if (this.groupGiftListener != null) {
                         SysChatGift selectedSysGift = getSelectedSysGift();
                         if (selectedSysGift == null) {
-                            ToastUtils.showRes(this.activity, 2131821164);
+                            ToastUtils.showToast(this.activity, 2131821164);
                             return;
                         }
 
@@ -167,7 +167,7 @@ public class MessageChatGiftDialog extends Dialog {
                 } else if (this.giftSelectListener != null) {
                         SysChatGift selectedSysGift = getSelectedSysGift();
                         if (selectedSysGift == null) {
-                            ToastUtils.showRes(this.activity, 2131821164);
+                            ToastUtils.showToast(this.activity, 2131821164);
                             return;
                         }
 
@@ -199,9 +199,9 @@ public class MessageChatGiftDialog extends Dialog {
      */
     private void loadGifts() {
         this.chatApi.fetchGiftList()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(com.jess.arms.d.j_2.b(this.lifecycleProvider))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(this.errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.lifecycleProvider))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(this.errorHandler) {
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> ret) {
                         if (ret.getSuccess()) {
                             MessageChatGiftDialog.this.giftList.addAll(ret.getData());
@@ -210,7 +210,7 @@ public class MessageChatGiftDialog extends Dialog {
                             // filled page list and the indicator gets the real page count.
                             MessageChatGiftDialog.this.switchCategory(true);
                         } else {
-                            ToastUtils.show(MessageChatGiftDialog.this.activity, ret.getErrorMessage());
+                            ToastUtils.showToastText(MessageChatGiftDialog.this.activity, ret.getErrorMessage());
                         }
 
                     }
@@ -223,15 +223,15 @@ public class MessageChatGiftDialog extends Dialog {
      */
     private void loadBagGifts() {
         this.chatApi.fetchSysGifts()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(com.jess.arms.d.j_2.b(this.lifecycleProvider))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(this.errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.lifecycleProvider))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(this.errorHandler) {
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> ret) {
                         if (ret.getSuccess()) {
                             MessageChatGiftDialog.this.bagGiftList.addAll(ret.getData());
                             MessageChatGiftDialog.this.buildBagPages();
                         } else {
-                            ToastUtils.show(MessageChatGiftDialog.this.activity, ret.getErrorMessage());
+                            ToastUtils.showToastText(MessageChatGiftDialog.this.activity, ret.getErrorMessage());
                         }
 
                     }
@@ -240,9 +240,9 @@ public class MessageChatGiftDialog extends Dialog {
 
     private void loadWallet() {
         this.chatApi.fetchUserWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(com.jess.arms.d.j_2.b(this.lifecycleProvider))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(this.errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.lifecycleProvider))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(this.errorHandler) {
                     public void onNext(BaseMessageWrapper<UserEWallet> ret) {
                         if (ret.getSuccess()) {
                             MessageChatGiftDialog.this.wallet = (UserEWallet)ret.getData();
@@ -251,7 +251,7 @@ public class MessageChatGiftDialog extends Dialog {
                                 MessageChatGiftDialog.this.tvCoin.setText(String.valueOf(MessageChatGiftDialog.this.wallet.getGold()));
                             }
                         } else {
-                            ToastUtils.show(MessageChatGiftDialog.this.activity, ret.getErrorMessage());
+                            ToastUtils.showToastText(MessageChatGiftDialog.this.activity, ret.getErrorMessage());
                         }
 
                     }
@@ -366,7 +366,7 @@ public class MessageChatGiftDialog extends Dialog {
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    AppLogger.log("点击位置position：" + position + "，id:" + id);
+                    AppLogger.logInfo("点击位置position：" + position + "，id:" + id);
                     // The position is within this page, and the selection is kept in this page's
                     // adapter.
                     adapter.setSelectPosition(position);
@@ -392,7 +392,7 @@ public class MessageChatGiftDialog extends Dialog {
             adapter.setMyBag(true);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    AppLogger.log("点击位置position：" + position + "，id:" + id);
+                    AppLogger.logInfo("点击位置position：" + position + "，id:" + id);
                     adapter.setSelectPosition(position);
                 }
             });
@@ -440,7 +440,7 @@ public class MessageChatGiftDialog extends Dialog {
         this.groupGiftListener = listener;
     }
 
-    public void setLifecycleProvider(com.jess.arms.mvp.d_2 lifecycleProvider) {
+    public void setLifecycleProvider(com.jess.arms.mvp.IView lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
     }
 
@@ -511,12 +511,12 @@ public class MessageChatGiftDialog extends Dialog {
         // A non-numeric rest makes parseInt throw NumberFormatException.
         String fmId = this.targetId.split("FM_")[1];
         this.chatApi.fetchFamilyMembers(Integer.parseInt(fmId), 1, 1, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                 })
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FamilyMemberResp>>>(this.errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<FamilyMemberResp>>>(this.errorHandler) {
                     public void onNext(BaseMessageWrapper<PageInfo<FamilyMemberResp>> ret) {
-                        AppLogger.log("listFamilyMembers:" + ret);
+                        AppLogger.logInfo("listFamilyMembers:" + ret);
                         if (ret != null && ret.getData() != null && ret.getData().getList() != null) {
                             List<FamilyMemberResp> members = ret.getData().getList();
                             MessageChatGiftDialog.this.allFamilyMembers.addAll(members);
@@ -593,7 +593,7 @@ public class MessageChatGiftDialog extends Dialog {
     /**
      * Avatar grid for the family row; the item background shows the member's select flag.
      */
-    class FamilyMemberAdapter extends com.superrecycleview.superlibrary.adapter.c_2<FamilyMemberResp> {
+    class FamilyMemberAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<FamilyMemberResp> {
         private Activity activity;
 
         public FamilyMemberAdapter(Activity a, List<FamilyMemberResp> data) {
@@ -602,7 +602,7 @@ public class MessageChatGiftDialog extends Dialog {
         }
 
         @Override
-        protected void convert(b holder, FamilyMemberResp user, int position) {
+        protected void convert(BaseViewHolder holder, FamilyMemberResp user, int position) {
             SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(2131297001);
             // Avatars are requested at 300 by 300.
             FrescoUtils.loadSizedAvatar(imageView, user.getAvatar(), 300, 300);
@@ -615,7 +615,7 @@ public class MessageChatGiftDialog extends Dialog {
         }
 
         @Override
-        protected void convertChangeItem(b holder, FamilyMemberResp item, int position) {
+        protected void convertChangeItem(BaseViewHolder holder, FamilyMemberResp item, int position) {
 
         }
     }

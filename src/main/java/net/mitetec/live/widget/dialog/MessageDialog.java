@@ -53,7 +53,7 @@ public class MessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View rootView = View.inflate(activity, 2131493217, null);
         setContentView(rootView);
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
         titleView = (TextView) rootView.findViewById(R.id.tv_title);
         contentView = (TextView) rootView.findViewById(io.rong.callkit.R.id.tv_content);
         customContainer = (RelativeLayout) rootView.findViewById(io.rong.callkit.R.id.rl_content);
@@ -74,7 +74,7 @@ public class MessageDialog extends Dialog {
     public void show() {
         // Runs before super.show, which triggers onCreate and its own window configuration on the
         // first show.
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 }

@@ -98,9 +98,9 @@ public class MyCouponsDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // 2 is DialogFragment.STYLE_NO_FRAME.
         this.setStyle(2, 2131886311);
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(this.getContext());
-        appComponent.d();
-        appComponent.g();
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.getContext());
+        appComponent.rxErrorHandler();
+        appComponent.repositoryManager();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -91,7 +91,7 @@ public class MyShareDialog extends Dialog {
         .setContentUrl(Uri.parse(shareInfo.getLink()))
         .build();
     ShareDialog shareDialog = new ShareDialog(activity);
-    shareDialog.n(content);
+    shareDialog.show(content);
   }
 
   /**
@@ -266,7 +266,7 @@ public class MyShareDialog extends Dialog {
   @Override
   public void show() {
     // The window is configured for bottom gravity before super.show() displays it.
-    CommonDialog.configureDialogWindow(MyShareDialog.this, 2131886303, Gravity.BOTTOM, true);
+    DialogUtils.configureDialogWindow(MyShareDialog.this, 2131886303, Gravity.BOTTOM, true);
     super.show();
   }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
@@ -139,9 +139,9 @@ public class NobilityUpgradeDialog extends Dialog {
 
   @Override
   public void show() {
-    CommonDialog.configureDialogWindow(NobilityUpgradeDialog.this, 2131886365, Gravity.CENTER, true);
+    DialogUtils.configureDialogWindow(NobilityUpgradeDialog.this, 2131886365, Gravity.CENTER, true);
     // Left and right padding are each twice this value; top and bottom stay 0.
-    int widthPadding = d_2.c(activity, 30.0F);
+    int widthPadding = DeviceUtils.dpToPixel(activity, 30.0F);
     this.getWindow().getDecorView().setPadding(widthPadding * 2, 0, widthPadding * 2, 0);
     super.show();
   }

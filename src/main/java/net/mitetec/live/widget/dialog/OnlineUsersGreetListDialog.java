@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
-import com.superrecycleview.superlibrary.adapter.b;
+import com.jess.arms.di.component.AppComponent;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * greet 列表
  */
-public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerView.c_2 {
+public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerView.LoadingListener {
 
     /**
      * Each required view comes from dialog_get_greet_list. The adapter is built from greetList and
@@ -76,9 +76,9 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
     public OnlineUsersGreetListDialog(Activity context) {
         super(context, R.style.dialog_centerView);
         this.activity = context;
-        final a appComponent = com.jess.arms.d.a.d(context);
-        errorHandler = appComponent.d();
-        model = new OnlineUsersListModel(appComponent.g());
+        final AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        errorHandler = appComponent.rxErrorHandler();
+        model = new OnlineUsersListModel(appComponent.repositoryManager());
     }
 
     private void initView() {
@@ -91,7 +91,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         onRefresh();
     }
 
-    class GreetAdapter extends com.superrecycleview.superlibrary.adapter.c_2<GreetInfo> {
+    class GreetAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<GreetInfo> {
 
         public GreetAdapter(Activity context, List<GreetInfo> data) {
             super(context, data);
@@ -103,13 +103,13 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         }
 
         @Override
-        protected void convert(b holder, GreetInfo data, int position) {
+        protected void convert(BaseViewHolder holder, GreetInfo data, int position) {
             holder.setText(io.rong.callkit.R.id.tv_content, data.getContent());
             holder.setOnClickListener(R.id.tv_edit, new d_2());
         }
 
         @Override
-        protected void convertChangeItem(b holder, GreetInfo data, int position) {
+        protected void convertChangeItem(BaseViewHolder holder, GreetInfo data, int position) {
 
         }
     }
@@ -126,7 +126,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         dismiss();
     }
 
-    private void onItemChildClick(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+    private void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_edit) {
             // The existing entry is passed in, so the save dialog sends its id. A successful save
             // reloads from page 1.
@@ -153,7 +153,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
     }
 
     @Override
-    public void V() {
+    public void onLoadMore() {
         loadData(false);
     }
 
@@ -174,7 +174,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         final View contentView = View.inflate(activity, R.layout.dialog_get_greet_list, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
-        DialogWindowUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
 
         initView();
     }
@@ -241,9 +241,9 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         }
         // The page size of 10 must match the full-page test below.
         model.listGreetInfo2(pageNum, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> OnlineUsersGreetListDialog.this.checkEmpty())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<GreetInfo>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> OnlineUsersGreetListDialog.this.checkEmpty())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<GreetInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<GreetInfo>> result) {
                         AppLogger.logInfo("listGreetInfo:" + result);
@@ -282,7 +282,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
 
     @Override
     public void show() {
-        DialogWindowUtils.configureDialogWindow(this, R.style.dialog_bottomView_anim, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.dialog_bottomView_anim, Gravity.BOTTOM, true);
         super.show();
     }
 

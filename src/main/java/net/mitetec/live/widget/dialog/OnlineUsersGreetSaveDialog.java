@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -66,9 +66,9 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
         super(context, R.style.dialog_centerView);
         this.activity = context;
         this.greetInfo = info;
-        final a appComponent = com.jess.arms.d.a.d(context);
-        errorHandler = appComponent.d();
-        model = new OnlineUsersListModel(appComponent.g());
+        final AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        errorHandler = appComponent.rxErrorHandler();
+        model = new OnlineUsersListModel(appComponent.repositoryManager());
     }
 
     private void initContent() {
@@ -95,9 +95,9 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
         clickView.setClickable(false);
         // 0 for a new greet, otherwise the id of the entry being edited.
         final int id = greetInfo != null ? greetInfo.getId() : 0;
-        model.saveGreetInfo2(id, content).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> clickView.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        model.saveGreetInfo2(id, content).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> clickView.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper result) {
                 // Only a successful result closes the dialog, shows the toast and notifies the
@@ -124,7 +124,7 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
         final View contentView = View.inflate(activity, R.layout.dialog_save_greet, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
-        DialogWindowUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
 
         initContent();
     }
@@ -151,7 +151,7 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
     @OnClick({R.id.iv_back, R.id.tv_right})
     void onViewClick(View view) {
         if (view.getId() == R.id.iv_back) {
-            d_2.a(activity);
+            DeviceUtils.hideSoftInput(activity);
             dismiss();
         } else if (view.getId() == R.id.tv_right) {
             // Trimmed before checking, so whitespace-only input gets a toast and no request is
@@ -167,7 +167,7 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
 
     @Override
     public void show() {
-        DialogWindowUtils.configureDialogWindow(this, R.style.dialog_bottomView_anim, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, R.style.dialog_bottomView_anim, Gravity.BOTTOM, true);
         super.show();
     }
 

@@ -61,7 +61,7 @@ public class PKStartSelectDialog extends Dialog {
 
     @Override
     public void show() {
-        DialogWindowUtils.configureDialogWindow(this, R.style.dialog_startSelectView_anim, Gravity.CENTER, false);
+        DialogUtils.configureDialogWindow(this, R.style.dialog_startSelectView_anim, Gravity.CENTER, false);
         super.show();
     }
 }

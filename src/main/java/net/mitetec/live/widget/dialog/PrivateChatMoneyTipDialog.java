@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
@@ -87,10 +87,10 @@ public class PrivateChatMoneyTipDialog extends Dialog {
 
     @Override
     public void show() {
-        DialogWindowUtils.configureDialogWindow(this, R.style.dialog_startSelectView_anim, Gravity.CENTER, true);
+        DialogUtils.configureDialogWindow(this, R.style.dialog_startSelectView_anim, Gravity.CENTER, true);
         // The padding is twice this value on the sides and three times on top and bottom, e.g. 69
         // gives 138 and 207.
-        final int w_17 = d_2.c(activity, 17.0f + 6.0f);
+        final int w_17 = DeviceUtils.dpToPixel(activity, 17.0f + 6.0f);
         final View decorView = getWindow().getDecorView();
         decorView.setPadding(w_17 * 2, w_17 * 3, w_17 * 2, w_17 * 3);
         super.show();

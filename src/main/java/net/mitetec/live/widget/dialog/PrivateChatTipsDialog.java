@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.imlib.model.Conversation;
 
 import java.util.concurrent.TimeUnit;
@@ -71,9 +71,9 @@ public class PrivateChatTipsDialog extends Dialog {
     public PrivateChatTipsDialog(Activity activity) {
         super(activity, 2131886843);
         this.activity = activity;
-        AppComponent component = ArmsUtils.d(activity);
-        errorHandler = component.d();
-        sysServiceModel = new SysServiceModel(component.g());
+        AppComponent component = ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = component.rxErrorHandler();
+        sysServiceModel = new SysServiceModel(component.repositoryManager());
     }
 
     /**
@@ -88,9 +88,9 @@ public class PrivateChatTipsDialog extends Dialog {
         }
         // 业务接口
         sysServiceModel.userActionPrimary(choice, message.getRecordId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper result) {
                         if (result == null) return;
@@ -139,11 +139,11 @@ public class PrivateChatTipsDialog extends Dialog {
         // Any earlier timer is cleared first, so calling showMessage twice never leaves two
         // countdowns updating one label.
         cancelTimer();
-        timerDisposable = o.P(0, 1, TimeUnit.SECONDS)
-                .m0(countdownSeconds)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .h0(seconds -> {
+        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(countdownSeconds)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(seconds -> {
                     updateCountdown(seconds);
                 }, error -> {
                     // timer errors are ignored
@@ -214,8 +214,8 @@ public class PrivateChatTipsDialog extends Dialog {
         // Back press and outside touch cannot close it, so it only closes through a button or the
         // countdown.
         setCancelable(false);
-        int margin = d_2.c(activity, 30f);
-        // Top padding is twice the side padding. If d_2.c returns 90, the padding is 90, 180, 90
+        int margin = DeviceUtils.dpToPixel(activity, 30f);
+        // Top padding is twice the side padding. If DeviceUtils.dpToPixel returns 90, the padding is 90, 180, 90
         // and 0.
         getWindow().getDecorView().setPadding(margin, margin * 2, margin, 0);
         super.show();

@@ -18,12 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.c.AppManager;
-import com.jess.arms.c.EventBusManager;
-import com.jess.arms.c.s.h_2;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.RxLifecycleUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.lang.reflect.Field;
@@ -99,9 +99,9 @@ public class RechargeDialog extends DialogFragment {
     }
 
     private void initData() {
-        AppComponent appComponent = ArmsUtils.d(getActivity());
-        errorHandler = appComponent.d();
-        investMoneyModel = new InvestMoneyModel(appComponent.g());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(getActivity());
+        errorHandler = appComponent.rxErrorHandler();
+        investMoneyModel = new InvestMoneyModel(appComponent.repositoryManager());
         RecyclerSetup.setupGridDefault(mRcyView, getActivity(), 3, false);
         mRcyView.setAdapter(getAdapter());
         loadGoods();
@@ -109,9 +109,9 @@ public class RechargeDialog extends DialogFragment {
 
     private void loadGoods() {
         investMoneyModel.fetchGoods()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.a((h_2) getActivity()))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<GoodsResultResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) getActivity()))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GoodsResultResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<GoodsResultResp> wrapper) {
                         if (wrapper.getSuccess()) {
@@ -158,7 +158,7 @@ public class RechargeDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, 2131886843);
-        EventBusManager.a().d(this);
+        EventBusManager.getInstance().register(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class RechargeDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.a().e(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override
@@ -238,10 +238,10 @@ public class RechargeDialog extends DialogFragment {
             e.printStackTrace();
         }
 
-        FragmentTransaction transaction = manager.m();
-        transaction.e(this, tag);
-        transaction.i();
-        InvestMoneyNewActivity.start(AppManager.e().g(), null);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
+        InvestMoneyNewActivity.start(AppManager.getAppManager().getTopActivity(), null);
         dismiss();
     }
 
@@ -266,12 +266,12 @@ public class RechargeDialog extends DialogFragment {
         view.setClickable(false);
         DialogUtils.getInstance().showLoading(getActivity());
         investMoneyModel.prePay(select, payType, payCode)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     view.setClickable(true);
                 })
-                .l(RxLifecycleUtils.a((h_2) getActivity()))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) getActivity()))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
 
                     @Override
                     public void onError(Throwable t) {

@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.c.g_2;
-import com.jess.arms.c.s.h_2;
-import com.jess.arms.d.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.rong.imkit.R;
 
@@ -75,7 +75,7 @@ public class RechargePackageDialog extends Dialog {
     }
 
     /**
-     * Takes an Activity rather than a Context because payForPackage casts it to h_2; any other
+     * Takes an Activity rather than a Context because payForPackage casts it to Lifecycleable; any other
      * Activity type throws ClassCastException when a package is tapped.
      */
     public RechargePackageDialog(Activity activity) {
@@ -89,8 +89,8 @@ public class RechargePackageDialog extends Dialog {
      * nothing.
      */
     private void listPackages() {
-        investModel.listRechargePackages().l(RxUtils.rxSchedulerIoToMain())
-                .g0(rsp -> {
+        investModel.listRechargePackages().compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(rsp -> {
                     if (rsp.getSuccess()) {
                         List<RechargePackageResp> data = rsp.getData();
                         RechargePackageDialog.this.showPackages(data);
@@ -109,9 +109,9 @@ public class RechargePackageDialog extends Dialog {
         view.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
         // The discounted price is the amount ordered; getThPrice is only shown struck through.
-        investModel.rechargeGold(pkg.getDiscountThPrice(), 3, pkg.getId(), 70, false).l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true)).l(j_2.a((h_2) activity))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
+        investModel.rechargeGold(pkg.getDiscountThPrice(), 3, pkg.getId(), 70, false).compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true)).compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) activity))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
 
                     // Forwards to the dialog, so the delayed Runnable below can close it by a
                     // plain call from inside the subscriber.
@@ -124,14 +124,14 @@ public class RechargePackageDialog extends Dialog {
                         // The loading indicator must also be hidden on error, or it stays on
                         // screen.
                         super.onError(t);
-                        DialogUtils.getInstance().hideLoading();
+                        DialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
                     public void onNext(BaseMessageWrapper<PrePayInfoResult> resp) {
                         // Hidden before any branch, so it is gone on success, on server failure
                         // and in the exception path alike.
-                        DialogUtils.getInstance().hideLoading();
+                        DialogUtils.getInstance().dismissLoading();
                         if (resp.getSuccess()) {
                             try {
                                 PrePayInfoResult payInfo = resp.getData();
@@ -197,9 +197,9 @@ public class RechargePackageDialog extends Dialog {
         View contentView = View.inflate(activity, 2131493213, null);
         setContentView(contentView);
         ButterKnife.bind(this, contentView);
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(activity);
-        investModel = new InvestMoneyModel(appComponent.g());
-        errorHandler = appComponent.d();
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        investModel = new InvestMoneyModel(appComponent.repositoryManager());
+        errorHandler = appComponent.rxErrorHandler();
 
         listPackages();
 
@@ -239,7 +239,7 @@ public class RechargePackageDialog extends Dialog {
         // scheduled.
         if(googlePlayHelper != null) googlePlayHelper.removePayListener(payListener);
 
-        List<Activity> activities = g_2.e().d();
+        List<Activity> activities = AppManager.getAppManager().getActivityList();
         for (Activity ac : activities) {
             if (ac instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) ac;

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.j_2;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.mvp.IView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.imkit.R;
@@ -41,7 +41,7 @@ import net.mitetec.live.widget.dialog.adapter.PrizeDrawResultAdapter;
 public class RedpacketResultDialog extends Dialog {
     private RxErrorHandler errorHandler;
     private ChatroomModel chatroomModel;
-    private d_2 view;
+    private IView view;
 
     private Activity activity;
     @BindView(R.id.iv_top_bg)
@@ -65,15 +65,15 @@ public class RedpacketResultDialog extends Dialog {
      * The app component is read in the constructor, so the model and error handler exist before
      * onCreate.
      */
-    public RedpacketResultDialog(Activity activity, int packetId, int resultType, d_2 view) {
+    public RedpacketResultDialog(Activity activity, int packetId, int resultType, IView view) {
         super(activity, 2131886307);
         this.activity = activity;
         this.packetId = packetId;
         this.resultType = resultType;
         this.view = view;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        errorHandler = appComponent.d();
-        chatroomModel = new ChatroomModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = appComponent.rxErrorHandler();
+        chatroomModel = new ChatroomModel(appComponent.repositoryManager());
     }
 
     public void loadPrizes(final boolean isRefresh) {
@@ -83,8 +83,8 @@ public class RedpacketResultDialog extends Dialog {
             page = 1;
         }
 
-        chatroomModel.listPrizeDrawResults(packetId, resultType, page, 10).l(RxUtils.rxSchedulerIoToMain()).x(() -> updateLoadState())
-                .l(j_2.b(view)).a(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPrizeDrawResultResp>>(errorHandler) {
+        chatroomModel.listPrizeDrawResults(packetId, resultType, page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> updateLoadState())
+                .compose(RxLifecycleUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPrizeDrawResultResp>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<ChatroomPrizeDrawResultResp> rsp) {
                 // After a refresh loads page 1, the next load-more requests page 2.
@@ -142,8 +142,8 @@ public class RedpacketResultDialog extends Dialog {
         }else{
             tvTitle.setText(2131821526);
             ConstraintLayout.LayoutParams viewAryParamaters = (ConstraintLayout.LayoutParams) ivTopBg.getLayoutParams();
-            viewAryParamaters.width = com.jess.arms.d.d_2.c(activity, 178);
-            viewAryParamaters.height = com.jess.arms.d.d_2.c(activity, 52);
+            viewAryParamaters.width = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 178);
+            viewAryParamaters.height = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 52);
         }
 
         PageInfo<ChatroomPrizeDrawResultResp.SimplePrizeDrawResult> data = respResult.getList();
@@ -163,14 +163,14 @@ public class RedpacketResultDialog extends Dialog {
         RecyclerSetup.setupLinear(mRcyView, activity, true, 10);
         adapter = new PrizeDrawResultAdapter(activity, prizeList);
         mRcyView.setAdapter(adapter);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 loadPrizes(true);
             }
 
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadPrizes(false);
             }
         });

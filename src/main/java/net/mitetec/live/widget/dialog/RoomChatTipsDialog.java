@@ -21,11 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DeviceUtils;
 
-import io.reactivex.disposables.b;
-import io.reactivex.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.rong.imkit.R;
 
 import java.util.concurrent.TimeUnit;
@@ -72,14 +72,14 @@ public class RoomChatTipsDialog extends Dialog {
      * 0 means no countdown. A message without a positive wait duration keeps the previous value.
      */
     private int waitSeconds = 0;
-    private b timer;
+    private Disposable timer;
 
     public RoomChatTipsDialog(Activity activity) {
         super(activity, 2131886311);
         this.activity = activity;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        this.errorHandler = appComponent.d();
-        this.sysServiceModel = new SysServiceModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        this.errorHandler = appComponent.rxErrorHandler();
+        this.sysServiceModel = new SysServiceModel(appComponent.repositoryManager());
     }
 
     @OnClick(R.id.tv_comfirm)
@@ -107,8 +107,8 @@ public class RoomChatTipsDialog extends Dialog {
             return;
         }
         sysServiceModel.userActionSecondary(choice, message.getRecordId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
+                .k0(io.reactivex.schedulers.Schedulers.io())
+                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper rsp) {
@@ -191,10 +191,10 @@ public class RoomChatTipsDialog extends Dialog {
         if (waitSeconds <= 0) return;
 
         // ticks once per second and dismisses the dialog when the countdown ends
-        timer = o.P(0, 1, TimeUnit.SECONDS).m0(waitSeconds)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .h0(tick -> updateCountdown(tick), throwable -> {
+        timer = Observable.interval(0, 1, TimeUnit.SECONDS).take(waitSeconds)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> updateCountdown(tick), throwable -> {
                 }, this::dismiss);
     }
 
@@ -218,7 +218,7 @@ public class RoomChatTipsDialog extends Dialog {
     public void show() {
         // 22 dp side padding around a full-screen transparent window. A touch outside does not
         // cancel the dialog, but back does.
-        int container_padding = d_2.c(activity, 22);
+        int container_padding = DeviceUtils.dpToPixel(activity, 22);
         Window window = getWindow();
         window.getDecorView().setPadding(container_padding, 0, container_padding, 0);
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.util.ToastUtils;
 
@@ -45,8 +45,8 @@ public class RoomKeyDialog extends Dialog {
     }
 
     private void onDismissed(DialogInterface d) {
-        d_2.m(activity, edtInput);
-        d_2.a(activity);
+        DeviceUtils.hideSoftInput(activity, edtInput);
+        DeviceUtils.hideSoftInput(activity);
     }
 
     /**
@@ -65,7 +65,7 @@ public class RoomKeyDialog extends Dialog {
     @OnClick({2131296950, 2131296513, 2131296514, 2131296479})
     void onViewClick(View view) {
         // Runs first for every handled click, whichever view it was.
-        d_2.m(activity, edtInput);
+        DeviceUtils.hideSoftInput(activity, edtInput);
         switch (view.getId()) {
             case 2131296950:
                 dismiss();

@@ -40,9 +40,8 @@ import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.ui.chatroom.ChatroomSettingActivity;
 import net.mitetec.live.ui.chatroom.ktv.KSongListener;
 import net.mitetec.live.ui.discover.ReportUserActivity;
-import net.mitetec.live.widget.dialog.roomsetting.OnItemSelectListener;
-import net.mitetec.live.widget.dialog.roomsetting.RoomSettingBoxHelper;
-import net.mitetec.live.widget.dialog.roomsetting.RoomSettingView;
+import net.mitetec.live.widget.dialog.setting.OnItemSelectListener;
+import net.mitetec.live.widget.dialog.setting.RoomSettingView;
 
 /**
  * @Description: 直播房间设置项
@@ -274,12 +273,12 @@ public class RoomSettingBoxLiveDialog extends Dialog implements RoomSettingView 
     }
 
     @Override
-    public void setRoomInfo(JoinChatroomInfo info) {
+    public void setChatroomInfo(JoinChatroomInfo info) {
         this.roomInfo = info;
     }
 
     @Override
-    public void setSelectListener(OnItemSelectListener listener) {
+    public void setListener(OnItemSelectListener listener) {
         this.selectListener = listener;
     }
 
@@ -313,9 +312,9 @@ public class RoomSettingBoxLiveDialog extends Dialog implements RoomSettingView 
         super.show();
     }
 
+    /** This dialog has no song items, so the callback is not used. */
     @Override
-    public void bindCallback(KSongListener listener) {
-        RoomSettingBoxHelper.bind(this, listener);
+    public void setPkCallback(KSongListener listener) {
     }
 
     public class GridViewAdapter extends BaseAdapter {

@@ -36,7 +36,6 @@ import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.util.ScreenUtils2;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.setting.OnItemSelectListener;
-import net.mitetec.live.widget.dialog.setting.RoomSettingBoxHelper;
 import net.mitetec.live.widget.dialog.setting.RoomSettingView;
 
 /**
@@ -204,7 +203,7 @@ public class RoomSettingDialog extends Dialog implements RoomSettingView {
         // Leave some extra space below the grid
         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
         // For example, 240px measured at density 3.0 gives 240 + 48 = 288px.
-        layoutParams.height = gridView.getMeasuredHeight() + ScreenUtils2.dpToPx(activity, 16.0f);
+        layoutParams.height = gridView.getMeasuredHeight() + ScreenUtils2.dp2px(activity, 16.0f);
         gridView.requestLayout();
     }
 
@@ -393,11 +392,9 @@ public class RoomSettingDialog extends Dialog implements RoomSettingView {
     }
 
 
+    /** This dialog has no song items, so the callback is not used. */
     @Override
     public void setPkCallback(KSongListener pkCallback) {
-        // The callback is not stored in this dialog; it is handed to RoomSettingBoxHelper together
-        // with this dialog.
-        RoomSettingBoxHelper.attach(this, pkCallback);
     }
 
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 import com.superrecycleview.superlibrary.adapter.BaseRecyclerAdapter;
 import com.superrecycleview.superlibrary.adapter.RecyclerViewHolder;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -80,9 +80,9 @@ public class RoomTicketCustomDialog extends Dialog {
 
         // The app component from the activity supplies both the error handler and the repository
         // that ChatroomModel is built on.
-        a appComponent = com.jess.arms.d.a.d(activity);
-        this.errorHandler = appComponent.d();
-        this.chatroomModel = new ChatroomModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        this.errorHandler = appComponent.rxErrorHandler();
+        this.chatroomModel = new ChatroomModel(appComponent.repositoryManager());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RoomTicketCustomDialog extends Dialog {
 
         // Dialog.show() runs onCreate on first display, so on that first show this call comes
         // after the one in show() and its style is the one left in place.
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
 
         Window window = getWindow();
         // The blur flag is set only when a window is present.
@@ -113,7 +113,7 @@ public class RoomTicketCustomDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 
@@ -160,9 +160,9 @@ public class RoomTicketCustomDialog extends Dialog {
      */
     private void loadTicketPrices(int roomId) {
         chatroomModel.getTicketPrices(roomId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> CommonDialog.getInstance().dismissLoading())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<TicketPricesResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<TicketPricesResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<TicketPricesResp> resp) {
                         // A failed response or one without data shows the server message and
@@ -190,9 +190,9 @@ public class RoomTicketCustomDialog extends Dialog {
         // 防止重复点击
         view.setClickable(false);
         chatroomModel.buyTicket(roomId, price)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> view.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper resp) {
                         // The listener receives the price that was sent, and is called before the

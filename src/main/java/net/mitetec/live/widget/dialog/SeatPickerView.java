@@ -22,6 +22,10 @@ public interface SeatPickerView {
         void onSeatLocked(int seatPostion);
 
         void onSeatRemoved(int seatPostition);
+
+        /** Users taken off the request list, before onSeatRemoved reports the count left. */
+        default void onUsersRemoved(List<SeatUserInfoResp> users) {
+        }
     }
 
     void show();

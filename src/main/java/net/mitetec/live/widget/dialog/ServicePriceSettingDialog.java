@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.y.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ServicePriceSettingDialog extends Dialog {
     private LayoutInflater inflater;
     private List<PriceLevelResp> priceLevels;
     private OnPriceConfirmListener listener;
-    private com.jess.arms.mvp.d_2 presenter;
+    private com.jess.arms.mvp.IView presenter;
     private RxErrorHandler errorHandler;
     /**
      * 可设置的折扣类型
@@ -88,7 +88,7 @@ public class ServicePriceSettingDialog extends Dialog {
         ButterKnife.bind(this, contentView);
         inflater = LayoutInflater.from(activity);
 
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
 
         // setPriceModel, setErrorHandler and setPresenter must be called before the dialog is
         // first shown, because the request starts here.
@@ -125,10 +125,10 @@ public class ServicePriceSettingDialog extends Dialog {
      */
     public void loadPriceLevels() {
         priceModel.getPriceLevels()
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .l(j_2.b(presenter))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<PriceLevelResp>>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(presenter))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<PriceLevelResp>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -202,7 +202,7 @@ public class ServicePriceSettingDialog extends Dialog {
         for (int i = 0; i < priceLevels.size(); i++) {
             View view = inflater.inflate(2131493558, null);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int margin = com.jess.arms.d.d_2.c(activity, 10f);
+            int margin = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 10f);
             // Right and bottom margins only, which space the chips inside the flow layout.
             lp.setMargins(0, 0, margin, margin);
             TextView tvGold = view.findViewById(R.id.tv_content);
@@ -257,7 +257,7 @@ public class ServicePriceSettingDialog extends Dialog {
         for (int i = 0; i < discountLabels.length; i++) {
             View view = inflater.inflate(2131493558, null);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int margin = com.jess.arms.d.d_2.c(activity, 10f);
+            int margin = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 10f);
             lp.setMargins(0, 0, margin, margin);
             TextView tvDiscount = view.findViewById(R.id.tv_content);
             tvDiscount.setText(discountLabels[i]);

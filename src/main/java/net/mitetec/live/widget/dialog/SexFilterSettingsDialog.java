@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import io.rong.callkit.R;
 
@@ -66,7 +66,7 @@ public class SexFilterSettingsDialog extends Dialog {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(d_2.c(activity, 31.0F), 0, 0, 0);
+            layoutParams.setMargins(DeviceUtils.dpToPixel(activity, 31.0F), 0, 0, 0);
             TextView textView = optionView.findViewById(R.id.tv_content);
             textView.setText(text);
             // selectOption casts this tag back to int and maps it to a sex value, so it must stay
@@ -147,7 +147,7 @@ public class SexFilterSettingsDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 

@@ -151,7 +151,7 @@ public class SkillScreenDialog extends Dialog {
     @Override
     public void show() {
         // 5 is the value of Gravity.RIGHT.
-        CommonDialog.configureDialogWindow(this, 2131886313, 5, true);
+        DialogUtils.configureDialogWindow(this, 2131886313, 5, true);
         super.show();
     }
 

@@ -70,7 +70,7 @@ public class TextListDialog extends Dialog {
         ButterKnife.bind(this, contentView);
         // On the first show this runs inside super.show(), so it is the later of the two configure
         // calls. Later shows only run the call in show().
-        CommonDialog.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886312, Gravity.BOTTOM, true);
         initViews();
     }
 
@@ -85,7 +85,7 @@ public class TextListDialog extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
+        DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
 

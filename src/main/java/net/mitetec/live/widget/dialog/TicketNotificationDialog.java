@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
@@ -61,9 +61,9 @@ public class TicketNotificationDialog extends Dialog {
         super(activity, 2131886307);
         this.activity = activity;
         this.itemId = id;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        errorHandler = appComponent.d();
-        chatroomModel = new ChatroomModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        errorHandler = appComponent.rxErrorHandler();
+        chatroomModel = new ChatroomModel(appComponent.repositoryManager());
     }
 
     /**
@@ -73,9 +73,9 @@ public class TicketNotificationDialog extends Dialog {
     private void purchaseTicket(final View v, int itemId) {
         v.setClickable(false);
         chatroomModel.buyTicket(itemId)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> v.setClickable(true))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> v.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         // Order matters: the listener is told first. dismiss() then fires
@@ -130,9 +130,9 @@ public class TicketNotificationDialog extends Dialog {
         window.setDimAmount(1.0f);
 
         // Ticks once a second for 15 seconds, counting down on the cancel label
-        countdownSubscription = io.reactivex.o.P(1L, 1L, TimeUnit.SECONDS).m0(15L)
-                .l(RxUtils.rxSchedulerIoToMain()).x(() -> {})
-                .g0(this::onCountdownTick, e -> AppLogger.logInfo(e.toString()));
+        countdownSubscription = io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS).take(15L)
+                .compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {})
+                .subscribe(this::onCountdownTick, e -> AppLogger.logInfo(e.toString()));
         // Disposing on dismiss stops ticks from writing to tvCancel or calling onCancel once the
         // dialog is closed.
         setOnDismissListener(this::onDismissed);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.util.AppLogger;
@@ -43,8 +43,8 @@ public class TurduckenBonusBuyDialog extends Dialog {
         this.activity = activity;
         this.roomId = rid;
         this.propId = itemId;
-        a appComponent = com.jess.arms.d.a.d(activity);
-        pkModel = new ChatroomPKModel(appComponent.g());
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        pkModel = new ChatroomPKModel(appComponent.repositoryManager());
     }
 
     public void setListener(PurchaseListener listener) {
@@ -78,10 +78,10 @@ public class TurduckenBonusBuyDialog extends Dialog {
     private void buyProp(View v) {
         v.setClickable(false);
         pkModel.buyChickenProp(roomId, propId)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .x(() -> v.setClickable(true))
-                .g0(this::onBuyResult,
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> v.setClickable(true))
+                .subscribe(this::onBuyResult,
                         e -> AppLogger.logInfo("buyChickenProp=>" + e.getMessage()));
     }
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.c.g_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DeviceUtils;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
 import io.rong.imkit.R;
@@ -141,7 +141,7 @@ public class WebViewDialog extends Dialog {
 	void onViewClick(final View v) {
 		int i = v.getId();
 		if (i == R.id.btn_cancel) {
-			g_2.e().b();
+			AppManager.getAppManager().appExit();
 		} else if (i == 2131296471) {
 			// The first tap before the page has finished loading is only recorded
 			if (!pageLoaded) {
@@ -160,10 +160,10 @@ public class WebViewDialog extends Dialog {
 	@Override
 	public void show() {
 		DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
-		// Each side is padded by 15% of d_2.i(activity) and top and bottom by 20% of
-		// d_2.h(activity). For example, 1080 gives 162 and 1920 gives 384.
-		int horizontal = (int) (d_2.i(activity) * 0.3F / 2.0F);
-		int vertical = (int) (d_2.h(activity) * 0.4F / 2.0F);
+		// Each side is padded by 15% of DeviceUtils.getScreenWidth(activity) and top and bottom by 20% of
+		// DeviceUtils.getScreenHeight(activity). For example, 1080 gives 162 and 1920 gives 384.
+		int horizontal = (int) (DeviceUtils.getScreenWidth(activity) * 0.3F / 2.0F);
+		int vertical = (int) (DeviceUtils.getScreenHeight(activity) * 0.4F / 2.0F);
 		Window dialogWindow = getWindow();
 		dialogWindow.getDecorView().setPadding(horizontal, vertical, horizontal, vertical);
 

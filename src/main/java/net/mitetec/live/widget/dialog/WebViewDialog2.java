@@ -12,7 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 import java.util.HashMap;
 
@@ -135,12 +135,12 @@ public class WebViewDialog2 extends Dialog {
 
     @Override
     public void show() {
-        CommonDialog.configureDialogWindow(this, 2131886365,
+        DialogUtils.configureDialogWindow(this, 2131886365,
                 Gravity.CENTER, true);
         // Pads each side by 10% of screen width and the top and bottom by 15% of height. E.g. a
         // screen 1080 wide gives 108 px per side.
-        int paddingH = (int) (0.2F * d_2.i(activity) / 2.0F);
-        int paddingV = (int) (0.3F * d_2.h(activity) / 2.0F);
+        int paddingH = (int) (0.2F * DeviceUtils.getScreenWidth(activity) / 2.0F);
+        int paddingV = (int) (0.3F * DeviceUtils.getScreenHeight(activity) / 2.0F);
         getWindow().getDecorView().setPadding(paddingH, paddingV, paddingH, paddingV);
         setCancelable(true);
         super.show();

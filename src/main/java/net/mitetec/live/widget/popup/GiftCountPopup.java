@@ -20,7 +20,7 @@ import java.util.List;
 import net.mitetec.live.entity.GiftCountType;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.widget.MeasureListView;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
  * Popup listing preset gift counts, plus a custom entry that asks for a typed count.
@@ -87,7 +87,7 @@ public class GiftCountPopup extends BasePopup{
                         String confirm = CommonUtils.getStringRes(activity, 2131820641);
                         String cancel = CommonUtils.getStringRes(activity, 2131820693);
 
-                        EditText editText = (EditText) CommonDialog.showInputDialog(activity,title,message,confirm, cancel,new CommonDialog.DialogCallbackAdapter()
+                        EditText editText = (EditText) DialogUtils.showInputDialog(activity,title,message,confirm, cancel,new DialogUtils.DialogCallbackAdapter()
                         {
                             @Override
                             public void onDialogConfirm(View v) {
@@ -151,8 +151,8 @@ public class GiftCountPopup extends BasePopup{
         // measure(0, 0) measures unconstrained, so the height is known before the window is shown.
         popupView.measure(0, 0);
         int height = popupView.getMeasuredHeight();
-        int offSetXInPx = com.jess.arms.d.d_2.c(activity, 30.0F);
-        int offSetYInPx = com.jess.arms.d.d_2.c(activity, 12.0F);
+        int offSetXInPx = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 30.0F);
+        int offSetYInPx = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 12.0F);
         // A negative y lifts the popup from below the anchor to above it. With a 300px popup,
         // 120px anchor and 12dp gap at density 3 (36px), yoff is -456. x shifts the popup 30dp to
         // the left.

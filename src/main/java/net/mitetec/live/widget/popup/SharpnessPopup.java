@@ -140,8 +140,8 @@ public class SharpnessPopup extends BasePopup{
     public void showAbove(View view) {
         popupView.measure(0, 0);
         int height = popupView.getMeasuredHeight();
-        int offSetXInPx = com.jess.arms.d.d_2.c(activity, 90.0F);
-        int offSetYInPx = com.jess.arms.d.d_2.c(activity, 6.0F);
+        int offSetXInPx = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 90.0F);
+        int offSetYInPx = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 6.0F);
         // The popup is raised above the anchor by its own height, the anchor height and a 6dp gap,
         // and shifted 90dp to the left. At density 3 that is an 18px gap and 270px.
         popupWindow.showAsDropDown(view, -offSetXInPx, -height - view.getMeasuredHeight() - offSetYInPx, Gravity.CENTER);

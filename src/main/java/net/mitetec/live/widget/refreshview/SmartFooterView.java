@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class SmartFooterView
     extends InternalAbstract
-    implements f_2 {
+    implements RefreshFooter {
 
     private android.widget.TextView mTitleText;
     private GifImageView gifImageView;
@@ -80,7 +80,7 @@ public class SmartFooterView
     }
 
     @Override
-    public int onFinish(j_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // With no more data, the "nothing" text stays instead of the finish or failed text.
         if (!mNoMoreData) {
             mTitleText.setText(success ? mTextFinish : mTextFailed);
@@ -91,7 +91,7 @@ public class SmartFooterView
     }
 
     @Override
-    public void onStartAnimator(j_2 layout, int footerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int footerHeight, int extendHeight) {
         // No start animation while no more data is flagged.
         if (!mNoMoreData) {
             super.onStartAnimator(layout, footerHeight, extendHeight);
@@ -99,7 +99,7 @@ public class SmartFooterView
     }
 
     @Override
-    public void onStateChanged(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // While no more data is flagged, state changes leave the "nothing" text and hidden gif
         // untouched.
         if (!mNoMoreData) {

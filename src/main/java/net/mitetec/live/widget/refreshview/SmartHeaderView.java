@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
@@ -22,7 +22,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class SmartHeaderView
     extends InternalAbstract
-    implements g_2 {
+    implements RefreshHeader {
 
     public String REFRESH_HEADER_PULLING;
     public String REFRESH_HEADER_LOADING;
@@ -94,7 +94,7 @@ public class SmartHeaderView
     }
 
     @Override
-    public int onFinish(j_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (success) {
             mTitleText.setText(REFRESH_HEADER_FINISH);
         } else {
@@ -107,7 +107,7 @@ public class SmartHeaderView
     }
 
     @Override
-    public void onStateChanged(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Other states keep the current text, so the finish or failed text stays until the next
         // pull.
         switch (newState) {

@@ -21,7 +21,7 @@ import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
@@ -154,7 +154,7 @@ public class ChatRoomGroupSeatsAdapter extends RecyclerView.Adapter<ChatRoomGrou
      */
     private void initMessageObs() {
         if (activity instanceof ChatroomView) {
-            ImManager.getInstance().getMessageLiveData().j(this);
+            ImManager.getInstance().getMessageLiveData().observeForever(this);
         }
     }
 
@@ -163,10 +163,10 @@ public class ChatRoomGroupSeatsAdapter extends RecyclerView.Adapter<ChatRoomGrou
      */
     private void addRippleAnim(int position, AnimationDrawable params) {
         if (seatDisposable == null) {
-            seatDisposable = o.P(0L, 1L, TimeUnit.SECONDS)
-                    .k0(io.reactivex.f0.a.b())
-                    .V(AndroidSchedulers.mainThread())
-                    .g0(aLong -> {
+            seatDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                     }, throwable -> {
                     });
         }
@@ -198,7 +198,7 @@ public class ChatRoomGroupSeatsAdapter extends RecyclerView.Adapter<ChatRoomGrou
         // Once the activity is gone or finishing, the adapter detaches from the message live data
         // instead of handling the message.
         if (activity == null || activity.isFinishing()) {
-            ImManager.getInstance().getMessageLiveData().n(this);
+            ImManager.getInstance().getMessageLiveData().removeObserver(this);
             return;
         }
 
@@ -438,7 +438,7 @@ public class ChatRoomGroupSeatsAdapter extends RecyclerView.Adapter<ChatRoomGrou
         }
         handler = null;
         unDispose();
-        ImManager.getInstance().getMessageLiveData().n(this);
+        ImManager.getInstance().getMessageLiveData().removeObserver(this);
         activity = null;
     }
 

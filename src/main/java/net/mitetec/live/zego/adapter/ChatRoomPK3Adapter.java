@@ -266,7 +266,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
 
         // Only the own-room adapter registers, in initMessageObs, so only it unregisters here.
         if (isSelf) {
-            ImManager.getInstance().getMessageLiveData().n(this);
+            ImManager.getInstance().getMessageLiveData().removeObserver(this);
         }
     }
 
@@ -283,7 +283,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
         // Only the own-room adapter hosted by a ChatroomView listens to IM messages. The opponent
         // adapter relies on setSeats and its other setters.
         if (activity instanceof ChatroomView && isSelf) {
-            ImManager.getInstance().getMessageLiveData().j(this);
+            ImManager.getInstance().getMessageLiveData().observeForever(this);
         }
     }
     private void parseRoomMessage(Message message) {
@@ -311,7 +311,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
                     coverController.addSmallGiftToUser(emojiMessage.getSeat(), smallImg);
 
                     //表情
-                    if (EmojiUtils.isPlayableEmoji(smallImg)) {
+                    if (EmojiUtils.isInteractiveEmoji(smallImg)) {
                         coverController.addPlayEmoji(message);
                     }
                 }
@@ -793,7 +793,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
                 }
             }
         } else {
-            ImManager.getInstance().getMessageLiveData().n(this);
+            ImManager.getInstance().getMessageLiveData().removeObserver(this);
         }
     }
 
@@ -993,7 +993,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
         this.ivHaloViewList = seatViews;
     }
 
-    class ViewHolder extends com.superrecycleview.superlibrary.adapter.b implements View.OnClickListener {
+    class ViewHolder extends com.superrecycleview.superlibrary.adapter.BaseViewHolder implements View.OnClickListener {
         private SimpleDraweeView sdSeat;
         private SimpleDraweeView sdSeatTop;
         private TextView mTvUserName;

@@ -231,7 +231,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
     public void onRelease() {
         unDispose();
         activity = null;
-        ImManager.getInstance().getMessageLiveData().n(this);
+        ImManager.getInstance().getMessageLiveData().removeObserver(this);
     }
 
     public void onResume() {
@@ -293,7 +293,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
     private void initMessageObs() {
         // Messages are only observed when the host activity is a ChatroomView.
         if (activity instanceof ChatroomView) {
-            ImManager.getInstance().getMessageLiveData().j(this);
+            ImManager.getInstance().getMessageLiveData().observeForever(this);
         }
     }
 
@@ -317,7 +317,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                 if (seatInfo.getCurrentSeat() == emojiMessage.getSeat()) {
                     if (seatInfo.mUser != null) {
                         coverController.addSmallGiftToUser(emojiMessage.getSeat(), emoji);
-                        if (EmojiUtils.isPlayableEmoji(emoji)) {
+                        if (EmojiUtils.isInteractiveEmoji(emoji)) {
                             coverController.addPlayEmoji(message);
                         }
                     }
@@ -570,7 +570,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
     public void onChanged(Message message) {
         // After onRelease sets activity to null, every further message is ignored here.
         if (activity == null || activity.isFinishing()) {
-            ImManager.getInstance().getMessageLiveData().n(this);
+            ImManager.getInstance().getMessageLiveData().removeObserver(this);
             return;
         }
         if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
@@ -956,7 +956,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
         void onItemLongClick(View view, ChatRoomSeatInfo seatInfo);
     }
 
-    class ViewHolder extends com.superrecycleview.superlibrary.adapter.b implements View.OnClickListener {
+    class ViewHolder extends com.superrecycleview.superlibrary.adapter.BaseViewHolder implements View.OnClickListener {
 
         private ConstraintLayout clRoot;
         private ConstraintLayout cl_head;

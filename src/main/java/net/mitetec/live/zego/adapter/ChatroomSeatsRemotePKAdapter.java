@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sobot.chat.utils.ScreenUtils;
 
@@ -233,7 +233,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
                 isSelf) {
             ImManager.getInstance()
                     .getMessageLiveData()
-                    .j(this);
+                    .observeForever(this);
         }
     }
 
@@ -260,7 +260,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
                 if (seat.getCurrentSeat() == emojiMessage.getSeat()) {
                     if (seat.mUser != null) {
                         coverController.addSmallGiftToUser(emojiMessage.getSeat(), emoji);
-                        if (EmojiUtils.isPlayableEmoji(emoji)) {
+                        if (EmojiUtils.isInteractiveEmoji(emoji)) {
                             coverController.addPlayEmoji(message);
                         }
                     }
@@ -742,7 +742,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
         if (isSelf) {
             ImManager.getInstance()
                     .getMessageLiveData()
-                    .n(this);
+                    .removeObserver(this);
         }
     }
 
@@ -831,9 +831,9 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
         normalSeatSize = ScreenUtils.dip2px(activity, 56);
         //7个麦位的情况
         if (getItemCount() == 7) {
-            // Each of the seven seats gets one seventh of d_2.i(activity). When 56 dp is larger
+            // Each of the seven seats gets one seventh of DeviceUtils.getScreenWidth(activity). When 56 dp is larger
             // than that share, the small seat size drops from 40 dp to 36 dp.
-            int model = (int) (d_2.i(activity) / 7f);
+            int model = (int) (DeviceUtils.getScreenWidth(activity) / 7f);
             if (normalSeatSize > model) {
                 //减小麦位
                 smallSeat = ScreenUtils.dip2px(activity, 36);
@@ -842,9 +842,9 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
         }
         //5个麦位的情况
         if (getItemCount() <= 5 && !isInRoomPK()) {
-            int model = (int) (d_2.i(activity) / 5f);
+            int model = (int) (DeviceUtils.getScreenWidth(activity) / 5f);
             // With five or fewer seats outside PK, each seat gets at least one fifth of
-            // d_2.i(activity).
+            // DeviceUtils.getScreenWidth(activity).
             normalSeatSize = (int) Math.max(model, normalSeatSize);
         }
     }
@@ -929,10 +929,10 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             // Each tick then lowers this count by one through onSeatCountDownTick.
             seatCountDown.put(seatIndex, countDownTime);
             notifyItemChanged(getSeatByPosition(seatIndex));
-            Disposable disposable = io.reactivex.o.P(remainTime, 1, TimeUnit.SECONDS)
-                    .m0(countDownTime + 1)
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .g0(aLong -> {
+            Disposable disposable = io.reactivex.Observable.interval(remainTime, 1, TimeUnit.SECONDS)
+                    .take(countDownTime + 1)
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .subscribe(aLong -> {
                         onSeatCountDownTick(seatIndex, aLong);
                     }, e -> {
                         AppLogger.logInfo(e.toString());
@@ -961,10 +961,10 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             }
             seatCountDown.put(seatIndex, countDownTime);
             notifyItemChanged(getSeatByPosition(seatIndex));
-            seatCountDownCall = io.reactivex.o.P(remainTime, 1, TimeUnit.SECONDS)
-                    .m0(countDownTime + 1)
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .h0(aLong -> {
+            seatCountDownCall = io.reactivex.Observable.interval(remainTime, 1, TimeUnit.SECONDS)
+                    .take(countDownTime + 1)
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .subscribe(aLong -> {
                                 onTalkCountDownTick(seatIndex, aLong);
                             }
                             , e -> {
@@ -1002,7 +1002,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
         if (activity == null
                 || activity.isFinishing()
                 && isSelf) {
-            ImManager.getInstance().getMessageLiveData().n(this);
+            ImManager.getInstance().getMessageLiveData().removeObserver(this);
             return;
         }
 
@@ -1064,7 +1064,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
 
     }
 
-    class ViewHolder extends com.superrecycleview.superlibrary.adapter.b implements View.OnClickListener {
+    class ViewHolder extends com.superrecycleview.superlibrary.adapter.BaseViewHolder implements View.OnClickListener {
         private ConstraintLayout clRoot;  //宽度
         private ConstraintLayout cl_head;          //大小
         private TextView mTvUserName;           // 麦位昵称

@@ -103,7 +103,7 @@ public class CoverController {
             imageView.setVisibility(View.VISIBLE);
             // Anything not starting with "http" is treated as a drawable resource name.
             if (url.startsWith("http")) {
-                FrescoUtils.loadUrl(imageView, url);
+                FrescoUtils.loadImage(imageView, url);
                 playNormalAnimation(coverIndex);
             } else {
                 int frameAnimation = -1;
@@ -116,7 +116,7 @@ public class CoverController {
                 // queued.
                 if (EmojiUtils.isResultEmoji(url)) {
                     Message message = tempEmojiList.pollFirst();
-                    FrescoUtils.loadResource(imageView, resId);
+                    FrescoUtils.loadResImage(imageView, resId);
                     playAnimation(message, coverIndex);
                 } else {
                     if (frameAnimation != -1) {
@@ -125,7 +125,7 @@ public class CoverController {
                             ((AnimationDrawable) imageView.getDrawable()).start();
                         }
                     } else {
-                        FrescoUtils.loadResource(imageView, resId);
+                        FrescoUtils.loadResImage(imageView, resId);
                     }
                     playNormalAnimation(coverIndex);
                 }
@@ -171,7 +171,7 @@ public class CoverController {
                 ChatroomEmojiMessage emojiMessage = (ChatroomEmojiMessage) message.getContent();
                 animation.setVisibility(View.VISIBLE);
                 int res = emojiMessage.getPlayResult();
-                FrescoUtils.loadEmojiResult(animation, EmojiUtils.getResultImage(context, emojiMessage.getEmojiId(), res));
+                FrescoUtils.loadImage(animation, EmojiUtils.getPlayResultUrl(context, emojiMessage.getEmojiId(), res));
                 int type = emojiMessage.getType();
                 // Type 1 messages, or ones with seat -1, are added to the chatroom message list
                 // only at tick 5, once the result image is showing.

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.jess.arms.d.a;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.sobot.chat.utils.ScreenUtils;
-import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -73,7 +73,7 @@ import net.mitetec.live.widget.BeautifulNumberView;
 import net.mitetec.live.widget.FlowLayout;
 import net.mitetec.live.widget.ThreeDLayout;
 
-public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Message> {
+public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements Observer<Message> {
 
     private static final int VIEW_TYPE_JOIN_LEAVE = 5;
     private static final int VIEW_TYPE_NORMAL = 0;
@@ -101,12 +101,12 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
         this.recyclerView = recyclerView;
         this.mTvUnread = tv;
         messageList = ChatroomService.getChatroomMessage();
-        gson = a.d(activity).c();
+        gson = ArmsUtils.obtainAppComponentFromContext(activity).gson();
         colorRed = activity.getResources().getColor(R.color.color_E60012);
         colorWhite = activity.getResources().getColor(R.color.color_FFFFFF);
         colorYellow = activity.getResources().getColor(R.color.color_FFFF00);
         colorRemind = activity.getResources().getColor(R.color.color_7CFA7C);
-        ImManager.getInstance().getMessageLiveData().j(this);
+        ImManager.getInstance().getMessageLiveData().observeForever(this);
         myUserInfo = CacheCenter.getCurrentUser();
         mInflater = LayoutInflater.from(activity);
         mTvUnread.setTag(0);
@@ -129,7 +129,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
                 fontSize = 16;
             }
         }
-        emojiSize = d_2.c(activity, 32);
+        emojiSize = DeviceUtils.dpToPixel(activity, 32);
     }
 
     public void addRoomMsg(String msg) {
@@ -168,7 +168,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     /**
      * 设置 itemView 中 子View的点击监听
      */
-    private void setItemChildClickListener(b holder, ChatroomMsg userInfo, int... ids) {
+    private void setItemChildClickListener(BaseViewHolder holder, ChatroomMsg userInfo, int... ids) {
         if (userInfo != null && ids != null) {
             View.OnClickListener listener = v -> handleUserClick(v);
             for (int resId : ids) {
@@ -178,7 +178,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
         }
     }
 
-    private void setUserInfoHolder(b holder, UserInfo userInfo) {
+    private void setUserInfoHolder(BaseViewHolder holder, UserInfo userInfo) {
         if (userInfo != null) {
             MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
             messageViewHolder.ivHeadImage.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     public void onRelease() {
         gson = null;
         activity = null;
-        ImManager.getInstance().getMessageLiveData().n(this);
+        ImManager.getInstance().getMessageLiveData().removeObserver(this);
     }
 
     public void setOnChildClickListener(ChildViewClickListener listener) {
@@ -476,7 +476,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     }
 
     @Override
-    public void onBindViewHolder(b holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         Message message = null;
         if (showMsgType == 0)
             message = messageList.get(position);
@@ -580,10 +580,10 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
                 if (type == 1) {
                     int play_result = emojiMessage.getPlayResult();
                     String default_url = EmojiUtils.getPlayResultUrl(activity, emojiId, play_result);
-                    FrescoUtils.loadEmojiImage(emojiView, default_url);
+                    FrescoUtils.loadImage(emojiView, default_url);
                 } else {
                     String default_url = EmojiUtils.getInstance(activity).getEmojiUrl(type, emojiId);
-                    FrescoUtils.loadEmojiImage(emojiView, default_url);
+                    FrescoUtils.loadImage(emojiView, default_url);
                 }
 
                 ViewGroup.LayoutParams layoutParams = emojiView.getLayoutParams();
@@ -786,7 +786,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     }
 
     @Override
-    public void onViewRecycled(b holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         if (holder instanceof MessageViewHolder) {
             GlideEngine.createGlideEngine().clear(activity, ((MessageViewHolder) holder).svHead);
         }
@@ -796,7 +796,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     @Override
     public void onChanged(Message message) {
         if (activity == null || activity.isFinishing()) {
-            ImManager.getInstance().getMessageLiveData().n(this);
+            ImManager.getInstance().getMessageLiveData().removeObserver(this);
             return;
         }
         try {
@@ -839,7 +839,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     }
 
     @Override
-    public b onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_NORMAL:
                 View view = mInflater.inflate(R.layout.chatroom_item_notify, parent, false);
@@ -878,7 +878,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     /**
      * 消息布局
      */
-    class MessageViewHolder extends b {
+    class MessageViewHolder extends BaseViewHolder {
 
         RelativeLayout rl_msg_normal;
         /**
@@ -930,7 +930,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     /**
      * 通知布局
      */
-    class NotifyViewHolder extends b {
+    class NotifyViewHolder extends BaseViewHolder {
         TextView tvMsg;
         LinearLayout layout_gift;
         TextView tv_gift_to_user, tv_gift_count;
@@ -953,7 +953,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     /**
      * 关注消息栏
      */
-    class FollowViewHolder extends b {
+    class FollowViewHolder extends BaseViewHolder {
         SimpleDraweeView svAvatar;
 
         public FollowViewHolder(View itemView, Context context) {
@@ -965,7 +965,7 @@ public class MsgAdapter extends RecyclerView.Adapter<b> implements Observer<Mess
     /**
      * 宝箱消息布局
      */
-    class BoxViewHolder extends b {
+    class BoxViewHolder extends BaseViewHolder {
         TextView tvMsg;
         FlowLayout flowLayout;
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.entity.chatroom.music.Music;
 import net.mitetec.live.zego.chatroom.musicplay.ZegoMusicResource;
 
-public class TencentMusicPlayListAdapter extends c_2<ZegoMusicResource>{
+public class TencentMusicPlayListAdapter extends SuperBaseAdapter<ZegoMusicResource>{
 
     private int currentPosition;
     private List<Music> localMusic;
@@ -76,7 +76,7 @@ public class TencentMusicPlayListAdapter extends c_2<ZegoMusicResource>{
 
 
     @Override
-    protected void convert(b holder,ZegoMusicResource item, int position) {
+    protected void convert(BaseViewHolder holder,ZegoMusicResource item, int position) {
         // Rows are matched to the playing track by name, so every row with that name gets the
         // highlight colour. With no playing track set, the title colour is left as it is.
         if (mCurrentPlayingResource != null) {
@@ -91,12 +91,12 @@ public class TencentMusicPlayListAdapter extends c_2<ZegoMusicResource>{
             holder.setText(R.id.tv_music_author, music.getArtistName());
         }
 
-        holder.setOnClickListener(R.id.iv_del, new c_2.d_2());
+        holder.setOnClickListener(R.id.iv_del, new SuperBaseAdapter.ChildViewClickListener());
 
     }
 
     @Override
-    protected void convertChangeItem(b holder, ZegoMusicResource item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ZegoMusicResource item, int position) {
 
     }
 

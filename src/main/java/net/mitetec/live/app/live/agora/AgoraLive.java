@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.jess.arms.c.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -147,7 +147,7 @@ public class AgoraLive {
 
                 mixerTaskId = "mix_" + roomID;
 
-                mRtcEngine = RtcEngine.create(AppManager.e().g(), AGORA_APP_ID, mRtcEventHandler);
+                mRtcEngine = RtcEngine.create(AppManager.getAppManager().getTopActivity(), AGORA_APP_ID, mRtcEventHandler);
                 mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
                 mRtcEngine.enableAudioVolumeIndication(200, 3, false);
                 if (ChatroomTypeData.isKTVRoom(agoraRTCInfo)) {
@@ -278,15 +278,6 @@ public class AgoraLive {
         }
 
         @Override
-        public void onRequestAudioFileInfo(AudioFileInfo info, int error) {
-            if (isKTVMode) {
-                KtvManager.getInstance().onAudioFileInfo(info, error);
-            } else {
-                BackgroundMusicManager.getInstance().onRequestAudioFileInfo(info, error);
-            }
-        }
-
-        @Override
         public void onAudioMixingStateChanged(int state, int errorCode) {
             if (isKTVMode) {
                 IChatRoomPageCallback chatRoomPageCallback = getChatRoomPageCallback();
@@ -336,7 +327,7 @@ public class AgoraLive {
                 if (jsonObject.containsKey("ktv_sei_host_info")) {
                     String songInfoStr = jsonObject.getString("ktv_sei_host_info");
                     SongInfoSEI currentInfo = JSONObject.parseObject(songInfoStr, SongInfoSEI.class);
-                    handler.post(()->KSongSdkRouter.playSongInfo(currentInfo, false));
+                    handler.post(()->KSongSdkRouter.dispatchSeiState(currentInfo, false));
                 } else if (jsonObject.containsKey("seat_release")) {
                     String seatRelease = jsonObject.getString("seat_release");
                     JSONObject info = JSONObject.parseObject(seatRelease);
@@ -371,7 +362,7 @@ public class AgoraLive {
         }
 
         private void renderRemoteUser(int uid) {
-            Activity currentActivity = AppManager.e().g();
+            Activity currentActivity = AppManager.getAppManager().getTopActivity();
             if (videoView == null) {
                 videoView = RtcEngine.CreateRendererView(currentActivity);
             }
@@ -729,7 +720,7 @@ public class AgoraLive {
 
     private void setupRemotePkVideo(int uid) {
         if (pkRemote == null) {
-            Activity currentActivity = AppManager.e().g();
+            Activity currentActivity = AppManager.getAppManager().getTopActivity();
             if (pkRemote == null) {
                 pkRemote = RtcEngine.CreateRendererView(currentActivity);
             }
@@ -794,7 +785,7 @@ public class AgoraLive {
         }
 
         if (handler == null) {
-            for (Activity activity : AppManager.e().d()) {
+            for (Activity activity : AppManager.getAppManager().getActivityList()) {
                 if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
                     handler = mainActivity.getHandler();

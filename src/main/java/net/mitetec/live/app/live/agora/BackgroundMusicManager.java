@@ -2,7 +2,7 @@ package net.mitetec.live.app.live.agora;
 
 import android.text.TextUtils;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -131,7 +131,7 @@ public class BackgroundMusicManager {
      *   当前音乐是否在播放中
      */
     public boolean isPlaying() {
-        return state == Constants.AUDIO_MIXING_STATE_PLAYING;
+        return state == Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PLAY;
     }
 
     /**
@@ -142,7 +142,7 @@ public class BackgroundMusicManager {
         // track starts only if a duration was received. stop() resets durationMs to 0, so an
         // explicit stop does not move on to another track.
         this.state = state;
-        if (state == Constants.AUDIO_MIXING_STATE_PLAYING) {
+        if (state == Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PLAY) {
             // start
             //设置伴奏音量
             if (null != mRtcEngine) {
@@ -150,9 +150,9 @@ public class BackgroundMusicManager {
                 // still takes effect.
                 mRtcEngine.adjustAudioMixingVolume(VoiceAdjuster.getInstance().getAdjustAudioMixingVolume());
             }
-        } else if (state == Constants.AUDIO_MIXING_STATE_PAUSED) {
+        } else if (state == Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PAUSED) {
             // pause
-        } else if (state == Constants.AUDIO_MIXING_STATE_STOPPED) {
+        } else if (state == Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_STOPPED) {
             // end
             if (durationMs > 0) {
                 // 上一首结束，如果没有时长，不会自动播放下一首
@@ -167,17 +167,6 @@ public class BackgroundMusicManager {
         stop();
         mRtcEngine = null;
         instance = null;
-    }
-
-    /**
-     *   请求播放信息回调
-     */
-    public void onRequestAudioFileInfo(IRtcEngineEventHandler.AudioFileInfo audioFileInfo, int error) {
-        // Only info for the track still current sets the duration. A late reply for an earlier
-        // file is ignored.
-        if (null != audioFileInfo && !TextUtils.isEmpty(currentMusic) && currentMusic.equals(audioFileInfo.filePath)) {
-            durationMs = audioFileInfo.durationMs;
-        }
     }
 
     /**
@@ -206,22 +195,21 @@ public class BackgroundMusicManager {
         }
         ZegoMusicResource zegoMusicResource = getCurrentResource();
         if (null == zegoMusicResource) {
-            ToastUtils.showToast(g_2.e().h(), R.string.chatroom_no_music);
+            ToastUtils.showToast(AppManager.getAppManager().getCurrentActivity(), R.string.chatroom_no_music);
             return;
         }
         // Set before the check, so an empty URL leaves currentMusic empty and the next play looks
         // up the list again.
         currentMusic = zegoMusicResource.getUrl();
         if (TextUtils.isEmpty(currentMusic)) {
-            ToastUtils.showToast(g_2.e().h(), R.string.chatroom_no_url);
+            ToastUtils.showToast(AppManager.getAppManager().getCurrentActivity(), R.string.chatroom_no_url);
             return;
         }
         // Loopback and replace are off and the cycle is 1 from position 0. Repeats come from the
         // STOPPED callback, not from Agora.
         mRtcEngine.startAudioMixing(currentMusic, false, false, 1, 0);
-        // The duration arrives later through onRequestAudioFileInfo. Until then durationMs stays
-        // 0.
-        mRtcEngine.getAudioFileInfo(currentMusic);
+        // The engine reports the file's duration at once; an error (negative) counts as none.
+        durationMs = mRtcEngine.getAudioMixingDuration(currentMusic);
         updatePlayState(1);
         if (null!=musicPlayCallbacks){
             for (IMusicPlayCallback musicPlayCallback : musicPlayCallbacks){

@@ -5,8 +5,7 @@ import io.reactivex.functions.BiFunction;
 import net.mitetec.live.app.live.ChatRoomUser;
 
 /**
- * RxJava BiFunction that passes a ChatRoomUser and a Long timestamp to AgoraLive, then returns the
- * same user.
+ * RxJava BiFunction that pairs a ChatRoomUser with a Long tick and returns the user.
  */
 public final class UserTimestampApplier implements BiFunction {
     public static final UserTimestampApplier INSTANCE = new UserTimestampApplier();
@@ -17,7 +16,6 @@ public final class UserTimestampApplier implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) throws Exception {
         ChatRoomUser chatRoomUser = (ChatRoomUser) obj;
-        AgoraLive.lambda$switchRoomState$2$AgoraLive(chatRoomUser, (Long) obj2);
         return chatRoomUser;
     }
 }

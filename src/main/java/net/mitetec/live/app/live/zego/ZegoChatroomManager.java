@@ -152,6 +152,12 @@ public final class ZegoChatroomManager {
         this.multiRoomId = roomId;
     }
 
+    public void exitMultiRoom() {
+        enableOtherRoomMixer(false);
+        multiMixerTaskId = null;
+        multiRoomId = null;
+    }
+
     //take seat
     public boolean takeSeatAtIndex(int index) {
         // index must be valid for getSeats(). A null seat entry counts as unmuted.
@@ -261,7 +267,7 @@ public final class ZegoChatroomManager {
                 ZegoExpressEngine.getEngine().stopPublishingStream();
 
                 if (ChatroomService.getInstance().isPlayMusic) {
-                    ZegoMediaPlayer zegoKtvMusicMediaPlayer = ChatroomService.getInstance().getZegoMediaPlayerUtils().getMediaPlayer();
+                    ZegoMediaPlayer zegoKtvMusicMediaPlayer = ChatroomService.getInstance().getZegoMediaPlayerUtils().getPlayer();
                     if (zegoKtvMusicMediaPlayer != null) {
                         zegoKtvMusicMediaPlayer.enableAux(false);
                         zegoKtvMusicMediaPlayer.muteLocal(true);
@@ -291,7 +297,7 @@ public final class ZegoChatroomManager {
             } else {
                 takeSeatOnMic();
                 if (ChatroomService.getInstance().isPlayMusic) {
-                    ZegoMediaPlayer zegoKtvMusicMediaPlayer = ChatroomService.getInstance().getZegoMediaPlayerUtils().getMediaPlayer();
+                    ZegoMediaPlayer zegoKtvMusicMediaPlayer = ChatroomService.getInstance().getZegoMediaPlayerUtils().getPlayer();
                     if (zegoKtvMusicMediaPlayer != null) {
                         zegoKtvMusicMediaPlayer.enableAux(true);
                         zegoKtvMusicMediaPlayer.muteLocal(false);

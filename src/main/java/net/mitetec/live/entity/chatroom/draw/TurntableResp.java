@@ -1,8 +1,8 @@
 package net.mitetec.live.entity.chatroom.draw;
 
-import com.alibaba.fastjson.a;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.alibaba.fastjson.serializer.a0;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,12 +188,12 @@ public class TurntableResp implements Cloneable {
      * editAble and materialMap are handed to p first, so they affect the output.
      */
     public String simplePropertyJson() {
-        a0 p = new a0();
+        SimplePropertyPreFilter p = new SimplePropertyPreFilter();
 
-        p.d().add("editAble");
-        p.d().add("materialMap");
+        p.getIncludes().add("editAble");
+        p.getIncludes().add("materialMap");
 
-        return a.toJSONString(this, p, new SerializerFeature[0]);
+        return JSON.toJSONString(this, p, new SerializerFeature[0]);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.jess.arms.c.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.MessageListAdapter;
@@ -41,7 +41,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
         if (currentUser != null) {
             avatarUrl = currentUser.getAvatarUpdate();
         }
-        UserDetailCache.getInstance().init(AppManager.e().h());
+        UserDetailCache.getInstance().init(AppManager.getAppManager().getCurrentActivity());
         // Must be paired with unregister2, or EventBus keeps a reference to this adapter.
         EventBus.getDefault().register(this);
     }
@@ -66,7 +66,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
                     if (avatarUrl.endsWith(".gif")) {
                         GlideEngine.createGlideEngine().loadCircleHeadGifImage(holder.getContext(), avatarUrl, ivRightAvatar);
                     } else {
-                        Glide.u(holder.getContext()).q(avatarUrl).f().i(DiskCacheStrategy.a).j().D0(ivRightAvatar);
+                        Glide.with(holder.getContext()).load(avatarUrl).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(ivRightAvatar);
                     }
                 } else {
                     // An empty URL only changes the scale type and leaves the recycled view's
@@ -83,7 +83,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
                         if (avatar.endsWith(".gif")) {
                             GlideEngine.createGlideEngine().loadCircleHeadGifImage(holder.getContext(), avatar, ivLeftAvatar);
                         } else {
-                            Glide.u(holder.getContext()).q(avatar).f().i(DiskCacheStrategy.a).j().D0(ivLeftAvatar);
+                            Glide.with(holder.getContext()).load(avatar).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(ivLeftAvatar);
                         }
                     } else {
                         ivLeftAvatar.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.c.AppManager;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.PermissionUtil;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.di.component.AppComponent;
 
 import io.rong.callkit.R;
 import io.rong.imkit.IMCenter;
@@ -49,12 +49,12 @@ import net.mitetec.live.im.ui.adapter.ChatMessageAdapter;
 import net.mitetec.live.model_contract.model.ChatModel;
 import net.mitetec.live.ui.mine.RealNameAttestationActivity;
 import net.mitetec.live.widget.dialog.PrivateChatMoneyTipDialog;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.usercache.UserConfigCache;
 
 import org.simple.eventbus.EventBus;
 
-import d.f.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Conversation screen where private-chat text, voice and media actions first go through
@@ -109,19 +109,19 @@ public class ChatFragment2 extends ConversationFragment {
      * of reusing the captured one.
      */
     private void showRealNameDialog() {
-        Activity activity = AppManager.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (activity == null) {
             return;
         }
-        CommonDialog.showConfirmMessageDialog(activity,
+        DialogUtils.showConfirmMessageDialog(activity,
                 null,
                 CommonUtils.getStringRes(getContext(), R.string.chat_notice_realname),
                 CommonUtils.getStringRes(activity, R.string.chat_notice_realname_confirm),
                 CommonUtils.getStringRes(getContext(), R.string.padlock_cancel),
-                new CommonDialog.DialogCallback() {
+                new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View view) {
-                        Activity activity2 = AppManager.e().h();
+                        Activity activity2 = AppManager.getAppManager().getCurrentActivity();
                         if (activity2 == null) {
                             return;
                         }
@@ -137,43 +137,43 @@ public class ChatFragment2 extends ConversationFragment {
     }
 
     /**
-     * The camera button goes through PermissionUtil.c and opens the camera. Every other view goes
-     * through PermissionUtil.b and opens the gallery. Both failure callbacks show the same
+     * The camera button goes through PermissionUtil.launchCamera and opens the camera. Every other view goes
+     * through PermissionUtil.externalStorage and opens the gallery. Both failure callbacks show the same
      * camera-deny toast.
      */
     private void requestMediaPermission(View v) {
         RxPermissions rxPermissions = new RxPermissions(this);
         if (v.getId() == R.id.iv_chat_camera) {
-            PermissionUtil.c(new PermissionUtil.RequestPermission() {
+            PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                 @Override
-                public void a(List<String> failList) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> failList) {
                     ToastUtils.showToast(getContext(), R.string.chat_camera_permission_deny);
                 }
 
                 @Override
-                public void b(List<String> failList) {
+                public void onRequestPermissionFailure(List<String> failList) {
                     ToastUtils.showToast(getContext(), R.string.chat_camera_permission_deny);
                 }
 
                 @Override
-                public void c() {
+                public void onRequestPermissionSuccess() {
                     openCamera2();
                 }
             }, rxPermissions, errorHandler);
         } else {
-            PermissionUtil.b(new PermissionUtil.RequestPermission() {
+            PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                 @Override
-                public void a(List<String> failList) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> failList) {
                     ToastUtils.showToast(getContext(), R.string.chat_camera_permission_deny);
                 }
 
                 @Override
-                public void b(List<String> failList) {
+                public void onRequestPermissionFailure(List<String> failList) {
                     ToastUtils.showToast(getContext(), R.string.chat_camera_permission_deny);
                 }
 
                 @Override
-                public void c() {
+                public void onRequestPermissionSuccess() {
                     openGallery2();
                 }
             }, rxPermissions, errorHandler);
@@ -282,9 +282,9 @@ public class ChatFragment2 extends ConversationFragment {
         }
         // errorHandler and chatModel must exist before sendChatRequest runs. Clicks only reach it
         // after this point.
-        AppComponent appComponent = ArmsUtils.d(getActivity());
-        errorHandler = appComponent.d();
-        chatModel = new ChatModel(appComponent.g());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(getActivity());
+        errorHandler = appComponent.rxErrorHandler();
+        chatModel = new ChatModel(appComponent.repositoryManager());
     }
 
     @Override

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
  * One row per album, showing the cover, the album name and the artist name in a single fixed
  * layout.
  */
-public class AlbumAdapter extends c_2<AlbumResp> {
+public class AlbumAdapter extends SuperBaseAdapter<AlbumResp> {
 
     public AlbumAdapter(Activity context, List<AlbumResp> data) {
         super(context, data);
@@ -28,7 +28,7 @@ public class AlbumAdapter extends c_2<AlbumResp> {
     }
 
     @Override
-    protected void convert(b holder, AlbumResp item, int position) {
+    protected void convert(BaseViewHolder holder, AlbumResp item, int position) {
         SimpleDraweeView draweeView = (SimpleDraweeView) holder.getView(2131298738);
         // The stored image path is turned into a full URL by ImageUrlConfig.getGlobalUrl before
         // loading.
@@ -39,7 +39,7 @@ public class AlbumAdapter extends c_2<AlbumResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AlbumResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AlbumResp item, int position) {
 
     }
 }

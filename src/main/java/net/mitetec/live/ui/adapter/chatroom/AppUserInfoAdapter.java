@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
  * One row per user, showing the avatar, nickname, sex and age label, VIP level badge and a
  * clickable view.
  */
-public class AppUserInfoAdapter extends c_2<AppUserInfoBasic> {
+public class AppUserInfoAdapter extends SuperBaseAdapter<AppUserInfoBasic> {
     private Activity activity;
 
     public AppUserInfoAdapter(Activity context, List<AppUserInfoBasic> data) {
@@ -31,7 +31,7 @@ public class AppUserInfoAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoBasic item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoBasic item, int position) {
         SimpleDraweeView avatar = (SimpleDraweeView) holder.getView(2131298738);
         // The avatar URL is used as given, without getGlobalUrl, and requested at 600x600.
         FrescoUtils.loadSizedAvatar(avatar, item.getAvatar(), 600, 600);
@@ -44,11 +44,11 @@ public class AppUserInfoAdapter extends c_2<AppUserInfoBasic> {
         DressUpViews.loadVipLevelBackground(tvLevel, activity, item.getVipLevel());
 
         // A fresh listener object is attached each time the row is bound.
-        holder.setOnClickListener(2131296963, new c_2.d_2());
+        holder.setOnClickListener(2131296963, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoBasic item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoBasic item, int position) {
 
     }
 

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.music.ArtistResp;
 /**
  * One row per artist, showing the name with song and album counts.
  */
-public class ArtistAdapter extends c_2<ArtistResp> {
+public class ArtistAdapter extends SuperBaseAdapter<ArtistResp> {
 
     public ArtistAdapter(Activity context, List<ArtistResp> data) {
         super(context, data);
@@ -24,7 +24,7 @@ public class ArtistAdapter extends c_2<ArtistResp> {
     }
 
     @Override
-    protected void convert(b holder, ArtistResp item, int position) {
+    protected void convert(BaseViewHolder holder, ArtistResp item, int position) {
         holder.setText(2131299369, item.getArtistName());
         // The count prefixes are literal strings rather than resources, so they stay the same in
         // every locale.
@@ -33,7 +33,7 @@ public class ArtistAdapter extends c_2<ArtistResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ArtistResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ArtistResp item, int position) {
 
     }
 }

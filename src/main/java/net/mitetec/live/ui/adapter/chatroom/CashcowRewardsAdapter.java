@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * One row per reward gift, showing its image and its gold price.
  */
-public class CashcowRewardsAdapter extends c_2<CashcowRewardsResp> {
+public class CashcowRewardsAdapter extends SuperBaseAdapter<CashcowRewardsResp> {
     private Activity activity;
 
     public CashcowRewardsAdapter(Activity context, int roomType, List<CashcowRewardsResp> data) {
@@ -29,7 +29,7 @@ public class CashcowRewardsAdapter extends c_2<CashcowRewardsResp> {
     }
 
     @Override
-    protected void convert(b holder, CashcowRewardsResp item, int position) {
+    protected void convert(BaseViewHolder holder, CashcowRewardsResp item, int position) {
         SimpleDraweeView draweeView = (SimpleDraweeView) holder.getView(2131298704);
         // The same fixed placeholder image is loaded into this view on every bind, whatever the
         // gift.
@@ -47,7 +47,7 @@ public class CashcowRewardsAdapter extends c_2<CashcowRewardsResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, CashcowRewardsResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, CashcowRewardsResp item, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import net.mitetec.live.util.FrescoUtils;
  * One row per gift: its icon, name, total coins and the users at the top for that gift. Rows are
  * recycled, so every view's visibility is set again on each bind.
  */
-public class ChatroomGiftRankAdapter extends c_2<ListGiftAndTopNUsersResp> {
+public class ChatroomGiftRankAdapter extends SuperBaseAdapter<ListGiftAndTopNUsersResp> {
 
     public ChatroomGiftRankAdapter(Activity context, List<ListGiftAndTopNUsersResp> list) {
         super(context, list);
     }
 
     @Override
-    protected void convert(b holder, ListGiftAndTopNUsersResp responseData, int position) {
+    protected void convert(BaseViewHolder holder, ListGiftAndTopNUsersResp responseData, int position) {
         // Display gift icon
         SimpleDraweeView rankIcon = (SimpleDraweeView) holder.getView(R.id.iv_gift_image);
         FrescoUtils.loadAvatar(rankIcon, responseData.getImage());
@@ -72,7 +72,7 @@ public class ChatroomGiftRankAdapter extends c_2<ListGiftAndTopNUsersResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListGiftAndTopNUsersResp responseData, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListGiftAndTopNUsersResp responseData, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
  * One row per PK record inside a room. It shows the time, each group's gold total and seat
  * avatars, and the win or lose icon for each side.
  */
-public class ChatroomPkInRoomAdapter extends c_2<ChatroomPKInRoomListResp> {
+public class ChatroomPkInRoomAdapter extends SuperBaseAdapter<ChatroomPKInRoomListResp> {
 
     /**
      * Kept to read string resources and to build a seat-avatar adapter for each row.
@@ -29,7 +29,7 @@ public class ChatroomPkInRoomAdapter extends c_2<ChatroomPKInRoomListResp> {
     }
 
     @Override
-    protected void convert(b holder, ChatroomPKInRoomListResp responseData, int position) {
+    protected void convert(BaseViewHolder holder, ChatroomPKInRoomListResp responseData, int position) {
         // Display created time
         holder.setText(R.id.tv_time, responseData.getCreatedTime());
         // Display group 1 info
@@ -69,7 +69,7 @@ public class ChatroomPkInRoomAdapter extends c_2<ChatroomPKInRoomListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ChatroomPKInRoomListResp responseData, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ChatroomPKInRoomListResp responseData, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
  * One row per PK record between two rooms. Each side shows its room name, gold total and seat
  * avatars, plus a win or lose icon.
  */
-public class ChatroomPkMultiRoomAdapter extends c_2<ChatroomPKMultiRoomListResp> {
+public class ChatroomPkMultiRoomAdapter extends SuperBaseAdapter<ChatroomPKMultiRoomListResp> {
 
     /**
      * Kept to read string resources and to build a seat-avatar adapter for each row.
@@ -29,7 +29,7 @@ public class ChatroomPkMultiRoomAdapter extends c_2<ChatroomPKMultiRoomListResp>
     }
 
     @Override
-    protected void convert(b holder, ChatroomPKMultiRoomListResp responseData, int position) {
+    protected void convert(BaseViewHolder holder, ChatroomPKMultiRoomListResp responseData, int position) {
         // Display created time
         holder.setText(R.id.tv_time, responseData.getCreatedTime());
         // Display group 1 info
@@ -73,7 +73,7 @@ public class ChatroomPkMultiRoomAdapter extends c_2<ChatroomPKMultiRoomListResp>
     }
 
     @Override
-    protected void convertChangeItem(b holder, ChatroomPKMultiRoomListResp responseData, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ChatroomPKMultiRoomListResp responseData, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 import android.widget.CheckBox;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -17,13 +17,13 @@ import net.mitetec.live.entity.chatroom.ChatroomTalkType;
  * Talk types with a checkbox each. The selection lives in selectedTypes, not in the checkboxes,
  * and is reapplied on every bind.
  */
-public class ChatroomTalkTypeAdapter extends c_2<ChatroomTalkType> {
+public class ChatroomTalkTypeAdapter extends SuperBaseAdapter<ChatroomTalkType> {
     private List<ChatroomTalkType> selectedTypes = new ArrayList<>();
     public ChatroomTalkTypeAdapter(Activity context, List<ChatroomTalkType> list) {
         super(context, list);
     }
     @Override
-    protected void convert(b holder, ChatroomTalkType responseData, int position) {
+    protected void convert(BaseViewHolder holder, ChatroomTalkType responseData, int position) {
         holder.setText(R.id.tv_title, responseData.getTalkType());
         CheckBox cbTitle = (CheckBox) holder.getView(net.mitetec.live.R.id.cbox_title);
         // contains relies on ChatroomTalkType equality, so an equal object from another list also
@@ -34,7 +34,7 @@ public class ChatroomTalkTypeAdapter extends c_2<ChatroomTalkType> {
         cbTitle.setClickable(false);
     }
     @Override
-    protected void convertChangeItem(b holder, ChatroomTalkType responseData, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ChatroomTalkType responseData, int position) {
     }
     @Override
     protected int getItemViewLayoutId(int viewType, ChatroomTalkType item) {

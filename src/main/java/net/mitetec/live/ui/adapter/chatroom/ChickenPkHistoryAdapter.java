@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.pk.ChatroomPKChickenDataList;
 /**
  * One row per PK round, showing its sequence and its result.
  */
-public class ChickenPkHistoryAdapter extends c_2<ChatroomPKChickenDataList.ChickenPkHistory> {
+public class ChickenPkHistoryAdapter extends SuperBaseAdapter<ChatroomPKChickenDataList.ChickenPkHistory> {
     private Activity activity;
 
     public ChickenPkHistoryAdapter(Activity context, List<ChatroomPKChickenDataList.ChickenPkHistory> data) {
@@ -26,7 +26,7 @@ public class ChickenPkHistoryAdapter extends c_2<ChatroomPKChickenDataList.Chick
     }
 
     @Override
-    protected void convert(b holder, ChatroomPKChickenDataList.ChickenPkHistory item,
+    protected void convert(BaseViewHolder holder, ChatroomPKChickenDataList.ChickenPkHistory item,
                            int position) {
         holder.setText(2131299184, item.getSeq());
         int status = item.getStatus();
@@ -47,7 +47,7 @@ public class ChickenPkHistoryAdapter extends c_2<ChatroomPKChickenDataList.Chick
     }
 
     @Override
-    protected void convertChangeItem(b holder, ChatroomPKChickenDataList.ChickenPkHistory item,
+    protected void convertChangeItem(BaseViewHolder holder, ChatroomPKChickenDataList.ChickenPkHistory item,
                                      int position) {
     }
 }

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.ClubRoomTurnoverHistoryResp;
 /**
  * One row per history entry, showing its date and its turnover.
  */
-public class ClubRoomTurnoverAdapter extends c_2<ClubRoomTurnoverHistoryResp> {
+public class ClubRoomTurnoverAdapter extends SuperBaseAdapter<ClubRoomTurnoverHistoryResp> {
 
     public ClubRoomTurnoverAdapter(Activity context, List<ClubRoomTurnoverHistoryResp> data) {
         super(context, data);
@@ -24,7 +24,7 @@ public class ClubRoomTurnoverAdapter extends c_2<ClubRoomTurnoverHistoryResp> {
     }
 
     @Override
-    protected void convert(b holder, ClubRoomTurnoverHistoryResp item, int position) {
+    protected void convert(BaseViewHolder holder, ClubRoomTurnoverHistoryResp item, int position) {
         holder.setText(2131299649, item.getDate());
         // Appending "" turns the turnover into its decimal text, for example 1200 becomes "1200",
         // so the text itself is set.
@@ -32,7 +32,7 @@ public class ClubRoomTurnoverAdapter extends c_2<ClubRoomTurnoverHistoryResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ClubRoomTurnoverHistoryResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ClubRoomTurnoverHistoryResp item, int position) {
 
     }
 }

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * One row per member, showing the avatar, nickname, role in the room and turnover.
  */
-public class ClubRoomTurnoverItemAdapter extends c_2<ClubRoomTurnoverItem> {
+public class ClubRoomTurnoverItemAdapter extends SuperBaseAdapter<ClubRoomTurnoverItem> {
 
     public ClubRoomTurnoverItemAdapter(Activity context, List<ClubRoomTurnoverItem> data) {
         super(context, data);
@@ -27,7 +27,7 @@ public class ClubRoomTurnoverItemAdapter extends c_2<ClubRoomTurnoverItem> {
     }
 
     @Override
-    protected void convert(b holder, ClubRoomTurnoverItem item, int position) {
+    protected void convert(BaseViewHolder holder, ClubRoomTurnoverItem item, int position) {
         SimpleDraweeView draweeView = (SimpleDraweeView) holder.getView(2131297001);
         // The avatar path is turned into a full URL by getGlobalUrl before loading.
         FrescoUtils.loadAvatar(draweeView, ImageUrlConfig.getGlobalUrl(item.getAvatar()));
@@ -39,7 +39,7 @@ public class ClubRoomTurnoverItemAdapter extends c_2<ClubRoomTurnoverItem> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ClubRoomTurnoverItem item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ClubRoomTurnoverItem item, int position) {
 
     }
 }

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.imkit.R;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.entity.chatroom.DispatchOrderResp;
  * One row per dispatch order. Sex, boss, publisher and remark are each shown as a label, ": ",
  * then the value.
  */
-public class DispatchOrderAdapter extends c_2<DispatchOrderResp> {
+public class DispatchOrderAdapter extends SuperBaseAdapter<DispatchOrderResp> {
     private Activity activity;
     private String sexLabel;
     private String bossLabel;
@@ -42,7 +42,7 @@ public class DispatchOrderAdapter extends c_2<DispatchOrderResp> {
     }
 
     @Override
-    protected void convert(b holder, DispatchOrderResp item, int position) {
+    protected void convert(BaseViewHolder holder, DispatchOrderResp item, int position) {
         holder.setText(R.id.tv_title, item.getSkillName());
         holder.setText(2131299649, item.getStartTime());
 
@@ -68,7 +68,7 @@ public class DispatchOrderAdapter extends c_2<DispatchOrderResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, DispatchOrderResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, DispatchOrderResp item, int position) {
     }
 
 }

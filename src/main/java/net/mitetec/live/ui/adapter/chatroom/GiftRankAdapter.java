@@ -3,8 +3,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * One row per ranked gift sender. Position 0 is shown as rank 2, so position 3 shows "5".
  */
-public class GiftRankAdapter extends c_2<UserInfoForGift> {
+public class GiftRankAdapter extends SuperBaseAdapter<UserInfoForGift> {
 
     public GiftRankAdapter(Activity context, List<UserInfoForGift> data) {
         super(context, data);
@@ -26,7 +26,7 @@ public class GiftRankAdapter extends c_2<UserInfoForGift> {
     }
 
     @Override
-    protected void convert(b holder, UserInfoForGift item, int position) {
+    protected void convert(BaseViewHolder holder, UserInfoForGift item, int position) {
         // Rank numbering in this list starts at 2.
         holder.setText(2131299474, String.valueOf(position + 2));
 
@@ -50,7 +50,7 @@ public class GiftRankAdapter extends c_2<UserInfoForGift> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserInfoForGift item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserInfoForGift item, int position) {
 
     }
 

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.adapter.chatroom;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.music.MusicResp;
 /**
  * One row per song, showing the name, artist, album and a collect toggle.
  */
-public class MusicAdapter extends c_2<MusicResp> {
+public class MusicAdapter extends SuperBaseAdapter<MusicResp> {
     private Activity activity;
 
     public MusicAdapter(Activity context, List<MusicResp> data) {
@@ -26,7 +26,7 @@ public class MusicAdapter extends c_2<MusicResp> {
     }
 
     @Override
-    protected void convert(b holder, MusicResp item, int position) {
+    protected void convert(BaseViewHolder holder, MusicResp item, int position) {
         holder.setText(2131299350, item.getSongName());
         // The trailing "-" separates the artist from the album shown in the next view.
         holder.setText(2131299349, item.getArtistName() + "-");
@@ -35,12 +35,12 @@ public class MusicAdapter extends c_2<MusicResp> {
         holder.setText(2131299332, activity.getResources().getString(item.getHasCollect() == 0 ? 2131820942 : 2131820943));
 
         // The click target is the same view that shows the collect state.
-        holder.setOnClickListener(2131299332, new c_2.d_2());
+        holder.setOnClickListener(2131299332, new SuperBaseAdapter.ChildViewClickListener());
 
     }
 
     @Override
-    protected void convertChangeItem(b holder, MusicResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, MusicResp item, int position) {
 
     }
 }

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import net.mitetec.live.widget.expand.ExpandableLayout;
  * One row per prize-draw record, with a details section that expands on tap. Only one position is
  * tracked as expanded at a time.
  */
-public class PrizeDrawRecordAdapter extends c_2<PrizeDrawRecord> {
+public class PrizeDrawRecordAdapter extends SuperBaseAdapter<PrizeDrawRecord> {
 
     /**
      * Adapter position of the expanded row, or -1 when none is expanded. Bind restores each row's
@@ -43,7 +43,7 @@ public class PrizeDrawRecordAdapter extends c_2<PrizeDrawRecord> {
      * The tapped view's tag holds the position written in convert, so the stored index matches the
      * row as last bound.
      */
-    private void toggleExpand(ExpandableLayout expandableLayout, b holder, View v) {
+    private void toggleExpand(ExpandableLayout expandableLayout, BaseViewHolder holder, View v) {
         if (expandableLayout.isExpanded()) {
             expandableLayout.collapse(true);
             expandedPosition = -1;
@@ -58,7 +58,7 @@ public class PrizeDrawRecordAdapter extends c_2<PrizeDrawRecord> {
     }
 
     @Override
-    protected void convert(b holder, PrizeDrawRecord responseData, int position) {
+    protected void convert(BaseViewHolder holder, PrizeDrawRecord responseData, int position) {
         // Display created time
         holder.setText(R.id.tv_record_time, responseData.getCreatedTime());
         // Display rewarded gold coins
@@ -103,7 +103,7 @@ public class PrizeDrawRecordAdapter extends c_2<PrizeDrawRecord> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, PrizeDrawRecord responseData, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, PrizeDrawRecord responseData, int position) {
 
     }
 
@@ -112,14 +112,14 @@ public class PrizeDrawRecordAdapter extends c_2<PrizeDrawRecord> {
         return R.layout.adapter_chatroom_prize_draw_record;
     }
 
-    private class UserShowCodeAdapter extends c_2<PrizeDrawRecord.UserShowCodesBean> {
+    private class UserShowCodeAdapter extends SuperBaseAdapter<PrizeDrawRecord.UserShowCodesBean> {
 
         public UserShowCodeAdapter(Context context, List<PrizeDrawRecord.UserShowCodesBean> list) {
             super(context, list);
         }
 
         @Override
-        protected void convert(b holder, PrizeDrawRecord.UserShowCodesBean responseData, int position) {
+        protected void convert(BaseViewHolder holder, PrizeDrawRecord.UserShowCodesBean responseData, int position) {
             // Display the user's show code
             holder.setText(R.id.tv_nickname, String.valueOf(responseData.getUserShowCode()));
             holder.setTag(R.id.tv_nickname, position);
@@ -127,7 +127,7 @@ public class PrizeDrawRecordAdapter extends c_2<PrizeDrawRecord> {
         }
 
         @Override
-        protected void convertChangeItem(b holder, PrizeDrawRecord.UserShowCodesBean responseData, int position) {
+        protected void convertChangeItem(BaseViewHolder holder, PrizeDrawRecord.UserShowCodesBean responseData, int position) {
 
         }
 

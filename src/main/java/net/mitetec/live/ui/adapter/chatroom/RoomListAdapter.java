@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import app.request.a;
 
@@ -27,7 +27,7 @@ import net.mitetec.live.util.FrescoUtils;
  * One card per room, showing the cover, title, owner, subtitle, tag, popularity, live marker and
  * up to four seat avatars.
  */
-public class RoomListAdapter extends c_2<ListRoomInfo> {
+public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
     private a imageProcessor;
     private List<ChatroomTag> tags = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public class RoomListAdapter extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convert(b holder, ListRoomInfo item, int position) {
+    protected void convert(BaseViewHolder holder, ListRoomInfo item, int position) {
         SimpleDraweeView avatarView = (SimpleDraweeView) holder.getView(2131298738);
         // The cover path goes through getGlobalUrl and is requested at 800x800.
         FrescoUtils.loadImageWithProcessor(avatarView, ImageUrlConfig.getGlobalUrl(item.getAvatar()),
@@ -161,7 +161,7 @@ public class RoomListAdapter extends c_2<ListRoomInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRoomInfo item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRoomInfo item, int position) {
 
     }
 }

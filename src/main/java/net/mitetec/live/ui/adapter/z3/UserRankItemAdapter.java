@@ -22,7 +22,7 @@ import net.mitetec.live.svga.SvgaLoader;
  * Rank rows whose SVGA dress-ups are drawn only while scrolling is idle, and filled in for visible
  * rows once scrolling stops.
  */
-public class UserRankItemAdapter extends com.superrecycleview.superlibrary.adapter.c_2<AppUserInfoWithRankResp> {
+public class UserRankItemAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<AppUserInfoWithRankResp> {
     private RecyclerView.OnScrollListener scrollListener;
     private int scrollState;
     // True until visible dress-ups have been handled once from a scroll callback
@@ -32,7 +32,7 @@ public class UserRankItemAdapter extends com.superrecycleview.superlibrary.adapt
 
     public UserRankItemAdapter(Activity activity, List<AppUserInfoWithRankResp> datas) {
         super(activity, datas);
-        avatarTopMargin = com.jess.arms.d.d_2.c(activity, 0.0F);
+        avatarTopMargin = com.jess.arms.utils.DeviceUtils.dpToPixel(activity, 0.0F);
     }
 
     /**
@@ -71,7 +71,7 @@ public class UserRankItemAdapter extends com.superrecycleview.superlibrary.adapt
     }
 
     @Override
-    protected void convert(com.superrecycleview.superlibrary.adapter.b holder, AppUserInfoWithRankResp bean, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, AppUserInfoWithRankResp bean, int position) {
         holder.setText(R.id.tv_num, String.valueOf(bean.getRank()));
         SimpleDraweeView simpleDraweeView = holder.getView(R.id.rank_item_avatar);
         FrescoUtils.loadSizedAvatar(simpleDraweeView, ImageUrlConfig.getGlobalUrl(bean.getAvatar()), 300, 300);
@@ -102,7 +102,7 @@ public class UserRankItemAdapter extends com.superrecycleview.superlibrary.adapt
     }
 
     @Override
-    protected void convertChangeItem(com.superrecycleview.superlibrary.adapter.b holder, AppUserInfoWithRankResp bean, int position) {
+    protected void convertChangeItem(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, AppUserInfoWithRankResp bean, int position) {
 
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import io.rong.callkit.R;
 import io.rong.imlib.model.MessageContent;
@@ -24,8 +24,8 @@ import io.rong.imlib.model.UserInfo;
 import java.util.List;
 
 import net.mitetec.live.manager.PreloadManager;
-import net.mitetec.live.utils.EmojiManager;
-import net.mitetec.live.utils.ImageLoader;
+import net.mitetec.live.util.EmojiUtils;
+import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.im.message.CallChatMessage;
 import net.mitetec.live.im.message.PrivateGiftMessage;
 import net.mitetec.live.im.message.SingleCallEmojiMessage;
@@ -34,7 +34,7 @@ import net.mitetec.live.im.message.SingleCallEmojiMessage;
  * Binds one row per call-chat message. The message subclass decides whether the row shows text, a
  * gift line or an emoji image.
  */
-public class CallChatAdapter extends RecyclerView.Adapter<b> {
+public class CallChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private Activity activity;
     private List<MessageContent> messages;
@@ -56,7 +56,7 @@ public class CallChatAdapter extends RecyclerView.Adapter<b> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull b holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         MessageContent message = messages.get(position);
         // The sender name comes from the message's attached UserInfo and is shown as "name:".
         UserInfo info = message.getUserInfo();
@@ -110,17 +110,17 @@ public class CallChatAdapter extends RecyclerView.Adapter<b> {
             // up by type and id.
             if(type == 1){
                 int lastTime = chatMes.getPlayResult() ;
-                ImageLoader.loadImage(mEmojiView, EmojiManager.getPlayResultEmoji(activity, id, lastTime));
+                FrescoUtils.loadImage(mEmojiView, EmojiUtils.getPlayResultUrl(activity, id, lastTime));
             }
             else{
-                ImageLoader.loadImage(mEmojiView, EmojiManager.getInstance(activity).getEmoji(type, id));
+                FrescoUtils.loadImage(mEmojiView, EmojiUtils.getInstance(activity).getEmojiUrl(type, id));
             }
         }
     }
 
     @NonNull
     @Override
-    public b onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.item_private_call_chat, parent, false);
         return new CallChatViewHolder(v, activity);
     }
@@ -128,7 +128,7 @@ public class CallChatAdapter extends RecyclerView.Adapter<b> {
     /**
      * Plain holder; views are looked up through the base class's getView.
      */
-    class CallChatViewHolder extends b{
+    class CallChatViewHolder extends BaseViewHolder{
 
         public CallChatViewHolder(View root, Context context) {
             super(root, context);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import io.rong.callkit.util.IncomingCallExtraHandleUtil;
 
@@ -116,7 +116,7 @@ public final class CallDispatcher {
             return ;
         }
         
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         // Starting the call screen needs a live activity; without one, nothing happens.
         if(activity == null) {
             return;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.plaza.ListAdvBean;
@@ -44,7 +44,7 @@ public class AdBannerHolder implements BannerHolder<ListAdvBean> {
             String url1 = (String) v.getTag();
             // The click reads the URL from the view's tag, so it always opens the link of the most
             // recently bound item, not the one current when the listener was made.
-            WebViewActivity.startWebViewActivity(g_2.e().g(), url1, null);
+            WebViewActivity.startWebViewActivity(AppManager.getAppManager().getTopActivity(), url1, null);
         });
     }
 }

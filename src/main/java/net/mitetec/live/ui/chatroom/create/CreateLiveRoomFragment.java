@@ -29,20 +29,20 @@ import butterknife.OnClick;
 import com.galravan.config_type.StickerData;
 import com.galravan.extension.ui.PanelFragment;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.f.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.m;
+import kotlin.Unit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -55,7 +55,7 @@ import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.contract.RoomHelper;
 import net.mitetec.live.contract.StickerView;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.beauty.StickerInfo;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
@@ -80,7 +80,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 创建房间
  */
-public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implements StickerView, CreateRoomPage, FaceMMResService.MMResDownListener {
+public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresenter> implements StickerView, CreateRoomPage, FaceMMResService.MMResDownListener {
 
     @BindView(R.id.cl_live_title)
     ConstraintLayout clLiveTitle;
@@ -127,9 +127,9 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
         if (panelFragment == null) {
             return;
         }
-        androidx.fragment.app.s transaction = getChildFragmentManager().m();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.q(R.id.beauty_control_panel, panelFragment);
-        transaction.i();
+        transaction.commitAllowingStateLoss();
         panelFragment.w2();
         panelFragment.x2();
         panelShown = true;
@@ -153,11 +153,11 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             showTitle(password);
             return;
         }
-        d_4.updateRoomPassword(roomInfo.getId(), password);
+        mPresenter.updateRoomPassword(roomInfo.getId(), password);
     }
 
     /**
-     * roomType is read back from the arguments in B. Views are bound only after creation.
+     * roomType is read back from the arguments in initData. Views are bound only after creation.
      */
     public static Fragment newInstance(int roomType) {
         Fragment fragment = new CreateLiveRoomFragment();
@@ -168,7 +168,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         roomType = getArguments().getInt("roomType");
         bgCircleView.setViewColor(Color.parseColor("#52DFD6"));
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coin_format_arrow, null);
@@ -188,36 +188,36 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
         }
         Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_beautty_cover);
         int size = ScreenUtils2.getScreenWidth(getActivity());
-        Bitmap cropped = com.jess.arms.d.f_2.a(srcBitmap, size, ScreenUtils2.getScreenHeight(getActivity()));
+        Bitmap cropped = com.jess.arms.utils.BitmapUtils.scale(srcBitmap, size, ScreenUtils2.getScreenHeight(getActivity()));
         ivCover.setImageBitmap(cropped);
 
-        d_4.loadInitialData();
+        mPresenter.loadInitialData();
     }
 
     @Override
-    public View F1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The fragment's container attaches the view, so it is not attached here.
         return layoutInflater.inflate(R.layout.fragment_create_livingroom, viewGroup, /* attachToRoot */ false);
     }
 
     public void requestPermissions() {
-        com.jess.arms.d.h_2.c(new com.jess.arms.d.h_2.b() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 initBeautyManager();
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
 
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
 
             }
-        }, new b(this), errorHandler);
+        }, new RxPermissions(this), errorHandler);
     }
 
     /**
@@ -254,7 +254,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
 
         // With no tags and no type, there is nothing to fall back on.
         if (tags.isEmpty() && chatroomType == null) {
-            ToastUtils.showStringRes(getActivity(), R.string.tips_room_type_empty);
+            ToastUtils.showToast(getActivity(), R.string.tips_room_type_empty);
             return;
         }
         // This fallback also covers the no-room case, using the type's tabs.
@@ -265,7 +265,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             }
         }
         if(tags.isEmpty()){
-            ToastUtils.showStringRes(getActivity(), R.string.tips_chatroom_tag_empty);
+            ToastUtils.showToast(getActivity(), R.string.tips_chatroom_tag_empty);
             return;
         }
         List<String> tagNames = new ArrayList<>();
@@ -280,7 +280,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
                 current = tag.getTag();
             }
         }
-        String title = CommonUtils.getString(getActivity(), R.string.dlg_select_room_tag);
+        String title = CommonUtils.getStringRes(getActivity(), R.string.dlg_select_room_tag);
         FlowSelectDialog dialog = new FlowSelectDialog(getActivity(), title, current, tagNames);
         // Tags are matched by display name, so with duplicate names the first one wins. If nothing
         // matches, tagId keeps its old value but the label still changes.
@@ -296,7 +296,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             // For an existing room the tag change is sent at once. For a new room it is kept for
             // createRoom.
             if (roomInfo != null) {
-                d_4.updateRoomTag(roomInfo.getId(), tagId);
+                mPresenter.updateRoomTag(roomInfo.getId(), tagId);
             }
         });
         dialog.show();
@@ -320,16 +320,16 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        FrescoUtils.loadUrl(roomAvatar, url);
+        FrescoUtils.loadImage(roomAvatar, url);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.builder()
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
-                .inject(this);
+                .visitCreateLiveRoom(this);
     }
 
 
@@ -353,9 +353,9 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia result : media) {
                 if (!PictureMimeType.isHasVideo(result.getMimeType())){
-                    AppLogger.d("图片-----》",result.getPath());
-                    if (d_4 != null) {
-                        d_4.uploadMedia(result);
+                    AppLogger.logDebugWithTag("图片-----》",result.getPath());
+                    if (mPresenter != null) {
+                        mPresenter.uploadMedia(result);
                     }
                 }
             }
@@ -455,7 +455,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
     /**
      * 面板回调
      */
-    private m onPanelCallback() {
+    private Unit onPanelCallback() {
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().runOnUiThread(() -> showPanelFragment());
         }
@@ -552,7 +552,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
                     // A renamed room is joined 400 ms after the rename request is sent. The join
                     // does not wait for the rename result.
                     if (!roomInfo.getName().equals(newText)) {
-                        d_4.updateRoomName(sender,roomInfo.getId(),newText);
+                        mPresenter.updateRoomName(sender,roomInfo.getId(),newText);
 
                         sender.postDelayed(()->{
                             joinRoom();
@@ -570,18 +570,18 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
                 String input = edtInput.getText().toString().trim();
 
                 if (TextUtils.isEmpty(input)) {
-                    ToastUtils.showText(getContext(), edtInput.getHint().toString());
+                    ToastUtils.showToastText(getContext(), edtInput.getHint().toString());
                     return;
                 }
 
                 if (tagId == -1) {
-                    ToastUtils.showStringRes(getContext(), R.string.tips_select_chatroom_tag);
+                    ToastUtils.showToast(getContext(), R.string.tips_select_chatroom_tag);
                     return;
                 }
 
                 // chatroomType is set only by showIndexes, from the first type the server returns.
                 if (chatroomType == null) {
-                    ToastUtils.showStringRes(getContext(), R.string.tips_chatroom_tag_empty);
+                    ToastUtils.showToast(getContext(), R.string.tips_chatroom_tag_empty);
                     return;
                 }
                 CreateRoomBean createRoomBean = new CreateRoomBean();
@@ -591,7 +591,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
                 createRoomBean.setTypeId(chatroomType.getTypeId());
                 createRoomBean.setPassword(password);
 
-                d_4.createRoom(createRoomBean);
+                mPresenter.createRoom(createRoomBean);
 
                 break;
             case R.id.btn_switch_camera:
@@ -600,19 +600,19 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             case R.id.room_avatar:
                 // With no avatar yet, tapping starts the picker. Otherwise the avatar opens in a
                 // preview that starts from the view's on-screen bounds.
-                if (TextUtils.isEmpty(d_4.getAvatar())) {
-                    d_4.chooseAvatar();
+                if (TextUtils.isEmpty(mPresenter.getAvatar())) {
+                    mPresenter.chooseAvatar();
                     return;
                 }
 
                 List<String> urls = new ArrayList<>();
-                urls.add(ImageUrlConfig.getGlobalUrl(d_4.getAvatar()));
+                urls.add(ImageUrlConfig.getGlobalUrl(mPresenter.getAvatar()));
                 Rect rect = new Rect();
                 sender.getGlobalVisibleRect(rect);
                 BaseRouter.startPreview(getActivity(), rect, 0, urls.toArray(new String[0]));
                 break;
             case R.id.btn_more:
-                d_4.chooseAvatar();
+                mPresenter.chooseAvatar();
                 break;
             case R.id.tv_room_pass:
                 RoomKeyDialog preSettingsDialog = new RoomKeyDialog(getActivity(), password);
@@ -631,8 +631,8 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
 
     @Override
     public void setRoomList(List<ListRoomInfo> roomInfos) {
-        // roomType is 0 until B reads the fragment arguments, so a list delivered before that is
-        // parked and replayed from B.
+        // roomType is 0 until initData reads the fragment arguments, so a list delivered before that is
+        // parked and replayed from initData.
         if (roomType == 0) {
             pendingRoomList = roomInfos;
             return;
@@ -644,7 +644,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             for (ListRoomInfo info : roomInfos) {
                 if (info.getRoomType() == roomType) {
                     this.roomInfo = info;
-                    d_4.setAvatar(info.getAvatar());
+                    mPresenter.setAvatar(info.getAvatar());
                     showSubtitle(info.getAvatar());
                     edtInput.setText(info.getName());
                     ChatroomTag chatroomTag = LitePalUtil.getChatroomTagBeanById(info.getTagId());
@@ -660,9 +660,9 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
             }
         }
         if (roomInfo == null) {
-            FrescoUtils.loadRes(roomAvatar, R.drawable.ic_chatroom_mine);
+            FrescoUtils.loadResImage(roomAvatar, R.drawable.ic_chatroom_mine);
             edtInput.setText("");
-            d_4.requestRoomTypes(roomType);
+            mPresenter.requestRoomTypes(roomType);
         }
     }
 
@@ -671,7 +671,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
         // An empty list only shows a tip and leaves any previous chatroomType in place.
         if (typeIds == null || typeIds.isEmpty()) {
             String text = getResources().getString(R.string.tips_room_type_empty);
-            d_4.showTips(text);
+            mPresenter.showTips(text);
         } else {
             List<ChatroomType> types = LitePalUtil.getChatroomTypeBeanByIds(typeIds);
             if (types != null && !types.isEmpty()) {
@@ -712,7 +712,7 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
     }
     @Override
     public void showMessage(String message) {
-        ToastUtils.showText(getActivity(), message);
+        ToastUtils.showToastText(getActivity(), message);
     }
 
     @Override
@@ -726,13 +726,11 @@ public class CreateLiveRoomFragment  extends d_2<CreateRoomBasePresenter> implem
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Inject

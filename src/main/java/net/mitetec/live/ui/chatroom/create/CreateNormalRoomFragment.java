@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.a.a.a;
-import com.jess.arms.base.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,7 +40,7 @@ import net.mitetec.live.app.event.JoinRoomMsg;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ChatroomType;
@@ -64,7 +64,7 @@ import org.simple.eventbus.EventBus;
  * Page for the current user's room of one roomType. When roomInfo holds an existing room, submit
  * sends only the fields that changed. Otherwise submit creates a new room.
  */
-public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> implements StickerView,
+public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresenter> implements StickerView,
     RoomPage {
   @BindView(R.id.edt_input)
   EditText edtInput;
@@ -92,7 +92,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
   private ListRoomInfo roomInfo;
 
   /**
-   * Holds a list that arrived before B read roomType. B replays it once and then clears it.
+   * Holds a list that arrived before initData read roomType. initData replays it once and then clears it.
    */
   private List<ListRoomInfo> pendingRoomList;
   private List<TextView> modeTextViews = new ArrayList<>();
@@ -188,7 +188,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
   }
 
   @Override
-  public void B(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     roomType = getArguments().getInt("roomType");
     inflater = LayoutInflater.from(getActivity());
 
@@ -243,7 +243,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
       View view = inflater.inflate(2131493558, null);
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
           ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      int space = com.jess.arms.d.d_2.c(getActivity(), 10);
+      int space = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 10);
       layoutParams.setMargins(0, 0, space, space);
       TextView textView = view.findViewById(R.id.tv_content);
       textView.setBackground(ResourcesCompat.getDrawable(getResources(), 2131233491, null));
@@ -268,7 +268,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
   }
 
   @Override
-  public View F1(LayoutInflater inflater, ViewGroup container,
+  public View initView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     MyUserInfo user = CacheCenter.getCurrentUser();
     boolean isClubManager = user != null && user.isClubManager();
@@ -282,7 +282,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
 
   @Override
   public void showMessage(String message) {
-    ToastUtils.showToast(getActivity(), message);
+    ToastUtils.showToastText(getActivity(), message);
   }
 
   @Override
@@ -332,8 +332,8 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
   }
 
   @Override
-  public void g0(a appComponent) {
-    FragmentComponentImpl.builder()
+  public void setupFragmentComponent(AppComponent appComponent) {
+    DaggerFragmentComponent.builder()
         .appComponent(appComponent)
         .module(new FragmentModule(this))
         .build()
@@ -341,20 +341,18 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
   }
 
   @Override
-  public void n1() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void hideLoading() {
   }
 
   @Override
-  public void y1() {
-    com.jess.arms.mvp.c_2.b(this);
+  public void showLoading() {
   }
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Request 188 returns picked media. Videos are skipped, and each image is uploaded on its own,
-    // only when d_4 is set.
+    // only when mPresenter is set.
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         case 188:
@@ -362,8 +360,8 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
           for (LocalMedia localMedia : result) {
             if (!PictureMimeType.isHasVideo(localMedia.getMimeType())) {
               AppLogger.logInfoWithTag("图片-----》", localMedia.getPath());
-              if (d_4 != null) {
-                d_4.uploadMedia(localMedia);
+              if (mPresenter != null) {
+                mPresenter.uploadMedia(localMedia);
               }
             }
           }
@@ -380,11 +378,11 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
       case R.id.sdv_room_avatar:
         // With no avatar yet, this opens the chooser. Otherwise it previews the current avatar,
         // using the view's on-screen rect as the origin.
-        if (TextUtils.isEmpty(d_4.getAvatarPath())) {
-          d_4.chooseAvatar();
+        if (TextUtils.isEmpty(mPresenter.getAvatarPath())) {
+          mPresenter.chooseAvatar();
         } else {
           List<String> strings = new ArrayList<>();
-          strings.add(ImageUrlConfig.getGlobalUrl(d_4.getAvatarPath()));
+          strings.add(ImageUrlConfig.getGlobalUrl(mPresenter.getAvatarPath()));
           Rect rect = new Rect();
           view.getGlobalVisibleRect(rect);
           BaseRouter.startPreview(getActivity(), rect, 0, strings.toArray(new String[0]));
@@ -400,7 +398,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
             return;
           }
           if (roomInfo != null && !"****".equals(s)) {
-            d_4.setRoomPassword(roomInfo.getId(), s);
+            mPresenter.setRoomPassword(roomInfo.getId(), s);
           } else {
             showTitle(s);
           }
@@ -408,7 +406,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
         roomKeyDialog.show();
         break;
       case R.id.tv_close:
-        d_4.chooseAvatar();
+        mPresenter.chooseAvatar();
         break;
       case R.id.tv_submit:
         // Counts the changed fields, each sent as its own update. If any update was sent, the join
@@ -417,15 +415,15 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
           int count = 0;
           String roomname = edtInput.getText().toString().trim();
           if (!roomInfo.getName().equals(roomname)) {
-            d_4.updateRoomName(view, roomInfo.getId(), roomname);
+            mPresenter.updateRoomName(view, roomInfo.getId(), roomname);
             count++;
           }
           if (roomInfo.getTypeId() != getSelectedId(modeTextViews)) {
-            d_4.updateRoomType(roomInfo.getId(), getSelectedId(tagTextViews));
+            mPresenter.updateRoomType(roomInfo.getId(), getSelectedId(tagTextViews));
             count++;
           }
           if (roomInfo.getTagId() != getSelectedId(tagTextViews)) {
-            d_4.updateRoomTag(roomInfo.getId(), getSelectedId(tagTextViews));
+            mPresenter.updateRoomTag(roomInfo.getId(), getSelectedId(tagTextViews));
             count++;
           }
           if (count != 0) {
@@ -438,26 +436,26 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
           }
         } else {
           // The double-click guard applies only to creating a room.
-          if (ClickUtils.isFastDoubleClick()) {
+          if (ClickUtils.isFastClick()) {
             return;
           }
           String roomname = edtInput.getText().toString().trim();
           // An empty name shows the input's hint as the toast.
           if (TextUtils.isEmpty(roomname)) {
-            ToastUtils.showToast(getActivity(), edtInput.getHint().toString());
+            ToastUtils.showToastText(getActivity(), edtInput.getHint().toString());
             return;
           }
 
           // The tag is checked before the mode, so a missing tag reports first.
           int selectedTagId = getSelectedId(tagTextViews);
           if (selectedTagId == -1) {
-            ToastUtils.showToastRes(getActivity(), 2131821213);
+            ToastUtils.showToast(getActivity(), 2131821213);
             return;
           }
 
           int selectedModeId = getSelectedId(modeTextViews);
           if (selectedModeId == -1) {
-            ToastUtils.showToastRes(getActivity(), 2131821214);
+            ToastUtils.showToast(getActivity(), 2131821214);
             return;
           }
 
@@ -467,14 +465,14 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
           mCreateRoomBean.setTagId(selectedTagId);
           mCreateRoomBean.setTypeId(selectedModeId);
           mCreateRoomBean.setPassword(password);
-          d_4.createRoom(mCreateRoomBean);
+          mPresenter.createRoom(mCreateRoomBean);
         }
         break;
     }
   }
 
   /**
-   * A roomType still at 0 means B has not read the arguments yet, so the list is held for later.
+   * A roomType still at 0 means initData has not read the arguments yet, so the list is held for later.
    */
   @Override
   public void setRoomList(List<ListRoomInfo> roomList) {
@@ -489,7 +487,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
       for (ListRoomInfo roomInfo : roomList) {
         if (roomInfo.getRoomType() == roomType) {
           this.roomInfo = roomInfo;
-          d_4.setAvatar(roomInfo.getAvatar());
+          mPresenter.setAvatar(roomInfo.getAvatar());
           showSubtitle(roomInfo.getAvatar());
           edtInput.setText(roomInfo.getName());
 
@@ -520,7 +518,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
     if (this.roomInfo == null) {
       FrescoUtils.loadPlaceholder(roomAvatar, 2131231319);
       edtInput.setText("");
-      d_4.loadRoomTypes(roomType);
+      mPresenter.loadRoomTypes(roomType);
     }
   }
 
@@ -549,7 +547,7 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
           View view = inflater.inflate(2131493558, null);
           LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
               ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-          int space = com.jess.arms.d.d_2.c(getActivity(), 10);
+          int space = com.jess.arms.utils.DeviceUtils.dpToPixel(getActivity(), 10);
           layoutParams.setMargins(0, 0, space, space);
           TextView textView = view.findViewById(R.id.tv_content);
           textView.setBackground(ResourcesCompat.getDrawable(getResources(), 2131233491, null));
@@ -584,6 +582,6 @@ public class CreateNormalRoomFragment extends d_2<CreateRoomBasePresenter> imple
     }
 
     String noData = getResources().getString(2131821063);
-    d_4.showEmptyMessage(noData);
+    mPresenter.showEmptyMessage(noData);
   }
 }

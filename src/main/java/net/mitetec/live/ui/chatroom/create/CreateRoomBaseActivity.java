@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CreateRoomBaseActivity extends BaseActivity{
     private List<Fragment> fragments;
     private List<String> titles;
     private List<ListRoomInfo> roomList;
-    private io.reactivex.disposables.b roomListDisposable;
+    private io.reactivex.disposables.Disposable roomListDisposable;
     /**
      * Holds the last transition value reported for each tab index, used to throttle redraws.
      */
@@ -105,12 +105,12 @@ public class CreateRoomBaseActivity extends BaseActivity{
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.l0(this);
-        immersionBar.b0(R.color.translucence);
-        immersionBar.f0(R.id.close_live);
-        immersionBar.d0(true);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.translucence);
+        immersionBar.titleBar(R.id.close_live);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         findViewById(R.id.close_live).setVisibility(View.VISIBLE);
         // Fragments and titles must stay in the same order, since the title lookup below turns a
@@ -173,15 +173,15 @@ public class CreateRoomBaseActivity extends BaseActivity{
             e.printStackTrace();
         }
 
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(this);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
         // Requests loadRoomPage(1, 50) once per creation. Errors end in an empty handler, so pages
         // keep whatever list they had.
-        roomListDisposable = new MyChatRoomListModel(appComponent.g())
+        roomListDisposable = new MyChatRoomListModel(appComponent.repositoryManager())
                 .loadRoomPage(1,50)
-                .Z(new RetryWithDelay(3,3))
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> dispatchRoomList())
-                .g0(listRoomPageWrapper -> handleRoomListResponse(listRoomPageWrapper),
+                .retryWhen(new RetryWithDelay(3,3))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> dispatchRoomList())
+                .subscribe(listRoomPageWrapper -> handleRoomListResponse(listRoomPageWrapper),
                         throwable -> {
                         });
 
@@ -197,12 +197,12 @@ public class CreateRoomBaseActivity extends BaseActivity{
     }
 
     @Override
-    public int I0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.fragment_live_choose_2;
     }
 
     @Override
-    public void G0(com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -235,7 +235,7 @@ public class CreateRoomBaseActivity extends BaseActivity{
     }
 
     public void exitPage(){
-        com.jess.arms.d.d_2.a(this);
+        com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         finish();
         ChangePageUtils.changeViewOutAnimBottom(this);
     }

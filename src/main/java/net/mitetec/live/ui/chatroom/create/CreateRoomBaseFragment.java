@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.g_2;
-import com.jess.arms.base.d_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 创建房间的页面
  */
-public class CreateRoomBaseFragment extends d_2 implements ContentView {
+public class CreateRoomBaseFragment extends BaseFragment implements ContentView {
     @BindView(R.id.indicator)
     FixedIndicatorView mIndicator;//有趋势动画的标题指示器
     @BindView(R.id.view_pager)
@@ -53,7 +53,7 @@ public class CreateRoomBaseFragment extends d_2 implements ContentView {
     private List<Fragment> fragments;
     private List<String> titles;
     private List<ListRoomInfo> roomList;
-    private io.reactivex.disposables.b roomListDisposable;
+    private io.reactivex.disposables.Disposable roomListDisposable;
     private HashMap<Integer,Float> lastScrollOffsets = new HashMap<>();
 
 
@@ -94,12 +94,12 @@ public class CreateRoomBaseFragment extends d_2 implements ContentView {
      * setLoadingVisible(true).
      */
     @Override
-    public void B(Bundle savedInstanceState) {
-        g_2 immersionBar = g_2.m0(this);
-        immersionBar.b0(R.color.translucence);
-        immersionBar.f0(R.id.close_live);
-        immersionBar.d0(true);
-        immersionBar.D();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.translucence);
+        immersionBar.titleBar(R.id.close_live);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // Fragments and titles share positions, and the argument lookup below relies on that.
         fragments = new ArrayList<>();
@@ -162,7 +162,7 @@ public class CreateRoomBaseFragment extends d_2 implements ContentView {
 
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_choose_2,container,false);
     }
 
@@ -208,20 +208,20 @@ public class CreateRoomBaseFragment extends d_2 implements ContentView {
         // list is fetched again only once a login event clears it. Hiding does not cancel a
         // running request.
         if(visible && null == roomListDisposable){
-            com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(getContext());
-            roomListDisposable = new MyChatRoomListModel(appComponent.g())
+            com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
+            roomListDisposable = new MyChatRoomListModel(appComponent.repositoryManager())
                     .loadRoomPage(1,50)
-                    .Z(new RetryWithDelay(3,3))
-                    .l(RxUtils.rxSchedulerIoToMain())
-                    .x(() -> dispatchRoomList())
-                    .g0(listRoomPageWrapper -> handleRoomListResponse(listRoomPageWrapper), throwable -> {
+                    .retryWhen(new RetryWithDelay(3,3))
+                    .compose(RxUtils.rxSchedulerIoToMain())
+                    .doFinally(() -> dispatchRoomList())
+                    .subscribe(listRoomPageWrapper -> handleRoomListResponse(listRoomPageWrapper), throwable -> {
                     });
         }
 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

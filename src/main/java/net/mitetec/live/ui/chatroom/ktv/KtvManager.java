@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState;
 
@@ -114,10 +114,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
             if (songInfo == null) {
                 songInfo = new SongInfoSEI();
             }
-            // The duration arrives later through onAudioFileInfo, so the query repeats on each
-            // tick until kTotal is positive.
+            // The duration is read from the engine on each tick until kTotal is positive.
             if (songInfo.getkTotal() <= 0) {
-                rtcEngine.getAudioFileInfo(playFilePath);
+                songInfo.setkTotal(rtcEngine.getAudioMixingDuration(playFilePath));
             }
             songInfo.setkState(ZegoMediaPlayerState.PLAYING.value());
             MyUserInfo currentUser = ChatroomService.getInstance().getCurrentUser();
@@ -175,9 +174,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
         // The duration is multiplied by 1000, so 240 becomes 240000. Failures only show a toast.
         addDisposable(getKSongModel().startSing2(currentOrder.getMusicId(), chatroomId,
                         currentOrder.getDuration() * 1000, "", currentOrder.getShareToken())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(playResult -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(playResult -> {
                     if (!playResult.getSuccess()) {
                         ToastUtils.showToastText(LitePalApplication.getContext(), playResult.getErrorMessage());
                     }
@@ -186,9 +185,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
 
     private void loadSongOrder() {
         addDisposable(getKSongModel().getMusicOrderList(chatroomId, 1)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(this::handleOrderResponse, this::showError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleOrderResponse, this::showError));
     }
 
     /**
@@ -421,9 +420,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
             return;
         }
         addDisposable(getKSongModel().chorusSong2(currentOrder.getMusicId(), chatroomId, song.getkAcceptCode(), song.getkAcceptBTime(), song.getkAcceptETime())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(eventInfo -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(eventInfo -> {
                     if (!eventInfo.getSuccess()) {
                         ToastUtils.showToastText(LitePalApplication.getContext(), eventInfo.getErrorMessage());
                     }
@@ -432,7 +431,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
 
 
     private void showError(Throwable throwable) {
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (throwable == null || activity == null) {
             return;
         }
@@ -462,9 +461,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
 
     private KSongModel getKSongModel() {
         if (kSongModel == null) {
-            com.jess.arms.a.a.a appComponent =
-                    com.jess.arms.d.a.d(LitePalApplication.getContext());
-            kSongModel = new KSongModel(appComponent.g());
+            com.jess.arms.di.component.AppComponent appComponent =
+                    com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
+            kSongModel = new KSongModel(appComponent.repositoryManager());
         }
         return kSongModel;
     }
@@ -508,8 +507,8 @@ public final class KtvManager implements MusicService.DownLoadListener {
             AMusicInfo aMusicInfoBySongId = LitePalUtil.getAMusicInfoBySongId(currentOrder.getSongId());
             if (aMusicInfoBySongId != null && !TextUtils.isEmpty(aMusicInfoBySongId.getPlayUrlFile())) {
                 File musicFile = new File(aMusicInfoBySongId.getPlayUrlFile());
-                String defaultTag = zlc.season.rxdownload4.utils.a.e(agoraSongDetailResp.getPlayUrl());
-                String hashTag = zlc.season.rxdownload4.utils.a.e(aMusicInfoBySongId.getPlayUrl());
+                String defaultTag = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(agoraSongDetailResp.getPlayUrl());
+                String hashTag = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(aMusicInfoBySongId.getPlayUrl());
                 // The local copy is reused only if the file exists and both play URLs give the
                 // same tag. Otherwise the song is downloaded again and played from
                 // onMusicComplete.
@@ -525,7 +524,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
     }
 
     /**
-     * On 710 the speaker, mixing volume and left-channel dual mono are reapplied, then the host
+     * On 710 the speaker and mixing volume are reapplied, then the host
      * sends progress 0 at once. 711 is ignored. On 713 a host with an active song requests change
      * type 3; everyone else leaves the chorus and resets.
      */
@@ -533,7 +532,6 @@ public final class KtvManager implements MusicService.DownLoadListener {
         if (status == 710) {
             AppLiveProxy.getInstance().updateSpeaker(AppLiveProxy.getInstance().isMuteSpeaker());
             adjustMixingVolume(VoiceAdjuster.getInstance().getAdjustAudioMixingVolume());
-            rtcEngine.setAudioMixingDualMonoMode(Constants.AudioMixingDualMonoMode.getValue(Constants.AudioMixingDualMonoMode.AUDIO_MIXING_DUAL_MONO_L));
             if (isHost()) {
                 sendSeiProgress(0L);
             }
@@ -625,21 +623,6 @@ public final class KtvManager implements MusicService.DownLoadListener {
         }
     }
 
-    /**
-     * Results for any file other than the one playing are ignored, so a stale query cannot
-     * overwrite kTotal.
-     */
-    public void onAudioFileInfo(IRtcEngineEventHandler.AudioFileInfo audioFileInfo, int state) {
-        if (audioFileInfo == null
-                || TextUtils.isEmpty(playFilePath)
-                || !playFilePath.equals(audioFileInfo.filePath)) {
-            return;
-        }
-        if (songInfo != null) {
-            songInfo.setkTotal(audioFileInfo.durationMs);
-        }
-    }
-
     public void onSeatStatusChanged(SeatStatus seatStatus) {
         if (seatStatus == null) {
             return;
@@ -657,7 +640,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
     }
 
     /**
-     * The path is stored first so onAudioFileInfo can match it. Cycle 1 plays the file once;
+     * The path is stored first so the progress tick can read its duration. Cycle 1 plays the file once;
      * loopback false sends it to the channel, and replace false keeps the mic mixed in.
      */
     public void playAudioMixing(String path, int loop) {
@@ -686,9 +669,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
             return;
         }
         addDisposable(getKSongModel().getAgoraSongDetail(chatroomId, currentOrder.getSongId())
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(this::handleSongDetail, this::showError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleSongDetail, this::showError));
     }
 
     public void setCurrentOrder(MusicOrderResp result) {
@@ -723,7 +706,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
 
     public void clearDisposables() {
         if (this.disposables != null) {
-            this.disposables.d();
+            this.disposables.clear();
         }
         // Nulled so that the next addDisposable creates a new container.
         this.disposables = null;
@@ -824,7 +807,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
         if (this.disposables == null) {
             this.disposables = new CompositeDisposable();
         }
-        this.disposables.b(d);
+        this.disposables.add(d);
     }
 
     public void addListener(KSongListener listener) {
@@ -852,9 +835,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
             return;
         }
         this.addDisposable(getKSongModel().cutMusic2(currentOrder.getMusicId(), chatroomId, type)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0(this::handleChangeResponse, this::showError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleChangeResponse, this::showError));
     }
 
     public MusicOrderResp getCurrentOrder() {

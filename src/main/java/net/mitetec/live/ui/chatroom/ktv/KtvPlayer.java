@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
 
 import im.zego.zegoexpress.ZegoCopyrightedMusic;
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -269,7 +269,7 @@ public final class KtvPlayer {
             return;
         }
         addDisposable(getKSongModel().updateMusicResource(musicOrderResp.getMusicId(), this.roomId, duration, resourceId, shareToken)
-                .k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a()).g0(baseMessageWrapper -> {
+                .k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g0(baseMessageWrapper -> {
                     if (!baseMessageWrapper.getSuccess()) {
                         ToastUtils.showToastText(LitePalApplication.getContext(), baseMessageWrapper.getErrorMessage());
                     }
@@ -312,8 +312,8 @@ public final class KtvPlayer {
     }
 
     private void loadMusicOrder() {
-        addDisposable(getKSongModel().getMusicOrderList(this.roomId, 1).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .g0(baseMessageWrapper -> handleMusicOrderList(baseMessageWrapper), throwable -> onRequestError(throwable)));
+        addDisposable(getKSongModel().getMusicOrderList(this.roomId, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(baseMessageWrapper -> handleMusicOrderList(baseMessageWrapper), throwable -> onRequestError(throwable)));
     }
 
     /**
@@ -503,7 +503,7 @@ public final class KtvPlayer {
     private void reportChorusInfo(SongInfoSEI sei) {
         if (this.currentSong != null && sei != null) {
             addDisposable(getKSongModel().updateChorusInfo(this.currentSong.getMusicId(), this.roomId, sei.getkAcceptCode(), sei.getkAcceptBTime(), sei.getkAcceptETime())
-                    .k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a()).g0(baseMessageWrapper -> {
+                    .k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g0(baseMessageWrapper -> {
                         if (!baseMessageWrapper.getSuccess()) {
                             ToastUtils.showToastText(LitePalApplication.getContext(), baseMessageWrapper.getErrorMessage());
                         }
@@ -514,7 +514,7 @@ public final class KtvPlayer {
     private void onRequestError(Throwable throwable) {
         // The toast appears only when an Activity is available. Errors with no Activity are
         // silent.
-        Activity activity = g_2.e().h();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         if (throwable != null && activity != null) {
             ToastUtils.showToastText(activity, throwable.getMessage());
         }
@@ -540,8 +540,8 @@ public final class KtvPlayer {
 
     private KSongModel getKSongModel() {
         if (this.kSongModel == null) {
-            com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(LitePalApplication.getContext());
-            this.kSongModel = new KSongModel(appComponent.g());
+            com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
+            this.kSongModel = new KSongModel(appComponent.repositoryManager());
         }
         return this.kSongModel;
     }
@@ -717,8 +717,8 @@ public final class KtvPlayer {
         if (musicOrderResp != null && !TextUtils.isEmpty(musicOrderResp.getShareToken())) {
             loadMusicByToken(this.currentSong.getShareToken());
         } else {
-            addDisposable(getKSongModel().getMusicOrderList(this.roomId, 1).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                    .g0(baseMessageWrapper -> handleShareSongResult(baseMessageWrapper), throwable -> onRequestError(throwable)));
+            addDisposable(getKSongModel().getMusicOrderList(this.roomId, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(baseMessageWrapper -> handleShareSongResult(baseMessageWrapper), throwable -> onRequestError(throwable)));
         }
     }
 
@@ -828,7 +828,7 @@ public final class KtvPlayer {
     public void clearDisposables() {
         CompositeDisposable disposables = this.compositeDisposable;
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
         this.compositeDisposable = null;
     }
@@ -837,7 +837,7 @@ public final class KtvPlayer {
         if (this.compositeDisposable == null) {
             this.compositeDisposable = new CompositeDisposable();
         }
-        this.compositeDisposable.b(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     public void setHeadphoneMonitor(boolean enable) {
@@ -946,8 +946,8 @@ public final class KtvPlayer {
         if (this.currentSong == null) {
             return;
         }
-        addDisposable(getKSongModel().cutMusic2(this.currentSong.getMusicId(), this.roomId, reason).k0(io.reactivex.f0.a.b()).V(io.reactivex.y.b.a.a())
-                .g0(baseMessageWrapper -> handleCutMusicResult(baseMessageWrapper), throwable -> onRequestError(throwable)));
+        addDisposable(getKSongModel().cutMusic2(this.currentSong.getMusicId(), this.roomId, reason).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(baseMessageWrapper -> handleCutMusicResult(baseMessageWrapper), throwable -> onRequestError(throwable)));
     }
 
     public MusicOrderResp getCurrentSong() {

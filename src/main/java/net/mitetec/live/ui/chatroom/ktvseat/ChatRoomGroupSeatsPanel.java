@@ -32,7 +32,7 @@ import cn.rongcloud.rtc.base.RTCErrorCode;
 import cn.rongcloud.rtc.core.RendererCommon;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.a;
+import com.jess.arms.utils.ArmsUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public final class ChatRoomGroupSeatsPanel extends ServiceTemplate
 
         View ktvView = View.inflate(activity, R.layout.layout_chatroom_live_zego_header, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ScreenUtils2.dpToPx(activity, 30.0F);
+        params.topMargin = ScreenUtils2.dp2px(activity, 30.0F);
         root.addView(ktvView, params);
         videoContainer = ktvView.findViewById(R.id.fl_videoview);
         avatarView = ktvView.findViewById(R.id.svg_view);
@@ -486,15 +486,15 @@ public final class ChatRoomGroupSeatsPanel extends ServiceTemplate
             return;
         }
 
-        ChatroomModel chatroomModel = new ChatroomModel(a.d(activity).g());
+        ChatroomModel chatroomModel = new ChatroomModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
         DialogUtils.getInstance().showLoading(activity);
         // The server takes a 1-based seat number, so index 0 is sent as 1.
         addDispose(chatroomModel.startLive(joinInfo.getId(), seatIndex + 1)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .g0((result) -> {
+                .subscribe((result) -> {
                     onStartLiveResult(result);
                 }, (error) -> {
                     AppLogger.logInfo("startLiveStreaming=>" + error.getMessage());

@@ -28,7 +28,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import io.rong.imlib.model.Message;
@@ -59,7 +59,7 @@ import net.mitetec.live.widget.BaseLayoutManager;
 import net.mitetec.live.widget.ObservableScrollView;
 import net.mitetec.live.widget.dialog.EatChickenDataDialog;
 import net.mitetec.live.widget.dialog.TurduckenBonusBuyDialog;
-import net.mitetec.live.widget.dialog.CommonDialog;
+import net.mitetec.live.widget.dialog.DialogUtils;
 import net.mitetec.live.zego.adapter.ChatRoomPK3Adapter;
 
 import org.simple.eventbus.EventBus;
@@ -254,7 +254,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				                            .get(CacheCenter.mallHostSeat);
 		if (hostSeat.mUser != null) {
 			SimpleDraweeView avatar = mallView.findViewById(R.id.host_sdv_avatar);
-            FrescoUtils.loadBlurImage(avatar,hostSeat.getAvatar(false), 6,6);
+            FrescoUtils.loadResizedImage(avatar,hostSeat.getAvatar(false), 6,6);
 		}
 	}
 	
@@ -459,10 +459,10 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	 */
 	private void onEndPkClick() {
 		if (ChatroomService.getInstance().getChatroomPKResp() != null) {
-			CommonDialog.showConfirmDialog(activity, activity.getString(R.string.is_sure_end_pk),
+			DialogUtils.showConfirmMessageDialog(activity, activity.getString(R.string.is_sure_end_pk),
 					activity.getString(R.string.pk_end_will_charge_package),
 					activity.getString(R.string.dialog_cancel), activity.getString(R.string.dialog_btn_confirm),
-					new CommonDialog.DialogCallbackAdapter() {
+					new DialogUtils.DialogCallbackAdapter() {
 						
 						@Override
 						public void onDialogConfirm(View v) {
@@ -484,8 +484,8 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		int txtId = isClose ? R.string.chatroom_open_room_tips : R.string.is_sure_to_lock;
 		String msg = activity.getString(txtId);
 		
-		CommonDialog.showConfirmDialog(activity, activity.getString(R.string.is_sure_end_pk), msg, activity.getString(R.string.dialog_cancel),
-				activity.getString(R.string.dialog_btn_confirm), new CommonDialog.DialogCallbackAdapter() {
+		DialogUtils.showConfirmMessageDialog(activity, activity.getString(R.string.is_sure_end_pk), msg, activity.getString(R.string.dialog_cancel),
+				activity.getString(R.string.dialog_btn_confirm), new DialogUtils.DialogCallbackAdapter() {
 					@Override
 					public void onDialogConfirm(View v) {
 						listener.setLocked(isClose);
@@ -494,9 +494,9 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	}
 	
 	private void onCloseRoomClick() {
-		CommonDialog.showConfirmDialog(activity, activity.getString(R.string.is_sure_end_pk), activity.getString(R.string.confirm_to_close_room),
+		DialogUtils.showConfirmMessageDialog(activity, activity.getString(R.string.is_sure_end_pk), activity.getString(R.string.confirm_to_close_room),
 				activity.getString(R.string.dialog_cancel), activity.getString(R.string.dialog_btn_confirm),
-				new CommonDialog.DialogCallbackAdapter() {
+				new DialogUtils.DialogCallbackAdapter() {
 					@Override
 					public void onDialogConfirm(View v) {
 						listener.closeRoom();
@@ -509,8 +509,8 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				               .isMuteTaRoom() ? R.string.chatroom_unregister_mute_hint : R.string.chatroom_register_mute_hint;
 		String msg = activity.getString(titleRes);
 		
-		CommonDialog.showConfirmDialog(activity, activity.getString(R.string.is_sure_end_pk), msg, activity.getString(R.string.dialog_cancel),
-				activity.getString(R.string.dialog_btn_confirm), new CommonDialog.DialogCallbackAdapter() {
+		DialogUtils.showConfirmMessageDialog(activity, activity.getString(R.string.is_sure_end_pk), msg, activity.getString(R.string.dialog_cancel),
+				activity.getString(R.string.dialog_btn_confirm), new DialogUtils.DialogCallbackAdapter() {
 					@Override
 					public void onDialogConfirm(View v) {
 						// The icon is redrawn from ChatroomService after toggleMute instead of
@@ -530,10 +530,10 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	 */
 	private void onCountdownClick() {
 		if (ChatroomService.getInstance().getChatroomPKResp() != null) {
-			CommonDialog.showConfirmDialog(activity, activity.getString(R.string.is_sure_end_pk),
+			DialogUtils.showConfirmMessageDialog(activity, activity.getString(R.string.is_sure_end_pk),
 					activity.getString(R.string.pk_end_will_charge_package),
 					activity.getString(R.string.dialog_cancel), activity.getString(R.string.dialog_btn_confirm),
-					new CommonDialog.DialogCallbackAdapter() {
+					new DialogUtils.DialogCallbackAdapter() {
 						
 						@Override
 						public void onDialogConfirm(View v) {
@@ -555,12 +555,12 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				}
 			});
 			
-			builder.c(activity.getString(R.string.dialog_cancel));
-			builder.i(activity.getString(R.string.title_bonus_phase_bonus));
+			builder.setCancelText(activity.getString(R.string.dialog_cancel));
+			builder.setSubmitText(activity.getString(R.string.title_bonus_phase_bonus));
 			OptionsPickerView pickerView = builder.build();
 			pickerView.setPicker(Arrays.asList(durations));
-			pickerView.C(activity.getString(R.string.pk_duration_picker_title));
-			pickerView.u();
+			pickerView.setTitleText(activity.getString(R.string.pk_duration_picker_title));
+			pickerView.show();
 		}
 	}
 	
@@ -1316,7 +1316,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
             }
 			
 			if (timerText != null) {
-				timerText.setText(CommonUtils.formatTime(response.getPlayDuration()));
+				timerText.setText(CommonUtils.formatMinutesSeconds(response.getPlayDuration()));
 				timerText.setTag(true);
 			}
 			
@@ -1350,7 +1350,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			}
 			
 			if (timerText != null) {
-				timerText.setText(CommonUtils.formatTime(response.getBlockDuration()));
+				timerText.setText(CommonUtils.formatMinutesSeconds(response.getBlockDuration()));
 				timerText.setTag(false);
             }
 
@@ -1521,7 +1521,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				mallOpponentNameText.setTag(seatInfo.mUser.userID);
 				
 				SimpleDraweeView hostAvatar = parentLayout.findViewById(R.id.sdv_avatar);
-                FrescoUtils.loadBlurImage(hostAvatar,
+                FrescoUtils.loadResizedImage(hostAvatar,
                         seatInfo.getAvatar(false), 6,6);
 			}
 		}
@@ -1794,7 +1794,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		topRecycler = parent.findViewById(R.id.seats_left);
 		bottomRecycler = parent.findViewById(R.id.seats_right);
 
-		d_2.c(activity, 4.0F);
+		DeviceUtils.dpToPixel(activity, 4.0F);
 		
 		createSelfAdapter(true);
 		createOpponentAdapter(true);

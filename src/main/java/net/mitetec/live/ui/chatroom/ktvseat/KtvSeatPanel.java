@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c.f.a.a.b;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -35,8 +35,8 @@ import com.sobot.chat.utils.ScreenUtils;
 
 import io.agora.lrcview.LrcView;
 import io.agora.lrcview.bean.LrcData;
-import io.reactivex.o;
-import io.reactivex.y.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                                  }
                              }
         );
-        animator.setInterpolator(new b());
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setDuration(600).start();
     }
 
@@ -520,10 +520,10 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
 
         int pointEndColor = Color.parseColor("#FFEE94"), pointStartColor = Color.parseColor("#73F5BF73");
         ChorusColorPalette colorPalette = new ChorusColorPalette(pointEndColor, pointStartColor, 12);
-        addDispose(o.P(700, 300, TimeUnit.MILLISECONDS)
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .f0(aLong -> animatePointCircle(colorPalette, aLong)));
+        addDispose(Observable.interval(700, 300, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> animatePointCircle(colorPalette, aLong)));
         for (CirclePointBomb bomb : bombs) {
             bomb.setPointColor(Color.parseColor("#FF4D94"));
         }
@@ -569,15 +569,15 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                 int second = count % pointCircle.getChildCount() - 1;
                 if (second < 0) second = pointCircle.getChildCount() - second;
                 if (index == count) {
-                    ((CirclePointView) view).setViewColor(colorPalette.getColor(1));
+                    ((CirclePointView) view).setViewColor(colorPalette.interpolate(1));
                 } else if (index == second) {
-                    ((CirclePointView) view).setViewColor(colorPalette.getColor(2));
+                    ((CirclePointView) view).setViewColor(colorPalette.interpolate(2));
                 } else if (index == second - 1) {
-                    ((CirclePointView) view).setViewColor(colorPalette.getColor(3));
+                    ((CirclePointView) view).setViewColor(colorPalette.interpolate(3));
                 } else if (index == second - 1 - 1) {
-                    ((CirclePointView) view).setViewColor(colorPalette.getColor(4));
+                    ((CirclePointView) view).setViewColor(colorPalette.interpolate(4));
                 } else {
-                    ((CirclePointView) view).setViewColor(colorPalette.getColor(colorPalette.getColorCount() - 1));
+                    ((CirclePointView) view).setViewColor(colorPalette.interpolate(colorPalette.getSteps() - 1));
                 }
             }
         }
@@ -614,11 +614,11 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
         for (CirclePointBomb bomb : bombs) {
             bomb.reset();
         }
-        addDispose(o.P(0, 1, TimeUnit.SECONDS)
-                .m0(bombs.size())
-                .k0(io.reactivex.f0.a.b())
-                .V(a.a())
-                .g0(this::onBombTick, throwable -> {
+        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(bombs.size())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBombTick, throwable -> {
                 }));
     }
 
@@ -1199,7 +1199,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                 // again when the animation ends.
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(seatRole, "TranslationY", 0.0f, 26.0f, 0.0f, -26.0f, 0.0f, 14.0f, 0.0f, -14.0f, 0.0f);
                 objectAnimator.setDuration(2800);
-                objectAnimator.setInterpolator(new b());
+                objectAnimator.setInterpolator(new FastOutSlowInInterpolator());
                 objectAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {

@@ -33,7 +33,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public final class TurntableController implements View.OnClickListener {
 
   public void disposeRequests() {
     if (disposables != null) {
-      disposables.d();
+      disposables.clear();
     }
   }
 
@@ -230,7 +230,7 @@ public final class TurntableController implements View.OnClickListener {
     if (disposables == null) {
       disposables = new CompositeDisposable();
     }
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   public void renderAwards() {
@@ -481,9 +481,9 @@ public final class TurntableController implements View.OnClickListener {
     }
     addDisposable(drawWheelModel
         .listRoomTurntables(turntableResp.getRoomId())
-        .l(RxUtils.rxSchedulerIoToMain())
-        .x(() -> DialogUtils.getInstance().dismissLoading())
-        .g0(wrapper -> onTurntableLoaded(wrapper), Throwable::printStackTrace));
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+        .subscribe(wrapper -> onTurntableLoaded(wrapper), Throwable::printStackTrace));
   }
 
   private void onTurntableLoaded(BaseMessageWrapper wrapper) throws Exception {
@@ -520,8 +520,8 @@ public final class TurntableController implements View.OnClickListener {
       return;
     }
     addDisposable(drawWheelModel.openTurntable2(turntableResp.getId())
-        .l(RxUtils.rxSchedulerIoToMain())
-        .g0(wrapper -> onStateError(wrapper), Throwable::printStackTrace));
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .subscribe(wrapper -> onStateError(wrapper), Throwable::printStackTrace));
   }
 
   private void loadTurntableEnd() {
@@ -533,14 +533,14 @@ public final class TurntableController implements View.OnClickListener {
       return;
     }
     addDisposable(drawWheelModel.closeTurntable2(turntableResp.getId())
-        .l(RxUtils.rxSchedulerIoToMain())
-        .g0(wrapper -> onRecordError(wrapper), Throwable::printStackTrace));
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .subscribe(wrapper -> onRecordError(wrapper), Throwable::printStackTrace));
   }
 
   private void loadDrawCount() {
     addDisposable(drawWheelModel.getTurntableQuantity2(ChatroomApi.getRoomId())
-        .l(RxUtils.rxSchedulerIoToMain())
-        .g0(wrapper -> onCountLoaded(wrapper), Throwable::printStackTrace));
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .subscribe(wrapper -> onCountLoaded(wrapper), Throwable::printStackTrace));
   }
 
   private void loadCashcow() {
@@ -549,7 +549,7 @@ public final class TurntableController implements View.OnClickListener {
       cashcowModel = new ChatroomCashcowModel(appComponent.repositoryManager());
     }
     addDisposable(
-        cashcowModel.getUserWallet().k0(io.reactivex.f0.a.b()).V(io.reactivex.f0.a.b())
+        cashcowModel.getUserWallet().k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.schedulers.Schedulers.io())
             .g0(wrapper -> onWalletLoaded(wrapper), Throwable::printStackTrace));
   }
 
@@ -589,16 +589,16 @@ public final class TurntableController implements View.OnClickListener {
       }
       refreshView();
     } else {
-      ToastUtils.showToast(activity, wrapper.getErrorMessage());
+      ToastUtils.showToastText(activity, wrapper.getErrorMessage());
     }
   }
 
   private void onStateError(BaseMessageWrapper wrapper) throws Exception {
-    ToastUtils.showError(activity, wrapper.getErrorMessage());
+    ToastUtils.showToastText(activity, wrapper.getErrorMessage());
   }
 
   private void onRecordError(BaseMessageWrapper wrapper) throws Exception {
-    ToastUtils.showError(activity, wrapper.getErrorMessage());
+    ToastUtils.showToastText(activity, wrapper.getErrorMessage());
   }
 
   private void refreshView() {
@@ -612,15 +612,15 @@ public final class TurntableController implements View.OnClickListener {
       // Condition 1 charges a fixed gift times a quantity. Condition 2 charges an amount of gold,
       // shown with the gold icon.
       if (turntableResp.getCondition() == 1) {
-        FrescoUtils.loadUrl(
+        FrescoUtils.loadSizedAvatar(
             giftIcon, turntableResp.getGiftImage(), 300, 300);
-        FrescoUtils.loadUrl(
+        FrescoUtils.loadSizedAvatar(
             giftIconAlt, turntableResp.getGiftImage(), 300, 300);
         giftCountText.setText(String.valueOf(turntableResp.getQuantity()));
         giftCountAltText.setText(String.valueOf(turntableResp.getQuantity()));
       } else if (turntableResp.getCondition() == 2) {
-        FrescoUtils.loadRes(giftIcon, R.drawable.ic_exp_sort_gold02);
-        FrescoUtils.loadRes(giftIconAlt, R.drawable.ic_exp_sort_gold02);
+        FrescoUtils.loadResImage(giftIcon, R.drawable.ic_exp_sort_gold02);
+        FrescoUtils.loadResImage(giftIconAlt, R.drawable.ic_exp_sort_gold02);
         giftCountText.setText(String.valueOf(turntableResp.getGold()));
         giftCountAltText.setText(String.valueOf(turntableResp.getGold()));
       }
@@ -640,7 +640,7 @@ public final class TurntableController implements View.OnClickListener {
         }
 
         if (turntableResp.getCondition() == 1) {
-          FrescoUtils.loadUrl(
+          FrescoUtils.loadSizedAvatar(
               selectedGiftIcon, turntableResp.getGiftImage(), 300, 300);
           giftMultiplierText.setText("x" + turntableResp.getQuantity());
           if (selected != null) {
@@ -652,10 +652,10 @@ public final class TurntableController implements View.OnClickListener {
           }
         } else if (turntableResp.getCondition() == 2) {
           if (selected != null) {
-            FrescoUtils.loadUrl(
+            FrescoUtils.loadSizedAvatar(
                 selectedGiftIcon, selected.getImage(), 300, 300);
           } else {
-            FrescoUtils.loadRes(selectedGiftIcon, R.drawable.ic_exp_sort_gold02);
+            FrescoUtils.loadResImage(selectedGiftIcon, R.drawable.ic_exp_sort_gold02);
           }
           giftMultiplierText.setText("x" + turntableResp.getGold());
           goldCostText.setText(String.valueOf(turntableResp.getGold()));
@@ -686,11 +686,11 @@ public final class TurntableController implements View.OnClickListener {
   private void confirmClose() {
     // Fans wheels ask for confirmation before closing. Host wheels close at once.
     if (turntableResp.getType() == TurntableResp.TYPE_FNAS) {
-      String title = CommonUtils.getString(activity, R.string.turntable_exit_title);
-      String hint = CommonUtils.getString(activity, R.string.turntable_exit_hint);
-      String left = CommonUtils.getString(activity, R.string.btn_cancel);
-      String right = CommonUtils.getString(activity, R.string.btn_confirm);
-      DialogUtils.showConfirmDialog(activity, title, hint, left, right,
+      String title = CommonUtils.getStringRes(activity, R.string.turntable_exit_title);
+      String hint = CommonUtils.getStringRes(activity, R.string.turntable_exit_hint);
+      String left = CommonUtils.getStringRes(activity, R.string.btn_cancel);
+      String right = CommonUtils.getStringRes(activity, R.string.btn_confirm);
+      DialogUtils.showConfirmMessageDialog(activity, title, hint, left, right,
           new DialogUtils.DialogCallbackAdapter() {
         @Override
         public void onDialogConfirm(View dialogView) {
@@ -716,9 +716,9 @@ public final class TurntableController implements View.OnClickListener {
     spinButtonView.setClickable(false);
     addDisposable(drawWheelModel
         .turntableLottery2(turntableResp.getId())
-        .l(RxUtils.rxSchedulerIoToMain())
-        .x(() -> spinButtonView.setClickable(true))
-        .g0(wrapper -> onLotteryResult(wrapper), Throwable::printStackTrace));
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .doFinally(() -> spinButtonView.setClickable(true))
+        .subscribe(wrapper -> onLotteryResult(wrapper), Throwable::printStackTrace));
   }
 
   private void onLotteryResult(BaseMessageWrapper wrapper) throws Exception {
@@ -730,11 +730,11 @@ public final class TurntableController implements View.OnClickListener {
         drawCount = lotteryResult.getCount();
         spin(false, lotteryResult.getId());
       } else {
-        ToastUtils.showToastRes(activity, R.string.lose_turntable);
+        ToastUtils.showToast(activity, R.string.lose_turntable);
       }
       refreshView();
     } else {
-      ToastUtils.showError(activity, wrapper.getErrorMessage());
+      ToastUtils.showToastText(activity, wrapper.getErrorMessage());
     }
   }
 
@@ -798,11 +798,11 @@ public final class TurntableController implements View.OnClickListener {
           @Override
           public void onAnimationEnd(Animator animation) {
             // The result is shown 100 ms after the wheel stops, delivered on the main thread.
-            addDisposable(o
-                .S(1)
-                .v(100, TimeUnit.MILLISECONDS)
-                .V(io.reactivex.y.b.a.a())
-                .g0(value -> finishAward(finalAward, value), Throwable::printStackTrace));
+            addDisposable(Observable
+                .just(1)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(value -> finishAward(finalAward, value), Throwable::printStackTrace));
           }
 
           private void finishAward(TurntableAward award, Integer value) throws Exception {
@@ -827,7 +827,7 @@ public final class TurntableController implements View.OnClickListener {
       name = "\n" + award.getAwardText();
     }
 
-    String prefix = CommonUtils.getString(activity, R.string.turntable_turn_to_reward);
+    String prefix = CommonUtils.getStringRes(activity, R.string.turntable_turn_to_reward);
     String message = prefix + name;
     SpannableString ss = new SpannableString(message);
     ForegroundColorSpan fcs = new ForegroundColorSpan(
@@ -840,7 +840,7 @@ public final class TurntableController implements View.OnClickListener {
     StyleSpan style = new StyleSpan(Typeface.BOLD);
     ss.setSpan(style, message.indexOf(name), message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    ToastUtils.showSpannable(activity, ss);
+    ToastUtils.showStyledToast(activity, ss);
   }
 
   private void showResult() {
@@ -851,10 +851,10 @@ public final class TurntableController implements View.OnClickListener {
     resultText.setText(lotteryResult.getAwardText());
     resultImage.setVisibility(View.VISIBLE);
     if (lotteryResult.getType() == 2) {
-      FrescoUtils.loadUrl(
+      FrescoUtils.loadSizedAvatar(
           resultImage, lotteryResult.getPath(), 300, 300);
     } else if (lotteryResult.getType() == 3) {
-      FrescoUtils.loadUrl(
+      FrescoUtils.loadSizedAvatar(
           resultImage, lotteryResult.getCover(), 300, 300);
     } else {
       resultImage.setVisibility(View.INVISIBLE);
@@ -887,7 +887,7 @@ public final class TurntableController implements View.OnClickListener {
   private void hideResult() {
     resultLayout.setVisibility(View.GONE);
     resultText.setText("");
-    FrescoUtils.loadRes(resultImage, R.drawable.bg_default_l);
+    FrescoUtils.loadResImage(resultImage, R.drawable.bg_default_l);
   }
 
   private void showAwardPreview() {
@@ -999,9 +999,9 @@ public final class TurntableController implements View.OnClickListener {
         count,
         receivers,
         seatIndexes)
-        .l(RxUtils.rxSchedulerIoToMain())
-        .x(() -> sendButton.setClickable(true))
-        .g0(wrapper -> onGiftSent(
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .doFinally(() -> sendButton.setClickable(true))
+        .subscribe(wrapper -> onGiftSent(
             users, finalCount, sendGift, wrapper), Throwable::printStackTrace));
   }
 
@@ -1018,15 +1018,15 @@ public final class TurntableController implements View.OnClickListener {
       loadCashcow();
     }
     // The server message is shown after both success and failure.
-    ToastUtils.showToast(activity, wrapper.getErrorMessage());
+    ToastUtils.showToastText(activity, wrapper.getErrorMessage());
   }
 
   private void showRechargeDialog() {
-    String name = CommonUtils.getString(activity, R.string.common_coin_name);
-    String desc = CommonUtils.getFormatString(activity, R.string.insufficient_balance_cash, name);
-    String cancel = CommonUtils.getString(activity, R.string.btn_cancel);
-    String recharge = CommonUtils.getString(activity, R.string.immediate_recharge);
-    DialogUtils.showConfirmDialog(activity, "", desc, cancel, recharge,
+    String name = CommonUtils.getStringRes(activity, R.string.common_coin_name);
+    String desc = CommonUtils.getFormattedStringRes(activity, R.string.insufficient_balance_cash, name);
+    String cancel = CommonUtils.getStringRes(activity, R.string.btn_cancel);
+    String recharge = CommonUtils.getStringRes(activity, R.string.immediate_recharge);
+    DialogUtils.showConfirmMessageDialog(activity, "", desc, cancel, recharge,
         new DialogUtils.DialogCallbackAdapter() {
       @Override
       public void onDialogConfirm(View v) {

@@ -190,9 +190,9 @@ public class ChatDialog extends DialogFragment {
 			chatFragment = ChatFragment.newInstance(conversationId, userId, title);
 		}
 		FragmentManager fKid = getChildFragmentManager();//获取嵌套的fragmentmanager(内部fragment使用的嵌套)
-		FragmentTransaction transaction = fKid.m();
+		FragmentTransaction transaction = fKid.beginTransaction();
 		//将子fragment放入容器布局
-		transaction.q(R.id.fl_container, chatFragment);
-		transaction.h();
+		transaction.replace(R.id.fl_container, chatFragment);
+		transaction.commit();
 	}
 }

@@ -86,10 +86,10 @@ public class FansClubGroupChatDialog extends DialogFragment {
 	private void initData() {
 		tvTitle.setText(title);
 		FragmentManager fKid = getChildFragmentManager();//获取嵌套的fragmentmanager(内部fragment使用的嵌套)
-		FragmentTransaction transaction = fKid.m();
+		FragmentTransaction transaction = fKid.beginTransaction();
 		//将子fragment放入容器布局
-		transaction.q(R.id.fl_container, FansClubGroupChatFragment.newInstance(groupId,title));
-		transaction.h();
+		transaction.replace(R.id.fl_container, FansClubGroupChatFragment.newInstance(groupId,title));
+		transaction.commit();
 
 	}
 }

@@ -81,10 +81,10 @@ public class FansClubGroupListDialog extends DialogFragment {
 		// The title comes from a fixed string resource instead of a caller value.
 		tvTitle.setText(R.string.str_fans_club_chat);
 		FragmentManager fKid = getChildFragmentManager();//获取嵌套的fragmentmanager(内部fragment使用的嵌套)
-		FragmentTransaction transaction = fKid.m();
+		FragmentTransaction transaction = fKid.beginTransaction();
 		//将子fragment放入容器布局
-		transaction.q(R.id.fl_container, FansClubGroupListFragment.newInstance(2));
-		transaction.h();
+		transaction.replace(R.id.fl_container, FansClubGroupListFragment.newInstance(2));
+		transaction.commit();
 
 	}
 }

@@ -55,9 +55,9 @@ public class MessageBaseDialog extends DialogFragment {
 
     private void initData() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.m();
-        beginTransaction.q(2131296804, MainMessageBaseFragment.newInstance(2));
-        beginTransaction.h();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.replace(2131296804, MainMessageBaseFragment.newInstance(2));
+        beginTransaction.commit();
     }
 
     @Override
@@ -93,9 +93,9 @@ public class MessageBaseDialog extends DialogFragment {
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
-            FragmentTransaction beginTransaction = manager.m();
-            beginTransaction.e(this, "MessageListDialog");
-            beginTransaction.i();
+            FragmentTransaction beginTransaction = manager.beginTransaction();
+            beginTransaction.add(this, "MessageListDialog");
+            beginTransaction.commitAllowingStateLoss();
         }
     }
 

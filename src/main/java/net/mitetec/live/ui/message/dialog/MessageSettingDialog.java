@@ -102,12 +102,12 @@ public class MessageSettingDialog extends DialogFragment {
 		viewPager.setOffscreenPageLimit(fragments.size());
 		tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 			@Override
-			public void a(int position) {
+			public void onTabReselect(int position) {
 
 			}
 
 			@Override
-			public void b(int position) {
+			public void onTabSelect(int position) {
 
 			}
 		});

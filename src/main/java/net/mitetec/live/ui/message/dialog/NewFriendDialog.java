@@ -59,9 +59,9 @@ public class NewFriendDialog extends DialogFragment {
     private void initData() {
         tvTitle.setText(2131821040);
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.m();
-        beginTransaction.q(2131296804, NewFriendFragment.newInstance(2));
-        beginTransaction.h();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.replace(2131296804, NewFriendFragment.newInstance(2));
+        beginTransaction.commit();
     }
 
     @Override

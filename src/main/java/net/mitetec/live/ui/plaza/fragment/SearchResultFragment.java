@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.jess.arms.base.BaseFragment;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -19,7 +19,7 @@ import io.rong.callkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.mitetec.live.di.component.FragmentComponentImpl;
+import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
@@ -38,7 +38,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * item click action. Data arrives through the set...List methods, and paging requests go out
  * through LoadListener.
  */
-public class SearchResultFragment extends d_2<SearchResultPresenter> implements EmptyView2 {
+public class SearchResultFragment extends BaseFragment<SearchResultPresenter> implements EmptyView2 {
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
 
@@ -48,7 +48,7 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
 
-    private c_2 adapter;
+    private SuperBaseAdapter adapter;
 
     // 0: users, 1: shared posts, 2: chat rooms
     private int type;
@@ -73,18 +73,18 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
         if (type == 0) {
             RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
             adapter = new UserInfoAdapter(getActivity(), userList);
-            adapter.setOnItemClickListener(new c_2.f_2() {
+            adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, Object o, int position) {
+                public void onItemClick(View view, Object o, int position) {
                     UserDetailActivity.start(getActivity(), null, userList.get(position).getUserCode());
                 }
             });
         } else if (type == 1) {
             RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
             adapter = new SharingListAdapter2(getActivity(), sharingList, type);
-            adapter.setOnItemClickListener(new c_2.f_2() {
+            adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, Object o, int position) {
+                public void onItemClick(View view, Object o, int position) {
                     Intent intent = new Intent();
                     intent.putExtra("dynamicID", sharingList.get(position).getId());
                     DynamicDetailActivity.start(getActivity(), intent);
@@ -94,14 +94,14 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
         } else if (type == 2) {
             RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
             adapter = new ChatRoomListAdapter(getActivity(), roomList, 1);
-            adapter.setOnItemClickListener(new c_2.f_2() {
+            adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, Object o, int position) {
+                public void onItemClick(View view, Object o, int position) {
                     ListRoomInfo roomInfo = roomList.get(position);
                     if (roomInfo.isHasPwd()) {
-                        d_4.showInputDialog(roomInfo.getId());
+                        mPresenter.showInputDialog(roomInfo.getId());
                     } else {
-                        d_4.requestPermissionAndJoin(null, roomInfo.getId());
+                        mPresenter.requestPermissionAndJoin(null, roomInfo.getId());
                     }
                 }
             });
@@ -111,9 +111,9 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
         // this tab's type so one listener can serve several tabs. Events are dropped while no
         // listener is set.
         mRcyView.setRefreshEnabled(false);
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 if (loadListener != null) {
                     loadListener.loadMorePage(type);
                 }
@@ -131,8 +131,8 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
         mRcyView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
-    private void onItemChildClick(c_2 adapter, View view, int position) {
-        d_4.onItemChildClick(adapter, view, sharingList, position);
+    private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
+        mPresenter.onItemChildClick(adapter, view, sharingList, position);
     }
 
     public static SearchResultFragment newInstance(int index) {
@@ -150,15 +150,15 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
-        FragmentComponentImpl.Builder builder = FragmentComponentImpl.builder();
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new FragmentModule(this));
         builder.build().visitSearchResult(this);
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Arguments must have been set by newInstance; otherwise getArguments() returns null and
         // this line throws.
         type = getArguments().getInt("index");
@@ -171,7 +171,7 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493071, container, false);
     }
 
@@ -232,12 +232,10 @@ public class SearchResultFragment extends d_2<SearchResultPresenter> implements 
     }
 
     @Override
-    public void n1() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void y1() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
     }
 }

@@ -3,8 +3,8 @@ package net.mitetec.live.ui.plaza.userlist;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Binds each UserAvatarResp to one avatar cell; every item uses the same layout.
  */
-public class UserAvatarAdapter extends c_2<UserAvatarResp> {
+public class UserAvatarAdapter extends SuperBaseAdapter<UserAvatarResp> {
 
     public UserAvatarAdapter(Activity context, List<UserAvatarResp> dataList) {
         super(context, dataList);
@@ -28,7 +28,7 @@ public class UserAvatarAdapter extends c_2<UserAvatarResp> {
     }
 
     @Override
-    protected void convert(b holder, UserAvatarResp item, int position) {
+    protected void convert(BaseViewHolder holder, UserAvatarResp item, int position) {
         // The stored avatar value is passed through ImageUrlConfig.getGlobalUrl before loading;
         // the raw field is never loaded directly.
         String url = ImageUrlConfig.getGlobalUrl(item.getAvatar());
@@ -37,7 +37,7 @@ public class UserAvatarAdapter extends c_2<UserAvatarResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, UserAvatarResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, UserAvatarResp item, int position) {
 
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.util.FrescoUtils;
  * One user row: avatar, a level label built from sex and age, a VIP background, the nickname and
  * the signature.
  */
-public class UserInfoAdapter extends c_2<AppUserInfoBasic> {
+public class UserInfoAdapter extends SuperBaseAdapter<AppUserInfoBasic> {
 
     /**
      * Kept because the DressUpViews helpers and the placeholder string lookup both need the
@@ -39,7 +39,7 @@ public class UserInfoAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convert(b holder, AppUserInfoBasic item, int position) {
+    protected void convert(BaseViewHolder holder, AppUserInfoBasic item, int position) {
 
         String url = ImageUrlConfig.getGlobalUrl(item.getAvatar());
         SimpleDraweeView imageView = holder.getView(R.id.follow_user_avatar);
@@ -60,7 +60,7 @@ public class UserInfoAdapter extends c_2<AppUserInfoBasic> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AppUserInfoBasic item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AppUserInfoBasic item, int position) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Simple room member row: avatar, nickname, a sex-and-age label and a VIP level badge.
  */
-public class ChatroomUserAdapter extends c_2<ChatroomUserInfo> {
+public class ChatroomUserAdapter extends SuperBaseAdapter<ChatroomUserInfo> {
 
     private Activity activity;
 
@@ -32,7 +32,7 @@ public class ChatroomUserAdapter extends c_2<ChatroomUserInfo> {
     }
 
     @Override
-    protected void convert(b h, ChatroomUserInfo model, int position) {
+    protected void convert(BaseViewHolder h, ChatroomUserInfo model, int position) {
 
 
         FrescoUtils.loadSizedAvatar((SimpleDraweeView) h.getView(R.id.siv_avatar)
@@ -47,7 +47,7 @@ public class ChatroomUserAdapter extends c_2<ChatroomUserInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b h, ChatroomUserInfo s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, ChatroomUserInfo s, int position) {
 
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Each row is one winner: avatar, nickname and a horizontal strip of the prizes they won.
  */
-public class LotteryResultAdapter extends c_2<ListLotteryResultResp> {
+public class LotteryResultAdapter extends SuperBaseAdapter<ListLotteryResultResp> {
 
     private Activity activity;
 
@@ -41,7 +41,7 @@ public class LotteryResultAdapter extends c_2<ListLotteryResultResp> {
     }
 
     @Override
-    protected void convert(b h, ListLotteryResultResp model, int position) {
+    protected void convert(BaseViewHolder h, ListLotteryResultResp model, int position) {
         // Only this adapter passes the avatar through ImageUrlConfig.getGlobalUrl before loading.
         // The image is requested at 300 by 300.
         FrescoUtils.loadSizedAvatar((SimpleDraweeView) h.getView(R.id.siv_avatar)
@@ -60,7 +60,7 @@ public class LotteryResultAdapter extends c_2<ListLotteryResultResp> {
     }
 
     @Override
-    protected void convertChangeItem(b h, ListLotteryResultResp s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, ListLotteryResultResp s, int position) {
 
     }
 
@@ -100,7 +100,7 @@ public class LotteryResultAdapter extends c_2<ListLotteryResultResp> {
         }
     }
 
-    private static class GiftViewHolder extends b {
+    private static class GiftViewHolder extends BaseViewHolder {
 
         private SimpleDraweeView imageView;
         private TextView countText;

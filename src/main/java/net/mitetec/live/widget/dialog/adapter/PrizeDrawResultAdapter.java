@@ -2,8 +2,8 @@ package net.mitetec.live.widget.dialog.adapter;
 
 import android.app.Activity;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import net.mitetec.live.entity.chatroom.redbag.ChatroomPrizeDrawResultResp;
 /**
  * Lists draw winners by nickname and show code, as text only.
  */
-public class PrizeDrawResultAdapter extends c_2<ChatroomPrizeDrawResultResp.SimplePrizeDrawResult> {
+public class PrizeDrawResultAdapter extends SuperBaseAdapter<ChatroomPrizeDrawResultResp.SimplePrizeDrawResult> {
 
   private Activity activity;
 
@@ -28,7 +28,7 @@ public class PrizeDrawResultAdapter extends c_2<ChatroomPrizeDrawResultResp.Simp
   }
 
   @Override
-  protected void convert(b h, ChatroomPrizeDrawResultResp.SimplePrizeDrawResult model, int position) {
+  protected void convert(BaseViewHolder h, ChatroomPrizeDrawResultResp.SimplePrizeDrawResult model, int position) {
 
     // Rendered as the localized winner label, a colon and the nickname, e.g. "<winner>: nick".
     h.setText(R.id.tv_nickname, activity.getString(R.string.winner) + ": " + model.getNickname());
@@ -38,7 +38,7 @@ public class PrizeDrawResultAdapter extends c_2<ChatroomPrizeDrawResultResp.Simp
   }
 
   @Override
-  protected void convertChangeItem(b h, ChatroomPrizeDrawResultResp.SimplePrizeDrawResult s, int position) {
+  protected void convertChangeItem(BaseViewHolder h, ChatroomPrizeDrawResultResp.SimplePrizeDrawResult s, int position) {
 
   }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.widget.dialog.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * One row per red-packet record: avatar, nickname, gold amount and show code.
  */
-public class RedPacketRecordAdapter extends c_2<ChatroomRedPacketRecord> {
+public class RedPacketRecordAdapter extends SuperBaseAdapter<ChatroomRedPacketRecord> {
 
   public RedPacketRecordAdapter(Activity context, List<ChatroomRedPacketRecord> mList) {
     super(context, mList);
@@ -27,7 +27,7 @@ public class RedPacketRecordAdapter extends c_2<ChatroomRedPacketRecord> {
   }
 
   @Override
-  protected void convert(b h, ChatroomRedPacketRecord model, int position) {
+  protected void convert(BaseViewHolder h, ChatroomRedPacketRecord model, int position) {
 
     // The avatar URL is used as the record gives it and requested at 300 by 300.
     FrescoUtils.loadSizedAvatar((SimpleDraweeView) h.getView(R.id.siv_avatar)
@@ -40,7 +40,7 @@ public class RedPacketRecordAdapter extends c_2<ChatroomRedPacketRecord> {
   }
 
   @Override
-  protected void convertChangeItem(b h, ChatroomRedPacketRecord s, int position) {
+  protected void convertChangeItem(BaseViewHolder h, ChatroomRedPacketRecord s, int position) {
 
   }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import net.mitetec.live.widget.livegiftview.GiftAnimator;
 /**
  * One row per reward record: its creation time and a grid of the gifts it contained.
  */
-public class RewardListAdapter extends c_2<RewardListInfo> {
+public class RewardListAdapter extends SuperBaseAdapter<RewardListInfo> {
 
     private Activity activity;
 
@@ -36,7 +36,7 @@ public class RewardListAdapter extends c_2<RewardListInfo> {
     }
 
     @Override
-    protected void convert(b h, RewardListInfo model, int position) {
+    protected void convert(BaseViewHolder h, RewardListInfo model, int position) {
 
         // This id comes from io.rong.imkit.R, not the app's own R.
         LinearLayout llRoot = (LinearLayout) h.getView(io.rong.imkit.R.id.ll_root);
@@ -52,11 +52,11 @@ public class RewardListAdapter extends c_2<RewardListInfo> {
     }
 
     @Override
-    protected void convertChangeItem(b h, RewardListInfo s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, RewardListInfo s, int position) {
 
     }
 
-    private class RewardGiftAdapter extends c_2<ListOfPrizesResp> {
+    private class RewardGiftAdapter extends SuperBaseAdapter<ListOfPrizesResp> {
         public RewardGiftAdapter(Context context, List<ListOfPrizesResp> mList) {
             super(context, mList);
         }
@@ -67,7 +67,7 @@ public class RewardListAdapter extends c_2<RewardListInfo> {
         }
 
         @Override
-        protected void convert(b h, ListOfPrizesResp model, int position) {
+        protected void convert(BaseViewHolder h, ListOfPrizesResp model, int position) {
 
             // The gift layout also holds red-packet and dice views. This list hides them and
             // forces the count visible.
@@ -87,7 +87,7 @@ public class RewardListAdapter extends c_2<RewardListInfo> {
         }
 
         @Override
-        protected void convertChangeItem(b h, ListOfPrizesResp s, int position) {
+        protected void convertChangeItem(BaseViewHolder h, ListOfPrizesResp s, int position) {
 
         }
     };

@@ -3,8 +3,8 @@ package net.mitetec.live.widget.dialog.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * @description: 房间背景图片列表
  */
-public class RoomBgAdapter extends c_2<ListRoomBgImagesResp> {
+public class RoomBgAdapter extends SuperBaseAdapter<ListRoomBgImagesResp> {
 
     private Activity activity;
     /**
@@ -33,7 +33,7 @@ public class RoomBgAdapter extends c_2<ListRoomBgImagesResp> {
 
 
     @Override
-    protected void convert(b holder, ListRoomBgImagesResp mo, int position) {
+    protected void convert(BaseViewHolder holder, ListRoomBgImagesResp mo, int position) {
         SimpleDraweeView bgImage = (SimpleDraweeView) holder.getView(R.id.bg_image);
         String imageUrl = ImageUrlConfig.getGlobalUrl(mo.getUrl());
         // The check is on a case-sensitive ".gif" suffix. Matching URLs load through Glide with
@@ -55,7 +55,7 @@ public class RoomBgAdapter extends c_2<ListRoomBgImagesResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, ListRoomBgImagesResp mo, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, ListRoomBgImagesResp mo, int position) {
 
     }
 

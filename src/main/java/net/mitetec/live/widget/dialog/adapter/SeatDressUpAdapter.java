@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Seat user row with avatar, SVGA dress-up view, nickname, sex-and-age label and VIP badge.
  */
-public class SeatDressUpAdapter extends c_2<SeatUserInfoResp> {
+public class SeatDressUpAdapter extends SuperBaseAdapter<SeatUserInfoResp> {
 
     private Activity activity;
 
@@ -33,7 +33,7 @@ public class SeatDressUpAdapter extends c_2<SeatUserInfoResp> {
     }
 
     @Override
-    protected void convert(b h, SeatUserInfoResp model, int position) {
+    protected void convert(BaseViewHolder h, SeatUserInfoResp model, int position) {
 
 
         FrescoUtils.loadSizedAvatar((SimpleDraweeView) h.getView(R.id.siv_avatar)
@@ -54,7 +54,7 @@ public class SeatDressUpAdapter extends c_2<SeatUserInfoResp> {
     }
 
     @Override
-    protected void convertChangeItem(b h, SeatUserInfoResp s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, SeatUserInfoResp s, int position) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * One row per seat income entry: rank, seat label, heartbeat, contribution and start time.
  */
-public class SeatIncomingAdapter extends c_2<SeatIncoming> {
+public class SeatIncomingAdapter extends SuperBaseAdapter<SeatIncoming> {
 
     private Activity activity;
     private boolean showHeadGif;
@@ -36,7 +36,7 @@ public class SeatIncomingAdapter extends c_2<SeatIncoming> {
     }
 
     @Override
-    protected void convert(b h, SeatIncoming model, int position) {
+    protected void convert(BaseViewHolder h, SeatIncoming model, int position) {
         try {
             String avatar = null;
             // seatSeq is one-based, so seat 3 reads index 2, and the size check skips seats past
@@ -66,7 +66,7 @@ public class SeatIncomingAdapter extends c_2<SeatIncoming> {
     }
 
     @Override
-    protected void convertChangeItem(b h, SeatIncoming s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, SeatIncoming s, int position) {
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Seat user row with avatar, nickname, sex-and-age label, VIP badge and two buttons.
  */
-public class SeatUserAdapter extends c_2<SeatUserInfoResp> {
+public class SeatUserAdapter extends SuperBaseAdapter<SeatUserInfoResp> {
 
     private Activity activity;
 
@@ -32,7 +32,7 @@ public class SeatUserAdapter extends c_2<SeatUserInfoResp> {
     }
 
     @Override
-    protected void convert(b h, SeatUserInfoResp model, int position) {
+    protected void convert(BaseViewHolder h, SeatUserInfoResp model, int position) {
 
 
         FrescoUtils.loadSizedAvatar((SimpleDraweeView) h.getView(R.id.siv_avatar)
@@ -43,14 +43,14 @@ public class SeatUserAdapter extends c_2<SeatUserInfoResp> {
         DressUpViews.bindLevelLabel((TextView) h.getView(R.id.tv_sex_text),activity,model.getSex(),model.getAge());
         DressUpViews.loadVipLevelBackground((TextView) h.getView(R.id.tv_vip_level), activity, model.getVipLevel());
 
-        // Each bind gives btn_info and btn_down_seat their own new c_2.d_2 instance, so none is
+        // Each bind gives btn_info and btn_down_seat their own new ChildViewClickListener instance, so none is
         // shared between rows.
-        h.setOnClickListener(R.id.btn_info, new c_2.d_2());
-        h.setOnClickListener(R.id.btn_down_seat, new c_2.d_2());
+        h.setOnClickListener(R.id.btn_info, new SuperBaseAdapter.ChildViewClickListener());
+        h.setOnClickListener(R.id.btn_down_seat, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b h, SeatUserInfoResp s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, SeatUserInfoResp s, int position) {
 
     }
 }

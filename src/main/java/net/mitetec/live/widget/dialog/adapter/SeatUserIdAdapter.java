@@ -3,8 +3,8 @@ package net.mitetec.live.widget.dialog.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Seat user row showing avatar, nickname and user code, with the same two buttons as
  * SeatUserAdapter.
  */
-public class SeatUserIdAdapter extends c_2<SeatUserInfoResp> {
+public class SeatUserIdAdapter extends SuperBaseAdapter<SeatUserInfoResp> {
 
     public SeatUserIdAdapter(Activity context, List<SeatUserInfoResp> mList) {
         super(context, mList);
@@ -29,7 +29,7 @@ public class SeatUserIdAdapter extends c_2<SeatUserInfoResp> {
     }
 
     @Override
-    protected void convert(b h, SeatUserInfoResp model, int position) {
+    protected void convert(BaseViewHolder h, SeatUserInfoResp model, int position) {
 
 
         FrescoUtils.loadSizedAvatar((SimpleDraweeView) h.getView(R.id.siv_avatar)
@@ -39,12 +39,12 @@ public class SeatUserIdAdapter extends c_2<SeatUserInfoResp> {
         // Reads getUserCode rather than a show code and prefixes it with "ID: ".
         h.setText(R.id.tv_adapter_nick_ID, "ID: " + model.getUserCode());
 
-        h.setOnClickListener(R.id.btn_info, new c_2.d_2());
-        h.setOnClickListener(R.id.btn_down_seat, new c_2.d_2());
+        h.setOnClickListener(R.id.btn_info, new SuperBaseAdapter.ChildViewClickListener());
+        h.setOnClickListener(R.id.btn_down_seat, new SuperBaseAdapter.ChildViewClickListener());
     }
 
     @Override
-    protected void convertChangeItem(b h, SeatUserInfoResp s, int position) {
+    protected void convertChangeItem(BaseViewHolder h, SeatUserInfoResp s, int position) {
 
     }
 }

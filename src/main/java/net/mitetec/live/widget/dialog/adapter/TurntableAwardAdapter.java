@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * @description: 大转盘奖品池列表
  */
-public class TurntableAwardAdapter extends c_2<TurntableAward> {
+public class TurntableAwardAdapter extends SuperBaseAdapter<TurntableAward> {
     private boolean showMaterial;
     private Map<Integer, MaterialResp> materialMap;
 
@@ -27,7 +27,7 @@ public class TurntableAwardAdapter extends c_2<TurntableAward> {
     }
 
     @Override
-    protected void convert(b holder, TurntableAward mo, int position) {
+    protected void convert(BaseViewHolder holder, TurntableAward mo, int position) {
         // An id of -1 shows the id itself, "-1", as the title. Every other id shows the award
         // text.
         int awardId = mo.getId();
@@ -39,15 +39,15 @@ public class TurntableAwardAdapter extends c_2<TurntableAward> {
 
         // Click handlers go on the item and its title, and also on the image when materials are
         // shown.
-        holder.setOnClickListener(R.id.item_layout, new c_2.d_2());
-        holder.setOnClickListener(io.rong.imkit.R.id.tv_title, new c_2.d_2());
+        holder.setOnClickListener(R.id.item_layout, new SuperBaseAdapter.ChildViewClickListener());
+        holder.setOnClickListener(io.rong.imkit.R.id.tv_title, new SuperBaseAdapter.ChildViewClickListener());
 
         // The image is shown and bound only when showMaterial is set. Otherwise its visibility is
         // left as inflated.
         if(showMaterial) {
             SimpleDraweeView resImage = (SimpleDraweeView) holder.getView(R.id.item_image);
             resImage.setVisibility(View.VISIBLE);
-            holder.setOnClickListener(R.id.item_image, new c_2.d_2());
+            holder.setOnClickListener(R.id.item_image, new SuperBaseAdapter.ChildViewClickListener());
 
             // The play icon is hidden first and shown again only for a type 3 material, so
             // recycled rows do not keep it.
@@ -80,7 +80,7 @@ public class TurntableAwardAdapter extends c_2<TurntableAward> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, TurntableAward mo, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, TurntableAward mo, int position) {
 
     }
 

@@ -3,8 +3,8 @@ package net.mitetec.live.widget.dialog.adapter;
 import android.app.Activity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * @description: 获奖人员列表
  */
-public class WinnerListAdapter extends c_2<WinnerListResp> {
+public class WinnerListAdapter extends SuperBaseAdapter<WinnerListResp> {
 
 
     public WinnerListAdapter(Activity activity, List<WinnerListResp> data) {
@@ -23,7 +23,7 @@ public class WinnerListAdapter extends c_2<WinnerListResp> {
     }
 
     @Override
-    protected void convert(b holder, WinnerListResp data, int position) {
+    protected void convert(BaseViewHolder holder, WinnerListResp data, int position) {
         SimpleDraweeView giftImage = (SimpleDraweeView) holder.getView(R.id.gift_image);
         SimpleDraweeView avatarImage = (SimpleDraweeView) holder.getView(R.id.avatar_image);
         // Type 2 shows the path image, and type 3 shows the cover image with a play icon. Any
@@ -45,7 +45,7 @@ public class WinnerListAdapter extends c_2<WinnerListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, WinnerListResp data, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, WinnerListResp data, int position) {
 
     }
 

@@ -2,15 +2,15 @@ package net.mitetec.live.ui.chatroom.ksong.dialog;
 
 import android.content.Context;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.chatroom.song.AgoraSongListResp;
 
-public class AgoraSongAdapter extends c_2<AgoraSongListResp> {
+public class AgoraSongAdapter extends SuperBaseAdapter<AgoraSongListResp> {
     private int mode;
 
     /**
@@ -27,7 +27,7 @@ public class AgoraSongAdapter extends c_2<AgoraSongListResp> {
     }
 
     @Override
-    protected void convert(b holder, AgoraSongListResp item, int position) {
+    protected void convert(BaseViewHolder holder, AgoraSongListResp item, int position) {
         holder.setText(R.id.tv_song_name, "《"+ item.getName() + "》");
 
         holder.setText(R.id.tv_singer_name, item.getSinger());
@@ -44,7 +44,7 @@ public class AgoraSongAdapter extends c_2<AgoraSongListResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, AgoraSongListResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, AgoraSongListResp item, int position) {
 
     }
 }

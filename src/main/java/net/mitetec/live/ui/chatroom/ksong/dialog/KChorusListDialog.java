@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.sobot.chat.utils.ScreenUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -78,8 +78,8 @@ public class KChorusListDialog extends Dialog {
         super(context, R.style.Theme_Dialog);
         this.activity = context;
         this.roomId = roomId;
-        com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(context);
-        songModel = new KSongModel(appComponent.g());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        songModel = new KSongModel(appComponent.repositoryManager());
     }
 
     /**
@@ -113,7 +113,7 @@ public class KChorusListDialog extends Dialog {
      * Row binder. Only row 0 and row 1 carry a state tag: row 0 reads playing when status is 1 and
      * selected otherwise, and row 1 reads next.
      */
-    private static class ChorusAdapter extends c_2<MusicOrderResp> {
+    private static class ChorusAdapter extends SuperBaseAdapter<MusicOrderResp> {
 
         private Context context;
 
@@ -128,7 +128,7 @@ public class KChorusListDialog extends Dialog {
         }
 
         @Override
-        protected void convert(com.superrecycleview.superlibrary.adapter.b holder, MusicOrderResp item, int position) {
+        protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, MusicOrderResp item, int position) {
             SimpleDraweeView user = (SimpleDraweeView) holder.getView(R.id.mSdvUserAvatar);
             FrescoUtils.loadSizedAvatar(user, ImageUrlConfig.getGlobalUrl(item.getAvatar()), 300, 300);
             holder.setText(R.id.mTvSongName, CommonUtils.getFormattedStringRes(context, R.string.string_format_song_name, item.getSongName()));
@@ -159,7 +159,7 @@ public class KChorusListDialog extends Dialog {
         }
 
         @Override
-        protected void convertChangeItem(com.superrecycleview.superlibrary.adapter.b holder, MusicOrderResp item, int position) {
+        protected void convertChangeItem(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, MusicOrderResp item, int position) {
 
         }
     }
@@ -170,7 +170,7 @@ public class KChorusListDialog extends Dialog {
      */
     public void addDisposable(Disposable disposable) {
         if (this.disposables == null) this.disposables = new CompositeDisposable();
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -204,9 +204,9 @@ public class KChorusListDialog extends Dialog {
     public void loadSongs(boolean loadMore) {
         if (this.songModel == null) return;
         this.addDisposable(this.songModel.getMusicOrderList(this.roomId, 1)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0((value) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((value) -> {
                     handleListResult(value);
                 }, throwable -> {
                     handleLoadError(throwable);
@@ -222,7 +222,7 @@ public class KChorusListDialog extends Dialog {
      * over.
      */
     public void clearDisposables() {
-        if (this.disposables != null) this.disposables.d();
+        if (this.disposables != null) this.disposables.clear();
         this.disposables = null;
     }
 

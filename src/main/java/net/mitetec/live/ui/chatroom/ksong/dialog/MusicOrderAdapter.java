@@ -2,15 +2,15 @@ package net.mitetec.live.ui.chatroom.ksong.dialog;
 
 import android.content.Context;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
 
-public class MusicOrderAdapter extends c_2<MusicOrderResp> {
+public class MusicOrderAdapter extends SuperBaseAdapter<MusicOrderResp> {
     private int mode;
 
     /**
@@ -27,7 +27,7 @@ public class MusicOrderAdapter extends c_2<MusicOrderResp> {
     }
 
     @Override
-    protected void convert(b holder, MusicOrderResp item, int position) {
+    protected void convert(BaseViewHolder holder, MusicOrderResp item, int position) {
         holder.setText(R.id.tv_song_name, "《" + item.getSongName() + "》");
         holder.setText(R.id.tv_singer_name, item.getSingerName());
         //1，唱ta主页的歌，0，房间属性的歌
@@ -43,6 +43,6 @@ public class MusicOrderAdapter extends c_2<MusicOrderResp> {
     }
 
     @Override
-    protected void convertChangeItem(b holder, MusicOrderResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder holder, MusicOrderResp item, int position) {
     }
 }

@@ -33,9 +33,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.sobot.chat.utils.ScreenUtils;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -113,8 +113,8 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     public SongListDialog(@NonNull FragmentActivity mainActivity, int roomId) {
        this.activity = mainActivity;
        this.roomId = roomId;
-       com.jess.arms.a.a.a appComponent = com.jess.arms.d.a.d(mainActivity);
-       this.songModel = new KSongModel(appComponent.g());
+       com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mainActivity);
+       this.songModel = new KSongModel(appComponent.repositoryManager());
     }
 
     /**
@@ -173,7 +173,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     /**
      * Exceptions are caught here, so a position outside searchResults only prints a stack trace.
      */
-    private void onItemChildClick(c_2 baseRecyclerAdapter, View view, int position) {
+    private void onItemChildClick(SuperBaseAdapter baseRecyclerAdapter, View view, int position) {
         try {
             switch (view.getId()) {
                 case R.id.tv_add_song:
@@ -247,9 +247,9 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
       if (refresh) this.page = 1;
       // This page size of 10 matches the threshold in handleSearchResult.
       this.addDisposable(KLibHttpApi.getInstance().searchSong(keyword, page, 10)
-                .k0(io.reactivex.f0.a.b())
-                .V(io.reactivex.y.b.a.a())
-                .g0((value) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((value) -> {
                     handleSearchResult(refresh, value);
                 }, throwable -> {
                    showError(throwable);
@@ -259,9 +259,9 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     private void requestSongOrder(String songId, String songName, String singerName) {
       if (this.songModel == null) return;
       this.addDisposable(this.songModel.chooseMusic2(this.roomId, songId, songName, singerName, 0)
-        .k0(io.reactivex.f0.a.b())
-        .V(io.reactivex.y.b.a.a())
-        .g0((value) -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((value) -> {
           handleAddSongResult(value);
         }, throwable -> {
           showError(throwable);
@@ -341,9 +341,9 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
       }
       // Otherwise the order is deleted on the server and removed locally only when that succeeds.
       this.addDisposable(this.songModel.deleteMusic2(this.roomId, order)
-        .k0(io.reactivex.f0.a.b())
-        .V(io.reactivex.y.b.a.a())
-        .g0((value) -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((value) -> {
           handleOrderResult(order, value);
         }, throwable -> {
           showError(throwable);
@@ -367,9 +367,9 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
         mRcyView.setAdapter(listAdapter);
         // The refresh callback restarts at page 1, and the other callback continues from the
         // current page.
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 searchSongs(false);
             }
             @Override
@@ -391,9 +391,9 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     public void loadCurrentOrders() {
       if (this.songModel == null) return;
       this.addDisposable(this.songModel.getMusicOrderList(this.roomId, 2)
-        .k0(io.reactivex.f0.a.b())
-        .V(io.reactivex.y.b.a.a())
-        .g0((value) -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((value) -> {
           handleSongListResult(value);
         }, throwable -> {
           showError(throwable);
@@ -409,13 +409,13 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     }
 
     public void clearDisposables() {
-        if (this.disposables != null) this.disposables.d();
+        if (this.disposables != null) this.disposables.clear();
         this.disposables = null;
     }
 
     public void addDisposable(Disposable disposable) {
         if (this.disposables == null) this.disposables = new CompositeDisposable();
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public void updateListState(boolean isEmpty) {
@@ -503,11 +503,11 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
                 editSearch.requestFocus();
                 // Puts the cursor after any existing text.
                 editSearch.setSelection(editSearch.getText().length());
-                d_2.o(activity, editSearch);
+                DeviceUtils.showSoftInput(activity, editSearch);
                 break;
             case R.id.btn_earch_close:
                 layoutSearchPage.setVisibility(View.GONE);
-                d_2.m(activity, editSearch);
+                DeviceUtils.hideSoftInput(activity, editSearch);
                 editSearch.clearFocus();
                 break;
         }

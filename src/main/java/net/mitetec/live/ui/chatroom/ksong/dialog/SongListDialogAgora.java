@@ -109,8 +109,8 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    public SongListDialogAgora(FragmentActivity activity, int roomId) {
       this.activity = activity;
       this.roomId = roomId;
-      AppComponent appComponent = ArmsUtils.d(activity);
-      this.model = new KSongModel(appComponent.g());
+      AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+      this.model = new KSongModel(appComponent.repositoryManager());
    }
 
    // Search on the IME search action (3) or an Enter key press (66)
@@ -274,9 +274,9 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
             pageIndex = 1;
          }
          addDisposable(model.searchAgoraSong(roomId, pageIndex, 10, keyword)
-               .k0(Schedulers.b())
-               .V(AndroidSchedulers.mainThread())
-               .g0(
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(
                      wrapper -> onPageLoaded(refresh, wrapper),
                      error -> onError(error)
                )
@@ -325,8 +325,8 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    public void loadSongList() {
       if (this.model != null) {
          this.addDisposable(this.model.getMusicOrderList(this.roomId, 2)
-               .k0(Schedulers.b()).V(AndroidSchedulers.mainThread())
-               .g0((wrapper) -> {
+               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               .subscribe((wrapper) -> {
                   this.onOrderListLoaded(wrapper);
                }, (error) -> {
                   this.onError(error);
@@ -338,9 +338,9 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       if (this.model != null) {
          this.addDisposable(this.model
                .chooseMusic2(this.roomId, songId, songName, singerName, duration)
-               .k0(Schedulers.b())
-               .V(AndroidSchedulers.mainThread())
-               .g0((wrapper) -> {
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe((wrapper) -> {
                   this.onOrderResult(wrapper);
                }, (error) -> {
                   this.onError(error);
@@ -389,7 +389,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          this.compositeDisposable = new CompositeDisposable();
       }
 
-      this.compositeDisposable.b(disposable);
+      this.compositeDisposable.add(disposable);
    }
 
    @Override
@@ -407,9 +407,9 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          if (currentOrder == null || currentUser == null || currentOrder.getUserCode() != currentUser.getUserCode() || !currentOrder.getSongId().equals(item.getSongId())) {
             this.addDisposable(this.model
                   .deleteMusic2(this.roomId, item)
-                  .k0(Schedulers.b())
-                  .V(AndroidSchedulers.mainThread())
-                  .g0((resp) -> {
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe((resp) -> {
                      this.onOrderDeleted(item, resp);
                   }, (error) -> {
                      this.onError(error);
@@ -439,7 +439,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
 
    public void releaseDisposables() {
       if (this.compositeDisposable != null) {
-         this.compositeDisposable.d();
+         this.compositeDisposable.clear();
       }
 
       // Nulling the field lets a later addDisposable start a new container.
@@ -570,11 +570,11 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
             EditText searchInput = this.editSearch;
             // Puts the cursor after any text already in the box.
             searchInput.setSelection(searchInput.getText().length());
-            DeviceUtils.o(this.activity, this.editSearch);
+            DeviceUtils.showSoftInput(this.activity, this.editSearch);
             break;
          case 2131299033:
             this.layoutSearchPage.setVisibility(View.GONE);
-            DeviceUtils.m(this.activity, this.editSearch);
+            DeviceUtils.hideSoftInput(this.activity, this.editSearch);
             this.editSearch.clearFocus();
       }
 

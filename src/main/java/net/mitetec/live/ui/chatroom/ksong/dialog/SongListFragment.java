@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -38,7 +38,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * is the order queue, filled from outside through onOrdersUpdated and removeOrder. Type 2 fetches
  * top songs, and types 4 and 5 fetch pages of MusicOrderResp. Any other type fetches nothing.
  */
-public class SongListFragment extends d_2 implements ContentView {
+public class SongListFragment extends BaseFragment implements ContentView {
 
     /**
      * Handles one page of MusicOrderResp. On failure nothing changes except a toast, so pageIndex
@@ -73,7 +73,7 @@ public class SongListFragment extends d_2 implements ContentView {
     }
 
     /**
-     * B reads typeId back without a null check on getArguments(), so the fragment must be created
+     * initData reads typeId back without a null check on getArguments(), so the fragment must be created
      * through this method.
      */
     public static Fragment newInstance(int typeId) {
@@ -99,7 +99,7 @@ public class SongListFragment extends d_2 implements ContentView {
         tvEmpty.setTextColor(Color.parseColor("#48474B"));
         tvEmpty.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         mRcyView.setRefreshViewColor(-1);
-        RecyclerSetup.setupLinear(mRcyView, c, songType != 1, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, songType != 1, 1);
 
         // Types 1, 4 and 5 share orderSongs and MusicOrderAdapter. Every other type uses
         // thirdUserSongs and leaves orderSongs null, which the null checks in setLoadingVisible
@@ -110,12 +110,12 @@ public class SongListFragment extends d_2 implements ContentView {
                 tvEmpty.setText(R.string.ktv_no_order);
             }
             orderSongs = new ArrayList<>();
-            orderAdapter = new MusicOrderAdapter(c, orderSongs, songType);
+            orderAdapter = new MusicOrderAdapter(mContext, orderSongs, songType);
             orderAdapter.setOnItemChildClickListener((adapter, view, pos) -> onOrderItemChildClick(adapter, view, pos));
             mRcyView.setAdapter(orderAdapter);
         } else {
             thirdUserSongs = new ArrayList<>();
-            thirdUserAdapter = new ThirdUserSongAdapter(c, thirdUserSongs, songType);
+            thirdUserAdapter = new ThirdUserSongAdapter(mContext, thirdUserSongs, songType);
             thirdUserAdapter.setOnItemChildClickListener((adapter, view, pos) -> onThirdUserItemChildClick(adapter, view, pos));
             mRcyView.setAdapter(thirdUserAdapter);
         }
@@ -125,9 +125,9 @@ public class SongListFragment extends d_2 implements ContentView {
             loadSongs(true);
         }
 
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadSongs(false);
             }
 
@@ -143,7 +143,7 @@ public class SongListFragment extends d_2 implements ContentView {
      * the other deletes it. If the list changed after the row was drawn, get throws and the catch
      * drops that click.
      */
-    private void onOrderItemChildClick(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+    private void onOrderItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         try {
             if (listener == null) {
                 return;
@@ -162,7 +162,7 @@ public class SongListFragment extends d_2 implements ContentView {
     /**
      * Only the play child is handled; a null listener ignores the click.
      */
-    private void onThirdUserItemChildClick(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+    private void onThirdUserItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         try {
             int id = view.getId();
             if (id == 2131298935) {
@@ -202,7 +202,7 @@ public class SongListFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Must run before setupViews, which branches on songType.
         songType = getArguments().getInt("typeId");
         rlRoot.setBackgroundColor(getResources().getColor(R.color.white_widget));
@@ -227,12 +227,12 @@ public class SongListFragment extends d_2 implements ContentView {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ktv_send_chat, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     /**
@@ -353,11 +353,11 @@ public class SongListFragment extends d_2 implements ContentView {
         if (songType == 2) {
             // For type 2 the listener must be a SongListDialog, which receives the disposable; the
             // cast is unchecked.
-            io.reactivex.disposables.b d =
+            io.reactivex.disposables.Disposable d =
                     KLibHttpApi.getInstance().topSong(pageIndex, 10)
-                            .k0(io.reactivex.f0.a.b())
-                            .V(io.reactivex.y.b.a.a())
-                            .g0(wrapper -> thirdUserBack(lazyLoad, wrapper), this::showError);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(wrapper -> thirdUserBack(lazyLoad, wrapper), this::showError);
             ((SongListDialog) listener).addDisposable(d);
             return;
         }
@@ -367,7 +367,7 @@ public class SongListFragment extends d_2 implements ContentView {
         if (listener instanceof SongListDialog) {
             KSongModel songModel = ((SongListDialog) listener).getSongModel();
             int roomId = ((SongListDialog) listener).getRoomId();
-            io.reactivex.o<BaseMessageWrapper<PageInfo<MusicOrderResp>>> stateObservable;
+            io.reactivex.Observable<BaseMessageWrapper<PageInfo<MusicOrderResp>>> stateObservable;
             if (songType == 4) {
                 //最多点歌
                 stateObservable = songModel.getClickedSongs(roomId, pageIndex, 10);
@@ -379,11 +379,11 @@ public class SongListFragment extends d_2 implements ContentView {
             }
             // Types other than 2, 4 and 5 stop here without a request.
             if (stateObservable == null) return;
-            io.reactivex.disposables.b d =
+            io.reactivex.disposables.Disposable d =
                     stateObservable
-                            .k0(io.reactivex.f0.a.b())
-                            .V(io.reactivex.y.b.a.a())
-                            .g0(wrapper -> orderBack(lazyLoad, wrapper), this::showError);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(wrapper -> orderBack(lazyLoad, wrapper), this::showError);
             ((SongListDialog) listener).addDisposable(d);
         }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
@@ -37,7 +37,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * dialog's KSongModel. Type 1 is the pushed order queue, and types 4 and 5 fetch MusicOrderResp
  * pages.
  */
-public class SongListFragmentAgora extends d_2 implements ContentView {
+public class SongListFragmentAgora extends BaseFragment implements ContentView {
 
     /**
      * Handles one page of MusicOrderResp. On failure only a toast is shown and pageIndex stays
@@ -71,7 +71,7 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
     }
 
     /**
-     * B reads typeId back without a null check on getArguments(), so the fragment must be created
+     * initData reads typeId back without a null check on getArguments(), so the fragment must be created
      * through this method.
      */
     public static Fragment newInstance(int typeId) {
@@ -97,7 +97,7 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
         tvEmpty.setTextColor(Color.parseColor("#48474B"));
         tvEmpty.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         mRcyView.setRefreshViewColor(-1);
-        RecyclerSetup.setupLinear(mRcyView, c, songType != 1, 1);
+        RecyclerSetup.setupLinear(mRcyView, mContext, songType != 1, 1);
 
         // Types 1, 4 and 5 use orderSongs. Every other type uses agoraSongs, and the list a type
         // does not use stays null.
@@ -107,12 +107,12 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
                 tvEmpty.setText(R.string.ktv_no_order);
             }
             orderSongs = new ArrayList<>();
-            orderAdapter = new MusicOrderAdapter(c, orderSongs, songType);
+            orderAdapter = new MusicOrderAdapter(mContext, orderSongs, songType);
             orderAdapter.setOnItemChildClickListener((adapter, view, pos) -> onOrderItemChildClick(adapter, view, pos));
             mRcyView.setAdapter(orderAdapter);
         } else {
             agoraSongs = new ArrayList<>();
-            agoraSongAdapter = new AgoraSongAdapter(c, agoraSongs, songType);
+            agoraSongAdapter = new AgoraSongAdapter(mContext, agoraSongs, songType);
             agoraSongAdapter.setOnItemChildClickListener((adapter, view, pos) -> onAgoraSongItemChildClick(adapter, view, pos));
             mRcyView.setAdapter(agoraSongAdapter);
         }
@@ -122,9 +122,9 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
             loadSongs(true);
         }
 
-        mRcyView.setLoadingListener(new SuperRecyclerView.c_2() {
+        mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
-            public void V() {
+            public void onLoadMore() {
                 loadSongs(false);
             }
 
@@ -139,7 +139,7 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
      * One child id plays the order and the other deletes it. If the list changed after the row was
      * drawn, get throws and the catch drops that click.
      */
-    private void onOrderItemChildClick(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+    private void onOrderItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         try {
             if (listener == null) {
                 return;
@@ -155,7 +155,7 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
         }
     }
 
-    private void onAgoraSongItemChildClick(com.superrecycleview.superlibrary.adapter.c_2 adapter, View view, int position) {
+    private void onAgoraSongItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         try {
             int id = view.getId();
             if (id == 2131298935) {
@@ -196,7 +196,7 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Must run before setupViews, which branches on songType.
         songType = getArguments().getInt("typeId");
         rlRoot.setBackgroundColor(getResources().getColor(R.color.white_widget));
@@ -221,12 +221,12 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
     }
 
     @Override
-    public View F1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ktv_send_chat, container, false);
     }
 
     @Override
-    public void g0(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     /**
@@ -337,8 +337,8 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
         }
 
         KSongModel songModel = null;
-        io.reactivex.o<BaseMessageWrapper<PageInfo<MusicOrderResp>>> orderStateObservable;
-        io.reactivex.o<BaseMessageWrapper<PageInfo<AgoraSongListResp>>> agoraSongStateObservable;
+        io.reactivex.Observable<BaseMessageWrapper<PageInfo<MusicOrderResp>>> orderStateObservable;
+        io.reactivex.Observable<BaseMessageWrapper<PageInfo<AgoraSongListResp>>> agoraSongStateObservable;
 
         // Nothing is fetched unless the listener is a SongListDialogAgora that has a model. This
         // check returns before pageIndex is reset, so a skipped refresh leaves the page number
@@ -358,11 +358,11 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
         // Types 2 and 3 share one source; the dialog receives the disposable.
         if (songType == 2 || songType == 3) {
             agoraSongStateObservable = songModel.getAgoraSongList(roomId, pageIndex, 10);
-            io.reactivex.disposables.b d =
+            io.reactivex.disposables.Disposable d =
                     agoraSongStateObservable
-                            .k0(io.reactivex.f0.a.b())
-                            .V(io.reactivex.y.b.a.a())
-                            .g0(wrapper -> agoraSongBack(lazyLoad, wrapper), this::showError);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(wrapper -> agoraSongBack(lazyLoad, wrapper), this::showError);
             ((SongListDialogAgora) listener).addDisposable(d);
             return;
         }
@@ -378,11 +378,11 @@ public class SongListFragmentAgora extends d_2 implements ContentView {
         }
         // Types other than 2 to 5 have no source and fetch nothing.
         if (orderStateObservable == null) return;
-        io.reactivex.disposables.b d =
+        io.reactivex.disposables.Disposable d =
                 orderStateObservable
-                        .k0(io.reactivex.f0.a.b())
-                        .V(io.reactivex.y.b.a.a())
-                        .g0(wrapper -> orderBack(lazyLoad, wrapper), this::showError);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(wrapper -> orderBack(lazyLoad, wrapper), this::showError);
         ((SongListDialogAgora) listener).addDisposable(d);
     }
 

@@ -2,8 +2,8 @@ package net.mitetec.live.ui.chatroom.ksong.dialog;
 
 import android.content.Context;
 
-import com.superrecycleview.superlibrary.adapter.b;
-import com.superrecycleview.superlibrary.adapter.c_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import io.rong.callkit.R;
 
@@ -15,14 +15,14 @@ import net.mitetec.live.entity.chatroom.song.ThirdUserMusicResp;
  * Row adapter for ThirdUserMusicResp. The songType passed in decides which action child each row
  * shows.
  */
-public class ThirdUserSongAdapter extends c_2<ThirdUserMusicResp> {
+public class ThirdUserSongAdapter extends SuperBaseAdapter<ThirdUserMusicResp> {
     @Override
     protected int getItemViewLayoutId(int i, ThirdUserMusicResp thirdUserMusicResp) {
         return R.layout.item_song_dialog;
     }
 
     @Override
-    protected void convert(b helper, ThirdUserMusicResp item, int position) {
+    protected void convert(BaseViewHolder helper, ThirdUserMusicResp item, int position) {
         // Wraps the title in 《》 title marks.
         helper.setText(R.id.tvMusicName, "《" + item.getName() + "》");
         helper.setText(R.id.tvSingerName, item.getPlayer());
@@ -31,16 +31,16 @@ public class ThirdUserSongAdapter extends c_2<ThirdUserMusicResp> {
         if (songType == 1) {
             helper.setVisible(2131298935, false);
             helper.setVisible(2131296965, true);
-            helper.setOnClickListener(2131296965, new c_2.d_2());
+            helper.setOnClickListener(2131296965, new SuperBaseAdapter.ChildViewClickListener());
         } else {
             helper.setVisible(2131298935, true);
             helper.setVisible(2131296965, false);
-            helper.setOnClickListener(2131298935, new c_2.d_2());
+            helper.setOnClickListener(2131298935, new SuperBaseAdapter.ChildViewClickListener());
         }
     }
 
     @Override
-    protected void convertChangeItem(b helper, ThirdUserMusicResp item, int position) {
+    protected void convertChangeItem(BaseViewHolder helper, ThirdUserMusicResp item, int position) {
 
     }
 

@@ -1,0 +1,3 @@
+package app.common.base.task
+
+typealias TaskExecutor = lib.base.common.thread.ThreadUtils

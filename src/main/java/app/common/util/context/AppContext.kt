@@ -1,0 +1,3 @@
+package app.common.util.context
+
+typealias AppContext = app.common.base.context.AppContext

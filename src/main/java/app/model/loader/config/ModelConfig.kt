@@ -1,0 +1,3 @@
+package app.model.loader.config
+
+typealias ModelConfig = app.beauty.core.filter.FilterChainOperator

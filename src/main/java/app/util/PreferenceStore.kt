@@ -1,0 +1,3 @@
+package app.util
+
+typealias PreferenceStore = app.beauty.core.prefs.SharedPrefs

@@ -1,0 +1,21 @@
+package com.galravan.beauty.module.beauty
+
+/** Face beauty and shaping parameters, each set with a strength. */
+enum class SimpleBeautyType {
+    SKIN_SMOOTH, SKIN_WHITENING, RUDDY, BIG_EYE, THIN_FACE, SHARPEN, FACE_WIDTH, JAW_SHAPE, SHORTEN_FACE, FOREHEAD,
+    CHIN_LENGTH, CHEEKBONE_WIDTH, JAW_WIDTH, NOSE_WIDTH, NOSE_LIFT, NOSE_SIZE, NOSE_RIDGE_WIDTH, NOSE_TIP_SIZE, EYE_TILT,
+    EYE_DISTANCE, EYE_HEIGHT, LIP_THICKNESS, MOUTH_SIZE, NASOLABIAL_FOLDS, SKIN_SMOOTHING_EYES, EYE_BRIGHT, TEETH_WHITE;
+
+    val type get() = name
+}
+
+/** One-key beauty presets. */
+enum class AutoBeautyType { AUTOBEAUTY_NULL, AUTOBEAUTY_NATURAL, AUTOBEAUTY_CUTE, AUTOBEAUTY_GODDESS, AUTOBEAUTY_PUREWHITE }
+
+enum class BeautyBodyType {
+    SLIMMING, LONG_LEG;
+
+    val type get() = name
+}
+
+enum class MakeupType { MAKEUP_STYLE, MAKEUP_LUT, MAKEUP_LIP, MAKEUP_BLUSH, MAKEUP_PUPIL, MAKEUP_EYESHADOW, MAKEUP_EYEBOW, MAKEUP_FACIAL }

@@ -1,0 +1,13 @@
+package net.mitetec.live.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class BankBindPresenter_MembersInjector {
+  /**
+   * Runs after construction, so the constructor cannot use errorHandler yet.
+   */
+  public static void injectErrorHandler(BankBindPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class GiftListPresenter_MembersInjector {
+    /**
+     * Writes errorHandler directly; a repeated call overwrites the earlier handler.
+     */
+    public static void injectErrorHandler(GiftListPresenter target, RxErrorHandler beanAuthType) {
+        target.errorHandler = beanAuthType;
+
+
+    }
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class PhoneBindPresenter_MembersInjector {
+    /**
+     * Overwrites errorHandler directly; the field must not be private.
+     */
+    public static void injectErrorHandler(PhoneBindPresenter target, RxErrorHandler beanAuthType) {
+        target.errorHandler = beanAuthType;
+
+
+    }
+}

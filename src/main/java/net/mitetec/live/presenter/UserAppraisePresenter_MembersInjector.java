@@ -1,0 +1,13 @@
+package net.mitetec.live.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class UserAppraisePresenter_MembersInjector {
+  /**
+   * Runs after construction, so the constructor cannot use errorHandler yet.
+   */
+  public static void injectErrorHandler(UserAppraisePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,14 @@
+package net.mitetec.live.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class UserDiscoverListPresenter_MembersInjector {
+    /**
+     * Assigns errorHandler directly, replacing any earlier value on the presenter.
+     */
+    public static void injectErrorHandler(UserDiscoverListPresenter target, RxErrorHandler beanAuthType) {
+        target.errorHandler = beanAuthType;
+
+
+    }
+}

@@ -1,0 +1,13 @@
+package net.mitetec.live.presenter.chatroom;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ChatroomLivePresenter_MembersInjector {
+  /**
+   * Writes the field directly, so errorHandler must stay package-visible.
+   */
+  public static void injectErrorHandler(
+      ChatroomLivePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

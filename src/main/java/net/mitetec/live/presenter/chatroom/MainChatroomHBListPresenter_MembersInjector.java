@@ -1,0 +1,13 @@
+package net.mitetec.live.presenter.chatroom;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MainChatroomHBListPresenter_MembersInjector {
+  /**
+   * Direct field write; errorHandler has to stay package-visible.
+   */
+  public static void injectErrorHandler(
+      MainChatroomHBListPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

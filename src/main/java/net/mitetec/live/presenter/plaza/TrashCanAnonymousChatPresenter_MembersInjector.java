@@ -1,0 +1,12 @@
+package net.mitetec.live.presenter.plaza;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class TrashCanAnonymousChatPresenter_MembersInjector {
+    /**
+     * Writes the error handler straight into the presenter's package-visible field.
+     */
+    public static void injectErrorHandler(TrashCanAnonymousChatPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

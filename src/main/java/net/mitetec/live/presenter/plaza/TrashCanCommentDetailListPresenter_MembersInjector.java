@@ -1,0 +1,12 @@
+package net.mitetec.live.presenter.plaza;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class TrashCanCommentDetailListPresenter_MembersInjector {
+    /**
+     * Sets the presenter's errorHandler field directly, with no null check.
+     */
+    public static void injectErrorHandler(TrashCanCommentDetailListPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,17 @@
+package net.mitetec.live.presenter.plaza;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import net.mitetec.live.common.PictureSelectorLoadEngine;
+
+public final class TrashCanNotifyPresenter_MembersInjector {
+    public static void injectImageEngine(TrashCanNotifyPresenter instance, PictureSelectorLoadEngine pictureLoader) {
+        // Stores the engine in pictureLoader. The presenter's field name must match for this to
+        // compile.
+        instance.pictureLoader = pictureLoader;
+    }
+
+    public static void injectErrorHandler(TrashCanNotifyPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

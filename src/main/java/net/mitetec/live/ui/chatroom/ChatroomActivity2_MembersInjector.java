@@ -1,0 +1,14 @@
+package net.mitetec.live.ui.chatroom;
+
+import com.google.gson.Gson;
+
+public final class ChatroomActivity2_MembersInjector {
+
+    /**
+     * Sets the activity's gson field, replacing any value it already held.
+     */
+    public static void injectGson(ChatroomActivity2 target, Gson gson){
+        target.gson = gson;
+    }
+
+}

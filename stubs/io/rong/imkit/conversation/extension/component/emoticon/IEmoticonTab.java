@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IMKit (io.rong.imkit.conversation.extension.component.emoticon.IEmoticonTab): emoji tab.
+package io.rong.imkit.conversation.extension.component.emoticon;
+
+public interface IEmoticonTab {
+}

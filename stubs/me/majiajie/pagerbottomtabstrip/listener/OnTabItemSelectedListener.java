@@ -1,0 +1,8 @@
+// Stand-in for PagerBottomTabStrip (me.majiajie.pagerbottomtabstrip).
+package me.majiajie.pagerbottomtabstrip.listener;
+
+public interface OnTabItemSelectedListener {
+    void onSelected(int index, int old);
+
+    void onRepeat(int index);
+}

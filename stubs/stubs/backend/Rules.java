@@ -1,0 +1,1048 @@
+// Backend stand-in: the app's own HTTP server. This file: the served paths, the rule per path, and one dispatcher
+// over a few kinds of rule (save, link, mine, list, one, get, upd, del, count, plus specials) on in-memory tables.
+package stubs.backend;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Rules {
+    // Paths some job calls, by prefix; the suffix gives the reply's data: .P PageInfo{list,total}, .L list, .O object,
+    // .S string, none: nothing. A path without its own rule below gets: P/L list of its own table, O the last row of it.
+    private static final String[] PATHS = {
+        "adv/ listByAttribute.L", "agora/ktv/song/ detail.O list.P search.P", "album/ deleteMyPhoto saveMyPhoto",
+        "app/ clubRoomTurnoverHistory.P clubRoomTurnoverToday.O clubUserList.L getStartSetting.O useJoinClub userApplyJoinClub.S",
+        "blindBox/ openBlindBox.O", "box/ getPriceSetting.L openBox.O",
+        "cashCow/ applyFertilizerSsl.L getMaturity.O listPriceSetting.L listRewards.O",
+        "cashout/ cashoutUserList.P iccardBind listInDiamondRecord.P myEWalletQry.O userCashout.O userCashoutQry.O",
+        "chatroom/ blockUser buyTicket canCreateRoomType.O cancelSeatQue.O changeRoomBgImage complain create.O deleteRoomManager"
+            + " deleteRoomPublisher dispatchOrder.O dispatchOrderHistory.P followRoom getAHotRoomRandomly.O getARandomRoom.O"
+            + " getListDetails.O getRoomSeatInfo.L getRoomTicketPrices.O getSpecialTop3OfLastWeek.O getUserPopularList.O heartbeat"
+            + " join.O leave leaveSeat listBlockedUser.L listHotRoom.P listMutedUser.L listMyFollowingRoom.P listMyRoom.P"
+            + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
+            + " lockRoomSeat muteMySelf muteUser saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setRule"
+            + " setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
+            + " stopLiveStreaming takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
+        "chatroom/pk/ agreeChickenPk buyChickenProp finishPk getChickenDataByPkIdAndRoomId.O getPkInfoForAgora.O inRoomPkHistory.P"
+            + " listPkRoom.P multiRoomPkHistory.P rejectChickenPk restartPkInRoom.O sendPKByAction.O startPkInRoom.O stopPkInRoom",
+        "chatroom/prizeDraw/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
+        "chatroom/prizeDrawByGold/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
+        "chatroom/smallPrizeDraw/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
+        "chatroom/smallPrizeDrawByGold/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
+        "chatroom/sticker/ list.P",
+        "chatroom/turntable/ closeTurntable getRoomTurntableLotteryQuantity.O getRoomTurntables.L lottery.O openTurntable"
+            + " saveTurntable winnerList.L",
+        "clubCard/ brushVipCard getMyVipCards.L",
+        "clubmgmt/ acceptConversation.O addAgoraChatOrder.O addTakeOrder applyChatRefund brushGifts brushHutaoGifts brushUserGift"
+            + " brushUserHutaoGifts cancelAgoraChatOrder chatOrderDetail.O chatPresent chattingTakeOrder commentTakeOrder"
+            + " confirmJoinClub conversationHeart evaluateOrder finishTakeOrder finishTakeOrderTask getAllEvaluateTags.O"
+            + " getCurrentIncome.O getPriceSetting.O getSwitchStatus.O hangUpConversation listGiftAndTopNUsersThisWeek.L"
+            + " listTopNUsersThisWeekByGiftId.O myGiftWall.P orderPriceSetting payAgoraChatOrder qryChatOrderList.P"
+            + " qryChatRefundList.P qryCommentsList.P qryGiftList.L qryHutaoCoinGiftList.L qryTakeOrderList.P refuseConversation"
+            + " refuseJoinClub refuseTakeOrder reqConversation.O settlementOrder.O top7DayList.P turnOff turnOn",
+        "coinPusher/ diamond.O history.P rank.P",
+        "common/ getCities.L getCountries.L getInputConfigHelper.L getProfessions.L listChatroomTabs.L listChatroomTags.L"
+            + " listChatroomTalkType.L listChatroomTypes.L listGuardTags.L",
+        "egg/ frenzyEgg.O listPriceSetting.L listRecord.L listRewards.L",
+        "exchange/ hutaoCoinExchange userGoldExchange.O userGoldExchangeQry.O", "facebook/ getState.S login.O",
+        "family/ basicInfo.O kickOutFamily listApplyJoinFamily.L listFamily.P listFamilyMembers.P quitFamily rewardBagGift"
+            + " rewardGift save.O updateFamilyNotifyStatus",
+        "fans/ fansGroupRedPacket.O joinFansGroupRedPacket pay.O", "flowStrategy/ anchorAction", "flowStrategyNew/ userAction",
+        "google/ consumeOrders getState.S login.O paySuccessByApp",
+        "ktv/music/ MusicOrderList.L chooseMusic.O clicked.P cutMusic.O deleteMusic loveSing.P nextSing update",
+        "mall/product/ buy list.P", "music/ listMusicByKeyword.P", "music/top/ song.P",
+        "nearby/ avatar.O listOnlineUser.L listPeopleNearBy.P match.O", "oss/ authorize.O",
+        "present/ brushBagGifts brushUserBagPresent chatBagPresent qryBagAndTicketList.L qryBagList.L",
+        "prizeDraw/ listPrizeDrawRecord.P prizeDraw redPacket redPacketHall.P", "push/ sysNoticeList.P",
+        "realauth/ certifyOpenQuery.O unifiedCertifyOpenCertify.O",
+        "recharge/ appsFlyerReport firstRechargeByDiscount.O getRechargeType.O hutaoCoinIncomeAndOut.P listInComeAndOut.P"
+            + " qryGoodsList.O rechargeGoldNew.O reportAppsFlyer reportLog",
+        "rechargePackage/ getEntrySwitch.O listCombos.L", "reseller/ cancelOrder listReseller.L paidOrder qryGoodsList.O",
+        "search/ searchUserOrRoom.O", "shangBei/ getBankList.L getMyBankInfo.O saveBankInfo", "share/ getShareToken.S",
+        "tencentCloud/music/ albumMusicList.O artistMusicList.P cancelCollectMusic collectMusic musicList.O musicReport.O"
+            + " myCollectMusic.P",
+        "ticket/ deleteTickets getMyCoupons.L myTickets.L usePopularityTicket", "twitter/ getState.S login.O",
+        "user/ anchorVerification applyGrabOrder.O applyLogout.O bindContactMobile bindMobile blacklistSomeone blockSharing"
+            + " canExchange.O changeMobileVerifySms changeMyAvatar changeMyBirthday changeMyCity changeMyNickname"
+            + " changeMyProfession changeMySex changeMySignature changeMyUserSkill changeMyVideoAvatar changeStrangeMsgShowType"
+            + " checkInvitationCode checkNickname complain contactVerification deleteMyVideoAvatar diamondTransfer"
+            + " diamondTransferVerify.O dressUp followSomeone.O getCustomService.O getEmailCode getHomePage.O getMyInfo.O"
+            + " getMyStatistic.O getNobilityAndVipInfo.O getNobilityLevelDetail.O getUserAllDressUpByType.P getUserInfo.O"
+            + " getUserInfoDetail.O getUserInfoInRoom.O getUserSkillDetail.O getVerificationStatus.O getVipLevelDetail.O greet"
+            + " handleDetail.L hideTask.O idVerification listAllDressUp.L listAllDressUpWithStatus.O listBlacklist.P"
+            + " listEliteTask.L listFollower.P listFollowing.P listFriend.P listGreetInfo.P listHotSharing.P listIdeas.P"
+            + " listMyDispatchOrder.P listMyDressUp.L listMyGrabOrder.P listMySharing.P listMyTaskToday.O listMyUserSkill.P"
+            + " listNewUserSkill.P listNoviceTask.L listPriceLevel.L listRecentlyRoom.P listRecommendByUserSkillId.L"
+            + " listRecommendUserSkill.P listRecommended.L listSharing.P listSystemSkill.L listUserAvatarBySkill.L listUserSkill.P"
+            + " listVChatUser.P listVisitor.P logout mobileLoginSms myIdentityInformation.O onlineUserList.P privateChat.O"
+            + " receiveReward.O refreshToken resetPwd saveGreetInfo saveIdea saveMyInfo.O sendSms signInForLoginUser skillVerify"
+            + " skillVerifyWithLevel startMyGrabOrder.O stopMyGrabOrder switchCanDispatch switchHideFootprint switchHideInfo"
+            + " switchHideInfoByNobility switchInvisibleChatroom switchInvisibleOnline switchNewFollowerNotify"
+            + " switchPublisherLiveNotify switchRoomInfoInPersonalDetail switchTeenType textFilter.S unBlacklistSomeone"
+            + " unFollowSomeone.O undressUp updatePushCode",
+        "user/fansGroup/ create.O getFansGroupInfoByUserId.O getFansGroupList.O getFansGroupNameplateTemplates.L"
+            + " getMyFansGroupInfo.O listJoinedFansGroup.P listMyFans.P setFansGroupInfo",
+        "user/idVerification/ new", "user/login/ mobile.O mobileAndPassword.O", "user/material/ add.O deleted list.P listByIds.L",
+        "user/sharing/ delete detail.O like list.P listFollowed.P listRecommended.L listRecommendedNew.P listVideo.P saveSharing unlike",
+        "user/sharing/comment/ detail.O like list.P reply.O save.O unlike", "user/sharing/comment/reply/ like list.P unlike",
+        "user/sharing/message/ list.P", "user/task/ loginPerDay.O",
+        "user/trashcan/ belittle delete detail.O getSetting.O like list.P save.O saveSetting unBelittle unlike",
+        "user/trashcan/anonGroup/ changeMessageStatus getMessageStatus.O join.O", "user/trashcan/comment/ detail.O list.P reply.O save.O",
+        "user/trashcan/comment/reply/ list.P", "user/trashcan/message/ list.P", "user/verification/ info.O",
+        "userInvite/ bindInvitationCode getMyInviteDetail.P getMyInviteIncomeDetail.P getMyInviteInfo.O",
+        "userShareReward/ getRewardRecords.P getRewardUserAvatars.L rewardShare",
+    };
+
+    // "path kind table args". Values: $key request value (a filter on a missing, 0 or empty value matches all), %key id
+    // of the user whose id or userCode is that value, @me my userCode, @uid my user id, @id id of the row saved by this
+    // call, else a literal. Filters: f=v, f!=v, f~v (contains), f<T.col/f=v&f=v (f is in column col of the matching T
+    // rows). Assignments: f=v, or f alone for f=$f (skipped when the request lacks it). Actions split by "; ", the first
+    // gives the reply. Kinds: list, one (last row or {}), get (first row or 1004), none (1005 if any), save (new row
+    // from the request, or update of an own row by id), link (relation row unless present), mine (the caller's one row),
+    // upd filters | assignments, del, count, and the specials in special().
+    private static final String[] RULE_LINES = {
+        "user/mobileLoginSms sms", "user/sendSms sms", "user/login/mobile login sms", "user/login/mobileAndPassword login pwd",
+        "google/login login code", "facebook/login login code", "twitter/login login token",
+        "google/getState state", "facebook/getState state", "twitter/getState state",
+        "user/logout logout", "user/applyLogout logout", "user/resetPwd pwd", "user/bindMobile bind",
+        "user/bindContactMobile bind", "user/changeMobileVerifySms bind", "oss/authorize oss", "app/getStartSetting setting",
+        "user/checkNickname none user nickname=$nickname userCode!=@me",
+        "user/checkInvitationCode get user invitationCode=$invitationCode",
+        "user/saveMyInfo upd user userCode=@me | avatar nickname sex inviterCode=$invitationCode",
+        "user/changeMySex upd user userCode=@me | sex", "user/changeMyAvatar upd user userCode=@me | avatar",
+        "user/changeMyBirthday upd user userCode=@me | birthday", "user/changeMyCity upd user userCode=@me | cityId provinceId",
+        "user/changeMyNickname upd user userCode=@me | nickname", "user/changeMyProfession upd user userCode=@me | profession",
+        "user/changeMySignature upd user userCode=@me | signature",
+        "user/changeMyVideoAvatar upd user userCode=@me | videoAvatar=$avatar videoAvatarCover=$avatarCover",
+        "user/deleteMyVideoAvatar upd user userCode=@me | videoAvatar=null videoAvatarCover=null",
+        "user/switchHideFootprint upd user userCode=@me | hideFootprint=$status",
+        "user/switchHideInfo upd user userCode=@me | hideInfo=$status",
+        "user/switchHideInfoByNobility upd user userCode=@me | hideInfoNobility=$status",
+        "user/switchInvisibleChatroom upd user userCode=@me | invisibleChatroom=$status",
+        "user/switchInvisibleOnline upd user userCode=@me | invisibleOnline=$status",
+        "user/switchNewFollowerNotify upd user userCode=@me | newFollowerNotify=$status",
+        "user/switchPublisherLiveNotify upd user userCode=@me | publisherLiveNotify=$status",
+        "user/switchRoomInfoInPersonalDetail upd user userCode=@me | invisibleRoomInPersonalDetail=$status",
+        "user/switchTeenType upd user userCode=@me | teenType=$status", "user/switchCanDispatch upd user userCode=@me | canDispatch=$status",
+        "user/changeStrangeMsgShowType upd user userCode=@me | strangeMsgShowType=$id",
+        "user/updatePushCode upd user userCode=@me | pushCode", "clubmgmt/turnOn upd user userCode=@me | switchStatus=1",
+        "clubmgmt/turnOff upd user userCode=@me | switchStatus=0", "clubmgmt/getSwitchStatus get user userCode=@me",
+        "clubmgmt/orderPriceSetting upd user userCode=@me | videoPrice voicePrice wordPictureTapePrice",
+        "cashout/iccardBind upd user userCode=@me | iccardBind=true acctNo",
+        "user/getMyInfo me", "user/getMyStatistic count @me countFollower=follow/targetId=@uid countFollowing=follow/userId=@uid"
+            + " countFriend=follow/userId=@uid&targetId<follow.userId/targetId=@uid numberOfSharing=sharing/userCode=@me",
+        "user/getUserInfo get user userCode=$userCode", "user/getUserInfoDetail get user userCode=$userCode",
+        "user/getUserInfoInRoom get user userCode=$userCode", "user/diamondTransferVerify get user userCode=$userCode",
+        "cashout/myEWalletQry get user userCode=@me", "coinPusher/diamond get user userCode=@me",
+        "user/followSomeone link follow targetId=%id", "user/unFollowSomeone del follow userId=@uid targetId=%id",
+        "user/blacklistSomeone link blacklist targetId=%id", "user/unBlacklistSomeone del blacklist userId=@uid targetId=%id",
+        "user/listFollowing list user id<follow.targetId/userId=@uid", "user/listFollower list user id<follow.userId/targetId=@uid",
+        "user/listFriend list user id<follow.targetId/userId=@uid id<follow.userId/targetId=@uid",
+        "user/listBlacklist list user id<blacklist.targetId/userId=@uid", "user/listRecommended list user userCode!=@me",
+        "user/onlineUserList list user userCode!=@me", "user/listVChatUser list user userCode!=@me",
+        "nearby/listPeopleNearBy list user userCode!=@me", "nearby/listOnlineUser list user userCode!=@me sex=$sex",
+        "nearby/match one user userCode!=@me sex=$sex",
+        "album/saveMyPhoto save album file=$photo status=1", "album/deleteMyPhoto del album id=$id userCode=@me",
+        // rooms and seats
+        "chatroom/create room create", "chatroom/join room join", "chatroom/canCreateRoomType types",
+        "chatroom/leave del roomUser roomId=$roomId userCode=@me; del seat roomId=$roomId userCode=@me",
+        "chatroom/listHotRoom list room roomType=$roomType", "chatroom/listRoomByTab list room tabId=$tabId roomType=$roomType",
+        "chatroom/listMyRoom list room ownerCode=@me roomType=$roomType",
+        "chatroom/listMyFollowingRoom list room id<roomFollow.roomId/userCode=@me roomType=$roomType",
+        "user/listRecentlyRoom list room id<roomVisit.roomId/userCode=@me",
+        "chatroom/getAHotRoomRandomly one room", "chatroom/getARandomRoom one room roomType=$roomType",
+        "chatroom/followRoom link roomFollow roomId", "chatroom/unFollowRoom del roomFollow roomId=$roomId userCode=@me",
+        "chatroom/listRoomUser list roomUser roomId=$roomId", "chatroom/takeSeat seat",
+        "chatroom/leaveSeat del seat roomId=$roomId userCode=@me", "chatroom/getRoomSeatInfo list seat roomId=$roomId",
+        "chatroom/seatQueue link seatQue roomId seatSeq", "chatroom/listSeatQue list seatQue roomId=$roomId",
+        "chatroom/cancelSeatQue del seatQue roomId=$roomId userCode=@me",
+        "chatroom/setName upd room id=$roomId | name=$item", "chatroom/setRule upd room id=$roomId | rule=$item",
+        "chatroom/setWelcome upd room id=$roomId | welcome=$item", "chatroom/setType upd room id=$roomId | typeId",
+        "chatroom/setTalkByType upd room id=$roomId | talkType", "chatroom/setTalkByBasePrice upd room id=$roomId | talkBasePrice",
+        "chatroom/saveRoomManager link roomRole roomId userCode=$userCode role=1",
+        "chatroom/listRoomManager list user userCode<roomRole.userCode/roomId=$roomId&role=1",
+        "chatroom/deleteRoomManager del roomRole roomId=$roomId userCode=$userCode role=1",
+        "chatroom/saveRoomPublisher link roomRole roomId userCode=$userCode role=3",
+        "chatroom/listRoomPublisher list user userCode<roomRole.userCode/roomId=$roomId&role=3",
+        "chatroom/deleteRoomPublisher del roomRole roomId=$roomId userCode=$userCode role=3",
+        "chatroom/muteUser link roomMute roomId userId=%userId", "chatroom/unmuteUser del roomMute roomId=$roomId userId=%userId",
+        "chatroom/listMutedUser list user id<roomMute.userId/roomId=$roomId",
+        "chatroom/blockUser link roomBlock roomId userId=%userId", "chatroom/unblockUser del roomBlock roomId=$roomId userId=%userId",
+        "chatroom/listBlockedUser list user id<roomBlock.userId/roomId=$roomId",
+        "chatroom/statSpecialUser count countManager=roomRole/roomId=$roomId&role=1 countPublisher=roomRole/roomId=$roomId&role=3"
+            + " countMuted=roomMute/roomId=$roomId countBlocked=roomBlock/roomId=$roomId countDispatchedOrder=dispatch/roomId=$roomId",
+        "chatroom/complain save complaint", "user/complain save complaint", "chatroom/dispatchOrder save dispatch",
+        "chatroom/dispatchOrderHistory list dispatch roomId=$roomId", "user/textFilter text", "share/getShareToken token",
+        "search/searchUserOrRoom search",
+        // gifts and wallet
+        "clubmgmt/qryGiftList list gift", "clubmgmt/qryHutaoCoinGiftList list coinGift",
+        "present/qryBagAndTicketList list bag userCode=@me", "present/qryBagList list bag userCode=@me",
+        "clubmgmt/brushGifts gift gold gift", "clubmgmt/brushUserGift gift gold gift", "clubmgmt/chatPresent gift gold gift",
+        "clubmgmt/brushHutaoGifts gift huTaoCoin coinGift", "clubmgmt/brushUserHutaoGifts gift huTaoCoin coinGift",
+        "present/brushBagGifts gift bag", "present/brushUserBagPresent gift bag", "present/chatBagPresent gift bag",
+        "family/rewardGift gift gold gift", "family/rewardBagGift gift bag", "userShareReward/rewardShare gift gold gift",
+        "clubmgmt/myGiftWall wall", "recharge/listInComeAndOut list goldLog userCode=@me",
+        "cashout/listInDiamondRecord list diamondLog userCode=@me", "cashout/cashoutUserList list cashout userCode=@me",
+        "exchange/userGoldExchange wallet exchange", "user/diamondTransfer wallet transfer", "cashout/userCashout wallet cashout",
+        "mall/product/list list product", "mall/product/buy wallet buy", "recharge/rechargeGoldNew wallet recharge",
+        "recharge/firstRechargeByDiscount wallet recharge", "google/paySuccessByApp wallet paid",
+        // orders (status 0 unpaid, 1 paid, 2 accepted, 3 in service, 4 to review, 5 reviewed, 9 cancelled)
+        "clubmgmt/addAgoraChatOrder save order orderNo=@id status=0 anchorUserId=%userId restTime=900",
+        "clubmgmt/payAgoraChatOrder order pay", "clubmgmt/cancelAgoraChatOrder order cancel",
+        "clubmgmt/refuseTakeOrder order cancel", "clubmgmt/finishTakeOrder order finish", "clubmgmt/applyChatRefund order refund",
+        "clubmgmt/addTakeOrder upd order orderNo=$orderNo anchorUserId=@uid | status=2",
+        "clubmgmt/chattingTakeOrder upd order orderNo=$orderNo anchorUserId=@uid | status=3",
+        "clubmgmt/finishTakeOrderTask upd order orderNo=$orderNo anchorUserId=@uid | takeStatus=4 serviceTime",
+        "clubmgmt/commentTakeOrder upd order orderNo=$orderNo userCode=@me | status=5 score remark anonType",
+        "clubmgmt/chatOrderDetail get order orderNo=$orderNo", "clubmgmt/qryChatOrderList list order userCode=@me",
+        "clubmgmt/qryChatRefundList list order userCode=@me refundStatus=1",
+        "clubmgmt/qryTakeOrderList list order anchorUserId=@uid", "clubmgmt/qryCommentsList list order anchorUserId=%userId status=5",
+        // posts, comments, trash can
+        "user/sharing/saveSharing save sharing", "user/sharing/list list sharing", "user/sharing/listRecommendedNew list sharing",
+        "user/sharing/listRecommended list sharing", "user/listHotSharing list sharing", "user/sharing/listVideo list sharing type=2",
+        "user/listMySharing list sharing userCode=@me", "user/listSharing list sharing userId=%id",
+        "user/sharing/listFollowed list sharing userId<follow.targetId/userId=@uid", "user/sharing/detail get sharing id=$id",
+        "user/sharing/like link sharingLike sharingId=$id", "user/sharing/unlike del sharingLike sharingId=$id userCode=@me",
+        "user/sharing/delete delpost sharing", "user/blockSharing link sharingBlock sharingId=$id",
+        "user/sharing/comment/save save comment", "user/sharing/comment/list list comment sharingId=$id",
+        "user/sharing/comment/detail get comment id=$id", "user/sharing/comment/like link commentLike commentId",
+        "user/sharing/comment/unlike del commentLike commentId=$commentId userCode=@me",
+        "user/sharing/comment/reply save reply", "user/sharing/comment/reply/list list reply commentId=$id",
+        "user/sharing/comment/reply/like link replyLike replyId", "user/sharing/comment/reply/unlike del replyLike replyId=$replyId userCode=@me",
+        "user/trashcan/save save trashcan", "user/trashcan/list list trashcan", "user/trashcan/detail get trashcan id=$id",
+        "user/trashcan/like link tcLike trashcanId=$id", "user/trashcan/unlike del tcLike trashcanId=$id userCode=@me",
+        "user/trashcan/belittle link tcBelittle trashcanId=$id", "user/trashcan/unBelittle del tcBelittle trashcanId=$id userCode=@me",
+        "user/trashcan/delete delpost trashcan", "user/trashcan/comment/save save tcComment",
+        "user/trashcan/comment/list list tcComment trashcanId=$id", "user/trashcan/comment/detail get tcComment id=$id",
+        "user/trashcan/comment/reply save tcReply", "user/trashcan/comment/reply/list list tcReply commentId=$id",
+        "user/trashcan/getSetting one tcSetting userCode=@me", "user/trashcan/saveSetting mine tcSetting",
+        // family, fan club, skills, misc
+        "family/save save family familyCode=@id; upd user userCode=@me | familyCode=@id",
+        "family/basicInfo get family familyCode=$familyCode", "family/listFamily list family",
+        "family/listFamilyMembers list user familyCode=$familyCode", "family/quitFamily upd user userCode=@me | familyCode=null",
+        "family/kickOutFamily upd user userCode=$userCode | familyCode=null",
+        "family/updateFamilyNotifyStatus upd user userCode=@me | notification",
+        "user/fansGroup/create mine fansGroup", "user/fansGroup/setFansGroupInfo mine fansGroup",
+        "user/fansGroup/getMyFansGroupInfo one fansGroup userCode=@me", "user/fansGroup/getFansGroupInfoByUserId one fansGroup userId=%userId",
+        "user/listSystemSkill list skill", "user/skillVerify save userSkill", "user/skillVerifyWithLevel save userSkill",
+        "user/listMyUserSkill list userSkill userCode=@me", "user/listUserSkill list userSkill skillId=$id sex=$sex",
+        "user/listNewUserSkill list userSkill skillId=$id", "user/listRecommendUserSkill list userSkill skillId=$id",
+        "user/listUserAvatarBySkill list userSkill skillId=$id", "user/listRecommendByUserSkillId list userSkill id!=$userSkillId",
+        "user/getUserSkillDetail get userSkill id=$id", "clubmgmt/top7DayList list userSkill skillId=$skillId",
+        "user/startMyGrabOrder save grabOrder skillId=$id", "user/listMyGrabOrder list grabOrder userCode=@me",
+        "user/stopMyGrabOrder del grabOrder id=$grabOrderId userCode=@me", "user/applyGrabOrder link grabApply grabOrderId=$id",
+        "user/saveIdea save idea", "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
+        "user/greet save greet", "user/saveGreetInfo save greetInfo", "user/listGreetInfo list greetInfo userCode=@me",
+        "user/privateChat save privateChat", "user/material/add save material", "user/material/list list material userCode=@me",
+        "user/material/deleted del material id=$ids userCode=@me", "user/material/listByIds list material id=$ids",
+        "user/anchorVerification mine anchorVerify", "user/verification/info one anchorVerify userCode=@me",
+        "user/idVerification mine idVerify", "user/idVerification/new mine idVerify", "user/contactVerification mine contactVerify",
+        "shangBei/saveBankInfo mine bank", "shangBei/getMyBankInfo one bank userCode=@me",
+        "ktv/music/chooseMusic save musicOrder", "ktv/music/MusicOrderList list musicOrder roomId=$roomId",
+        "ktv/music/deleteMusic del musicOrder id=$id", "tencentCloud/music/collectMusic link musicCollect itemId",
+        "tencentCloud/music/cancelCollectMusic del musicCollect itemId=$itemId userCode=@me",
+        "tencentCloud/music/myCollectMusic list musicCollect userCode=@me",
+        "chatroom/turntable/saveTurntable save turntable", "chatroom/turntable/getRoomTurntables list turntable roomId=$roomId",
+        "chatroom/turntable/openTurntable upd turntable id=$id | open=true",
+        "chatroom/turntable/closeTurntable upd turntable id=$id | open=false",
+    };
+    // Counted fields added to rows of a table when shown: table field flag(mine) relTable fk
+    private static final String[] COUNTS = {"sharing likes liked sharingLike sharingId", "sharing comments - comment sharingId",
+        "comment likes liked commentLike commentId", "comment replies - reply commentId", "reply likes liked replyLike replyId",
+        "trashcan likes liked tcLike trashcanId", "trashcan belittles belittled tcBelittle trashcanId",
+        "trashcan comments - tcComment trashcanId", "tcComment replies - tcReply commentId"};
+    private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("user/mobileLoginSms", "user/sendSms", "user/login/mobile",
+        "user/login/mobileAndPassword", "google/login", "facebook/login", "twitter/login", "google/getState", "facebook/getState",
+        "twitter/getState", "user/resetPwd", "app/getStartSetting", "adv/listByAttribute"));
+    private static final String[] OWNER_FIELDS = {"nickname", "avatar", "gifAvatar", "sex", "age", "vipLevel", "nobilityLevel", "userShowCode"};
+    private static final Pattern FILTER = Pattern.compile("(\\w+)(!=|=|~|<)(.*)");
+    static final Map<String, String> SERVED = new HashMap<>();
+    private static final Map<String, String> RULES = new HashMap<>();
+
+    static {
+        for (String line : PATHS) {
+            String[] p = line.split(" ");
+            for (int i = 1; i < p.length; i++) {
+                int dot = p[i].indexOf('.');
+                SERVED.put(p[0] + (dot < 0 ? p[i] : p[i].substring(0, dot)), dot < 0 ? "-" : p[i].substring(dot + 1));
+            }
+        }
+        for (String line : RULE_LINES) RULES.put(line.substring(0, line.indexOf(' ')), line.substring(line.indexOf(' ') + 1));
+    }
+
+    static final class Session {
+        long userCode;
+        String access, refresh;
+        boolean accessValid = true, refreshValid = true;
+    }
+
+    static final class Call {
+        final String path, shape, token;
+        final Map<String, Object> req;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        Map<String, Object> me;
+        int status = 200;
+        String errorCode, errorMessage;
+        Object data, lastId;
+
+        Call(String path, String shape, Map<String, Object> req, String token) {
+            this.path = path;
+            this.shape = shape;
+            this.req = req;
+            this.token = token;
+        }
+    }
+
+    private static final class Fail extends RuntimeException {
+        final String code;
+        final int status;
+
+        Fail(String code, String message, int status) {
+            super(message);
+            this.code = code;
+            this.status = status;
+        }
+    }
+
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+    final Map<String, String> sms = new HashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, Long> paid = new HashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, String> types = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Set<String> states = new HashSet<>();
+    private final SecureRandom random = new SecureRandom();
+    int minVersion;
+    private long ids;
+
+    long nextId() {
+        return ++ids;
+    }
+
+    List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    Map<String, Object> user(Object userCode) {
+        for (Map<String, Object> u : table("user")) if (eq(u.get("userCode"), userCode)) return u;
+        return null;
+    }
+
+    private static boolean fromRequest(String v) {
+        return v.startsWith("$") || v.startsWith("%");
+    }
+
+    // A user named by its id or its userCode (the app sends either under the same keys).
+    private Map<String, Object> anyUser(Object v) {
+        Map<String, Object> u = userById(v);
+        return u != null ? u : user(v);
+    }
+
+    private Map<String, Object> userById(Object id) {
+        for (Map<String, Object> u : table("user")) if (eq(u.get("id"), id)) return u;
+        return null;
+    }
+
+    // ---- the call: version, token, block checks, then the path's rule ----
+
+    void serve(Call c, String version) {
+        try {
+            if (minVersion > 0 && (int) num(version) < minVersion) throw new Fail("426", "Please update the app", 426);
+            Session s = c.token == null ? null : sessions.get(c.token);
+            if ("user/refreshToken".equals(c.path)) {
+                if (s == null || !c.token.equals(s.refresh) || !s.refreshValid) throw new Fail("401", "Please log in", 401);
+                issue(c, s.userCode, s.refresh);
+                return;
+            }
+            if (s != null && c.token.equals(s.access)) {
+                if (!s.accessValid && !PUBLIC.contains(c.path)) {
+                    throw s.refreshValid ? new Fail("423", "Token expired", 423) : new Fail("401", "Please log in", 401);
+                }
+                if (s.accessValid) c.me = user(s.userCode);
+            }
+            if (c.me == null && !PUBLIC.contains(c.path) && !c.path.startsWith("common/")) throw new Fail("401", "Please log in", 401);
+            if (c.me != null && c.me.get("blocked") != null) throw new Fail("403", (String) c.me.get("blocked"), 403);
+            String rule = RULES.get(c.path);
+            if (rule == null) rule = "-".equals(c.shape) || "S".equals(c.shape) ? "ok" : ("O".equals(c.shape) ? "one " : "list ") + c.path;
+            String[] actions = rule.split("; ");
+            for (int i = 0; i < actions.length; i++) {
+                Object r = run(actions[i].split(" "), c);
+                if (i == 0) c.data = r;
+            }
+        } catch (Fail f) {
+            c.status = f.status;
+            c.errorCode = f.code;
+            c.errorMessage = f.getMessage();
+            c.data = null;
+        }
+    }
+
+    private Object run(String[] a, Call c) {
+        String t = a.length > 1 ? a[1] : "";
+        List<String> args = Arrays.asList(a).subList(Math.min(2, a.length), a.length);
+        switch (a[0]) {
+            case "ok": return null;
+            case "list": return listReply(view(t, select(t, args, c), c), c);
+            case "one": {
+                List<Map<String, Object>> rows = select(t, args, c);
+                return rows.isEmpty() ? new LinkedHashMap<>() : view(t, rows.get(rows.size() - 1), c);
+            }
+            case "get": {
+                List<Map<String, Object>> rows = missing(args, c) ? Collections.emptyList() : select(t, args, c);
+                if (rows.isEmpty()) throw new Fail("1004", "Not found", 200);
+                return view(t, rows.get(0), c);
+            }
+            case "none":
+                if (!missing(args, c) && !select(t, args, c).isEmpty()) throw new Fail("1005", "Already in use", 200);
+                return null;
+            case "save": return view(t, save(t, args, c), c);
+            case "link": return view(t, link(t, args, c), c);
+            case "mine": {
+                List<Map<String, Object>> rows = select(t, Collections.singletonList("userCode=@me"), c);
+                Map<String, Object> row = rows.isEmpty() ? newRow(t, c) : rows.get(0);
+                copyRequest(row, c);
+                return view(t, row, c);
+            }
+            case "upd": {
+                int bar = args.indexOf("|");
+                List<String> filters = args.subList(0, bar);
+                if (missing(filters, c)) throw new Fail("1001", "Missing parameter", 200);
+                List<Map<String, Object>> rows = select(t, filters, c);
+                for (Map<String, Object> row : rows) assign(row, args.subList(bar + 1, args.size()), c);
+                return rows.isEmpty() ? null : view(t, rows.get(0), c);
+            }
+            case "del":
+                if (!missing(args, c)) table(t).removeAll(select(t, args, c));
+                return null;
+            case "count": {
+                Map<String, Object> out = "@me".equals(t) ? view("user", c.me, c) : new LinkedHashMap<>();
+                for (String spec : "@me".equals(t) ? args : Arrays.asList(a).subList(1, a.length)) {
+                    String[] p = spec.split("=", 2);
+                    String[] q = p[1].split("/", 2);
+                    out.put(p[0], select(q[0], Arrays.asList(q[1].split("&")), c).size());
+                }
+                return out;
+            }
+            default: return special(a, c);
+        }
+    }
+
+    // ---- rows ----
+
+    private List<Map<String, Object>> select(String t, List<String> filters, Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : table(t)) if (matches(row, filters, c)) out.add(row);
+        return out;
+    }
+
+    private boolean matches(Map<String, Object> row, List<String> filters, Call c) {
+        for (String f : filters) {
+            Matcher m = FILTER.matcher(f);
+            if (!m.matches()) continue;
+            Object have = row.get(m.group(1));
+            if ("<".equals(m.group(2))) {
+                String[] p = m.group(3).split("/", 2);
+                String[] tc = p[0].split("\\.");
+                boolean in = false;
+                for (Map<String, Object> r : select(tc[0], Arrays.asList(p[1].split("&")), c)) in |= eq(r.get(tc[1]), have);
+                if (!in) return false;
+                continue;
+            }
+            Object want = val(m.group(3), c);
+            if (fromRequest(m.group(3)) && blank(want)) continue;
+            if (m.group(3).startsWith("@") && want == null) return false;
+            boolean ok;
+            if ("~".equals(m.group(2))) ok = have != null && want != null && str(have).toLowerCase().contains(str(want).toLowerCase());
+            else if (want instanceof List) ok = ((List<?>) want).stream().anyMatch(w -> eq(w, have));
+            else ok = eq(have, want);
+            if (ok == "!=".equals(m.group(2))) return false;
+        }
+        return true;
+    }
+
+    private boolean missing(List<String> filters, Call c) {
+        for (String f : filters) {
+            Matcher m = FILTER.matcher(f);
+            if (m.matches() && fromRequest(m.group(3)) && blank(val(m.group(3), c))) return true;
+        }
+        return false;
+    }
+
+    private Map<String, Object> newRow(String t, Call c) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", nextId());
+        if (c.me != null) {
+            row.put("userId", c.me.get("id"));
+            row.put("userCode", c.me.get("userCode"));
+        }
+        row.put("createdTime", now());
+        table(t).add(row);
+        c.lastId = row.get("id");
+        return row;
+    }
+
+    private void copyRequest(Map<String, Object> row, Call c) {
+        for (Map.Entry<String, Object> e : c.req.entrySet()) if (!"id".equals(e.getKey())) row.put(e.getKey(), e.getValue());
+    }
+
+    // A request with the id of an own row updates it; otherwise a new row from the request.
+    private Map<String, Object> save(String t, List<String> assigns, Call c) {
+        Map<String, Object> row = null;
+        if (!blank(c.req.get("id"))) for (Map<String, Object> r : table(t)) {
+            if (eq(r.get("id"), c.req.get("id")) && c.me != null && eq(r.get("userCode"), c.me.get("userCode"))) row = r;
+        }
+        if (row == null) row = newRow(t, c);
+        c.lastId = row.get("id");
+        copyRequest(row, c);
+        assign(row, assigns, c);
+        return row;
+    }
+
+    // Inserts a relation row (owner plus the assignments) unless the same one exists.
+    private Map<String, Object> link(String t, List<String> assigns, Call c) {
+        Map<String, Object> probe = new LinkedHashMap<>();
+        probe.put("userCode", c.me.get("userCode"));
+        assign(probe, assigns, c);
+        for (Map<String, Object> r : table(t)) {
+            boolean same = true;
+            for (Map.Entry<String, Object> e : probe.entrySet()) same &= eq(r.get(e.getKey()), e.getValue());
+            if (same) return r;
+        }
+        Map<String, Object> row = newRow(t, c);
+        row.putAll(probe);
+        return row;
+    }
+
+    private void assign(Map<String, Object> row, List<String> assigns, Call c) {
+        for (String s : assigns) {
+            String[] p = s.split("=", 2);
+            String v = p.length > 1 ? p[1] : "$" + p[0];
+            if (fromRequest(v) && !c.req.containsKey(v.substring(1))) continue;
+            row.put(p[0], val(v, c));
+        }
+    }
+
+    private Object val(String v, Call c) {
+        if (v.startsWith("$")) return c.req.get(v.substring(1));
+        if (v.startsWith("%")) {
+            Map<String, Object> u = anyUser(c.req.get(v.substring(1)));
+            return u == null ? c.req.get(v.substring(1)) : u.get("id");
+        }
+        switch (v) {
+            case "@me": return c.me == null ? null : c.me.get("userCode");
+            case "@uid": return c.me == null ? null : c.me.get("id");
+            case "@id": return c.lastId;
+            case "null": return null;
+            case "true": return true;
+            case "false": return false;
+            default: return v.matches("-?\\d+") ? (Object) Long.parseLong(v) : v;
+        }
+    }
+
+    // ---- what a row looks like in a reply ----
+
+    private List<Map<String, Object>> view(String t, List<Map<String, Object>> rows, Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) out.add(view(t, rows.get(i), c));
+        return out;
+    }
+
+    private Map<String, Object> view(String t, Map<String, Object> row, Call c) {
+        Map<String, Object> v = new LinkedHashMap<>(row);
+        v.remove("password");
+        v.remove("blocked");
+        v.remove("account");
+        Map<String, Object> owner = "user".equals(t) ? null : user(row.get("userCode"));
+        if (owner != null) for (String f : OWNER_FIELDS) v.put(f, owner.get(f));
+        long me = c.me == null ? -1 : num(c.me.get("id"));
+        if ("user".equals(t)) {
+            v.put("userId", row.get("id"));
+            v.put("followed", any("follow", "userId", me, "targetId", row.get("id")));
+            v.put("online", true);
+        } else if ("seat".equals(t)) {
+            v.put("userName", v.get("nickname"));
+        } else if ("room".equals(t)) {
+            Map<String, Object> o = user(row.get("ownerCode"));
+            v.put("hasPwd", !blank(row.get("password")));
+            v.put("followed", any("roomFollow", "roomId", row.get("id"), "userId", me));
+            int n = 0;
+            for (Map<String, Object> r : table("roomUser")) if (eq(r.get("roomId"), row.get("id"))) n++;
+            v.put("userCount", n);
+            v.put("onlineUserCount", n);
+            v.put("ownerNickname", o == null ? null : o.get("nickname"));
+            v.put("ownerName", v.get("ownerNickname"));
+            v.put("ownerAvatar", o == null ? null : o.get("avatar"));
+            v.put("ownerSex", o == null ? null : o.get("sex"));
+            v.put("roomId", row.get("id"));
+            v.put("roomName", row.get("name"));
+            v.put("roomAvatar", row.get("avatar"));
+            v.put("roomHasPwd", v.get("hasPwd"));
+        } else if ("userSkill".equals(t) || "grabOrder".equals(t)) {
+            v.put(t + "Id", row.get("id"));
+        }
+        for (String spec : COUNTS) {
+            String[] p = spec.split(" ");
+            if (!p[0].equals(t)) continue;
+            int n = 0;
+            for (Map<String, Object> r : table(p[3])) if (eq(r.get(p[4]), row.get("id"))) n++;
+            v.put(p[1], n);
+            if (!"-".equals(p[2])) v.put(p[2], any(p[3], p[4], row.get("id"), "userId", me));
+        }
+        return v;
+    }
+
+    private boolean any(String t, String f1, Object v1, String f2, Object v2) {
+        for (Map<String, Object> r : table(t)) if (eq(r.get(f1), v1) && eq(r.get(f2), v2)) return true;
+        return false;
+    }
+
+    private Object listReply(List<Map<String, Object>> rows, Call c) {
+        return "P".equals(c.shape) ? page(rows, c) : rows;
+    }
+
+    private Map<String, Object> page(List<Map<String, Object>> rows, Call c) {
+        int size = (int) num(c.req.get("pageSize"));
+        size = size <= 0 ? 20 : size;
+        int from = (int) Math.max(0, (num(c.req.get("pageNo")) - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        page.put("total", rows.size());
+        return page;
+    }
+
+    // ---- special rules: login and codes, rooms, seats, gifts and wallet, orders ----
+
+    private Object special(String[] a, Call c) {
+        Map<String, Object> q = c.req, me = c.me;
+        switch (a[0]) {
+            case "sms": {
+                String mobile = str(q.containsKey("mobile") ? q.get("mobile") : me == null ? null : me.get("mobile"));
+                if (blank(mobile)) throw new Fail("1001", "Missing mobile", 200);
+                String code = String.format("%06d", random.nextInt(1000000));
+                sms.put(mobile, code);
+                System.out.println("[backend stand-in] SMS code for " + mobile + ": " + code);
+                c.errorMessage = "Code sent";
+                return null;
+            }
+            case "login": return login(a[1], c);
+            case "state": {
+                String s = token();
+                states.add(s);
+                return s;
+            }
+            case "logout": {
+                String refresh = sessions.get(c.token).refresh;
+                sessions.values().removeIf(s -> refresh.equals(s.refresh));
+                return null;
+            }
+            case "pwd": {
+                String mobile = me != null ? str(me.get("mobile")) : null;
+                for (Map.Entry<String, String> e : sms.entrySet()) if (mobile == null && e.getValue().equals(str(q.get("smsCode")))) mobile = e.getKey();
+                checkCode(mobile, q.get("smsCode"));
+                passwords.put(mobile, str(q.get("password")));
+                for (Map<String, Object> u : table("user")) if (eq(u.get("mobile"), mobile)) u.put("hasPwd", true);
+                return null;
+            }
+            case "bind": {
+                String mobile = str(q.containsKey("mobile") ? q.get("mobile") : me.get("mobile"));
+                checkCode(mobile, q.get("smsCode"));
+                for (Map<String, Object> u : table("user")) {
+                    if (eq(u.get("mobile"), mobile) && u != me) throw new Fail("1007", "Mobile already bound", 200);
+                }
+                me.put("mobile", mobile);
+                me.put("bindContactMobile", 0);
+                if (!blank(q.get("password"))) {
+                    passwords.put(mobile, str(q.get("password")));
+                    me.put("hasPwd", true);
+                }
+                return null;
+            }
+            case "oss": {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("endpoint", BackendStub.root.substring(0, BackendStub.root.length() - 1));
+                o.put("bucketName", BackendStub.BUCKET);
+                o.put("accessKeyId", "AK" + me.get("userCode"));
+                o.put("accessKeySecret", token());
+                o.put("securityToken", token());
+                o.put("prefix", "u" + me.get("userCode") + "/");
+                return o;
+            }
+            case "setting": {
+                List<Map<String, Object>> rows = table(c.path);
+                Map<String, Object> o = rows.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(rows.get(rows.size() - 1));
+                o.put("fileUrlPrefix", BackendStub.root + BackendStub.BUCKET);
+                return o;
+            }
+            case "me": {
+                Map<String, Object> v = view("user", me, c);
+                v.put("photoAlbum", view("album", select("album", Collections.singletonList("userCode=@me"), c), c));
+                return v;
+            }
+            case "types": {
+                List<Long> types = new ArrayList<>(Arrays.asList(1L, 2L, 3L));
+                for (Map<String, Object> r : select("room", Collections.singletonList("ownerCode=@me"), c)) types.remove((Long) num(r.get("roomType")));
+                return Collections.singletonMap("types", types);
+            }
+            case "text": return q.get("content");
+            case "token": return token();
+            case "search": {
+                Map<String, Object> o = new LinkedHashMap<>();
+                String k = "$keyword";
+                o.put("users", page(view("user", select("user", Collections.singletonList("nickname~" + k), c), c), c));
+                o.put("rooms", page(view("room", select("room", Collections.singletonList("name~" + k), c), c), c));
+                o.put("sharings", page(view("sharing", select("sharing", Collections.singletonList("text~" + k), c), c), c));
+                return o;
+            }
+            case "room": return room(a[1], c);
+            case "seat": {
+                Object seq = q.containsKey("seatSeq") ? q.get("seatSeq") : q.get("seat");
+                if (num(seq) <= 0) throw new Fail("1001", "Missing seat", 200);
+                for (Map<String, Object> r : select("seat", Arrays.asList("roomId=$roomId", "currentSeat=" + num(seq)), c)) {
+                    if (!eq(r.get("userCode"), me.get("userCode"))) throw new Fail("4010", "Seat taken", 200);
+                }
+                table("seat").removeAll(select("seat", Arrays.asList("roomId=$roomId", "userCode=@me"), c));
+                Map<String, Object> row = newRow("seat", c);
+                row.put("roomId", q.get("roomId"));
+                row.put("currentSeat", num(seq));
+                row.put("mStatus", 1);
+                row.put("isMute", false);
+                return null;
+            }
+            case "gift": return gift(a[1], a.length > 2 ? a[2] : null, c);
+            case "wall": {
+                Map<Object, Map<String, Object>> wall = new LinkedHashMap<>();
+                Object uid = val("%userId", c);
+                for (Map<String, Object> r : table("giftLog")) {
+                    if (!eq(r.get("toUserId"), uid)) continue;
+                    Map<String, Object> w = wall.computeIfAbsent(r.get("giftId"), k -> new LinkedHashMap<>(r));
+                    w.put("count", num(w.get("count")) + num(r.get("quantity")));
+                }
+                return listReply(new ArrayList<>(wall.values()), c);
+            }
+            case "wallet": return wallet(a[1], c);
+            case "order": return order(a[1], c);
+            case "delpost": {
+                String t = a[1], key = t + "Id";
+                String[] levels = "sharing".equals(t) ? new String[]{"reply", "comment", "sharing"} : new String[]{"tcReply", "tcComment", "trashcan"};
+                String[] keys = {"replyId", "commentId", key};
+                for (int i = 0; i < 3; i++) {
+                    if (blank(q.get(keys[i]))) continue;
+                    table(levels[i]).removeAll(select(levels[i], Arrays.asList("id=$" + keys[i], "userCode=@me"), c));
+                    return null;
+                }
+                return null;
+            }
+            default: throw new IllegalStateException("no rule kind " + a[0]);
+        }
+    }
+
+    private Object login(String mode, Call c) {
+        Map<String, Object> q = c.req, u = null;
+        String mobile = str(q.get("mobile")), account = null;
+        if ("sms".equals(mode) || "pwd".equals(mode)) {
+            if (blank(mobile)) throw new Fail("1001", "Missing mobile", 200);
+            for (Map<String, Object> r : table("user")) if (mobile.equals(r.get("mobile"))) u = r;
+        } else {
+            if (!states.remove(str(q.get("state")))) throw new Fail("1006", "Login state expired", 200);
+            account = c.path.split("/")[0] + ":" + str(q.get("code".equals(mode) ? "code" : "token"));
+            for (Map<String, Object> r : table("user")) if (account.equals(r.get("account"))) u = r;
+        }
+        if ("sms".equals(mode)) checkCode(mobile, q.get("smsCode"));
+        if ("pwd".equals(mode)) {
+            String pwd = str(q.get("password"));
+            if (blank(pwd) || (u != null && !pwd.equals(passwords.get(mobile)))) throw new Fail("1003", "Wrong mobile or password", 200);
+            if (u == null) passwords.put(mobile, pwd);
+        }
+        if (u == null) {
+            Map<String, Object> me = c.me;
+            c.me = null;
+            u = newRow("user", c);
+            c.me = me;
+            long code = 100000 + num(u.get("id"));
+            u.put("userId", u.get("id"));
+            u.put("userCode", code);
+            u.put("userShowCode", code);
+            u.put("mobile", mobile);
+            u.put("account", account);
+            u.put("nickname", "");
+            u.put("avatar", "");
+            for (String f : new String[]{"sex", "age", "gold", "diamond", "huTaoCoin", "vipLevel", "nobilityLevel"}) u.put(f, 0L);
+            u.put("bindContactMobile", mobile == null ? 1 : 0);
+            u.put("hasPwd", passwords.containsKey(mobile));
+            u.put("invitationCode", "I" + code);
+            u.put("rongCloudToken", token());
+            u.put("newUser", true);
+        }
+        if (u.get("blocked") != null) throw new Fail("428", (String) u.get("blocked"), 428);
+        issue(c, num(u.get("userCode")), null);
+        c.me = u;
+        Map<String, Object> v = view("user", u, c);
+        u.put("newUser", false);
+        return v;
+    }
+
+    private void checkCode(String mobile, Object code) {
+        if (mobile == null || code == null || !str(code).equals(sms.get(mobile))) throw new Fail("1002", "Wrong verification code", 200);
+        sms.remove(mobile);
+    }
+
+    // A new access token; the refresh token stays (earlier access tokens stay valid until expired by a test).
+    private void issue(Call c, long userCode, String refresh) {
+        Session s = new Session();
+        s.userCode = userCode;
+        s.access = token();
+        s.refresh = refresh == null ? token() : refresh;
+        sessions.put(s.access, s);
+        sessions.put(s.refresh, s);
+        c.headers.put("ht-access-token", s.access);
+        c.headers.put("ht-refresh-token", s.refresh);
+    }
+
+    private Object room(String op, Call c) {
+        Map<String, Object> q = c.req, me = c.me, room;
+        if ("create".equals(op)) {
+            room = newRow("room", c);
+            copyRequest(room, c);
+            room.remove("userId");
+            room.remove("userCode");
+            room.put("roomCode", 200000 + num(room.get("id")));
+            room.put("roomShowCode", room.get("roomCode"));
+            room.put("ownerCode", me.get("userCode"));
+            room.put("ownerId", me.get("id"));
+            room.put("popularity", 0L);
+            for (Map<String, Object> tag : table("common/listChatroomTags")) {
+                if (blank(room.get("tabId")) && eq(tag.get("tagId"), room.get("tagId"))) room.put("tabId", tag.get("tabId"));
+            }
+        } else {
+            List<Map<String, Object>> rows = select("room", Collections.singletonList("id=$roomId"), c);
+            if (blank(q.get("roomId")) || rows.isEmpty()) throw new Fail("4004", "Room not found", 200);
+            room = rows.get(0);
+            if (any("roomBlock", "roomId", room.get("id"), "userId", me.get("id"))) throw new Fail("4006", "You are blocked from this room", 200);
+            boolean owner = eq(room.get("ownerCode"), me.get("userCode"));
+            if (!owner && !blank(room.get("password")) && !eq(room.get("password"), q.get("password"))) {
+                throw new Fail("4005", "Wrong room password", 200);
+            }
+        }
+        c.req.put("roomId", room.get("id"));
+        link("roomUser", Collections.singletonList("roomId"), c);
+        link("roomVisit", Collections.singletonList("roomId"), c);
+        Map<String, Object> v = view("room", room, c);
+        List<Long> roles = new ArrayList<>();
+        if (eq(room.get("ownerCode"), me.get("userCode"))) roles.add(2L);
+        for (Map<String, Object> r : select("roomRole", Arrays.asList("roomId=$roomId", "userCode=@me"), c)) roles.add(num(r.get("role")));
+        List<Long> seats = new ArrayList<>();
+        for (Map<String, Object> r : select("seat", Collections.singletonList("roomId=$roomId"), c)) seats.add(num(r.get("currentSeat")));
+        v.put("roleIds", roles);
+        v.put("seatsHasUser", seats);
+        v.put("blockedSeats", new ArrayList<>());
+        v.put("lockedSeats", new ArrayList<>());
+        v.put("muted", any("roomMute", "roomId", room.get("id"), "userId", me.get("id")));
+        v.put("agoraToken", token());
+        v.put("customToken", token());
+        return v;
+    }
+
+    // Moves value from the sender to each receiver's diamond; price from the catalog row giftId, else the request's gold.
+    private Object gift(String currency, String catalog, Call c) {
+        Map<String, Object> q = c.req, me = c.me;
+        List<Map<String, Object>> to = new ArrayList<>();
+        for (String k : new String[]{"userIds", "userIdList", "toUserIds", "receiveUserIds", "userId"}) for (Object v : asList(q.get(k))) add(to, anyUser(v));
+        for (String k : new String[]{"userCodes", "userCodeList", "receiveUserCodes", "userCode"}) for (Object v : asList(q.get(k))) add(to, anyUser(v));
+        for (String k : new String[]{"seatSeqs", "seatIds", "seats"}) {
+            for (Object v : asList(q.get(k))) {
+                for (Map<String, Object> s : select("seat", Arrays.asList("roomId=$roomId", "currentSeat=" + num(v)), c)) add(to, user(s.get("userCode")));
+            }
+        }
+        if (to.isEmpty()) throw new Fail("1001", "No receiver", 200);
+        Object qty0 = q.containsKey("quantity") ? q.get("quantity") : q.containsKey("count") ? q.get("count") : q.get("giftCount");
+        long qty = Math.max(1, num(qty0)), price, total;
+        Map<String, Object> gift = null;
+        if ("bag".equals(currency)) {
+            for (Map<String, Object> b : select("bag", Collections.singletonList("userCode=@me"), c)) {
+                if (eq(b.get("giftId"), q.get("giftId")) || eq(b.get("id"), q.get("giftId"))) gift = b;
+            }
+            total = qty * to.size();
+            if (gift == null || num(gift.get("quantity")) < total) throw new Fail("1028", "Not enough in the bag", 200);
+            gift.put("quantity", num(gift.get("quantity")) - total);
+            price = num(gift.get("gold"));
+        } else {
+            for (Map<String, Object> g : table(catalog)) if (eq(g.get("id"), q.get("giftId"))) gift = g;
+            price = gift != null ? num(gift.get("gold")) : num(q.get("gold"));
+            total = price * qty * to.size();
+            move(me, currency, -total, "gift");
+        }
+        for (Map<String, Object> r : to) {
+            move(r, "diamond", price * qty, "gift");
+            Map<String, Object> log = newRow("giftLog", c);
+            log.put("giftId", q.get("giftId"));
+            log.put("quantity", qty);
+            log.put("gold", price);
+            log.put("fromUserId", me.get("id"));
+            log.put("toUserId", r.get("id"));
+            log.put("roomId", q.get("roomId"));
+            if (gift != null) for (String f : new String[]{"name", "image", "imageSmall"}) log.put(f, gift.get(f));
+        }
+        for (Map<String, Object> room : select("room", Collections.singletonList("id=$roomId"), c)) {
+            if (!blank(q.get("roomId"))) room.put("popularity", num(room.get("popularity")) + price * qty * to.size());
+        }
+        return wallet(me);
+    }
+
+    private Object wallet(String op, Call c) {
+        Map<String, Object> q = c.req, me = c.me;
+        switch (op) {
+            case "exchange": {
+                long d = num(q.get("diamond"));
+                move(me, "diamond", -d, "exchange");
+                move(me, "gold", q.containsKey("gold") ? num(q.get("gold")) : d, "exchange");
+                return wallet(me);
+            }
+            case "transfer": {
+                Map<String, Object> to = user(q.get("userCode"));
+                if (to == null) throw new Fail("1004", "User not found", 200);
+                move(me, "diamond", -num(q.get("diamond")), "transfer");
+                move(to, "diamond", num(q.get("diamond")), "transfer");
+                return wallet(me);
+            }
+            case "cashout": {
+                move(me, "diamond", -num(q.get("diamond")), "cashout");
+                save("cashout", Arrays.asList("status=0"), c);
+                return wallet(me);
+            }
+            case "buy": {
+                List<Map<String, Object>> ps = select("product", Collections.singletonList("id=$id"), c);
+                if (blank(q.get("id")) || ps.isEmpty()) throw new Fail("1004", "Product not found", 200);
+                Map<String, Object> p = ps.get(0);
+                long qty = Math.max(1, num(q.get("quantity")));
+                move(me, "gold", -qty * num(p.containsKey("gold") ? p.get("gold") : p.get("price")), "mall");
+                Object giftId = p.containsKey("relationId") ? p.get("relationId") : p.get("id");
+                Map<String, Object> bag = null;
+                for (Map<String, Object> b : select("bag", Collections.singletonList("userCode=@me"), c)) if (eq(b.get("giftId"), giftId)) bag = b;
+                if (bag == null) {
+                    bag = newRow("bag", c);
+                    for (String f : new String[]{"name", "image", "gold"}) bag.put(f, p.get(f));
+                    bag.put("giftId", giftId);
+                }
+                bag.put("quantity", num(bag.get("quantity")) + qty);
+                return wallet(me);
+            }
+            case "recharge": {
+                Map<String, Object> o = save("payOrder", Arrays.asList("orderNo=@id", "status=0"), c);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("payType", q.get("payType"));
+                r.put("result", str(o.get("orderNo")));
+                return r;
+            }
+            case "paid": {
+                Long gold = paid.remove(str(q.get("purchaseToken")));
+                if (gold == null) throw new Fail("1030", "Payment not confirmed", 200);
+                move(me, "gold", gold, "recharge");
+                return wallet(me);
+            }
+            default: throw new IllegalStateException(op);
+        }
+    }
+
+    private Object order(String op, Call c) {
+        List<Map<String, Object>> rows = select("order", Collections.singletonList("orderNo=$orderNo"), c);
+        if (blank(c.req.get("orderNo")) || rows.isEmpty()) throw new Fail("1004", "Order not found", 200);
+        Map<String, Object> o = rows.get(0), buyer = user(o.get("userCode"));
+        long status = num(o.get("status")), gold = num(o.get("gold"));
+        if ("pay".equals(op)) {
+            if (status != 0) throw new Fail("1008", "Order already paid", 200);
+            move(buyer, "gold", -gold, "order");
+            o.put("status", 1L);
+        } else if ("finish".equals(op)) {
+            if (status < 1 || status > 3) throw new Fail("1008", "Order not in service", 200);
+            move(userById(o.get("anchorUserId")), "diamond", gold, "order");
+            o.put("status", 4L);
+        } else {
+            if (status >= 1 && status <= 3) move(buyer, "gold", gold, "refund");
+            if ("refund".equals(op)) {
+                o.put("refundStatus", 1L);
+                o.put("reasonType", c.req.get("reasonType"));
+                o.put("reasonDesc", c.req.get("reasonDesc"));
+            }
+            o.put("status", 9L);
+        }
+        return null;
+    }
+
+    // Changes a balance (gold, diamond, huTaoCoin) and writes the ledger row; a balance never goes below 0.
+    private void move(Map<String, Object> u, String field, long delta, String desc) {
+        if (u == null) throw new Fail("1004", "User not found", 200);
+        long have = num(u.get(field));
+        if (have + delta < 0) throw new Fail("1028", "Not enough balance", 200);
+        u.put(field, have + delta);
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("id", nextId());
+        log.put("userId", u.get("id"));
+        log.put("userCode", u.get("userCode"));
+        log.put(field, delta);
+        log.put("changeNumber", delta);
+        log.put("payDesc", desc);
+        log.put("changeDescription", desc);
+        log.put("createdTime", now());
+        table("diamond".equals(field) ? "diamondLog" : "goldLog").add(log);
+    }
+
+    private static Map<String, Object> wallet(Map<String, Object> u) {
+        Map<String, Object> w = new LinkedHashMap<>();
+        for (String f : new String[]{"gold", "diamond", "huTaoCoin"}) w.put(f, u.get(f));
+        return w;
+    }
+
+    // ---- values ----
+
+    private static void add(List<Map<String, Object>> to, Map<String, Object> u) {
+        if (u != null && !to.contains(u)) to.add(u);
+    }
+
+    private static List<?> asList(Object v) {
+        return v == null ? Collections.emptyList() : v instanceof List ? (List<?>) v : Collections.singletonList(v);
+    }
+
+    private String token() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static long num(Object v) {
+        if (v instanceof Number) return ((Number) v).longValue();
+        if (v instanceof Boolean) return (Boolean) v ? 1 : 0;
+        try {
+            return v == null ? 0 : (long) Double.parseDouble(v.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String str(Object v) {
+        if (v instanceof Double && (Double) v == Math.rint((Double) v)) return String.valueOf(((Double) v).longValue());
+        return v == null ? null : String.valueOf(v);
+    }
+
+    private static boolean eq(Object a, Object b) {
+        return a != null && b != null && str(a).equals(str(b));
+    }
+
+    private static boolean blank(Object v) {
+        return v == null || "".equals(str(v)) || "0".equals(str(v)) || (v instanceof List && ((List<?>) v).isEmpty());
+    }
+}
