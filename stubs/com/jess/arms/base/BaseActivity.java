@@ -34,6 +34,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     public void setStatusBar(int color) { getWindow().setStatusBarColor(color); }
 
+    public void hideNavigationBar() { }
+
     public boolean useEventBus() {
         return true;
     }

@@ -1,5 +1,5 @@
-// Stand-in for SuperRecycleView (com.superrecycleview.superlibrary): BaseRecyclerAdapter with item,
-// long and child click listeners; positions given to listeners index the data list.
+// Stand-in for SuperRecycleView (com.superrecycleview.superlibrary): BaseRecyclerAdapter binding
+// BaseViewHolders, with child-view click listeners and load-more switched through the list.
 package com.superrecycleview.superlibrary.adapter;
 
 import android.content.Context;
@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
 import java.util.List;
 
 public abstract class SuperBaseAdapter<T> extends BaseRecyclerAdapter<T> {
-    private OnItemClickListener itemClickListener;
-    private OnItemLongClickListener itemLongClickListener;
     private OnItemChildClickListener itemChildClickListener;
+    private RecyclerView recyclerView;
 
     public SuperBaseAdapter(Context context) {
         this(context, null);
@@ -36,38 +37,19 @@ public abstract class SuperBaseAdapter<T> extends BaseRecyclerAdapter<T> {
         convertChangeItem((BaseViewHolder) holder, item, position);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        itemClickListener = listener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        itemLongClickListener = listener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         itemChildClickListener = listener;
     }
 
+    /** Switches load-more of the SuperRecyclerView showing this adapter. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        if (recyclerView instanceof SuperRecyclerView) ((SuperRecyclerView) recyclerView).setLoadMoreEnabled(enabled);
+    }
+
     @Override
-    protected void onItemHolderCreated(BaseViewHolder holder) {
-        holder.itemView.setOnClickListener(v -> {
-            int position = dataPosition(holder);
-            if (itemClickListener != null && position >= 0) itemClickListener.onItemClick(v, mData.get(position), position);
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int position = dataPosition(holder);
-            if (itemLongClickListener == null || position < 0) return false;
-            itemLongClickListener.onItemLongClick(v, mData.get(position), position);
-            return true;
-        });
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, Object item, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        void onItemLongClick(View view, Object item, int position);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     public interface OnItemChildClickListener {

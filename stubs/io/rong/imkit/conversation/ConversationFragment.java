@@ -71,6 +71,9 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
 
     public void onClick(View v) { }
 
+    /** @return true when the fragment handled back (it never does here). */
+    public boolean onBackPressed() { return false; }
+
     public void onViewClick(int clickType, UiMessage data) { mMessageViewModel.onViewClick(clickType, data); }
 
     public boolean onViewLongClick(int clickType, UiMessage data) { return mMessageViewModel.onViewLongClick(clickType, data); }

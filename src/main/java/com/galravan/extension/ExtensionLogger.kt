@@ -27,3 +27,5 @@ object ExtensionLogger {
         }
     }
 }
+
+fun logDebug(content: String) = ExtensionLogger.debug(content)

@@ -126,9 +126,9 @@ class MakeupAdapter(
     }
 
     class MakeupViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.type2_icon)
-        val iconBorder: ImageView = view.findViewById(R.id.type2_icon_border)
-        val nameText: TextView = view.findViewById(R.id.type2_name)
-        val rateText: TextView = view.findViewById(R.id.rate)
+        val icon: ImageView = view.findViewById(R.id.type2_icon)!!
+        val iconBorder: ImageView = view.findViewById(R.id.type2_icon_border)!!
+        val nameText: TextView = view.findViewById(R.id.type2_name)!!
+        val rateText: TextView = view.findViewById(R.id.rate)!!
     }
 }

@@ -174,10 +174,10 @@ class TabAdapter(private val tabData: TabData) : RecyclerView.Adapter<TabAdapter
     }
 
     class TabViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.type2_icon)
-        val iconBorder: ImageView = view.findViewById(R.id.type2_icon_border)
-        val downIcon: ImageView = view.findViewById(R.id.type2_down)
-        val nameText: TextView = view.findViewById(R.id.type2_name)
-        val rateText: TextView = view.findViewById(R.id.rate)
+        val icon: ImageView = view.findViewById(R.id.type2_icon)!!
+        val iconBorder: ImageView = view.findViewById(R.id.type2_icon_border)!!
+        val downIcon: ImageView = view.findViewById(R.id.type2_down)!!
+        val nameText: TextView = view.findViewById(R.id.type2_name)!!
+        val rateText: TextView = view.findViewById(R.id.rate)!!
     }
 }

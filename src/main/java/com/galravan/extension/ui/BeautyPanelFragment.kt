@@ -585,7 +585,7 @@ class BeautyPanelFragment : Fragment() {
 
     private fun refreshLevel1Adapter() {
         val adapter = level1Manager.adapter()
-        adapter?.refreshSelection()
+        adapter?.refreshItem()
     }
 
     private fun notifyLevel1Changed() {
@@ -647,7 +647,7 @@ class BeautyPanelFragment : Fragment() {
 
     private fun animateArrow() {
         arrowAnimator.apply {
-            target = getBinding().ivMore
+            setTarget(getBinding().ivMore)
             repeatCount = 0
             duration = 200
             // Each call adds one more update listener to the shared animator.

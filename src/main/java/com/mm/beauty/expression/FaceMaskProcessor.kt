@@ -21,7 +21,7 @@ class FaceMaskProcessor : FileProcessor(), ExpressionStatusCallback {
         GestureCallbackAdapter(this)
     }
     /**
-     * Built on first use, so getEngineFilter and getOperator must be ready by then.
+     * Built on first use, so engineFilter and operator must be ready by then.
      */
     val engine: BaseMaskEngine by lazy {
         DelegatingMaskEngine(engineFilter, gestureListenerAdapter, operator)

@@ -175,7 +175,7 @@ class RenderModuleManager : BeautyEngine {
         this.faceCountCallback = faceCountCallback
         val modelMap = HashMap<String, String>()
         for (modelKey in BeautyFuncDelegate.getModelKeys()) {
-            // The licence must provide a model path before start(), or the !! throws.
+            // The licence must provide a model path before start(), or reading it throws.
             val modelPath = BeautyLicence.cvModelPath
             var filePath: String? = null
             when {

@@ -9,9 +9,11 @@ import android.os.HandlerThread
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
-import com.galravan.camera.c_2
-import com.galravan.camera.d_2
-import com.galravan.camera.e_2
+import android.util.Size
+import com.galravan.beauty.core.Frame
+import com.galravan.beauty.core.mode.QualityMode
+import com.galravan.camera.CameraController
+import com.galravan.camera.CameraManager
 import net.mitetec.live.beauty_mm.beauty.BeautyLoader
 import net.mitetec.live.beauty_mm.gl.render.FboHelper
 import net.mitetec.live.beauty_mm.gl.render.FrameRenderer
@@ -27,7 +29,7 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
     private val previewHeight = 1280 // 竖屏录制
 
     // Engine Components
-    private lateinit var cameraManager: c_2
+    private lateinit var cameraManager: CameraManager
     private var cameraHandler: Handler? = null
     private var surfaceTexture: SurfaceTexture? = null
     private var frontCamera: Boolean = true
@@ -62,7 +64,7 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
         this.recording = isRecording
         if (isRecording) {
             // 每次录制时重启美颜SDK
-            beautyLoader.getSdkApi().resume()
+            beautyLoader.sdkApi.restoreConfig()
             // 在录制时启动相机
             startCameraThread()
         }
@@ -90,7 +92,7 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
     fun startRecording() {
         recording = true
         // 每次录制时重启美颜SDK
-        beautyLoader.getSdkApi().resume()
+        beautyLoader.sdkApi.restoreConfig()
         startCameraThread()
     }
     fun attach(context: Activity, surfaceView: SurfaceView) {
@@ -111,8 +113,8 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
         val handlerThread = HandlerThread(name)
         handlerThread.start()
         cameraHandler = Handler(handlerThread.looper)
-        cameraManager = c_2(cameraHandler!!, com.galravan.camera.b())
-        cameraManager.f(activity!!)
+        cameraManager = CameraManager(cameraHandler!!)
+        cameraManager.attach(activity!!)
         initCamera()
     }
 
@@ -121,12 +123,12 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
         // fboHelper, which exists only after the first recorded frame, and cameraManager, which
         // exists only after startCameraThread.
         view.isClickable = false
-        cameraManager.l(object : e_2.c_2 {
-            override fun a() {
+        cameraManager.switchCamera(object : CameraController.Listener {
+            override fun onComplete() {
                 activity?.runOnUiThread {
                     overlayView?.visibility = View.VISIBLE
                     frontCamera = !frontCamera
-                    fboHelper.setup(frontCamera, cameraManager.d(cameraManager.c()))
+                    fboHelper.setup(frontCamera, cameraManager.rotationOf(cameraManager.cameraId()))
                     view.isClickable = true
                 }
             }
@@ -139,19 +141,19 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
         surfaceTexture = SurfaceTexture(textureId)
 
         // 2. 设置相机参数
-        cameraManager.g(frontCamera)
-        cameraManager.j(d_2(1280, 720))
-        cameraManager.i(30, 30)
+        cameraManager.setFront(frontCamera)
+        cameraManager.setPreviewSize(Size(1280, 720))
+        cameraManager.setFpsRange(30, 30)
 
         paused = false
 
         // 3. 启动预览
-        cameraManager.h(surfaceTexture!!, object : com.galravan.camera.h.a {
-            override fun a(data: ByteArray) {
+        cameraManager.startPreview(surfaceTexture!!, object : CameraManager.PreviewCallback {
+            override fun onFrame(data: ByteArray) {
                 // paused is set by the stop callback in surfaceDestroyed and cleared in
                 // initCamera. It is read here on every frame, and @Volatile makes a write from
                 // another thread visible.
-                if (cameraManager.e() == null || paused) return
+                if (cameraManager.previewSize() == null || paused) return
 
                 // Frames that arrive while not recording are dropped and nothing is drawn.
                 if (recording) {
@@ -174,29 +176,29 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
                     fboHelper = FboHelper(surfaceWidth, surfaceHeight)
                     fboHelper.setup(
                         frontCamera,
-                        cameraManager.d(cameraManager.c()))
+                        cameraManager.rotationOf(cameraManager.cameraId()))
                     frameRenderer = FrameRenderer(previewWidth, previewHeight,
                         surfaceWidth, surfaceHeight)
                 }
 
                 // 3. 渲染
-                val rotation = cameraManager.d(cameraManager.c())
+                val rotation = cameraManager.rotationOf(cameraManager.cameraId())
                 //处理图像数据
-                val texture = fboHelper.renderFrame(data, rotation, cameraManager.e())
+                val texture = fboHelper.renderFrame(data, rotation, cameraManager.previewSize())
 
                 // 开始处理帧数据
                 var finalTexture = texture
                 // 使用美颜SDK处理帧
-                if (beautyLoader.isVisible()
-                    && beautyLoader.getSdkApi().isEnabled
-                    && beautyLoader.getSdkApi().getEngine() != null) {
+                if (beautyLoader.isVisible
+                    && beautyLoader.sdkApi.isInitialized
+                    && beautyLoader.sdkApi.sdk != null) {
                     // 把图像数据给美颜SDK
-                    finalTexture = beautyLoader.getSdkApi().getEngine()?.a(texture,
-                        com.galravan.beauty.c.b(
-                            com.galravan.beauty.c.c.b(frontCamera),
+                    finalTexture = beautyLoader.sdkApi.sdk?.process(texture,
+                        Frame(
+                            QualityMode(frontCamera),
                             data,
-                            cameraManager.e()!!.b(),
-                            cameraManager.e()!!.a(),
+                            cameraManager.previewSize()!!.width,
+                            cameraManager.previewSize()!!.height,
                             previewWidth,
                             previewHeight,
                             ImageFormat.NV21
@@ -238,9 +240,9 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         if (!this::cameraManager.isInitialized) return
-        cameraManager.k()
-        cameraManager.a(object : e_2.c_2 {
-            override fun a() {
+        cameraManager.stopPreview()
+        cameraManager.release(object : CameraController.Listener {
+            override fun onComplete() {
                 frameRenderer = null
                 paused = true
             }

@@ -66,7 +66,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
         ChangePageUtils.changeViewInAnim(context);
     }
 
-    private BeautyPresenter presenter;
+    private BeautyCameraPreview presenter;
     private RxErrorHandler errorHandler;
 
     /**
@@ -100,15 +100,15 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
 
     private void showPanel() {
         panelReady = true;
-        replaceFragment(presenter.getBeautyLoaderInstance().getPanelFragment());
+        replaceFragment(presenter.getBeautyLoader().getPanelFragment());
     }
 
     private void startPanel() {
-        com.galravan.extension.ui.PanelFragment fragment = presenter.getBeautyLoaderInstance().getPanelFragment();
+        com.galravan.extension.ui.PanelFragment fragment = presenter.getBeautyLoader().getPanelFragment();
         if (fragment == null) {
             return;
         }
-        fragment.D2();
+        fragment.showStickerPage();
     }
 
 
@@ -117,11 +117,11 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
      */
     private void initPresenter() {
         if (presenter == null) {
-            presenter = new BeautyPresenter();
+            presenter = new BeautyCameraPreview();
             presenter.attach(this, surfaceView);
             presenter.setOverlayView(ivCover);
-            presenter.getBeautyLoaderInstance().setPanelEnabled(true);
-            presenter.getBeautyLoaderInstance().setOnPanelReadyCallback(() -> attachPanelDelayed());
+            presenter.getBeautyLoader().initBeautyData(true);
+            presenter.getBeautyLoader().setCallback(() -> attachPanelDelayed());
             FaceMMResService.getInstance().addListener(this);
         }
     }
@@ -246,11 +246,11 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
                 if (!panelReady) {
                     return;
                 }
-                com.galravan.extension.ui.PanelFragment fragment = presenter.getBeautyLoaderInstance().getPanelFragment();
+                com.galravan.extension.ui.PanelFragment fragment = presenter.getBeautyLoader().getPanelFragment();
                 if (fragment == null) {
                     return;
                 }
-                fragment.x2();
+                fragment.togglePanel();
                 break;
         }
     }
@@ -302,7 +302,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
             stickers = LitePal.findAll(StickerInfo.class);
         }
         List<com.galravan.config_type.StickerData> list = net.mitetec.live.beauty_mm.json_load.StickerDataLoader.loadStickerList(this, stickers);
-        presenter.getBeautyLoaderInstance().setStickerData(list, stickers);
+        presenter.getBeautyLoader().applyStickers(list, stickers);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
             return;
         }
         if (presenter != null) {
-            presenter.getBeautyLoaderInstance().onStickerDownloaded(data.getTypeId());
+            presenter.getBeautyLoader().onStickerDownloaded(data.getTypeId());
         }
     }
 }

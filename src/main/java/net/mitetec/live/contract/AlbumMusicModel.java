@@ -17,6 +17,6 @@ public interface AlbumMusicModel extends IModel {
 
     Observable<BaseMessageWrapper> deleteMusic(String musicUID);
 
-    Observable<BaseMessageWrapper> removeMusic(String musicUID);
+    Observable<BaseMessageWrapper> collectMusic(String musicUID);
 
 }

@@ -90,8 +90,8 @@ public interface ChatApiModel extends IModel {
      */
     Observable<BaseMessageWrapper> deleteChatMessage(String roomId);
 
-    Observable<BaseMessageWrapper> submitText(String targetId, String text);
+    Observable<BaseMessageWrapper> updateRemark(String orderNo, String serviceTime);
 
-    Observable<BaseMessageWrapper> markRead(String conversationId);
+    Observable<BaseMessageWrapper> deleteFriend(String orderNo);
 
 }

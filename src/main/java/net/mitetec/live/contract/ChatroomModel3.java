@@ -6,16 +6,13 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 
 public interface ChatroomModel3 extends IModel {
-    io.reactivex.Observable<BaseMessageWrapper> unlockChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> removeSharing(int sharingId);
 
-    /**
-     * Joins by String code plus userId, while the other calls name the room by int chatroomId.
-     */
-    io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String code, int userId);
+    io.reactivex.Observable<BaseMessageWrapper> blockSharing(int sharingId);
 
-    io.reactivex.Observable<BaseMessageWrapper> lockChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, int roomId);
 
-    io.reactivex.Observable<BaseMessageWrapper> muteChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> likeSharing(int sharingId);
 
-    io.reactivex.Observable<BaseMessageWrapper> unmuteChatroom(int chatroomId);
+    io.reactivex.Observable<BaseMessageWrapper> unlikeSharing(int sharingId);
 }

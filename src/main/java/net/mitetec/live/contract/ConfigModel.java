@@ -2,6 +2,8 @@ package net.mitetec.live.contract;
 
 import java.util.List;
 
+import net.mitetec.live.entity.user.AppUserInfoForEditResp;
+
 import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
@@ -74,4 +76,6 @@ public interface ConfigModel extends IModel {
     Observable<BaseMessageWrapper> saveSetting();
 
     Observable<BaseMessageWrapper<LoginPerDayTaskResp>> fetchLoginTasks();
+
+    Observable<BaseMessageWrapper<AppUserInfoForEditResp>> getUserInfo();
 }

@@ -10,11 +10,11 @@ import net.mitetec.live.entity.user.FollowSomeoneResp;
 public interface FollowModel extends IModel {
 
     /**
-     * fetchFollowing and fetchFollowers return the same FollowSomeoneResp type keyed by userId.
+     * unfollowUser and followUser return the same FollowSomeoneResp type keyed by userId.
      */
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowing(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowers(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int userId);
 
     Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchUserDetail(int userId);
 

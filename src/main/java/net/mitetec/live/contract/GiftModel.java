@@ -14,9 +14,9 @@ import net.mitetec.live.entity.chatroom.SysGiftBoxPriceResp;
 public interface GiftModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper<List<SysGiftBoxPriceResp>>> getGiftBoxPrices();
 
-    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getNewGifts();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getBagAndTicketGifts();
 
-    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getPopularGifts();
+    io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getHutaoCoinGifts();
 
     io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getSysGifts();
 }

@@ -15,6 +15,6 @@ public interface MusicListModel2 extends IModel {
 
     Observable<BaseMessageWrapper> deleteMusic(String musicUID);
 
-    Observable<BaseMessageWrapper> removeMusic(String musicUID);
+    Observable<BaseMessageWrapper> collectMusic(String musicUID);
 
 }

@@ -3,12 +3,12 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Switch state is set independently of the refresh and load-more flags.
+ * Switch state is set independently of the empty and load-more flags.
  */
 public interface OptionView extends IView {
-    void setRefreshing(boolean z);
+    void showEmpty(boolean z);
 
-    void setLoadingMore(boolean z);
+    void setLoadMoreEnabled(boolean z);
 
-    void setSwitchChecked(boolean z);
+    void showCanDispatch(boolean z);
 }

@@ -10,20 +10,20 @@ import net.mitetec.live.entity.chatroom.ListRoomInfo;
 public final class RoomHelper {
 
     // no-op helpers for StickerView
-    public static void setStickerVisible(StickerView v, boolean visible) {}
+    public static void setStickerLoading(StickerView v, boolean visible) {}
 
-    public static void setBeautyVisible(StickerView v, boolean visible) {}
+    public static void setStickerEnabled(StickerView v, boolean visible) {}
 
-    public static void applyStickers(StickerView v, List stickers, List styles) {}
+    public static void showStickers(StickerView v, List stickers, List styles) {}
 
-    public static void setTagList(StickerView v, List tags) {}
+    public static void showIndexes(StickerView v, List tags) {}
 
-    public static void setTitle(StickerView v, String title) {}
+    public static void showTitle(StickerView v, String title) {}
 
-    public static void setSubtitle(StickerView v, String subtitle) {}
+    public static void showSubtitle(StickerView v, String subtitle) {}
 
     /**
-     * Always returns null, unlike StickerView.getRoomInfo, so callers must handle null.
+     * Always returns null; screens that hold a room override StickerView.getRoomInfo.
      */
     public static ListRoomInfo getRoomInfo(StickerView v) { return null; }
 }

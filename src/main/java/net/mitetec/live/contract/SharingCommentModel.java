@@ -14,22 +14,20 @@ import net.mitetec.live.entity.discover.UserSharingCommentReply;
  * swapped arguments still compile.
  */
 public interface SharingCommentModel extends IModel {
-    Observable<BaseMessageWrapper<UserSharingComment>> fetchSharingComment(int sharingId);
+    Observable<BaseMessageWrapper<UserSharingComment>> fetchSharingComment(int commentId);
 
-    Observable<BaseMessageWrapper> likeSharingComment(int sharingId, int status);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>> fetchCommentReplies(int commentId, int pageNumber, int pageSize);
 
-    Observable<BaseMessageWrapper> deleteComment(int sharingId, int commentId, int userId);
+    Observable<BaseMessageWrapper> likeComment(int sharingId, int commentId);
 
-    Observable<BaseMessageWrapper<PageInfo<UserSharingCommentReply>>> fetchCommentReplies(int commentId, int replyId, int size);
+    Observable<BaseMessageWrapper> unlikeComment(int sharingId, int commentId);
 
-    Observable<BaseMessageWrapper> likeComment2(int commentId, int replyId);
+    Observable<BaseMessageWrapper<UserSharingCommentReply>> replyComment(int sharingId, int commentId, String content, int replyToUserId, int replyId);
 
-    /**
-     * replyComment returns the reply as a typed payload, unlike the other write calls here.
-     */
-    Observable<BaseMessageWrapper<UserSharingCommentReply>> replyComment(int sharingId, int reply, String word, int id, int actionId);
+    Observable<BaseMessageWrapper> likeReply(int sharingId, int commentId, int replyId);
 
-    Observable<BaseMessageWrapper> reportComment(int reason, int replyId, int replyId2, int type);
+    Observable<BaseMessageWrapper> unlikeReply(int sharingId, int commentId, int replyId);
 
-    Observable<BaseMessageWrapper> hideComment(int reason, int replyId, int status);
+    /** level 1 deletes the post, 2 a comment, 3 a reply. */
+    Observable<BaseMessageWrapper> deleteContent(int sharingId, int commentId, int replyId, int level);
 }

@@ -16,36 +16,27 @@ import net.mitetec.live.entity.user.FollowSomeoneResp;
  * The sharing feeds share one shape: page number and size in, PageInfo of UserSharingListInfo out.
  */
 public interface SharingListModel extends IModel {
-    /**
-     * The block calls take targetUserId; the follow calls take userId.
-     */
-    Observable<BaseMessageWrapper> blockUser(int targetUserId);
+    Observable<BaseMessageWrapper> likeSharing(int id);
 
-    Observable<BaseMessageWrapper> followUser(int userId);
+    Observable<BaseMessageWrapper> unlikeSharing(int id);
 
-    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getFansSharing(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper> deleteSharing(int id);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> getFansStatus(int userId);
+    Observable<BaseMessageWrapper> blockSharing(int id);
 
-    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getFollowingSharing(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int id);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int id);
 
-    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getMutualSharing(int pageNum, int pageSize);
-
-    /**
-     * Recommended users come as a plain List, with no paging arguments.
-     */
     Observable<BaseMessageWrapper<List<ListUserRecommendedResp>>> getRecommendedUsers();
 
-    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharedUsers(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getAllSharing(int pageNumber, int pageSize);
 
-    /**
-     * Type comes first here, before page number and size.
-     */
-    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharingByType(int type, int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getHotSharing(int pageNumber, int pageSize);
 
-    Observable<BaseMessageWrapper> unblockUser(int targetUserId);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getFollowingSharing(int pageNumber, int pageSize);
 
-    Observable<BaseMessageWrapper> unfollowUser(int userId);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharedUsers(int pageNumber, int pageSize);
+
+    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> getSharingById(int id, int pageNumber, int pageSize);
 }

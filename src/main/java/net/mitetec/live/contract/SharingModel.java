@@ -14,39 +14,29 @@ import net.mitetec.live.entity.discover.UserSharingDetail;
 import net.mitetec.live.entity.user.UserEWallet;
 
 public interface SharingModel extends IModel {
-    io.reactivex.Observable<BaseMessageWrapper> deleteSharing(int sharingId);
+    io.reactivex.Observable<BaseMessageWrapper> likeComment(int sharingId, int commentId);
 
-    io.reactivex.Observable<BaseMessageWrapper> followUser(int userId, int followUserId);
+    io.reactivex.Observable<BaseMessageWrapper> unlikeComment(int sharingId, int commentId);
+
+    io.reactivex.Observable<BaseMessageWrapper> deleteComment(int sharingId, int commentId);
+
+    io.reactivex.Observable<BaseMessageWrapper<UserSharingComment>> saveComment(int sharingId, String content);
+
+    io.reactivex.Observable<BaseMessageWrapper<UserSharingCommentReply>> replyToComment(int sharingId, int commentId, String content, int replyToUserId, int replyId);
+
+    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingComment>>> getSharingComments(int sharingId, int pageNumber, int pageSize);
+
+    io.reactivex.Observable<BaseMessageWrapper<UserSharingDetail>> getSharingDetail(int id);
+
+    io.reactivex.Observable<BaseMessageWrapper> likeSharing(int id);
+
+    io.reactivex.Observable<BaseMessageWrapper> unlikeSharing(int id);
+
+    io.reactivex.Observable<BaseMessageWrapper> rewardShare(int shareId, int giftId, int gold, int quantity, int userCode);
+
+    io.reactivex.Observable<BaseMessageWrapper<List<UserAvatarResp>>> getUserAvatars(int sharingId);
 
     io.reactivex.Observable<BaseMessageWrapper<List<SysChatGift>>> getGifts();
 
-    io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserSharingComment>>> getSharingComments(int sharingId, int page, int pageSize);
-
-    /**
-     * lastUserId is a String here, although the other ids in this model are int.
-     */
-    io.reactivex.Observable<BaseMessageWrapper<UserSharingComment>> getSharingComment(int sharingId, String lastUserId);
-
-    io.reactivex.Observable<BaseMessageWrapper<UserSharingDetail>> getSharingDetail(int sharingId);
-
-    io.reactivex.Observable<BaseMessageWrapper<List<UserAvatarResp>>> getUserAvatars(int userId);
-
     io.reactivex.Observable<BaseMessageWrapper<UserEWallet>> getWallet();
-
-    io.reactivex.Observable<BaseMessageWrapper> likeSharing(int userId, int sharingId);
-
-    /**
-     * Five int parameters in a row. A swapped argument still compiles, so match the declared
-     * order.
-     */
-    io.reactivex.Observable<BaseMessageWrapper> publishSharing(int userId, int sharingId, int typeId, int topicId, int content);
-
-    /**
-     * replyId and commentId are adjacent ints, so keep their order as declared.
-     */
-    io.reactivex.Observable<BaseMessageWrapper<UserSharingCommentReply>> replyToComment(int sharingId, int userId, String content, int replyId, int commentId);
-
-    io.reactivex.Observable<BaseMessageWrapper> unfollowUser(int unfollowId);
-
-    io.reactivex.Observable<BaseMessageWrapper> unlikeSharing(int cancelId, int unlikeId);
 }

@@ -10,20 +10,20 @@ import net.mitetec.live.entity.beauty.StickerInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 
 public interface StickerView extends IView {
-    void showTitle(String roomName);
+    default void showTitle(String roomName) { RoomHelper.showTitle(this, roomName); }
 
     /**
      * Takes the config library's StickerData list and the app's StickerInfo list together.
      */
-    void showStickers(List<StickerData> list, List<StickerInfo> stickers);
+    default void showStickers(List<StickerData> list, List<StickerInfo> stickers) { RoomHelper.showStickers(this, list, stickers); }
 
-    ListRoomInfo getRoomInfo();
+    default ListRoomInfo getRoomInfo() { return RoomHelper.getRoomInfo(this); }
 
-    void setStickerLoading(boolean loading);
+    default void setStickerLoading(boolean loading) { RoomHelper.setStickerLoading(this, loading); }
 
-    void setStickerEnabled(boolean visible);
+    default void setStickerEnabled(boolean visible) { RoomHelper.setStickerEnabled(this, visible); }
 
-    void showSubtitle(String subject);
+    default void showSubtitle(String subject) { RoomHelper.showSubtitle(this, subject); }
 
-    void showIndexes(List<Integer> list);
+    default void showIndexes(List<Integer> list) { RoomHelper.showIndexes(this, list); }
 }

@@ -13,7 +13,7 @@ public interface TicketModel extends IModel {
     /**
      * Deletes several type ids in one request; the reply payload is untyped.
      */
-    Observable<BaseMessageWrapper> deleteTickets2(List<Integer> typeIdList);
+    Observable<BaseMessageWrapper> deleteTickets(List<Integer> ticketIds);
 
     Observable<BaseMessageWrapper<List<UserTicketResp>>> loadTickets(int appId);
 }

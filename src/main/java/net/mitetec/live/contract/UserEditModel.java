@@ -21,9 +21,6 @@ public interface UserEditModel extends IModel {
 
     Observable<BaseMessageWrapper> changeAvatar(String avatar);
 
-    /**
-     * checkPassword takes only a phone string.
-     */
     Observable<BaseMessageWrapper> changeBirthday(String birthday);
 
     Observable<BaseMessageWrapper> changeCity(int cityId, int provinceId);

@@ -14,19 +14,19 @@ public interface VideoFollowModel extends IModel {
     Observable<BaseMessageWrapper> followUser(int userId);
 
     /**
-     * Follow status and removeFollower both return FollowSomeoneResp, while follow and unfollow
-     * return only the wrapper.
+     * getFollowStatus and unfollowUser (the follow toggle) return FollowSomeoneResp, while
+     * followUser and removeFollower (the like toggle) return only the wrapper.
      */
     Observable<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId);
 
     Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomId, int source);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> removeFollower(int userId);
+    Observable<BaseMessageWrapper> removeFollower(int userId);
 
     /**
      * Type comes last here, after page number and size.
      */
     Observable<BaseMessageWrapper<PageInfo<ListVideoResp>>> getVideoList(int pageNum, int pageSize, int type);
 
-    Observable<BaseMessageWrapper> unfollowUser(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId);
 }

@@ -79,6 +79,13 @@ public final class ConversationListManager implements UnReadMessageManager.IUnRe
         }
     }
 
+    private void ensureFansGroupConversation() {
+        if (fansGroupConversation == null) {
+            fansGroupConversation = Conversation.obtain(Conversation.ConversationType.GROUP, "FansGroup", null);
+            fansGroupConversation.setLatestMessage(new FansGroupMessage());
+        }
+    }
+
     private void notifyListeners(Conversation changed) {
         if (listeners == null) return;
         for (ConversationListener listener : listeners) {
@@ -164,6 +171,8 @@ public final class ConversationListManager implements UnReadMessageManager.IUnRe
         // the first entry.
         if (currentUser != null && currentUser.getStrangeMsgShowType() == 2) {
             ensureNewFriendConversation();
+            // Hidden conversations add their unread counts again on every refresh.
+            newFriendConversation.setUnreadMessageCount(0);
             conversationList.add(newFriendConversation);
         }
 
@@ -188,12 +197,16 @@ public final class ConversationListManager implements UnReadMessageManager.IUnRe
                     if (!(conversation.getLatestMessage() instanceof  OTOAnonymityMessage) && conversation.getLatestMessage() != null && !TextUtils.isEmpty(conversation.getTargetId()) && conversation.getTargetId().startsWith("FG_")) {
                         //更新粉丝群会话的时间、未读数和群数量
                         fansGroupCount++;
-                        // Only the first matching fan group sets the aggregate's received time.
+                        // The first matching fan group sets the aggregate's received time and puts
+                        // the aggregate into the list, with its unread count restarted.
                         if (fansGroupCount == 1) {
+                            ensureFansGroupConversation();
                             fansGroupConversation.setReceivedTime(conversation.getReceivedTime());
+                            fansGroupConversation.setUnreadMessageCount(0);
+                            conversationList.add(fansGroupConversation);
                         }
-                        // Unread counts add onto whatever the aggregate already holds. After three
-                        // fan groups the content reads "3".
+                        // Unread counts of the fan groups add up. After three fan groups the
+                        // content reads "3".
                         fansGroupConversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + fansGroupConversation.getUnreadMessageCount());
 
                         // The aggregate's latest message must be a FansGroupMessage for this cast.

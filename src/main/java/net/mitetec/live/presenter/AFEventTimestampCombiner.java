@@ -5,7 +5,7 @@ import io.reactivex.functions.BiFunction;
 import net.mitetec.live.entity.AFEvent;
 
 /**
- * Stores the Long timestamp on the AFEvent and emits that same event, not a copy.
+ * Emits the AFEvent itself, not a copy; the Long tick only paces it.
  */
 public final class AFEventTimestampCombiner implements BiFunction {
 
@@ -17,8 +17,6 @@ public final class AFEventTimestampCombiner implements BiFunction {
     @Override
     public final Object apply(Object t1, Object t2) throws Exception {
         AFEvent event = (AFEvent) t1;
-        Long timestamp = (Long) t2;
-        MainPresenter.setEventTimestamp(event, timestamp);
         return event;
     }
 }

@@ -64,7 +64,7 @@ public class CallCenterPresenter extends BasePresenter<GrabOrderModel, LoadableV
 
     private void updateEmptyState() throws Exception {
         //告知view层结果集是否为空
-        mRootView.showEmptyView(orders.isEmpty());
+        mRootView.setBusy(orders.isEmpty());
     }
 
     /**
@@ -73,7 +73,7 @@ public class CallCenterPresenter extends BasePresenter<GrabOrderModel, LoadableV
      */
     public void applyGrabOrder(int bossCode, int orderId){
 
-        mModel.applyGrabOrder2(orderId)
+        mModel.applyGrabOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

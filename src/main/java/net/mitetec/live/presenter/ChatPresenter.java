@@ -204,8 +204,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void createOrder(String userId, String remark, int type) {
         mModel.sendTaggedText(userId, remark, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -225,8 +225,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void prepareOrder(String targetId, int status) {
         mModel.blockUser(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -246,8 +246,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void startService(String targetId, int status) {
         mModel.sendMessage(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -268,9 +268,9 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * argument is only sent to the server.
      */
     public void updateStatus(String targetId, String status) {
-        mModel.updateUserInfo(targetId, status).k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.updateRemark(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -292,8 +292,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void finishOrder(String targetId) {
         mModel.deleteChatMessage(targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -315,8 +315,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void updateOrderStatus(int userId) {
         mModel.removeFamilyMember(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -334,8 +334,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void refuseTakeOrder(String targetId, int status) {
         mModel.unfollowUser(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -355,8 +355,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
         mModel.updateUserInfo(message.getClubCode(), message.isAgreeJoinClub(),
                 message.getApplyUserId(), message.getProportion()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -385,8 +385,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
         (approved ? mModel.checkUserStatus(resellerMessage.getOrderNo())
                 : mModel.deleteFriend(resellerMessage.getOrderNo()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -410,8 +410,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void confirmJoinClub(int messageId, String code, int applyUserId, int message) {
         mModel.reportUser(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -440,8 +440,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     public void refuseJoinClub(int messageId, String code, int applyUserId, int message) {
         mModel.sendPrivateMessage(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
@@ -473,8 +473,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
         final boolean isCancel = userDetail.isFollowed();
 
         (isCancel ? mModel.fetchFollowers(userDetail.getId()) : mModel.fetchFollowing(userDetail.getId()))
-            .compose(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
-            .a(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
+            .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
                 @Override
                 public void onNext(BaseMessageWrapper<FollowSomeoneResp> message) {
                     if(message.getSuccess()) {
@@ -543,8 +543,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                     gift.getGold(), quantity, CommonUtils.parseIntSafe(targetId))
                 : mModel.queryRoomRank(2, gift.getId(),
                     gift.getGold(), quantity, CommonUtils.parseIntSafe(targetId)))
-                .compose(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper.getSuccess()) {
@@ -566,8 +566,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                     gift.getGold(), quantity, userIds)
                 : mModel.saveRoomSetting(Integer.parseInt(targetId), 2, gift.getId(),
                     gift.getGold(), quantity, userIds))
-                .compose(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseWrapper) {
                         if (baseWrapper.getSuccess()) {
@@ -587,8 +587,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     public void loadOrderDetail(int userCode) {
         mModel.fetchUserDetail(userCode)
             .compose(RxUtils.rxSchedulerIoToMain())
-            .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-            .a(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(errorHandler) {
                 @Override
                 public void onNext(BaseMessageWrapper<AppUserInfoDetail> userDetailWrapper) {
                     if (userDetailWrapper != null && userDetailWrapper.getSuccess()) {
@@ -632,8 +632,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     public void checkPrivateChat(int messageType, String orderNo, String payload) {
         mModel.fetchPrivateChat(messageType, Integer.parseInt(orderNo), payload)
             .compose(RxUtils.rxSchedulerIoToMain())
-            .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-            .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrivateChatResp>>(errorHandler) {
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrivateChatResp>>(errorHandler) {
                 @Override
                 public void onNext(BaseMessageWrapper<PrivateChatResp> chatWrapper) {
                     if(chatWrapper.getSuccess() && chatWrapper.getData() != null) {

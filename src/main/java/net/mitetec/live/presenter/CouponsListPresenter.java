@@ -78,7 +78,7 @@ public class CouponsListPresenter extends BasePresenter<TicketModel, SearchState
             }
 
         }
-        mModel.deleteTickets2(ids)
+        mModel.deleteTickets(ids)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -40,7 +40,6 @@ import net.mitetec.live.beauty_mm.json_load.StickerDataLoader;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -115,7 +114,6 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
                 .minSelectNum(minSelectNum)// 最小选择图片数
                 .imageSpanCount(imageSpanCount)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)//多选 PictureConfig.MULTIPLE : 单选 PictureConfig.SINGLE
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())//缓存
                 .isPreviewImage(true) //是否预览图片
                 .isPreviewVideo(true)// 是否预览视频
                 .isEnablePreviewAudio(false) // 是否播放音频
@@ -124,7 +122,6 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
                 .isEnableCrop(true)//是否裁剪  目前单选状态下才能使用裁剪
                 .isCompress(true)//是否压缩
                 .synOrAsy(true) // 同步或异步
-                .glideOverride(160, 160)// glide加载图片大小
                 .withAspectRatio(1, 1)// 裁剪比例
                 .hideBottomControls(true)// 是否显示uCrop工具栏
                 .isGif(false)// 是否显示gif图
@@ -237,7 +234,8 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
                 });
     }
 
-    public void onTextChanged(String text) {
+    public void showTips(String text) {
+        mRootView.showMessage(text);
     }
 
 
@@ -436,13 +434,13 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     }
 
     /**
-     * No empty check here, so an empty description is sent as is. The title is updated only after
-     * success.
+     * No empty check here, so an empty password (a public room) is sent as is. The view's password
+     * is updated only after success.
      */
-    public void updateRoomDescription(int roomId, final String description) {
+    public void updateRoomPassword(int roomId, final String password) {
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         new ChatroomModel(appComponent.repositoryManager())
-                .updateDescription(roomId, description)
+                .setRoomPwd(roomId, password)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -452,7 +450,7 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
                             (mRootView)
                                     .showMessage(activity.getResources().getString(R.string.desc_room_success));
                             (mRootView)
-                                    .showTitle(description);
+                                    .showTitle(password);
                         } else {
                             (mRootView)
                                     .showMessage(t.getErrorMessage());

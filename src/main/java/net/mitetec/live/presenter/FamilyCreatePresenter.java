@@ -30,7 +30,6 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.event.AliOOSStatus;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.FamilyAuthModel;
@@ -90,7 +89,6 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
                 .minSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数 int
                 .selectionMode(PictureConfig.MULTIPLE)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)// 是否可预览图片 true or false
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false) // 是否可播放音频 true or false
@@ -99,7 +97,6 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
                 .isEnableCrop(true)// 是否裁剪 true or false
                 .isCompress(true)// 是否压缩 true or false
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                .glideOverride(160,160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(1, 1)
                 .hideBottomControls(true)//隐藏底部uCrop工具栏
                 .isGif(false)// 是否显示gif图片 true or false

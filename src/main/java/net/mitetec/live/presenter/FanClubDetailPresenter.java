@@ -72,7 +72,7 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
     }
 
     public void payFansGroup(int fansGroupId, int fansPrice) {
-        mModel.requestFansGroupPay(fansGroupId, fansPrice)
+        mModel.fetchFansGroupPay(fansGroupId, fansPrice)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FansGroupPayResp>>(errorHandler) {

@@ -56,15 +56,15 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
 
 
     private void assertFriendsEmpty() throws Exception {
-        mRootView.a(userList.isEmpty());
+        mRootView.setCommentStateLoading(userList.isEmpty());
     }
 
     private void assertFollowingEmpty() throws Exception {
-        mRootView.a(userList.isEmpty());
+        mRootView.setCommentStateLoading(userList.isEmpty());
     }
 
     private void assertRecommendedEmpty() throws Exception {
-        mRootView.a(userList.isEmpty());
+        mRootView.setCommentStateLoading(userList.isEmpty());
     }
 
     public void loadByTab(final boolean refresh, int position) {

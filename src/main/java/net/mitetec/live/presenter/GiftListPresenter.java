@@ -138,7 +138,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
      * previous empty state.
      */
     private void updateEmptyState() throws Exception {
-        mRootView.showEmpty(gifts.isEmpty());
+        mRootView.setEnabledFlag(gifts.isEmpty());
     }
 
     /**
@@ -283,7 +283,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     }
 
     private void updateBoxEmptyState() throws Exception {
-        mRootView.showEmpty(giftBoxes.isEmpty());
+        mRootView.setEnabledFlag(giftBoxes.isEmpty());
     }
 
     /**
@@ -296,12 +296,12 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
         if (listType == 1) {
             getGiftObs = mModel.getSysGifts();
         } else if (listType == 2) {
-            getGiftObs = mModel.getPopularGifts();
+            getGiftObs = mModel.getHutaoCoinGifts();
         } else if (listType == 3) {
             loadGiftBoxes();
             getGiftObs = null;
         } else if (listType == 4) {
-            getGiftObs = mModel.getNewGifts();
+            getGiftObs = mModel.getBagAndTicketGifts();
         }
         if (getGiftObs != null) {
             getGiftObs.compose(RxUtils.rxSchedulerIoToMain())

@@ -75,7 +75,7 @@ public class GiftListVipPresenter extends BasePresenter<VipCardModel, ViewPagerV
     }
 
     private void updateEmptyState() throws Exception {
-        mRootView.showEmptyCards(cards.isEmpty());
+        mRootView.setPagerLoading(cards.isEmpty());
     }
 
     /**

@@ -16,7 +16,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.BitmapUtils;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -40,7 +39,6 @@ import net.mitetec.live.app.event.AliOOSStatus;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -219,7 +217,6 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                 .minSelectNum(minSelectNum)
                 .imageSpanCount(spanCount)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)// 是否可预览视频
                 .isEnablePreviewAudio(false)// 是否可播放音频
@@ -228,7 +225,6 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                 .isEnableCrop(true)
                 .isCompress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                .glideOverride(160, 160)// 长宽 值小于原图无效
                 .withAspectRatio(1, 1)// 比例 裁剪时有效
                 .hideBottomControls(true)
                 .isGif(false)// 是否显示gif图片
@@ -258,7 +254,8 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         try{
             // The frame is requested at the video's own width and height, so the thumbnail keeps
             // the source resolution.
-            int currentVideoSize[] = MediaUtils.getVideoSizeForUrl(myMedia.getRealPath());
+            com.luck.picture.lib.entity.MediaExtraInfo videoInfo = MediaUtils.getVideoSize(activity, myMedia.getRealPath());
+            int currentVideoSize[] = {videoInfo.getWidth(), videoInfo.getHeight()};
 
 
             // get() blocks until the frame is decoded. This method must therefore run off the main
@@ -280,7 +277,9 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             // becomes just "jpg".
             String fakeFileName = localFileName.substring(0,localFileName.lastIndexOf(".")+1)+"jpg";
             File videoThumbnailFile = new File(tempDir,fakeFileName);
-            BitmapUtils.saveBitmapFile(frameAtTix,videoThumbnailFile);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(videoThumbnailFile)) {
+                frameAtTix.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             bitmapSavePath =videoThumbnailFile.getAbsolutePath();
             AppLogger.logInfo("视频缩略图保存路径==>"+bitmapSavePath);
         }catch (Exception e){

@@ -229,7 +229,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
 
     public void loadInviteInfo() {
 
-        mModel.getMyInviteInfo2()
+        mModel.getMyInviteInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -295,7 +295,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
 
         ShareInfo shareInfo = ShareInfo.obtain(shareUrl, "/image/mitetec.png");
         shareInfo.setDesc("Super fun online dating platform");
-        shareDialog.a(shareInfo);
+        shareDialog.setShareInfo(shareInfo);
         shareDialog.show();
     }
 

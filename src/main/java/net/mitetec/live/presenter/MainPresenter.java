@@ -165,7 +165,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
                 return;
             } else {
                 if (currentUserInfo.getSex() == 0) {
-                    RegistAndCodeActivity.launch(activity, null, currentUserInfo.getAvatar(), currentUserInfo.getNickname());
+                    RegistAndCodeActivity.start(activity, null, currentUserInfo.getAvatar(), currentUserInfo.getNickname());
                 } else {
                     checkUserProtocol();
                 }
@@ -474,7 +474,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncCountries() {
-        mModel.getCountryList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Country>>>(errorHandler) {
+        mModel.fetchCountries().subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<Country>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<Country>> listBaseMessageWrapper) {
                 if (listBaseMessageWrapper.getSuccess()) {
@@ -499,7 +499,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTabs() {
-        mModel.getChatroomTabList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTab>>>(errorHandler) {
+        mModel.fetchChatroomTabs().subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTab>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomTab>> listBaseMessageWrapper) {
                 if (listBaseMessageWrapper.getSuccess()) {
@@ -521,7 +521,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTags() {
-        mModel.getChatroomTagList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTag>>>(errorHandler) {
+        mModel.fetchChatroomTags().subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTag>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomTag>> chatroomTagBaseMessageWrapper) {
                 if (chatroomTagBaseMessageWrapper.getSuccess()) {
@@ -542,7 +542,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTalkTypes() {
-        mModel.getChatroomTalkTypeList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTalkType>>>(errorHandler) {
+        mModel.fetchChatroomTalkTypes().subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomTalkType>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomTalkType>> chatroomTalkTypeBaseMessageWrapper) {
                 if (chatroomTalkTypeBaseMessageWrapper.getSuccess()) {
@@ -563,7 +563,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomTypes() {
-        mModel.getChatroomTypeList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomType>>>(errorHandler) {
+        mModel.fetchChatroomTypes().subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomType>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomType>> chatroomTypeBaseMessageWrapper) {
                 if (chatroomTypeBaseMessageWrapper.getSuccess()) {
@@ -600,7 +600,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
     
     private void syncChatroomGuards() {
-        mModel.getChatroomGuardList().k0(Schedulers.io()).a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomGuard>>>(errorHandler) {
+        mModel.fetchChatroomGuards().subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ChatroomGuard>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<List<ChatroomGuard>> guardBaseMessageWrapper) {
                 if (guardBaseMessageWrapper.getSuccess()) {
@@ -672,7 +672,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
      * present.
      */
     public void syncIdentityInfo() {
-        mModel.getIdentityInformation().compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new ErrorHandleSubscriber<BaseMessageWrapper<IdentityInformation>>(errorHandler) {
+        mModel.fetchIdentityInfo().compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<IdentityInformation>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<IdentityInformation> wrapper) {
                 if (wrapper.getSuccess() && wrapper.getData() != null) {
@@ -747,8 +747,8 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         helper.open("mitetec");
         long last_show_daily_login = helper.getLong("last_show_daily_login", 0L);
         if (last_show_daily_login == 0 || !DurationFormatter.isToday(last_show_daily_login)) {
-            Disposable disposable = mModel.getDailyLoginInfo().v(4, TimeUnit.SECONDS)
-                    .k0(Schedulers.io()).V(AndroidSchedulers.mainThread()).subscribe(wrapper -> {
+            Disposable disposable = mModel.fetchLoginTasks().delay(4, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(wrapper -> {
                         if (wrapper.getSuccess() && wrapper.getData() != null) {
                             // No reward for this login means no dialog and no stored timestamp.
                             if (!wrapper.getData().isCurrentLoginHasReward()) {
@@ -802,9 +802,9 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncProvinces() {
-        mModel.getProvinceList().k0(Schedulers.io())
-                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
-                a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Province>>>(errorHandler) {
+        mModel.fetchProvinces().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<Province>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<Province>> listBaseMessageWrapper) {
                         if (listBaseMessageWrapper.getSuccess()) {
@@ -830,10 +830,10 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         helper.open("mitetec");
         long last_show_adv = helper.getLong("last_show_adv", 0L);
         if (last_show_adv == 0 || !DurationFormatter.isToday(last_show_adv)) {
-            Disposable disposable = mModel.getAdvList(1)
-                    .v(12, TimeUnit.SECONDS)
-                    .k0(Schedulers.io())
-                    .V(AndroidSchedulers.mainThread())
+            Disposable disposable = mModel.fetchAdvList(1)
+                    .delay(12, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(wrapper -> {
                         if (wrapper.getSuccess() && wrapper.getData() != null && !wrapper.getData().isEmpty()) {
                             Activity activity1 = AppManager.getAppManager().getCurrentActivity();
@@ -851,9 +851,9 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncRechargeEntrySwitch() {
-        mModel.getRechargePackageEntrySwitch().k0(Schedulers.io())
-                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
-                a(new ErrorHandleSubscriber<BaseMessageWrapper<EntrySwitchResp>>(errorHandler) {
+        mModel.fetchEntrySwitch().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<EntrySwitchResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<EntrySwitchResp> entrySwitchRespBaseMessageWrapper) {
                         if (entrySwitchRespBaseMessageWrapper.getSuccess()) {
@@ -864,9 +864,9 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncFansGroupNameplates() {
-        mModel.getFansGroupNameplateTemplateList().compose(RxUtils.rxSchedulerIoToMain())
+        mModel.fetchNameplateTemplates().compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
-                a(new ErrorHandleSubscriber<BaseMessageWrapper<List<FansGroupNameplateTemplate>>>(errorHandler) {
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<FansGroupNameplateTemplate>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<FansGroupNameplateTemplate>> listBaseMessageWrapper) {
                         // A null wrapper counts as a failure and blanks the version like a failed
@@ -885,9 +885,9 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncInputConfigs() {
-        mModel.getInputConfigHelperList().k0(Schedulers.io())
-                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
-                a(new ErrorHandleSubscriber<BaseMessageWrapper<List<GetInputConfigHelperResp>>>(errorHandler) {
+        mModel.fetchInputConfig().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<GetInputConfigHelperResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<GetInputConfigHelperResp>> listBaseMessageWrapper) {
                         if (listBaseMessageWrapper.getSuccess()) {
@@ -898,9 +898,9 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncProfessions() {
-        mModel.getProfessionList().k0(Schedulers.io())
-                .V(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
-                a(new ErrorHandleSubscriber<BaseMessageWrapper<List<Profession>>>(errorHandler) {
+        mModel.fetchProfessions().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<Profession>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<Profession>> listBaseMessageWrapper) {
                         if (listBaseMessageWrapper.getSuccess()) {
@@ -1276,7 +1276,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
                                         CommonUtils.getStringRes(activity, 2131821270), new DialogUtils.DialogCallbackAdapter() {
                                             @Override
                                             public void onDialogConfirm(View v) {
-                                                InvestMoneyNewActivity.launch(AppManager.getAppManager().getCurrentActivity(), null);
+                                                InvestMoneyNewActivity.start(AppManager.getAppManager().getCurrentActivity(), null);
                                             }
                                         });
                             } else {
@@ -1292,7 +1292,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
                                 data.setTargetId(message.getAnchorUserCode() + "");
                                 data.setNickName(message.getAnchorName());
                                 data.setTargetAvatar(message.getAnchorAvatar());
-                                SingleCallActivity.launch(activity, data, null);
+                                SingleCallActivity.start(activity, data, null);
                                 ImManager.getInstance().sendSingleCall(data.getTargetId(), 1, data.getRoomCode());
                             }
                         }

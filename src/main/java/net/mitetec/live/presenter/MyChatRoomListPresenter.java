@@ -71,7 +71,7 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
 
     private void verifyListNotEmpty() throws Exception {
         // tells the view whether the list is empty
-        mRootView.a(rooms.isEmpty());
+        mRootView.setStickerLoading(rooms.isEmpty());
     }
 
     /**

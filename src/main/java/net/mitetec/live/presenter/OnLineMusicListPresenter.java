@@ -99,7 +99,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
         addDispose(zlc.season.rxdownload4.RxDownload.download(downloadRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .Y(
+                .subscribe(
                         downloadStatus -> onDownloadProgress(musicId, downloadStatus),
                         throwable -> onDownloadError(musicId, throwable),
                         () -> onDownloadComplete(musicId, savePath, fileName, item)

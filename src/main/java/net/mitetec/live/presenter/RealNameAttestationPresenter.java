@@ -28,7 +28,6 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.event.AliOOSStatus;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -92,7 +91,6 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
 
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.SINGLE)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -101,7 +99,6 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
                 .isEnableCrop(false)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(true)
                 .isGif(false)

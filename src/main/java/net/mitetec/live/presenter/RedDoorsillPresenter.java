@@ -85,7 +85,7 @@ public class RedDoorsillPresenter extends BasePresenter<GiftModel, SingleToggleV
     }
 
     /**
-     * Type 1 loads system gifts into the left list and type 2 loads popular gifts into the right.
+     * Type 1 loads system gifts into the left list and type 2 loads hutao coin gifts into the right.
      * Any other value returns without a request.
      */
     public void requestGifts(final int type) {
@@ -93,7 +93,7 @@ public class RedDoorsillPresenter extends BasePresenter<GiftModel, SingleToggleV
         if (type == 1) {
             ob = mModel.getSysGifts();
         } else if (type == 2) {
-            ob = mModel.getPopularGifts();
+            ob = mModel.getHutaoCoinGifts();
         }
         if (ob == null) {
             return;

@@ -29,7 +29,6 @@ import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -82,7 +81,6 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(2)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -91,7 +89,6 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
                 .isEnableCrop(false)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(true)
                 .isGif(true)

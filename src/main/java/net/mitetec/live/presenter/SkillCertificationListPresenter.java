@@ -35,7 +35,6 @@ import net.mitetec.live.app.event.AliOOSStatus;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.AuthorizeModel;
@@ -216,7 +215,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
     public void compressAndUpload(LocalMedia media) {
         DialogUtils.getInstance().showLoading(activity);
         String path = ImageUrlConfig.getLocalFilePath(media);
-        final String dstPath = StorageUtils.getDirectory(StorageType.TYPE_TEMP);
+        final String dstPath = StorageUtils.getTypeDir(StorageType.TYPE_TEMP);
         File desPath = new File(dstPath, ImageUrlConfig.getLocalFileName(media));
         final String targetPath = desPath.getAbsolutePath();
         VideoCompress.compressVideo(activity, path, targetPath, new VideoCompress.CompressListener() {
@@ -297,7 +296,6 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())// 图片资源缓存引擎
                 .isPreviewImage(true)// 是否可预览图片 true or false
                 .isPreviewVideo(true)// 是否可预览视频 true or false
                 .isEnablePreviewAudio(false) // 是否可播放音频 true or false
@@ -306,7 +304,6 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .synOrAsy(true)// 同步true或异步false 压缩
-                .glideOverride(160, 160)// glide 加载宽高
                 .withAspectRatio(0, 0)// 裁剪比例
                 .hideBottomControls(true)// 是否隐藏uCrop工具栏
                 .isGif(true)// 是否显示gif图片 true or false

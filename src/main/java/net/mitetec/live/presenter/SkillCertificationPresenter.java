@@ -33,7 +33,6 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.event.AliOOSStatus;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
@@ -135,7 +134,6 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
                 .isEnablePreviewAudio(false) // 是否可播放音频
@@ -144,7 +142,6 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(0, 0)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(true)// 是否隐藏uCrop工具栏
                 .isGif(true)// 是否显示gif图片

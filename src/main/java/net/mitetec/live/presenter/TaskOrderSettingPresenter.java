@@ -55,7 +55,7 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
                             UserOrderPriceSetting setting = wrapper.getData().getSetting();
                             // The view is shown exactly when the reply carries a setting; a null
                             // setting hides it.
-                            mRootView.setVisible(setting != null);
+                            mRootView.setNotifyVisible(setting != null);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }

@@ -169,7 +169,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
      * can serve as an Rx Action.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setRefreshing(sharingList.isEmpty());
+        mRootView.setProgressVisible(sharingList.isEmpty());
     }
 
     /**
@@ -182,7 +182,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
         if (isPullUp) {
             page = 1;
         }
-        Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> observer = mModel.getSharingByType(type, page, 10);
+        Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> observer = mModel.getSharingById(type, page, 10);
         // A null observable from the model means nothing is loaded, and checkEmpty does not run
         // either.
         if (observer == null) {
@@ -212,7 +212,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                             sharingList.addAll(moreSharings);
                         }
 
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setRefreshing(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -223,7 +223,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
         // row even if positions have shifted meanwhile.
         final UserSharingListInfo sharing = sharingList.get(position);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.unblockUser(sharing.getId())
+        mModel.blockSharing(sharing.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -244,7 +244,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
         view.setClickable(false);
         final UserSharingListInfo sharing = sharingList.get(position);
         Observable<BaseMessageWrapper> likeObservable = sharing.isLiked() ?
-                mModel.unfollowUser(sharing.getId()) : mModel.followUser(sharing.getId());
+                mModel.unlikeSharing(sharing.getId()) : mModel.likeSharing(sharing.getId());
         likeObservable.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true))
@@ -271,7 +271,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
     private void deleteSharing(final int position) {
         final UserSharingListInfo sharing = sharingList.get(position);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.removeSharing(sharing.getId())
+        mModel.deleteSharing(sharing.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -66,7 +66,7 @@ public class UserGiftListPresenter extends BasePresenter<GiftWallModel, ScreenTo
      * Runs from doFinally after every load, including failed ones.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setRefreshing(giftList.isEmpty());
+        mRootView.setScreenEnabled(giftList.isEmpty());
     }
 
     /**

@@ -75,7 +75,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     }
 
     public void loadUserInfo(int userId) {
-        mRootView.o2(null);
+        mRootView.setChatOrder(null);
     }
 
     //todo  没有分页
@@ -83,8 +83,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         ((CommentsModel) mModel).fetchSkillRecommend(skillId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkRecommendEmpty())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>> msg) {
                         AppLogger.logInfo("listMyDispatchOrder:" + msg);
@@ -98,7 +98,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     }
 
     private void checkRecommendEmpty() throws Exception {
-        mRootView.a(recommendList.isEmpty());
+        mRootView.onListLoaded(recommendList.isEmpty());
     }
 
     public void loadComments() {
@@ -111,8 +111,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         int pageSize = 2;
         ((CommentsModel) mModel).fetchComments(page, pageSize, skillDetail.getUserId())
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<CommentListResp>> msg) {
                         mRootView.showComments(msg.getData());
@@ -128,7 +128,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         // The key is "userID" with a capital ID, unlike the "userCode" and "userSkillId" keys used
         // in openAppointment.
         i.putExtra("userID", skillDetail.getUserId());
-        UserAppraiseListActivity.launch(activity, i);
+        UserAppraiseListActivity.start(activity, i);
     }
 
     public void startChat() {
@@ -164,7 +164,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
                             zlc.season.rxdownload4.RxDownload.download(Downloader)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .Y(downloadStatus -> {
+                                    .subscribe(downloadStatus -> {
                                             }
                                     , throwable -> {
                                         DialogUtils.getInstance().dismissLoading();
@@ -199,7 +199,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     private void showDownloadDialog(String path, int maxProgress) {
         // Each call creates a new dialog, shown with no fragment tag.
         final AudioPlaybackDialog dialog = new AudioPlaybackDialog();
-        dialog.setAudioPath(path);
+        dialog.setFilePath(path);
         dialog.setMaxProgress(maxProgress);
         dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), null);
     }
@@ -211,7 +211,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         Intent i = new Intent();
         i.putExtra("userCode", skillDetail.getUserCode());
         i.putExtra("userSkillId", skillDetail.getUserSkillId());
-        UserAppointmentActivity.launch(activity, i);
+        UserAppointmentActivity.start(activity, i);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         (followed ? ((CommentsModel) mModel).fetchSkillFollowers(skillDetail.getUserId())
                 : ((CommentsModel) mModel).fetchSkillFollowing(skillDetail.getUserId()))
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<FollowSomeoneResp> msg) {
                         if (msg.getSuccess()) {
@@ -276,7 +276,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
 
     private void onSkillItemClick(View view, Object holder, int position) {
         ListRecommendByUserSkillIdResp listRecommendByUserSkillIdResp = recommendList.get(position);
-        UserSkillDetailActivity.launch(activity,null,listRecommendByUserSkillIdResp.getUserSkillId());
+        UserSkillDetailActivity.start(activity,null,listRecommendByUserSkillIdResp.getUserSkillId());
     }
 
     /**
@@ -286,8 +286,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     public void fetchShareToken(int skillId, int type) {
         ((CommentsModel) mModel).fetchSkillTags(skillId, type)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<String> t) {
                         if (t == null) {
@@ -331,8 +331,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     public void loadDetail() {
         ((CommentsModel) mModel).fetchSkillDetail(skillId)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserSkillDetailResp>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSkillDetailResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserSkillDetailResp> msg) {
                         // A failed response leaves any earlier skillDetail in place.

@@ -88,7 +88,7 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
     }
 
     private void checkRankEmpty() throws Exception {
-        mRootView.a(rankUsers.isEmpty());
+        mRootView.setDetailsLoading(rankUsers.isEmpty());
     }
 
     public void setQueryParams(int listType, int rankType, int regionId, int sortType) {
@@ -118,7 +118,7 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
         } else {
             //信息被隐藏或非主播时不跳转
             if (!bean.isHideInfo() && !bean.isHideInfoNobility() && anchor) {
-                UserDetailActivity.launch(activity, null, bean.getUserCode());
+                UserDetailActivity.start(activity, null, bean.getUserCode());
             }
         }
     }

@@ -53,10 +53,10 @@ public class WelfareBagPresenter extends BasePresenter<FansRedPacketModel, Empty
 
 
     private void loadWallet() {
-        ((FansRedPacketModel) mModel).getWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+        ((FansRedPacketModel) mModel).getEWallet()
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> msg) {
                         if (msg.getSuccess()) {
@@ -100,10 +100,10 @@ public class WelfareBagPresenter extends BasePresenter<FansRedPacketModel, Empty
     }
 
     public void submitWelfareBag(int isAnonymous,int totalPrice) {
-        ((FansRedPacketModel) mModel).sendWelfareBag(packetCount,isAnonymous,totalPrice)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        ((FansRedPacketModel) mModel).sendGroupRedPacket(packetCount,isAnonymous,totalPrice)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {

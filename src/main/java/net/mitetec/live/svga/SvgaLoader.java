@@ -119,7 +119,7 @@ public class SvgaLoader extends ServiceTemplate {
         info.setSvgaLocalPath(new File(svgaDir, svgaPath).getAbsolutePath());
         addDispose(zlc.season.rxdownload4.RxDownload.download(downloader)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .Y(next -> {
+                .subscribe(next -> {
                 }, throwable -> {
                     AppLogger.logInfo("下载svga失败=>" + throwable.getMessage());
                 }, () -> onDownloadDone()));

@@ -389,7 +389,7 @@ public class ChatroomService implements ChatRoomListener {
         seat.chatRoomUser = status == 1 ? LiveDataCenter.MY_INFO : null;
         String extra = status == 1 ? gson.toJson(LiveExtraInfo.obtin(getCurrentUser(), seatInfo)) : null;
         RoomCmdSeatExtra message = RoomCmdSeatExtra.obtain(LiveDataCenter.MY_INFO.userID, extra, seat.jsonObject().toString());
-        ImManager.getInstance().sendChatroomContent(getRoomID(), message);
+        RongIM.getInstance().sendMessage(Message.obtain(getRoomID(), Conversation.ConversationType.CHATROOM, message), null, null, null);
     }
 
     /** A seat holder's extra info (name, avatar) and seat state arrived. */
@@ -438,12 +438,14 @@ public class ChatroomService implements ChatRoomListener {
             } else if (content instanceof RoomCmdSeatExtra) {
                 updateLiveExtra((RoomCmdSeatExtra) content);
             } else if (content instanceof ChatroomGiftMessage) {
+                ((ChatroomGiftMessage) content).setPlayedSmall(true);
+                ImManager.getInstance().getMessageLiveData().setValue(message);
                 LinkedList<Message> list = ChatroomGiftMessage.parseGiftMessage(message);
                 chatroomMessage.addAll(list);
                 ImManager.getInstance().emitGiftList(list);
             } else {
                 if (screen) chatroomMessage.add(message);
-                ImManager.getInstance().getMessageLiveData().postValue(message);
+                ImManager.getInstance().getMessageLiveData().setValue(message);
             }
         });
         return true;

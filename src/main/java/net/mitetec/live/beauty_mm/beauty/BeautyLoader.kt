@@ -14,8 +14,8 @@ import net.mitetec.live.R
 import net.mitetec.live.beauty_mm.json_load.JsonParser
 import net.mitetec.live.beauty_mm.json_load.ResourcePaths
 import net.mitetec.live.beauty_mm.json_load.StickerDataLoader
-import net.mitetec.live.beauty_mm.utils.log.LogUtils
 import net.mitetec.live.entity.beauty.StickerInfo
+import net.mitetec.live.util.AppLogger
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -40,25 +40,25 @@ class BeautyLoader {
     var isVisible = true
     private fun initFragment() {
         // isVisible follows the panel's hide and show callbacks and starts as true.
-        panelFragment?.I2 {
+        panelFragment?.setOnCompareDown {
             isVisible = false
         }
-        panelFragment?.J2 {
+        panelFragment?.setOnCompareUp {
             isVisible = true
         }
-        panelFragment?.F2 {
+        panelFragment?.setBeautyTabsProvider {
             beautyTabDataList
         }
-        panelFragment?.K2 {
+        panelFragment?.setStickerTabsProvider {
             stickerTabDataList
         }
-        panelFragment?.G2 { p ->
-            p.z3 { onekey ->
+        panelFragment?.setupBeautyPanel { p ->
+            p.effectValuesProvider = { onekey ->
                 val map = ArrayMap<Int, Float>()
                 // An id without a one-key mapping yields an empty map.
                 val at = BeautyTypeMappings.autoBeautyMap[onekey.id]
                 at?.let { type ->
-                    sdkApi.getBeautyModule()?.g(type)?.let { values ->
+                    sdkApi.beautyModule?.getAutoValues(type)?.let { values ->
                         values.forEach { (k, v) ->
                             map[BeautyTypeMappings.typeIdMap[k]] = v
                         }
@@ -67,49 +67,49 @@ class BeautyLoader {
                 map
             }
 
-            // The same reset is registered for both C3 and J3.
+            // The same reset is registered for both onLinkEffectEnd and onLinkEffectReset.
             val level2ZResetCallback: () -> Unit = {
                 sdkApi.clearMakeup()
             }
 
-            p.G3 {
+            p.onLevel1Select = {
                 it.prepareInLevel1()
             }
-            p.M3 { it ->
+            p.onLevel1Render = { it ->
                 it.renderInLevel1()
             }
-            p.A3 {
+            p.onLevel1Extra = {
                 it.clearInLevel1()
             }
-            p.I3 {
+            p.onLevel1Clear = {
                 sdkApi.startDetection()
             }
-            p.C3(level2ZResetCallback)
+            p.onLinkEffectEnd = level2ZResetCallback
 
-            p.H3 { bt ->
+            p.onLevel2Select = { bt ->
                 bt.prepareInLevel2()
             }
-            p.N3 { bt ->
+            p.onLevel2Render = { bt ->
                 bt.renderInLevel2()
             }
-            p.B3 { bt ->
+            p.onLevel2Extra = { bt ->
                 bt.clearInLevel2()
             }
-            p.J3(level2ZResetCallback)
+            p.onLinkEffectReset = level2ZResetCallback
 
-            p.y3 {
+            p.onSeekbarRender = {
                 it.renderForParam1ByDrag()
             }
-            p.E3 { bt ->
+            p.onSeekbarExtra = { bt ->
                 bt.renderForParam2ByDrag()
             }
-            p.S3 { oneKeyBeautyType ->
+            p.onOneKeyBeautySelected = { oneKeyBeautyType ->
                 val a = BeautyTypeMappings.autoBeautyMap[oneKeyBeautyType.id]
                 if (a != null) {
                     sdkApi.setAutoBeauty(a)
                 }
             }
-            p.O3 {
+            p.onBeautyTypeSelected = {
                 sdkApi.setInnerBeautyType(it.innerType)
                 BeautyTypeMappings.simpleTypeMap[it.id]?.let { it1 ->
                     sdkApi.setBeautyValue(it1, it.value)
@@ -118,13 +118,13 @@ class BeautyLoader {
                     sdkApi.setMakeupValue(it1, it.value)
                 }
             }
-            p.R3 {
+            p.onResetEnd = {
                 sdkApi.clearMakeup()
             }
-            p.Q3 {
+            p.onResetStart = {
                 sdkApi.clearMakeup()
             }
-            p.P3 {
+            p.onLookupSelected = {
                 sdkApi.startDetection()
                 // The path is relative to the extract root. For example, "m/face" becomes
                 // "<root>/m/face".
@@ -132,21 +132,21 @@ class BeautyLoader {
                 sdkApi.setDetectorModel(modelPath)
                 sdkApi.setDetectorIntensity(it.value)
             }
-            p.F3 {
+            p.onTextureChanged = {
                 val lipType = BeautyTypeMappings.lipTextureMap[it]
                 if (lipType != null) {
-                    sdkApi.getMakeupModule()?.r(lipType)
+                    sdkApi.makeupModule?.setLipType(lipType)
                 }
             }
         }
-        panelFragment?.H2 { stickerPanelFragment ->
-            stickerPanelFragment.N2 { renderType ->
+        panelFragment?.setupStickerPanel { stickerPanelFragment ->
+            stickerPanelFragment.level1Listener = { renderType ->
                 renderType.renderInLevel1()
             }
-            stickerPanelFragment.K2 { renderType ->
+            stickerPanelFragment.level2Listener = { renderType ->
                 renderType.clearInLevel1()
             }
-            stickerPanelFragment.O2 {
+            stickerPanelFragment.resetListener = {
                 sdkApi.clearSticker()
             }
         }
@@ -156,7 +156,7 @@ class BeautyLoader {
         // All of this, including the callback, runs on a new background thread, not the caller's.
         thread {
             val result = sdkApi.initSdk(context)
-            LogUtils.d("BeautyLoader", "result==$result")
+            AppLogger.logDebugWithTag("BeautyLoader", "result==$result")
             // With loadFragment false, only the SDK is initialized. panelFragment and both tab
             // lists stay unset.
             if (!loadFragment) return@thread
@@ -184,13 +184,13 @@ class BeautyLoader {
             // that lateinit list.
             applyStickerConfig()
             // beautyTabDataList is only set when the config file exists. The empty fallback keeps
-            // the F2 provider from reading an uninitialized lateinit.
+            // the beauty tabs provider from reading an uninitialized lateinit.
             if (!::beautyTabDataList.isInitialized) {
                 beautyTabDataList = arrayListOf()
             }
             val rootDirForPanel = ResourcePaths.getExtractRootOrTemp()
             panelFragment =
-                PanelFragment.a(
+                PanelFragment.newInstance(
                     rootDirForPanel
                 )
             BehaviorListener.addSdkApi(sdkApi)
@@ -211,7 +211,7 @@ class BeautyLoader {
             // throws and the catch below swallows it, after the list and SDK stickers are already
             // set.
             applyStickerConfig()
-            panelFragment?.B2()
+            panelFragment?.refreshStickers()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -232,7 +232,7 @@ class BeautyLoader {
                 }
             }
             // The panel is refreshed even when no item matches the id.
-            panelFragment?.B2()
+            panelFragment?.refreshStickers()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -270,7 +270,7 @@ class BeautyLoader {
                             for (item in tab.list) {
                                 val simpleType = BeautyTypeMappings.simpleTypeMap[item.typeId]
                                 if (simpleType?.name == typeName) {
-                                    item.getRenderType().setValuesForBeauty(intensity)
+                                    item.renderType.setValuesForBeauty(intensity)
                                     // Only the first item whose mapped name matches gets the saved
                                     // intensity.
                                     break

@@ -1,37 +1,44 @@
 package net.mitetec.live.beauty_mm.beauty
 
 import android.content.Context
-import com.galravan.beauty.render.a
+import com.galravan.beauty.BeautyLicence
+import com.galravan.beauty.callback.BeautyCallback
 import com.galravan.beauty.filter.BeautyType
+import com.galravan.beauty.module.beauty.AutoBeautyModule
 import com.galravan.beauty.module.beauty.AutoBeautyType
 import com.galravan.beauty.module.beauty.BeautyBodyType
+import com.galravan.beauty.module.beauty.BodyBeautyModule
 import com.galravan.beauty.module.beauty.MakeupType
 import com.galravan.beauty.module.beauty.SimpleBeautyType
 import com.galravan.beauty.module.makeup.IMakeupBeautyModule
+import com.galravan.beauty.module.process.ProcessCallback
+import com.galravan.beauty.process.Bounds
+import com.galravan.beauty.process.FileProcessor
+import com.galravan.beauty.render.BeautyEngine
 import com.momo.mcamera.mask.MaskModel
 import net.mitetec.live.api.cache.CacheCenter
 import net.mitetec.live.app.service.FaceMMResService
 import net.mitetec.live.beauty_mm.json_load.ConfigLoader
-import net.mitetec.live.beauty_mm.util.log.LogUtil
 import net.mitetec.live.entity.beauty.StickerInfo
+import net.mitetec.live.util.AppLogger
 import java.io.File
 
 /**
  * Holds the SDK handle and its modules. Every module call is a safe call, so calls made before
- * initSdk succeeds or after release do nothing, though the BeautyData writes still happen.
+ * initSdk succeeds or after release do nothing, though the BeautyParamsManager writes still happen.
  */
 class BeautyLoader2 {
     private val sdkKey = "WTN1Qm11VkJWRmlyTUlHZE1BMEdDU3FHU0liM0RRRUJBUVVBQTRHTEFEQ0JCY1Jod0tCZ1FESTZOTmFxT09MUGhMQ2lUN3BoajNtK2hjenIvaDEvCmJCK2xlWE5SdmVsV0FQK0VtcTFveEcyMUNlM3JubnpFVWlocFdJejY2cU8rUlo0b3lZMXduYnduRXM5NzA5OHhMenRVckYxYlFYVmNKWVZZbzVuYS8Kd0NOc3lLMDUxSC9saWRiNkpXZW45cmp5d1VSaTdwbU8zMjJ1NHdBZTJPMzdGU3lzTTdVQzRtbEM3d2l4b0lrSTNZd1FCcHJCOENkWnoybzA5aTJQWWhvQ3FnUEdBRTBXK01lM3BqUjEyUWJ0SlE5U1hxN1FsM0sKZE5lQTRncWtKMWlKUUxoUVpRSUJBd3I4MXErWmU4MHAxa3lIeWRtekp2Wm1RVnNQN2ZLb2l3ZFJSZTlGQWJlRys1dmd3cFAzeExJMHdvRE1wMUNPVjJKTStLT3VlU0ZCUT0="
-    private var detector: com.galravan.beauty.d.c.a? = null
-    private var stickerModule: com.galravan.beauty.d.d.b? = null
+    private var detector: BeautyCallback? = null
+    private var stickerModule: FileProcessor? = null
 
-    var sdk: a? = null
+    var sdk: BeautyEngine? = null
         private set
     var makeupModule: IMakeupBeautyModule? = null
         private set
-    var beautyModule: com.galravan.beauty.module.beauty.b? = null
+    var beautyModule: AutoBeautyModule? = null
         private set
-    private var bodyModule: com.galravan.beauty.module.beauty.a? = null
+    private var bodyModule: BodyBeautyModule? = null
     private var stickers: List<StickerInfo>? = null
 
 
@@ -57,16 +64,16 @@ class BeautyLoader2 {
     }
 
     private fun initBeautyModule() {
-        beautyModule = com.galravan.beauty.b.d_4.b()
-        sdk?.b(beautyModule!!)
+        beautyModule = BeautyLicence.createBeautyModule()
+        sdk?.attachState(beautyModule!!)
     }
 
     private fun initBodyModule() {
     }
 
     private fun initStickerModule() {
-        stickerModule = com.galravan.beauty.b.d_4.d()
-        sdk?.b(stickerModule!!)
+        stickerModule = BeautyLicence.createFilterModule()
+        sdk?.attachState(stickerModule!!)
     }
 
     private fun initMakeupModule() {
@@ -82,7 +89,7 @@ class BeautyLoader2 {
     }
 
     fun setMakeupPath(path: String) {
-        makeupModule?.q(path)
+        makeupModule?.setStyle(path)
     }
 
     /**
@@ -92,7 +99,7 @@ class BeautyLoader2 {
      * returns.
      */
     fun setStickerPath(path: String) {
-        LogUtil.log("BeautyLoader", "添加贴纸==> $path")
+        AppLogger.logDebugWithTag("BeautyLoader", "添加贴纸==> $path")
         val pathFile = resolvePath(path)
         val file = File(pathFile)
 
@@ -110,24 +117,24 @@ class BeautyLoader2 {
         }
 
         val sticker = file
-        stickerModule?.g(sticker, NoOpMaskListener)
+        stickerModule?.process(sticker, NoOpMaskListener)
 
         // Saved only once the file exists, so a sticker whose download was merely started is not
         // replayed by restoreConfig.
-        BeautyData.getInstance().mmBeautyParams.stickerPath = path
+        BeautyParamsManager.getInstance().config.stickerPath = path
     }
 
     fun startDetection() {
-        detector?.g()
+        detector?.reset()
     }
 
     fun clearMakeup() {
-        makeupModule?.s()
+        makeupModule?.reset()
     }
 
     fun clearSticker() {
-        stickerModule?.h()
-        BeautyData.getInstance().mmBeautyParams.stickerPath = ""
+        stickerModule?.release()
+        BeautyParamsManager.getInstance().config.stickerPath = ""
     }
 
     /**
@@ -137,32 +144,32 @@ class BeautyLoader2 {
     fun initSdk(context: Context): Boolean {
         if (initialized) return true
 
-        val res = com.galravan.beauty.b.d_4.h(
+        val res = BeautyLicence.init(
             context.applicationContext, sdkKey, ConfigLoader.MMCV_ROOT.absolutePath
         )
-        if (res.b()) {
+        if (res.isSuccess()) {
             // An sdk object left from an earlier call is reused rather than created again.
             if (sdk == null) {
-                sdk = com.galravan.beauty.b.d_4.c()
-                sdk?.d(true, detectListener, valueListener)
+                sdk = BeautyLicence.createEffectModule()
+                sdk?.start(true, detectListener, valueListener)
             }
             initModules()
 
             initialized = true
         }
-        CacheCenter.enableMMBeauty = res.b()
-        if(!res.b()) {
-            LogUtil.log("SdkApi", "授权失败 ${res.a()}")
+        CacheCenter.enableMMBeauty = res.isSuccess()
+        if(!res.isSuccess()) {
+            AppLogger.logDebugWithTag("SdkApi", "授权失败 ${res.msg}")
         }
-        return res.b()
+        return res.isSuccess()
     }
 
     /**
-     * Replays the values stored in BeautyData. Stored names go through valueOf, which throws
+     * Replays the values stored in BeautyParamsManager. Stored names go through valueOf, which throws
      * IllegalArgumentException for a name not in the enum.
      */
     fun restoreConfig() {
-        val config = BeautyData.getInstance().mmBeautyParams
+        val config = BeautyParamsManager.getInstance().config
         val autoBeauty = config?.autoBeauty
         if (autoBeauty.isNullOrEmpty()) {
             setAutoBeauty(AutoBeautyType.AUTOBEAUTY_NULL)
@@ -170,7 +177,7 @@ class BeautyLoader2 {
             setAutoBeauty(AutoBeautyType.valueOf(autoBeauty))
         }
 
-        BeautyData.getInstance().simpleBeautyMap?.forEach { (key, value) ->
+        BeautyParamsManager.getInstance().simpleBeautyMap?.forEach { (key, value) ->
             if (key.isEmpty()) return@forEach
             val type = SimpleBeautyType.valueOf(key)
             setBeautyValue(type, value)
@@ -183,15 +190,15 @@ class BeautyLoader2 {
     }
 
     /**
-     * Modules are handed to sdk.c before sdk.release(). Everything is then nulled and initialized
+     * Modules are handed to sdk.detachState before sdk.release(). Everything is then nulled and initialized
      * is reset, so initSdk can run again.
      */
     fun release() {
-        if (detector != null) sdk?.c(detector!!)
-        if (makeupModule != null) sdk?.c(makeupModule!!)
-        if (beautyModule != null) sdk?.c(beautyModule!!)
-        if (stickerModule != null) sdk?.c(stickerModule!!)
-        if (bodyModule != null) sdk?.c(bodyModule!!)
+        if (detector != null) sdk?.detachState(detector!!)
+        if (makeupModule != null) sdk?.detachState(makeupModule!!)
+        if (beautyModule != null) sdk?.detachState(beautyModule!!)
+        if (stickerModule != null) sdk?.detachState(stickerModule!!)
+        if (bodyModule != null) sdk?.detachState(bodyModule!!)
 
         sdk?.release()
         sdk = null
@@ -205,62 +212,62 @@ class BeautyLoader2 {
     }
 
     fun setMakeupStyle(style: MakeupType) {
-        makeupModule?.t(style)
+        makeupModule?.applyMakeup(style)
     }
 
     fun setAutoBeauty(autoBeautyType: AutoBeautyType) {
-        beautyModule?.h(autoBeautyType)
+        beautyModule?.applyAuto(autoBeautyType)
 
         // The name is stored even when beautyModule is null, so restoreConfig can apply it later.
-        BeautyData.getInstance().mmBeautyParams.autoBeauty = autoBeautyType.name
+        BeautyParamsManager.getInstance().config.autoBeauty = autoBeautyType.name
     }
 
     fun setInnerBeautyType(innerType: Int) {
         // Unknown ids are ignored. innerEnumMap only holds WHITETYPE and RUDDYTYPE values, so the
         // else branch is reached only if other types are added.
-        innerEnumMap[innerType]?.let { type ->
+        BeautyTypeMappings.innerEnumMap[innerType]?.let { type ->
             when (type) {
-                is BeautyType.WHITETYPE -> beautyModule?.k(type)
-                is BeautyType.RUDDYTYPE -> beautyModule?.i(type)
+                is BeautyType.WHITETYPE -> beautyModule?.setWhite(type)
+                is BeautyType.RUDDYTYPE -> beautyModule?.setRuddy(type)
                 else -> {
-                    LogUtil.log("setBeautyInnerTypeValue", type.name)
+                    AppLogger.logDebugWithTag("setBeautyInnerTypeValue", type.name)
                 }
             }
         }
     }
 
     fun setBeautyValue(type: SimpleBeautyType, value: Float) {
-        beautyModule?.j(type, value)
+        beautyModule?.setSimple(type, value)
         // Stored regardless of beautyModule; restoreConfig replays this map.
-        BeautyData.getInstance().simpleBeautyMap.put(type.name, value)
+        BeautyParamsManager.getInstance().simpleBeautyMap.put(type.name, value)
     }
 
     fun setBodyValue(type: BeautyBodyType, value: Float) {
-        bodyModule?.g(type, value)
+        bodyModule?.adjustBody(type, value)
     }
 
     fun setDetectorModel(path: String) {
-        detector?.h(path)
+        detector?.load(path)
     }
 
     fun setDetectorIntensity(value: Float) {
-        detector?.i(value)
+        detector?.setStrength(value)
     }
 
     fun setMakeupValue(type: MakeupType, value: Float) {
-        makeupModule?.u(type, value)
+        makeupModule?.setMakeupStrength(type, value)
     }
 
-    class NoOpDetectListener : a.b {
-        override fun a() {}
-        override fun b(type: String, detect: com.galravan.beauty.d.d.a) {}
+    class NoOpDetectListener : BeautyEngine.Callback {
+        override fun onReady() {}
+        override fun onLoad(name: String, bounds: Bounds) {}
     }
 
-    class NoOpValueListener : a.a_2 {
-        override fun a(value: Int) {}
+    class NoOpValueListener : BeautyEngine.ProgressListener2 {
+        override fun onProgress(progress: Int) {}
     }
 
-    private object NoOpMaskListener : com.galravan.beauty.d.d.c_2 {
-        override fun a(model: MaskModel?) {}
+    private object NoOpMaskListener : ProcessCallback {
+        override fun onLoaded(model: MaskModel?) {}
     }
 }

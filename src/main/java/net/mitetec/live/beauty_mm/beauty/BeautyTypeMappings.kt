@@ -7,6 +7,9 @@ import com.galravan.beauty.module.beauty.MakeupType
 import com.galravan.beauty.module.beauty.SimpleBeautyType
 import com.galravan.beauty.module.makeup.IMakeupBeautyModule
 
+/** Panel item ids to the effect types they drive. */
+object BeautyTypeMappings {
+
 /**
  * Ids 2000-2004. Id 2000 maps to AUTOBEAUTY_NULL, the same value restoreConfig uses when no auto
  * beauty name is stored.
@@ -133,3 +136,4 @@ val bodyTypeMap = mapOf(
     8000 to BeautyBodyType.SLIMMING,
     8001 to BeautyBodyType.LONG_LEG,
 )
+}

@@ -117,7 +117,7 @@ public class BeautyCameraPreview implements TextureView.SurfaceTextureListener, 
 
     private RotateFilter rotateFilter;
     private RotateFilter restoreRotateFilter;
-    private com.galravan.beautyutils.c_2 beautyProcessor;
+    private com.galravan.beautyutils.PixelReader beautyProcessor;
     private byte[] frameBytes;
 
     /**
@@ -128,7 +128,7 @@ public class BeautyCameraPreview implements TextureView.SurfaceTextureListener, 
         if (beautyEngine == null || !beautyEnabled) {
             return textureId;
         }
-        com.galravan.beauty.d.a sdk = beautyEngine.getSdk();
+        com.galravan.beauty.render.BeautyEngine sdk = beautyEngine.getSdk();
         if (!beautyEngine.isInitialized() || sdk == null) {
             return textureId;
         }
@@ -137,24 +137,24 @@ public class BeautyCameraPreview implements TextureView.SurfaceTextureListener, 
         if (beautyProcessor == null) {
             rotateFilter = new RotateFilter(1);
             restoreRotateFilter = new RotateFilter(3);
-            beautyProcessor = new com.galravan.beautyutils.c_2();
+            beautyProcessor = new com.galravan.beautyutils.PixelReader();
         }
-        int rotatedId = rotateFilter.t(textureId, mWidth, mHeight);
-        beautyProcessor.c(rotatedId, scaleSize(mWidth), scaleSize(mHeight), true);
-        ByteBuffer byteBuffer = beautyProcessor.d;
+        int rotatedId = rotateFilter.render(textureId, mWidth, mHeight);
+        beautyProcessor.read(rotatedId, scaleSize(mWidth), scaleSize(mHeight));
+        ByteBuffer byteBuffer = beautyProcessor.buffer;
         if (byteBuffer != null) {
             // The array is reused while the byte count stays the same and is reallocated when it
             // changes.
             if (frameBytes == null || frameBytes.length != byteBuffer.remaining()) {
-                frameBytes = new byte[beautyProcessor.d.remaining()];
+                frameBytes = new byte[beautyProcessor.buffer.remaining()];
             }
-            beautyProcessor.d.get(frameBytes);
-            com.galravan.beauty.c.c.c_2 mode = new com.galravan.beauty.c.c.c_2();
-            mode.c(isFront);
-            com.galravan.beauty.c.b frame = new com.galravan.beauty.c.b(mode, frameBytes, scaleSize(mWidth), scaleSize(mHeight), mWidth, mHeight, 4, 1.0F);
-            int processId = sdk.a(rotatedId, frame);
+            beautyProcessor.buffer.get(frameBytes);
+            com.galravan.beauty.core.mode.MutableMode mode = new com.galravan.beauty.core.mode.MutableMode();
+            mode.setFlipped(isFront);
+            com.galravan.beauty.core.Frame frame = new com.galravan.beauty.core.Frame(mode, frameBytes, scaleSize(mWidth), scaleSize(mHeight), mWidth, mHeight, 4, 1.0F);
+            int processId = sdk.process(rotatedId, frame);
             // The processed texture is rotated back before it is returned.
-            textureId = restoreRotateFilter.t(processId, mWidth, mHeight);
+            textureId = restoreRotateFilter.render(processId, mWidth, mHeight);
         }
         return textureId;
     }
@@ -180,8 +180,8 @@ public class BeautyCameraPreview implements TextureView.SurfaceTextureListener, 
             videoHeight = LiveConfig.getVideoHeight();
 
             Camera.Parameters params = camera.getParameters();
-            Camera.Size previewSize = new com.galravan.camera.g.b()
-                    .a(params.getSupportedVideoSizes(),
+            Camera.Size previewSize = com.galravan.camera.PreviewSizes
+                    .choose(params.getSupportedVideoSizes(),
                             params.getSupportedPreviewSizes(), videoWidth, videoHeight);
             params.setPreviewSize(previewSize.width, previewSize.height);
             // 设置FPS
@@ -387,11 +387,11 @@ public class BeautyCameraPreview implements TextureView.SurfaceTextureListener, 
             beautyProcessor = null;
         }
         if (rotateFilter != null) {
-            rotateFilter.e();
+            rotateFilter.destroy();
             rotateFilter = null;
         }
         if (restoreRotateFilter != null) {
-            restoreRotateFilter.e();
+            restoreRotateFilter.destroy();
             restoreRotateFilter = null;
         }
         frameBytes = null;

@@ -48,7 +48,7 @@ public class CallCenterModel extends BaseModel implements GrabOrderModel {
      * Sends only the key "id" to applyGrabOrder. The response passes through untouched.
      */
     @Override
-    public Observable<BaseMessageWrapper<ApplyGrabOrderResp>> applyGrabOrder2(int id) {
+    public Observable<BaseMessageWrapper<ApplyGrabOrderResp>> applyGrabOrder(int id) {
         Map<String, Object> body = new HashMap<>();
         body.put("id", id);
         return ServiceProvider.create(UserService.class).applyGrabOrder(body);

@@ -132,7 +132,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> unblockUser2(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> unblockUser(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);

@@ -32,7 +32,7 @@ public class DynamicTipGiftlistModel extends BaseModel implements RewardRecordMo
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<RewardRecordResp>>> getRewardRecords2(int shareId, int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<RewardRecordResp>>> getRewardRecords(int shareId, int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("shareId", shareId);
         map.put("pageNo", pageNo);

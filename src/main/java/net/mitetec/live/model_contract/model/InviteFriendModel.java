@@ -30,7 +30,7 @@ public class InviteFriendModel extends BaseModel implements InviteModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<MyInviteInfoResp>> getMyInviteInfo2() {
+    public Observable<BaseMessageWrapper<MyInviteInfoResp>> getMyInviteInfo() {
         HashMap<String, Object> param = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getMyInviteInfo(param);
     }

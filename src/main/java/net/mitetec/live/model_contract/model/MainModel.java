@@ -9,6 +9,8 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
+
+import net.mitetec.live.entity.user.AppUserInfoForEditResp;
 import java.util.List;
 import java.util.Map;
 
@@ -200,5 +202,10 @@ public class MainModel extends BaseModel implements ConfigModel {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).loginPerDay(params);
 
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<AppUserInfoForEditResp>> getUserInfo() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMyInfo(new HashMap<>());
     }
 }

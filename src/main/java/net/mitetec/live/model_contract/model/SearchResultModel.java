@@ -28,7 +28,7 @@ public class SearchResultModel extends BaseModel implements ChatroomModel3 {
     public SearchResultModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public Observable<BaseMessageWrapper> deleteSharing(int id) {
+    public Observable<BaseMessageWrapper> removeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("sharingId", id);
         // The level is always 1 here; callers have no way to send another level through this
@@ -38,14 +38,14 @@ public class SearchResultModel extends BaseModel implements ChatroomModel3 {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> lockChatroom(int id) {
+    public Observable<BaseMessageWrapper> blockSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).blockSharing(params);
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom10(String pwd, int id) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String pwd, int id) {
         Map<String, Object> params = new HashMap<>();
         // TextUtils.isEmpty covers both null and "", so an absent password leaves the "password"
         // key out of the map instead of sending an empty value.
@@ -57,7 +57,7 @@ public class SearchResultModel extends BaseModel implements ChatroomModel3 {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> muteChatroom(int id) {
+    public Observable<BaseMessageWrapper> likeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeSharing(params);
@@ -65,7 +65,7 @@ public class SearchResultModel extends BaseModel implements ChatroomModel3 {
 
 
     @Override
-    public Observable<BaseMessageWrapper> unmuteChatroom(int id) {
+    public Observable<BaseMessageWrapper> unlikeSharing(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(params);

@@ -33,14 +33,14 @@ public class UserDetailModel extends BaseModel implements FollowModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowers(int userId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int userId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", userId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).followSomeone(params);
     }
 
     @Override
-    public Observable<BaseMessageWrapper< FollowSomeoneResp >> fetchFollowing(int userId) {
+    public Observable<BaseMessageWrapper< FollowSomeoneResp >> unfollowUser(int userId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", userId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).unFollowSomeone(params);

@@ -121,10 +121,10 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
      * @param userId 用户ID
      */
     public void removeUserById(int userId) {
-        mModel.removeUser(roomId, userId)
+        mModel.followUser(roomId, userId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper result) {
                         // 刷新用户列表
@@ -147,7 +147,7 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
     public void muteUser(AppUserInfoBasic user) {
         // Unlike the other revoke calls, this one passes getId() to the model. The posted event
         // still carries the user code.
-        mModel.blockUser(roomId, user.getId())
+        mModel.unfollowUser(roomId, user.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -223,10 +223,10 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
      */
     public void setUserRoleSilenced(AppUserInfoBasic user) {
         // The user code, not the id, identifies the user here.
-        mModel.unblockUser2(roomId, user.getUserCode())
+        mModel.unblockUser(roomId, user.getUserCode())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper result) {
                         if (result.getSuccess()) {
@@ -250,10 +250,10 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
      * @param user 用户信息
      */
     public void setUserRoleNormal(AppUserInfoBasic user) {
-        mModel.removeNormalUser(roomId, user.getUserCode())
+        mModel.blockUser(roomId, user.getUserCode())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper result) {
                         if (result.getSuccess()) {

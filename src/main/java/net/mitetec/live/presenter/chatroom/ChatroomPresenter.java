@@ -348,8 +348,16 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
 
     public void bindGiftLayouts(List<GiftAnimationLayout> layouts) { initGiftAnimationLayouts(layouts); }
 
+    /** The whole send plays its big animation once; each receiver's part shows a notice lane. */
     private void playGift(ChatroomGiftMessage gift) {
-        if (!gift.isParseItem()) return;
+        if (!gift.isParseItem()) {
+            if (!gift.isPlayedBig() && !TextUtils.isEmpty(gift.getGiftImageBig()) && mRootView.getSvgaGiftView() != null) {
+                gift.setPlayedBig(true);
+                if (giftPlayer == null) giftPlayer = new SvgaPlayer(activity, mRootView.getSvgaGiftView());
+                giftPlayer.enqueue(gift.getGiftImageBig());
+            }
+            return;
+        }
         GiftNoticeInfo notice = new GiftNoticeInfo();
         notice.setGiftId(String.valueOf(gift.getGiftId()));
         notice.setGiftType(String.valueOf(gift.getGiftType()));
@@ -359,11 +367,6 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
         List<String> to = gift.getGiveUserName();
         notice.setDescription(to == null || to.isEmpty() ? gift.getGiftName() : to.get(0) + " " + gift.getGiftName());
         giftQueue.add(notice);
-        if (!gift.isPlayedBig() && !TextUtils.isEmpty(gift.getGiftImageBig()) && mRootView.getSvgaGiftView() != null) {
-            gift.setPlayedBig(true);
-            if (giftPlayer == null) giftPlayer = new SvgaPlayer(activity, mRootView.getSvgaGiftView());
-            giftPlayer.enqueue(gift.getGiftImageBig());
-        }
     }
 
     /** Opens the gift panel; a positive userCode preselects that user. */

@@ -106,7 +106,7 @@ public class HotMusicAlbumPresenter extends BasePresenter<AlbumMusicModel, Album
     }
 
     public void collectMusic(MusicResp info) {
-        mModel.removeMusic(info.getItemId())
+        mModel.collectMusic(info.getItemId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

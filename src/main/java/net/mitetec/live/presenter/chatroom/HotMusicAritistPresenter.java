@@ -103,11 +103,11 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
     }
 
     /**
-     * This sends the request returned by mModel.removeMusic. After a successful response the item
+     * This sends the request returned by mModel.collectMusic. After a successful response the item
      * is marked collected with hasCollect 1.
      */
     public void collect(MusicResp item){
-        mModel.removeMusic(item.getItemId())
+        mModel.collectMusic(item.getItemId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -88,15 +88,15 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
      * Never throws. Each of these three reports emptiness only for its own tab's list.
      */
     private void requireAlbumsNotEmpty() throws Exception {
-        mRootView.showEmpty(albums.isEmpty());
+        mRootView.setRefreshing(albums.isEmpty());
     }
 
     private void requireArtistsNotEmpty() throws Exception {
-        mRootView.showEmpty(artists.isEmpty());
+        mRootView.setRefreshing(artists.isEmpty());
     }
 
     private void requireMusicsNotEmpty() throws Exception {
-        mRootView.showEmpty(musics.isEmpty());
+        mRootView.setRefreshing(musics.isEmpty());
     }
 
     /**
@@ -108,10 +108,10 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
             page = 1;
         }
         mModel.searchMusic(word, page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::requireAlbumsNotEmpty)
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::requireAlbumsNotEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MusicListResp> value) {
                         AppLogger.logInfo("listMyDispatchOrder:" + value);
@@ -151,10 +151,10 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
             page = 1;
         }
         mModel.searchMusic(word, page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::requireArtistsNotEmpty)
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::requireArtistsNotEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MusicListResp> value) {
                         AppLogger.logInfo("listMyDispatchOrder:" + value);
@@ -187,10 +187,10 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
             page = 1;
         }
         mModel.searchMusic(word, page, 10)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(this::requireMusicsNotEmpty)
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(this::requireMusicsNotEmpty)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MusicListResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<MusicListResp> value) {
                         AppLogger.logInfo("listMyDispatchOrder:" + value);
@@ -227,11 +227,11 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
      * Sends cancelCollectMusic2. On success sets hasCollect to 0 and redraws only the song tab.
      */
     public void cancelCollect(MusicResp item){
-        mModel.cancelCollectMusic2(item.getItemId())
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.cancelCollectMusic(item.getItemId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t != null && t.getSuccess()) {
@@ -249,11 +249,11 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
      * Sends collectMusic2. On success sets hasCollect to 1 and redraws only the song tab.
      */
     public void collect(MusicResp item){
-        mModel.collectMusic2(item.getItemId())
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+        mModel.collectMusic(item.getItemId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper t) {
                         if (t != null && t.getSuccess()) {

@@ -35,7 +35,7 @@ import net.mitetec.live.entity.plaza.ListAdvBean;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.MainGroupChatListModel;
 import net.mitetec.live.contract.ChatroomHomeModel;
-import net.mitetec.live.mvp.contract.ChatroomHomeView;
+import net.mitetec.live.contract.ChatroomHomeView;
 import net.mitetec.live.ui.adapter.RoomListAdapterBase;
 import net.mitetec.live.ui.chatroom.MainGroupChatListFragment;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
@@ -102,7 +102,7 @@ public class MainGroupChatListPresenter extends BasePresenter<ChatroomHomeModel,
     }
 
     private void hideLoading() throws Exception {
-        mRootView.a(false);
+        mRootView.finishRefreshing(false);
     }
 
     private void loadChatroomTabs() {

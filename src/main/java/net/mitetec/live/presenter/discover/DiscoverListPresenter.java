@@ -131,7 +131,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		.deleteSharing(sharingInfo.getId())
 		.compose(RxUtils.rxSchedulerIoToMain())
 		.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-		.a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+		.subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 			@Override
 			public void onNext(BaseMessageWrapper messageWrapper) {
 				if(messageWrapper.getSuccess()) {
@@ -161,11 +161,11 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		if(sharingInfo.isLiked()) {
 			req =
 			mModel
-			.unfollowUser(sharingInfo.getId());
+			.unlikeSharing(sharingInfo.getId());
 		} else {
 			req =
 			mModel
-			.followUser(sharingInfo.getId());
+			.likeSharing(sharingInfo.getId());
 
 			ViewAnimations.vibrate2(200L);
 		}
@@ -237,14 +237,14 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> observable = null;
 		if (listType == 0) {
 			observable = mModel
-			.getMutualSharing(pageNumber, 10);
+			.getAllSharing(pageNumber, 10);
 		} else if (listType == 4) {
 			observable = mModel
 			.getFollowingSharing(pageNumber, 10);
 		}
 		if (listType == 8) {
 			observable = mModel
-			.getSharingByType(subType, pageNumber, 10);
+			.getSharingById(subType, pageNumber, 10);
 		}
 		if (listType == 22) {
 			observable = mModel
@@ -252,7 +252,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		}
 		if (listType == 50) {
 			observable = mModel
-			.getFansSharing(pageNumber, 10);
+			.getHotSharing(pageNumber, 10);
 		}
 		if(observable == null) {
 			return;
@@ -298,7 +298,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 	@Subscriber(tag = "tag_block_sharing")
 	public void blockSharing(int sharingId) {
 		DialogUtils.getInstance().showLoading(activity);
-		mModel.unblockUser(sharingId)
+		mModel.blockSharing(sharingId)
 		.compose(RxUtils.rxSchedulerIoToMain())
 		.doFinally(()->DialogUtils.getInstance().dismissLoading())
 		.compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -94,7 +94,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                 Intent intent = new Intent();
                 intent.putExtra("videoUrl", videoUrl);
                 intent.putExtra("videoCover", coverUrl);
-                VideoPreViewActivity.B2(activity, intent);
+                VideoPreViewActivity.start(activity, intent);
                 break;
             case R.id.iv_like:
                 toggleLike(position, view);
@@ -103,16 +103,16 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                 intent = new Intent();
                 intent.putExtra("dynamicID", sharingList.get(position).getId());
                 intent.putExtra("isGiveGift", true);
-                DynamicDetailActivity.P2(activity, intent);
+                DynamicDetailActivity.start(activity, intent);
                 break;
             case R.id.layout_comment:
                 intent = new Intent();
                 intent.putExtra("dynamicID", sharingList.get(position).getId());
                 intent.putExtra("isComment", true);
-                DynamicDetailActivity.P2(activity, intent);
+                DynamicDetailActivity.start(activity, intent);
                 break;
             case R.id.tv_user_code:
-                UserDetailActivity.K2(activity, null, sharingList.get(position).getUserCode());
+                UserDetailActivity.start(activity, null, sharingList.get(position).getUserCode());
                 break;
             case R.id.layout_right:
                 // Tapping your own post offers delete; tapping anyone else's offers the
@@ -136,7 +136,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         }
         Intent intent = new Intent();
         intent.putExtra("dynamicID", sharingList.get(position).getId());
-        DynamicDetailActivity.P2(activity, intent);
+        DynamicDetailActivity.start(activity, intent);
     }
 
     /**
@@ -162,7 +162,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                     intent.putExtra("sharingId", sharingList.get(position).getId());
                     intent.putExtra("userId", sharingList.get(position).getUserId());
                     intent.putExtra("level", 1);
-                    ReportUserActivity.A2(MyfollowListPresenter.this.activity, 0, intent);
+                    ReportUserActivity.launch(MyfollowListPresenter.this.activity, 0, intent);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      */
     private void blockSharing(int position) {
         UserSharingListInfo sharing = sharingList.get(position);
-        mModel.unblockUser(sharing.getId())
+        mModel.blockSharing(sharing.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -210,9 +210,9 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         UserSharingListInfo sharing = sharingList.get(position);
         io.reactivex.Observable observable;
         if (sharing.isLiked()) {
-            observable = mModel.unfollowUser(sharing.getId());
+            observable = mModel.unlikeSharing(sharing.getId());
         } else {
-            observable = mModel.followUser(sharing.getId());
+            observable = mModel.likeSharing(sharing.getId());
         }
         observable.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -245,9 +245,9 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
     private void deleteSharing(int position) {
         UserSharingListInfo sharing = sharingList.get(position);
         mModel.deleteSharing(sharing.getId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         if (baseMessageWrapper.getSuccess()) {
@@ -269,7 +269,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         view.setClickable(false);
         ListUserRecommendedResp user = recommendedUsers.get(position);
         boolean followed = user.isFollowed();
-        (followed ? mModel.getFollowStatus(user.getUserId()) : mModel.getFansStatus(user.getUserId()))
+        (followed ? mModel.unfollowUser(user.getUserId()) : mModel.followUser(user.getUserId()))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true))
@@ -371,12 +371,12 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         }
         io.reactivex.Observable o = null;
         if (listType == 0) {
-            o = mModel.getMutualSharing(pageNum, 10);
+            o = mModel.getAllSharing(pageNum, 10);
         } else if (listType == 4) {
             o = mModel.getFollowingSharing(pageNum, 10);
         } else if (listType == 8) {
             // 获取对应用户的视频列表
-            o = mModel.getSharingByType(userId, pageNum, 10);
+            o = mModel.getSharingById(userId, pageNum, 10);
         }
         if (o == null) {
             return;

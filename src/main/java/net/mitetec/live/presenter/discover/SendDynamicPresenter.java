@@ -33,7 +33,6 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.ImageEngineView;
@@ -191,7 +190,6 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                 .minVideoSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(2)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)// 是否可预览图片 true or false
                 .isPreviewVideo(true)// 是否可预览视频 true or false
                 .isEnablePreviewAudio(false)
@@ -200,7 +198,6 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                 .isEnableCrop(false)//是否裁剪
                 .isCompress(true)//是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)// 裁剪比例
                 .hideBottomControls(true)// 是否隐藏uCrop工具栏
                 .isGif(false)// 是否显示gif图片 true or false

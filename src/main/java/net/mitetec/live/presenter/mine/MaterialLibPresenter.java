@@ -17,7 +17,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.BitmapUtils;
 import com.luck.picture.lib.tools.MediaUtils;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -39,7 +38,6 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.common.glideload.GlideCacheEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.MaterialModel;
@@ -167,7 +165,8 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         // value is still emitted, so the list refreshes either way.
         String cover = "";
         try {
-            int[] videoSize = MediaUtils.getVideoSizeForUrl(localMedia.getRealPath());
+            com.luck.picture.lib.entity.MediaExtraInfo videoInfo = MediaUtils.getVideoSize(activity, localMedia.getRealPath());
+            int[] videoSize = {videoInfo.getWidth(), videoInfo.getHeight()};
             // get() blocks until the frame is decoded at the video's own width and height.
             Bitmap bitmap = GlideArms.with(activity).asBitmap().load(localMedia.getPath()).centerCrop().submit(videoSize[0], videoSize[1]).get();
             String tempPath = StorageUtils.getTypeDir(StorageType.TYPE_TEMP);
@@ -175,7 +174,9 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             // Swaps the extension, e.g. "clip.mp4" becomes "clip.jpg". With no dot, lastIndexOf
             // gives -1 and the name becomes just "jpg".
             File f = new File(tempPath, fileName.substring(0, fileName.lastIndexOf(".") + 1) + "jpg");
-            BitmapUtils.saveBitmapFile(bitmap, f);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             cover = f.getAbsolutePath();
             AppLogger.logInfo("视频缩略图保存路径==>" + cover);
         } catch (Exception ex) {
@@ -321,7 +322,6 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
                 .minVideoSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(2)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -330,7 +330,6 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
                 .isEnableCrop(false)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(true)
                 .isGif(false)

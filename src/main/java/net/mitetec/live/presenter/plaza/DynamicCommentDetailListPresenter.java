@@ -54,7 +54,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
     }
 
     private void updateEmptyView() throws Exception {
-        mRootView.showEmptyView(replies.isEmpty());
+        mRootView.setCommentLoading(replies.isEmpty());
     }
 
     private void handleReplyChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
@@ -96,9 +96,9 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         view.setClickable(false);
         Observable<BaseMessageWrapper> observable;
         if (item.isLiked()) {
-            observable = mModel.hideComment(item.getSharingId(),item.getCommentId(),item.getId());
+            observable = mModel.unlikeReply(item.getSharingId(),item.getCommentId(),item.getId());
         } else {
-            observable = mModel.deleteComment(item.getSharingId(),item.getCommentId(),item.getId());
+            observable = mModel.likeReply(item.getSharingId(),item.getCommentId(),item.getId());
         }
         observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -128,7 +128,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
      */
     private void deleteReply(final int position) {
         final UserSharingCommentReply reply = replies.get(position);
-        mModel.reportComment(reply.getSharingId(),reply.getCommentId(),reply.getId(),3).compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
+        mModel.deleteContent(reply.getSharingId(),reply.getCommentId(),reply.getId(),3).compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
                 new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
@@ -169,9 +169,9 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         view.setClickable(false);
         Observable<BaseMessageWrapper> observable;
         if (item.isLiked()) {
-            observable = mModel.likeSharingComment(item.getSharingId(),item.getId());
+            observable = mModel.unlikeComment(item.getSharingId(),item.getId());
         } else {
-            observable = mModel.likeComment2(item.getSharingId(),item.getId());
+            observable = mModel.likeComment(item.getSharingId(),item.getId());
         }
         observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -69,7 +69,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
     }
 
     private void updateEmptyView() throws Exception {
-        mRootView.showEmptyView(comments.isEmpty());
+        mRootView.setLoading(comments.isEmpty());
     }
 
     private void handleCommentChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
@@ -103,7 +103,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
     }
 
     private void updateEmptyView2() throws Exception {
-        mRootView.showEmptyView(comments.isEmpty());
+        mRootView.setLoading(comments.isEmpty());
     }
 
     private void onGiftSent(boolean success, SysChatGift gift, int amount) {
@@ -143,9 +143,9 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         final UserSharingComment item = comments.get(position);
         Observable<BaseMessageWrapper> observable;
         if (item.isLiked()) {
-            observable = mModel.likeSharing2(detail.getId(),item.getId());
+            observable = mModel.unlikeComment(detail.getId(),item.getId());
         } else {
-            observable = mModel.followUser(detail.getId(),item.getId());
+            observable = mModel.likeComment(detail.getId(),item.getId());
         }
         observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -187,7 +187,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      */
     private void deleteComment(final int position) {
         final UserSharingComment comment = comments.get(position);
-        mModel.unlikeSharing2(sharingId,comment.getId()).l(RxUtils.rxSchedulerIoToMain()).l(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new
+        mModel.deleteComment(sharingId,comment.getId()).compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
@@ -295,7 +295,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      */
     public void rewardShare(int giftId, int giftName, int amount) {
         // detail must already be loaded, since its user code is sent with the reward.
-        mModel.publishSharing(sharingId, giftId, giftName, amount, detail.getUserCode()).subscribeOn(io.reactivex.schedulers.Schedulers
+        mModel.rewardShare(sharingId, giftId, giftName, amount, detail.getUserCode()).subscribeOn(io.reactivex.schedulers.Schedulers
                 .io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
@@ -325,9 +325,9 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         view.setClickable(false);
         Observable<BaseMessageWrapper> observable;
         if (item.isLiked()) {
-            observable = mModel.deleteSharing2(item.getId());
+            observable = mModel.unlikeSharing(item.getId());
         } else {
-            observable = mModel.unfollowUser(item.getId());
+            observable = mModel.likeSharing(item.getId());
 
             // The vibration plays only when the item was not liked yet.
             ViewAnimations.vibrate2(200L);
@@ -440,7 +440,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      * 添加评论
      */
     public void postComment(String content) {
-        mModel.getSharingComment(sharingId, content).compose(RxUtils.rxSchedulerIoToMain())
+        mModel.saveComment(sharingId, content).compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateEmptyView()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSharingComment>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<UserSharingComment> wrapper) {

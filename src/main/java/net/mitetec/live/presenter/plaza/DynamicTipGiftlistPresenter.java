@@ -62,7 +62,7 @@ public class DynamicTipGiftlistPresenter extends BasePresenter<RewardRecordModel
      * Tells the view whether the record list is currently empty.
      */
     private void hideEmptyView() throws Exception {
-        mRootView.a(rewardRecords.isEmpty());
+        mRootView.setClubLoading(rewardRecords.isEmpty());
     }
 
     /**
@@ -99,11 +99,11 @@ public class DynamicTipGiftlistPresenter extends BasePresenter<RewardRecordModel
             pageNum = 1;
         }
 
-        mModel.getRewardRecords2(targetId, pageNum, 10)
+        mModel.getRewardRecords(targetId, pageNum, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .x(this::hideEmptyView)
+                .doFinally(this::hideEmptyView)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<RewardRecordResp>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<RewardRecordResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<RewardRecordResp>> wrapper) {
                         AppLogger.logInfo("listMyDispatchOrder:" + wrapper);

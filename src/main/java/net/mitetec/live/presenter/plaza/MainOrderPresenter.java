@@ -89,7 +89,7 @@ public class MainOrderPresenter extends BasePresenter<HomePageModel, SkillView> 
 
     private void hideEmptyView() throws Exception {
         // Always passes false, whatever skillList holds.
-        mRootView.a(false);
+        mRootView.setSkillLoading(false);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MainOrderPresenter extends BasePresenter<HomePageModel, SkillView> 
         // refresh(false) does nothing.
         if (init) {
             loadHomePage(init);
-            mRootView.f0();
+            mRootView.showSkillEmpty();
         }
     }
 

@@ -100,7 +100,7 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
 
     private void hideEmptyView() throws Exception {
         // Tells the view whether userSkillList is currently empty.
-        mRootView.a(userSkillList.isEmpty());
+        mRootView.setTopUserLoading(userSkillList.isEmpty());
     }
 
 

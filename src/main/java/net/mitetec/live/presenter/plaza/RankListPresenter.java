@@ -70,7 +70,7 @@ public class RankListPresenter extends BasePresenter<RankModel, UserListView> {
 
     private void hideEmptyView() throws Exception {
         // Tells the view whether rankList is currently empty.
-        mRootView.a(rankList.isEmpty());
+        mRootView.setRefreshing(rankList.isEmpty());
     }
 
     /**

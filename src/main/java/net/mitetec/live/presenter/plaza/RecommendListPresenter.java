@@ -154,7 +154,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
     }
 
     private void hideEmptyView() throws Exception {
-        mRootView.a(recommendList.isEmpty());
+        mRootView.setRefreshing(recommendList.isEmpty());
     }
 
     /**

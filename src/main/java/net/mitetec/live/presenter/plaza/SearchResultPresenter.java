@@ -139,7 +139,7 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
      */
     private void blockSharing(int position) {
         UserSharingListInfo userSharingListInfo = sharingList.get(position);
-        mModel.lockChatroom(userSharingListInfo.getId())
+        mModel.blockSharing(userSharingListInfo.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -200,9 +200,9 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
     private void deleteSharing(int position) {
         UserSharingListInfo userSharingListInfo = sharingList.get(position);
         mModel.removeSharing(userSharingListInfo.getId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper b) {
                         if (b.getSuccess()) {
@@ -281,14 +281,14 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
     private void joinChatroom(String password, int id) {
         // The loading dialog is shown before the request and dismissed by the lambda below.
         DialogUtils.getInstance().showLoading(activity);
-        mModel.joinChatroom10(password, id)
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(AndroidSchedulers.mainThread())
-                .x(() -> {
+        mModel.joinChatroom(password, id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();
                 })
-                .l(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<JoinChatroomInfo> b) {
                         if (b.getSuccess()) {

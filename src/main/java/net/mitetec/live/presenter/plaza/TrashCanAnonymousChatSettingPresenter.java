@@ -43,10 +43,10 @@ public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCa
      * change leaves the displayed value as it was.
      */
     public void changeMessageStatus(String groupId,int status){//变更消息设置
-        mModel.changeMessageStatus(groupId,status).k0(Schedulers.io())
-                .V(AndroidSchedulers.mainThread())
+        mModel.changeMessageStatus(groupId,status).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         AppLogger.logInfo("changeMessageStatus==>"+baseMessageWrapper);
@@ -66,10 +66,10 @@ public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCa
      */
     public void fetchMessageStatus(String groupId){//获取当前的设置状态
         mModel.getMessageStatus(groupId)
-                .k0(Schedulers.io())
-                .V(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<GroupStatus>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GroupStatus>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<GroupStatus> baseMessageWrapper) {
                         if(baseMessageWrapper!=null&&baseMessageWrapper.getSuccess()){

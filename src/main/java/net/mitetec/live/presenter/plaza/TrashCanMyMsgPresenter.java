@@ -85,7 +85,7 @@ public class TrashCanMyMsgPresenter extends BasePresenter<Object, ResultView> im
                 }else {
                     targetId=splits[1];
                 }
-                TrashCanAnonymousChatActivity.launch(activity, Integer.valueOf(targetId));
+                TrashCanAnonymousChatActivity.start(activity, Integer.valueOf(targetId));
             }
         }
     }

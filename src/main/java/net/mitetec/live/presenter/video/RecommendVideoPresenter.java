@@ -94,7 +94,7 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
   }
 
   private void dismissLoading() throws Exception {
-    mRootView.setLoading(false);
+    mRootView.setRefreshing(false);
   }
 
   /**

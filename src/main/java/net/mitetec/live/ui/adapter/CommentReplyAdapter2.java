@@ -48,7 +48,7 @@ public class CommentReplyAdapter2 extends SuperBaseAdapter<UserSharingCommentRep
         // stops just before the reply-to nickname.
         holder.setText(io.rong.callkit.R.id.tv_content, buildReplyText(itemPos.getNickname(), itemPos.getReplyToNickname() + "：" + itemPos.getContent()));
 
-        holder.setOnClickListener(io.rong.imkit.R.id.ll_content, new d_2());
+        holder.setOnClickListener(io.rong.imkit.R.id.ll_content, new ChildViewClickListener());
     }
 
     @Override

@@ -64,9 +64,9 @@ public class ConversationAdapter3 extends SuperBaseAdapter<Conversation> {
             conversation_unread_layout.setVisibility(View.GONE);
         }
 
-        holder.setOnClickListener(R.id.ll, new d_2());
+        holder.setOnClickListener(R.id.ll, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.ll_avatar, new d_2());
+        holder.setOnClickListener(R.id.ll_avatar, new ChildViewClickListener());
     }
 
     @Override

@@ -69,8 +69,8 @@ public class EliteTaskAdapter extends SuperBaseAdapter<UserEliteTask> {
         }
 
         // Listeners are set on both labels whether or not they are visible.
-        holder.setOnClickListener(R.id.tv_to_complete_task, new d_2());
-        holder.setOnClickListener(R.id.tv_task_in_progress, new d_2());
+        holder.setOnClickListener(R.id.tv_to_complete_task, new ChildViewClickListener());
+        holder.setOnClickListener(R.id.tv_task_in_progress, new ChildViewClickListener());
     }
 
     @Override

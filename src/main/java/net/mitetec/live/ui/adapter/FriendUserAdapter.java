@@ -55,8 +55,8 @@ public class FriendUserAdapter extends SuperBaseAdapter<AppUserInfoFriendly> {
         }
 
         // The whole row and the message button each get their own listener.
-        holder.setOnClickListener(io.rong.callkit.R.id.rl_content, new d_2());
-        holder.setOnClickListener(R.id.btn_pm, new d_2());
+        holder.setOnClickListener(io.rong.callkit.R.id.rl_content, new ChildViewClickListener());
+        holder.setOnClickListener(R.id.btn_pm, new ChildViewClickListener());
     }
 
     @Override

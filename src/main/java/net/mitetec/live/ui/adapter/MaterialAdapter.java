@@ -79,7 +79,7 @@ public class MaterialAdapter extends SuperBaseAdapter<MaterialResp> {
             ivBadge.setPadding(padding, padding, padding, padding);
         }
 
-        holder.setOnClickListener(R.id.iv_badge, new d_2());
+        holder.setOnClickListener(R.id.iv_badge, new ChildViewClickListener());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MusicListAdapter extends SuperBaseAdapter<UserMusic> {
 
             } else {
 
-                holder.setOnClickListener(R.id.iv_play, new d_2());
+                holder.setOnClickListener(R.id.iv_play, new ChildViewClickListener());
 
             }
 
@@ -106,7 +106,7 @@ public class MusicListAdapter extends SuperBaseAdapter<UserMusic> {
                 holder.setTag(R.id.iv_play, null);
                 ivPlay.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_music_stop));
 
-                holder.setOnClickListener(R.id.iv_play, new d_2());
+                holder.setOnClickListener(R.id.iv_play, new ChildViewClickListener());
             }
 
 

@@ -125,7 +125,7 @@ public class OnlineAvatarAdapter extends DelegateAdapter.Adapter<OnlineAvatarAda
 
     private void onAvatarClick(View view) {
         // Opens SpeedDatingActivity with a null second argument.
-        SpeedDatingActivity.open(activity, null);
+        SpeedDatingActivity.start(activity, null);
     }
 
     public void setAvatarInfo(AvatarResp onlineInfo) {

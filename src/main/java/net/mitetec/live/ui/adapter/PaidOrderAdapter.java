@@ -73,7 +73,7 @@ public class PaidOrderAdapter extends SuperBaseAdapter<TakeOrderDetailResp> {
                     ratingBar.setSelectedNumber(item.getScore());
                     holder.getView(R.id.tv_continue).setVisibility(View.VISIBLE);
 
-                    holder.setOnClickListener(R.id.tv_continue, new d_2());
+                    holder.setOnClickListener(R.id.tv_continue, new ChildViewClickListener());
                     stateText = "评价完成";
                     break;
                 case 9:

@@ -53,8 +53,8 @@ public class PkRoomAdapter extends SuperBaseAdapter<PKRoomResp> {
             pb.setMax(item.getG1Value() + item.getG2Value());
             pb.setProgress(item.getG1Value());
         }
-        holder.setOnClickListener(R.id.iv_head_left, new d_2());
-        holder.setOnClickListener(R.id.iv_head_right, new d_2());
+        holder.setOnClickListener(R.id.iv_head_left, new ChildViewClickListener());
+        holder.setOnClickListener(R.id.iv_head_right, new ChildViewClickListener());
     }
 
     @Override

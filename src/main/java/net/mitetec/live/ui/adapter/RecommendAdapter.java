@@ -133,7 +133,7 @@ public class RecommendAdapter extends SuperBaseAdapter<UserSharingRecommendListI
             }
 
             holder.setOnClickListener(R.id.tv_value,
-                    new d_2());
+                    new ChildViewClickListener());
         } else {//直播房间推荐
             ivVideo.setVisibility(View.GONE);
 

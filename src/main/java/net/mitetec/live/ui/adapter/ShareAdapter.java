@@ -77,18 +77,18 @@ public class ShareAdapter extends DelegateAdapter.Adapter<ShareAdapter.ShareView
             switch (view.getId()) {
                 case R.id.btn_share_qq:
                     MyShareDialog qqDialog = new MyShareDialog(activity);
-                    qqDialog.shareToQQ();
+                    qqDialog.shareFacebook();
                     qqDialog.dismiss();
                     break;
 
                 case R.id.btn_share_wechat:
                     MyShareDialog wechatDialog = new MyShareDialog(activity);
-                    wechatDialog.shareToWechat();
+                    wechatDialog.shareWhatsApp();
                     wechatDialog.dismiss();
                     break;
                 case R.id.btn_share_wechat_circle:
                     MyShareDialog friendDialog = new MyShareDialog(activity);
-                    friendDialog.shareToWechatMoments();
+                    friendDialog.shareTwitter();
                     friendDialog.dismiss();
                     break;
             }

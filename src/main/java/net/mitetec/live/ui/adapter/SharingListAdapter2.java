@@ -75,13 +75,13 @@ public class SharingListAdapter2 extends SuperBaseAdapter<UserSharingListInfo> {
         // The follow block is visible only when isFollowed is true.
         holder.setVisible(R.id.ll_guanzhu, bean.isFollowed());
 
-        holder.setOnClickListener(R.id.sdv_avatar, new d_2());
+        holder.setOnClickListener(R.id.sdv_avatar, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.tv_value, new d_2());
+        holder.setOnClickListener(R.id.tv_value, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.iv_guanzhu, new d_2());
+        holder.setOnClickListener(R.id.iv_guanzhu, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.tv_pinglun, new d_2());
+        holder.setOnClickListener(R.id.tv_pinglun, new ChildViewClickListener());
     }
 
     @Override

@@ -60,9 +60,9 @@ public class SkillListAdapter extends SuperBaseAdapter<ListUserSkillBySkillResp>
         holder.setText(R.id.tv_price_per_minute, buildHighlightedText(String.valueOf(bean.getFeeScale()),
                 " 金币/" + bean.getUnit()));
 
-        holder.setOnClickListener(R.id.ll_gonghui, new d_2());
+        holder.setOnClickListener(R.id.ll_gonghui, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.ll_head, new d_2());
+        holder.setOnClickListener(R.id.ll_head, new ChildViewClickListener());
     }
 
     @Override

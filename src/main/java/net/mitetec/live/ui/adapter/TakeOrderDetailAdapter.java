@@ -59,8 +59,8 @@ public class TakeOrderDetailAdapter extends SuperBaseAdapter<TakeOrderDetailResp
             holder.getView(R.id.ll_btn).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_state).setVisibility(View.GONE);
 
-            holder.setOnClickListener(R.id.btn_cancel, new d_2());
-            holder.setOnClickListener(R.id.btn_sure, new d_2());
+            holder.setOnClickListener(R.id.btn_cancel, new ChildViewClickListener());
+            holder.setOnClickListener(R.id.btn_sure, new ChildViewClickListener());
 
         }else if(item.getStatus() == 2){
             holder.getView(R.id.ll_btn).setVisibility(View.GONE);

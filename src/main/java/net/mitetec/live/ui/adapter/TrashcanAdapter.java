@@ -79,11 +79,11 @@ public class TrashcanAdapter extends SuperBaseAdapter<UserTrashcanListInfo> {
         // count.
         holder.setText(R.id.tv_like, NumberFormatUtils.formatPercent(bean.getLikes(), bean.getBelittles()));
 
-        holder.setOnClickListener(R.id.iv_avatar, new d_2());
+        holder.setOnClickListener(R.id.iv_avatar, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.tv_like, new d_2());
+        holder.setOnClickListener(R.id.tv_like, new ChildViewClickListener());
 
-        holder.setOnClickListener(R.id.ll_reply, new d_2());
+        holder.setOnClickListener(R.id.ll_reply, new ChildViewClickListener());
     }
 
     @Override

@@ -29,8 +29,8 @@ public class UserSkillAdapter extends SuperBaseAdapter<MyUserSkillResp> {
 
     @Override
     protected void convert(BaseViewHolder holder, MyUserSkillResp item, int position) {
-        holder.setOnClickListener(R.id.sc_switch, new d_2());
-        holder.setOnClickListener(R.id.iv_logo, new d_2());
+        holder.setOnClickListener(R.id.sc_switch, new ChildViewClickListener());
+        holder.setOnClickListener(R.id.iv_logo, new ChildViewClickListener());
         holder.setText(R.id.tv_name, item.getSkillName());
 
         // setChecked does not fire the click listeners set above, so rebinding a row does not

@@ -27,7 +27,7 @@ public class VChatUserAdapter extends SuperBaseAdapter<VChatUserInfo> {
         holder.setText(R.id.tv_name, itemPos.getNickname());
         // The video price is shown per minute, so 20 becomes "20/min".
         holder.setText(R.id.tv_price, itemPos.getVideoPrice() + "/min");
-        holder.setOnClickListener(R.id.iv_call_video, new d_2());
+        holder.setOnClickListener(R.id.iv_call_video, new ChildViewClickListener());
     }
 
     @Override

@@ -190,7 +190,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
                             mFlInput.setVisibility(View.GONE);
                         }
                     }
-                    u2();
+                    hideNavigationBar();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -248,7 +248,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
     }
 
     private void sendEmoji(int emojiId, EmojiUtils.EmojiItem item) {
-        String friendUserId = mPresenter.getCallData().getTargetId();
+        String friendUserId = mPresenter.getConversation().getTargetId();
         ImManager.getInstance().sendSingleCallEmoji(friendUserId, emojiId, item);
     }
 
@@ -456,7 +456,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
         rvMessage.setAdapter(mPresenter.getMessageAdapter());
         rvMessage.setLayoutManager(new SmoothScrollLayoutManager(this));
 
-        mPresenter.setCallData(item);
+        mPresenter.initCall(item);
 
         preCallUserName.setText(item.getNickName());
         FrescoUtils.loadAvatar(preCallAvatar, item.getTargetAvatar());
@@ -563,7 +563,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10101) {
-            mPresenter.refreshCallInfo();
+            mPresenter.requestPermissions();
         }
     }
 
@@ -684,13 +684,13 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
                 break;
             case R.id.dismiss_call:
                 if (incoming) {
-                    mPresenter.hangUp(v, true);
+                    mPresenter.endCall(v, true);
                 } else {
-                    mPresenter.hangUp(v, false);
+                    mPresenter.endCall(v, false);
                 }
                 break;
             case R.id.dismiss_call2:
-                mPresenter.hangUp(v, false);
+                mPresenter.endCall(v, false);
                 break;
             case R.id.tvBottomSend: {
                 // Blank or whitespace-only input shows a hint and keeps the field as is.
@@ -701,14 +701,14 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
                 }
                 // The field is cleared before the trimmed text is sent.
                 mEtComment.setText("");
-                String friendUserId = mPresenter.getCallData().getTargetId();
+                String friendUserId = mPresenter.getConversation().getTargetId();
                 ImManager.getInstance().sendCallChat(friendUserId, input);
                 mFlInput.setVisibility(View.GONE);
                 com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
             }
             break;
             case R.id.ivClose:
-                mPresenter.onCloseClick();
+                mPresenter.showGiftDialog();
                 break;
             case R.id.switch_camera: {
                 SingleCallService.getInstance().onSwitchCamera();
@@ -786,7 +786,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
             scrollToLatestMessage(true);
             if (messageContent instanceof PrivateGiftMessage) {
                 PrivateGiftMessage msg = (PrivateGiftMessage) messageContent;
-                mPresenter.showGiftEffect(msg.getGiftId(), null, msg.getGiftImageBig());
+                mPresenter.loadGiftResource(msg.getGiftId(), null, msg.getGiftImageBig());
             }
         }
     }
@@ -808,7 +808,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
         boolean isConnected = SingleCallService.getInstance().isConnectedCall();
         layoutPreCall.setVisibility(isConnected ? View.GONE : View.VISIBLE);
         clCallView.setVisibility(isConnected ? View.VISIBLE : View.GONE);
-        mPresenter.refreshCallInfo();
+        mPresenter.requestPermissions();
         if (isConnected) {
             // The FaceUnity local view is attached second. Each call clears the container first,
             // so a non-null FaceUnity view replaces the canvas view. Null values are ignored.

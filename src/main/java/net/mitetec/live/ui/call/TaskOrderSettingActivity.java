@@ -40,7 +40,7 @@ import net.mitetec.live.util.ScreenUtils2;
 
 /**
  * Screen for turning task orders on or off over a beauty camera preview. Order state arrives
- * through setNotified, and permission to toggle arrives through setCanDispatch.
+ * through setNotified, and permission to toggle arrives through setNotifyVisible.
  */
 public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPresenter> implements NotifyView {
 
@@ -69,7 +69,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
             beautyController = new BeautyCameraPreview();
             beautyController.attach(this, surfaceView);
             beautyController.setOverlayView(ivCover);
-            beautyController.getBeautyLoaderInstance().setEnabled(false);
+            beautyController.getBeautyLoader().setVisible(false);
         }
     }
 
@@ -94,7 +94,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
 
-        mPresenter.init();
+        mPresenter.loadSwitchStatus();
         // errorHandler must be set before requestMediaPermissions, which passes it to the
         // permission request.
         errorHandler = ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler();
@@ -204,7 +204,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
      * This is the only place in this class that sets the flag gating the order toggle.
      */
     @Override
-    public void setCanDispatch(boolean canDispatch) {
+    public void setNotifyVisible(boolean canDispatch) {
         this.canDispatch = canDispatch;
     }
 

@@ -56,12 +56,12 @@ public class CashcowGiftListActivity extends BaseActivity<ChatroomCashcowGiftPre
         tvTitle1.setText(R.string.gift_text_hutao);
         tvTitle2.setText(R.string.gift_text_gold);
         RecyclerSetup.setupGrid(mRcyViewHutao, this, 3, 2, false);
-        mRcyViewHutao.setAdapter(mPresenter.getHutaoAdapter());
+        mRcyViewHutao.setAdapter(mPresenter.getNormalAdapter());
         RecyclerSetup.setupGrid(mRcyViewGold, this, 3, 2, false);
-        mRcyViewGold.setAdapter(mPresenter.getGoldAdapter());
+        mRcyViewGold.setAdapter(mPresenter.getRareAdapter());
         // Loading starts only after both adapters are attached, so the results have somewhere to
         // go.
-        mPresenter.loadGiftList();
+        mPresenter.loadRewards();
     }
 
     @Override

@@ -304,12 +304,12 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     }
 
     @Override
-    public SVGAImageView getSvgaImageView() {
+    public SVGAImageView getSvgaView() {
         return svgaImageView;
     }
 
     @Override
-    public SVGAImageView getExtraSvgaImageView() {
+    public SVGAImageView getSvgaGiftView() {
         return null;
     }
 
@@ -920,7 +920,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
                         }
                     }
 
-                    u2();
+                    hideNavigationBar();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3227,7 +3227,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        u2();
+        hideNavigationBar();
     }
 
     private void fillCommentInput(String name) {

@@ -117,7 +117,7 @@ import net.mitetec.live.ui.base.ChatroomView;
 import net.mitetec.live.presenter.chatroom.ChatroomPresenter;
 import net.mitetec.live.ui.adapter.chatroom.ItemNormalAdapter;
 import net.mitetec.live.contract.LiveRoomView;
-import net.mitetec.live.ui.chatroom.banner.AdvBannerHolder;
+import net.mitetec.live.ui.chatroom.banner.AdBannerHolder;
 import net.mitetec.live.ui.chatroom.ktv.KSongListener;
 import net.mitetec.live.ui.chatroom.ktvseat.ChatRoomCallback;
 import net.mitetec.live.ui.chatroom.ktvseat.ChatRoomGroupSeatsPanel;
@@ -805,7 +805,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             if (helperSeatsView == null) helperSeatsView = new ChatRoomPkSeatsPanel(this);
             helperSeatsView.initView(rlHelperSeats, roomInfo, mPresenter);
             if (helperSeatsView instanceof ChatRoomPkSeatsPanel) {
-                ((ChatRoomPkSeatsPanel) helperSeatsView).setLocalRoom(isHost);
+                ((ChatRoomPkSeatsPanel) helperSeatsView).refreshLayout(isHost);
             }
             if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
                 setMallLiveLayout(true);
@@ -979,7 +979,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * seats.
      */
     private boolean isSeatPickAllowed() {
-        return !roomInfo.isTakeSeatFree() && RoleUtils.canManageSeats(roomInfo);
+        return !roomInfo.isTakeSeatFree() && RoleUtils.isOwnerOnFirstSeat(roomInfo);
     }
 
     /**
@@ -1275,7 +1275,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                             mFlInput.setVisibility(View.GONE);
                         }
                     }
-                    u2();
+                    hideNavigationBar();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1593,7 +1593,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         } else if (position == 1) {
             Intent intent = new Intent();
             intent.putExtra("roomId", roomInfo.getId());
-            ReportUserActivity.start(this, 4, intent);
+            ReportUserActivity.launch(this, 4, intent);
         } else if (position == 2) {
             onBackPressed();
         } else if (position == 3) {
@@ -1679,7 +1679,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 mPresenter.showRanking();
                 break;
             case 2131821659:
-                new ChatroomIncomeDialog(roomInfo.getId(), RoleUtils.getRoleType(roomInfo.getRoleIds()))
+                new ChatroomIncomeDialog(roomInfo.getId(), RoleUtils.hasManageRoleIds(roomInfo.getRoleIds()))
                         .show(getSupportFragmentManager(), null);
                 break;
             case 2131823456:
@@ -1863,7 +1863,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         // through onEventIMUnreadCountChange.
         for (Activity activity : com.jess.arms.integration.AppManager.getAppManager().getActivityList()) {
             if (activity instanceof MainActivity) {
-                onEventIMUnreadCountChange(((MainActivity) activity).getUnreadCount());
+                onEventIMUnreadCountChange(((MainActivity) activity).getMessageCount());
                 break;
             }
         }
@@ -2003,7 +2003,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
 
     @Override
     public boolean isRoomMaster() {
-        return RoleUtils.isRoomMaster(roomInfo);
+        return RoleUtils.isRole120(roomInfo);
     }
 
     @Override
@@ -2605,7 +2605,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             case 2131296840: {
                 StartSetting s = LitePalUtil.getStartSetting();
                 if (s != null && !TextUtils.isEmpty(s.getChickenUrl())) {
-                    WebViewActivity.start(this, s.getChickenUrl(), null);
+                    WebViewActivity.startWebViewActivity(this, s.getChickenUrl(), null);
                 }
                 break;
             }
@@ -3363,7 +3363,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        u2();
+        hideNavigationBar();
     }
 
     @Override
@@ -3440,7 +3440,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         }
         if (ChatroomService.getInstance().isRemotePking() && helperSeatsView instanceof ChatRoomPkSeatsPanel) {
             videoLayout.setVisibility(View.GONE);
-            ((ChatRoomPkSeatsPanel) helperSeatsView).setPkVideoViews(view, null);
+            ((ChatRoomPkSeatsPanel) helperSeatsView).setCustomViews(view, null);
         } else {
             videoLayout.setVisibility(View.VISIBLE);
             videoLayout.addView(view);
@@ -3499,7 +3499,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             ((ViewGroup) parent).removeView(view);
         }
         if (helperSeatsView instanceof ChatRoomPkSeatsPanel) {
-            ((ChatRoomPkSeatsPanel) helperSeatsView).setPkVideoViews(null, view);
+            ((ChatRoomPkSeatsPanel) helperSeatsView).setCustomViews(null, view);
         }
     }
 
@@ -3555,7 +3555,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * page, and a single page floats instead.
      */
     @Override
-    public void showBanner(List<ListAdvBean> list) {
+    public void showBanners(List<ListAdvBean> list) {
         if (list != null && !list.isEmpty()) {
             ConvenientBanner banner = (ConvenientBanner) findViewById(2131298285);
             banner.setVisibility(View.VISIBLE);
@@ -3567,7 +3567,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             banner.setPointViewVisible(list.size() > 1);
             banner.setManualPageable(list.size() > 1);
             banner.setCanLoop(list.size() > 1);
-            banner.setPages(AdvBannerHolder::new, list);
+            banner.setPages(AdBannerHolder::new, list);
             if (banner.isCanLoop()) {
                 banner.setPageIndicator(new int[]{2131232458, 2131232460});
                 banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
@@ -3601,8 +3601,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 refreshSeatItemSafe(index);
             }
         } else if (onSeat) {
-            boolean canMoveSeat = RoleUtils.canMoveSeat(roomInfo);
-            boolean isHostRole = RoleUtils.isHostRole(roomInfo);
+            boolean canMoveSeat = RoleUtils.hasManageRole(roomInfo);
+            boolean isHostRole = RoleUtils.isSpecialRole(roomInfo);
             // A seated user may open the seat menu with canMoveSeat, or with the host role while
             // on seat 0 or in a freedom room.
             if (!canMoveSeat && (!isHostRole || ChatroomService.getMySeatIndex() != 0 && !ChatroomTypeData.isFreedom(roomInfo))) {
@@ -3664,7 +3664,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     }
 
     @Override
-    public void setPkFlag(boolean result) {
+    public void setLockEnabled(boolean result) {
         if (result) {
             ChatroomService.getInstance().exitPKApi(result);
         }

@@ -125,7 +125,7 @@ import net.mitetec.live.ui.chatroom.ktvseat.ChatRoomPkSeatsPanel;
 import net.mitetec.live.ui.chatroom.ktvseat.ChatRoomView;
 import net.mitetec.live.ui.chatroom.ktvseat.H5GameHelper;
 import net.mitetec.live.ui.chatroom.ktvseat.KtvSeatPanel;
-import net.mitetec.live.ui.chatroom.ktvseat.SeatPanelHost;
+import net.mitetec.live.ui.chatroom.ktvseat.SeatPanelCallback;
 import net.mitetec.live.ui.chatroom.role.RoleUtils;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.mian.MainActivity;
@@ -186,7 +186,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * non-null, so both paths must be kept in step.
  */
 public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implements LiveRoomView, IChatRoomPageCallback,
-        SeatPanelHost, ChatRoomCallback, ChatroomView {
+        SeatPanelCallback, ChatRoomCallback, ChatroomView {
     private static final String logTag = ChatroomActivity2.class.getSimpleName();
     private JoinChatroomInfo roomInfo;
     private CustomPopupWindow popupWindow;
@@ -404,7 +404,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
 
     private void refreshSeatItem(int seatIndex) {
         if (seatsAdapter != null) seatsAdapter.notifyItemChanged(seatIndex);
-        if (seatPanel != null) seatPanel.refreshSeat(seatIndex);
+        if (seatPanel != null) seatPanel.setCurrentSeat(seatIndex);
     }
 
     /**
@@ -526,7 +526,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (videoView != null) {
             videoView.release();
         }
-        videoView = new VideoView<>(this);
+        videoView = new VideoView(this);
         videoView.setLooping(true);
         videoView.setRenderViewFactory(com.doikki.dkplayer.widget.TikTokRenderViewFactory.create());
         videoView.setUrl(proxyUrl);
@@ -690,8 +690,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         adjustSeatMargins();
     }
 
-    private void sendEmoji(int emojiType, EmojiUtils.SendCallback callback) {
-        ImManager.getInstance().sendEmoji(String.valueOf(roomInfo.getRoomCode()), emojiType, callback);
+    private void sendEmoji(int index, EmojiUtils.EmojiItem item) {
+        ImManager.getInstance().sendChatroomEmoji(String.valueOf(roomInfo.getRoomCode()), index, item);
     }
 
     /**
@@ -818,9 +818,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (isHelper) {
             if (seatPanel == null)
                 seatPanel = new ChatRoomPkSeatsPanel(this);
-            seatPanel.attach(rlHelperSeats, roomInfo, mPresenter);
+            seatPanel.initView(rlHelperSeats, roomInfo, mPresenter);
             if (seatPanel instanceof ChatRoomPkSeatsPanel)
-                ((ChatRoomPkSeatsPanel) seatPanel).setTakeSeat(takeSeat);
+                ((ChatRoomPkSeatsPanel) seatPanel).refreshLayout(takeSeat);
             if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
                 setMallLiveLayout(true);
             } else {
@@ -840,7 +840,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
                 setMallLiveLayout(false);
                 if (seatPanel != null)
-                    seatPanel.release();
+                    seatPanel.refreshSeats();
             } else {
                 if (seatPanel != null) {
                     // Seat values move from the panel to the new adapter. If the panel has none
@@ -851,7 +851,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     } else if (roomInfo.isStartHeartbeatScore()) {
                         mPresenter.loadSeatValues();
                     }
-                    seatPanel.release();
+                    seatPanel.refreshSeats();
                 }
                 if (seatsAdapter != null) return;
                 setupSeatsAdapter();
@@ -876,7 +876,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     private void showTalkPopup() {
         if (roomInfo.getTypeId() != ChatroomTypeData.TALK.getTypeId()) return;
         if (popupWindow != null && popupWindow.isShowing()) return;
-        if (!isRoomManager()) {
+        if (!isRoomMaster()) {
             return;
         }
         String content;
@@ -1003,7 +1003,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * Request mode requires a room where seats are not free and a user who may approve requests.
      */
     private boolean isSeatRequestMode() {
-        return !roomInfo.isTakeSeatFree() && RoleUtils.isSeatApprover(roomInfo);
+        return !roomInfo.isTakeSeatFree() && RoleUtils.isOwnerOnFirstSeat(roomInfo);
     }
 
     /**
@@ -1061,7 +1061,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (seats.get(i).mStatus == 0) {
                 if (roomInfo.getTypeId() != ChatroomTypeData.FREEDOM.getTypeId() && !ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
                     // the host seat is reserved for managers
-                    if (i == 0 && !isRoomManager()) {
+                    if (i == 0 && !isRoomMaster()) {
                         continue;
                     }
                     if (i != 0 && seatsAdapter != null && !seatsAdapter.isTakeSeat(i)) {
@@ -1197,7 +1197,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (seatPanel == null) {
                 seatPanel = new KtvSeatPanel(this);
             }
-            seatPanel.attach(rlHelperSeats, roomInfo, mPresenter);
+            seatPanel.initView(rlHelperSeats, roomInfo, mPresenter);
             changeSeatControlBtn();
             return;
         }
@@ -1314,7 +1314,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                         if (mFlInput.getTag() != null)
                             mFlInput.setVisibility(View.GONE);
                     }
-                    u2();
+                    hideNavigationBar();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1351,7 +1351,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             seatsAdapter = null;
             if (seatPanel == null)
                 seatPanel = new ChatRoomGroupSeatsPanel(this);
-            seatPanel.attach(rlHelperSeats, roomInfo, mPresenter);
+            seatPanel.initView(rlHelperSeats, roomInfo, mPresenter);
             for (SeatValue seatValue : seatValues) {
                 seatValue.setSeatSeq(seatValue.getSeatSeq() + 1);
             }
@@ -1364,7 +1364,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 } else if (roomInfo.isStartHeartbeatScore()) {
                     mPresenter.loadSeatValues();
                 }
-                seatPanel.release();
+                seatPanel.refreshSeats();
             }
             seatPanel = null;
             setupSeatsAdapter();
@@ -1715,7 +1715,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 mPresenter.clearPublicScreen();
                 break;
             case 2131821659:
-                new ChatroomIncomeDialog(roomInfo.getId(), RoleUtils.getIncomeRoleType(roomInfo.getRoleIds()))
+                new ChatroomIncomeDialog(roomInfo.getId(), RoleUtils.hasManageRoleIds(roomInfo.getRoleIds()))
                         .show(getSupportFragmentManager(), null);
                 break;
             case 2131823456:
@@ -1726,7 +1726,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 break;
             case 2131821135: {
                 RoomTicketCustomDialog dialog = new RoomTicketCustomDialog(this, roomInfo.getId());
-                dialog.setOnTicketSetListener(this::toggleTicketSwitch);
+                dialog.setOnTicketSelectedListener(this::toggleTicketSwitch);
                 dialog.show();
                 break;
             }
@@ -1850,7 +1850,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     @Override
-    public List<SimpleDraweeView> getWealthViews() {
+    public List<SimpleDraweeView> getSeatAvatars() {
         return wealths;
     }
 
@@ -2018,9 +2018,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void updateSeatStatus(int statusType, int secondsLeft) {
         if (seatPanel != null) {
-            secondsLeft += seatPanel.getLeftTimeFromSeat(statusType);
-            seatPanel.startCountDown(0, statusType, 0);
-            seatPanel.startCountDown(0, statusType, secondsLeft);
+            secondsLeft += seatPanel.findSeatIndex(statusType);
+            seatPanel.onSeatAction(0, statusType, 0);
+            seatPanel.onSeatAction(0, statusType, secondsLeft);
         } else if (seatsAdapter != null) {
             secondsLeft += seatsAdapter.getLeftTimeFromSeat(statusType);
             seatsAdapter.startCountDown(0, statusType, 0);
@@ -2042,8 +2042,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     @Override
-    public boolean isRoomManager() {
-        return RoleUtils.isManager(roomInfo);
+    public boolean isRoomMaster() {
+        return RoleUtils.isRole120(roomInfo);
     }
 
     @Override
@@ -2067,8 +2067,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * and the finish is announced.
      */
     @Override
-    public void finishPk(boolean exitApi) {
-        if (!isRoomManager()) {
+    public void stopPk(boolean exitApi) {
+        if (!isRoomMaster()) {
             showMessage(getResources().getString(2131821053));
             return;
         }
@@ -2119,7 +2119,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * The avatar animation is hidden 4 s after it is shown.
      */
     @Override
-    public void showAvatarAnimation(String url) {
+    public void showNotice(String url) {
         if (!TextUtils.isEmpty(url)) {
             uiHandler.post(() -> showSvgaAnimation(url));
             uiHandler.postDelayed(this::hideSvgaAnimation, 4000L);
@@ -2131,7 +2131,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * false only for empty input. Whitespace-only input counts as empty after trimming.
      */
     public boolean sendComment() {
-        if (!isRoomManager()) {
+        if (!isRoomMaster()) {
             if (roomInfo.isMuted()) {
                 showMessage(getResources().getString(2131823532));
                 return true;
@@ -2238,7 +2238,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             showMessage(getResources().getString(2131822001));
             return false;
         }
-        if (seatIndex == 0 && roomInfo.isLiveStreamingMode() && !isRoomManager()) {
+        if (seatIndex == 0 && roomInfo.isLiveStreamingMode() && !isRoomMaster()) {
             showMessage(getResources().getString(2131821055));
             return false;
         }
@@ -2317,7 +2317,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void clearSeatHeartCount(int seatIndex) {
         if (seatsAdapter != null) seatsAdapter.clearSeatValues(seatIndex);
-        if (seatPanel != null) seatPanel.clearSeatValues(seatIndex);
+        if (seatPanel != null) seatPanel.showSeatAt(seatIndex);
     }
 
     @Override
@@ -2325,7 +2325,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (seatsAdapter != null) {
             seatsAdapter.onGiftItemSelect(seats);
         }
-        if (seatPanel != null) seatPanel.onGiftItemSelect(seats);
+        if (seatPanel != null) seatPanel.updateSeats(seats);
     }
 
     /**
@@ -2434,7 +2434,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         }
         if (isMainThread()) {
             if (seatsAdapter != null) seatsAdapter.notifyItemChanged(index);
-            if (seatPanel != null) seatPanel.refreshSeat(index);
+            if (seatPanel != null) seatPanel.setCurrentSeat(index);
         } else {
             uiHandler.post(() -> refreshSeatItem(index));
         }
@@ -2452,7 +2452,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     @Override
-    public void muteRoom() {
+    public void muteOtherRoom() {
         ChatroomService.getInstance().muteTaRoom();
     }
 
@@ -2514,7 +2514,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 if (seatInfo.mStatus != 0 && seatInfo.mUser != null && seatInfo.getUserCode() == userCode
                         && ChatroomService.getInstance().isValiditySeat(seatInfo.getCurrentSeat())) {
                     if (seatsAdapter != null) seatsAdapter.notifyItemChanged(seatInfo.getCurrentSeat(), true);
-                    if (seatPanel != null) seatPanel.showSoundWave(true, seatInfo.getCurrentSeat());
+                    if (seatPanel != null) seatPanel.updateSeatState(true, seatInfo.getCurrentSeat());
                     return;
                 }
             }
@@ -2524,7 +2524,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             for (ChatRoomSeatInfo seatInfo : ChatroomService.getInstance().getOpponentSeats()) {
                 if (seatInfo.mStatus != 0 && seatInfo.mUser != null && seatInfo.getUserCode() == userCode
                         && ChatroomService.getInstance().isValiditySeat(seatInfo.getCurrentSeat())) {
-                    seatPanel.showSoundWave(false, seatInfo.getCurrentSeat());
+                    seatPanel.updateSeatState(false, seatInfo.getCurrentSeat());
                     return;
                 }
             }
@@ -2551,7 +2551,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     continue;
                 }
                 if (seatsAdapter != null) seatsAdapter.notifyItemChanged(seatInfo.getCurrentSeat(), true);
-                if (seatPanel != null) seatPanel.showSoundWave(true, seatInfo.getCurrentSeat());
+                if (seatPanel != null) seatPanel.updateSeatState(true, seatInfo.getCurrentSeat());
                 findSuccess = true;
                 break;
             }
@@ -2560,7 +2560,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 for (ChatRoomSeatInfo seatInfo : ChatroomService.getInstance().getOpponentSeats()) {
                     if (seatInfo.mStatus != 0 && seatInfo.mUser != null && seatInfo.getUserCode() == userCode
                             && ChatroomService.getInstance().isValiditySeat(seatInfo.getCurrentSeat())) {
-                        seatPanel.showSoundWave(false, seatInfo.getCurrentSeat());
+                        seatPanel.updateSeatState(false, seatInfo.getCurrentSeat());
                         break;
                     }
                 }
@@ -2619,7 +2619,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 return;
             }
             if (seatsAdapter != null) seatsAdapter.notifyItemChanged(seatIndex, true);
-            if (seatPanel != null) seatPanel.showSoundWave(true, seatIndex);
+            if (seatPanel != null) seatPanel.updateSeatState(true, seatIndex);
         }
     }
 
@@ -2665,7 +2665,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 break;
             case 2131296971: {
                 ChatroomEmojiDialog dialog = new ChatroomEmojiDialog(this);
-                dialog.setOnEmojiSendListener((emojiType, callback) -> sendEmoji(emojiType, callback));
+                dialog.setEmojiSelectListener((index, item) -> sendEmoji(index, item));
                 dialog.show();
                 break;
             }
@@ -2676,8 +2676,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     handleGameItem((Integer) ivGames.getTag());
                 } else {
                     ChatroomGames games = new ChatroomGames(this);
-                    games.setRoomInfo(roomInfo);
-                    games.setOnGameSelectListener(this::handleGameAction);
+                    games.bindItems(roomInfo);
+                    games.setListener(this::handleGameAction);
                     games.show();
                 }
                 break;
@@ -2730,7 +2730,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             // with status 1. Everyone else tries to take seat 8.
             case 2131299130:
                 if (ChatroomTypeData.isOrder(roomInfo)) {
-                    if (isRoomManager() && ChatroomService.getMySeatIndex() == 0) {
+                    if (isRoomMaster() && ChatroomService.getMySeatIndex() == 0) {
                         ChatRoomSeatInfo info = ChatroomService.getSeats().get(8);
                         if (info.mStatus == 1) {
                             mPresenter.showOrderDialog(info);
@@ -2793,7 +2793,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
                     // TALK managers aim for seat 0, but are stopped while the talk popup is
                     // showing. Other users request a free seat.
-                    if (isRoomManager()) {
+                    if (isRoomMaster()) {
                         showTalkPopup();
                         if (popupWindow != null && popupWindow.isShowing()) {
                             showMessage(getResources().getString(2131823179));
@@ -2843,9 +2843,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      */
     @Override
     protected void onDestroy() {
-        if (seatPanel != null) seatPanel.release();
+        if (seatPanel != null) seatPanel.refreshSeats();
         if (msgAdapter != null) msgAdapter.onRelease();
-        if (h5Game != null) h5Game.release();
+        if (h5Game != null) h5Game.onDestroy();
         if (uiHandler != null) uiHandler.removeCallbacksAndMessages(null);
         releaseVideo();
         dismissCurrentDialog();
@@ -2974,7 +2974,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                                 || !ChatroomService.getInstance().isValiditySeat(seatInfo.getCurrentSeat())) {
                             continue;
                         }
-                        seatPanel.showSoundWave(true, seatInfo.getCurrentSeat());
+                        seatPanel.updateSeatState(true, seatInfo.getCurrentSeat());
                         findSuccess = true;
                         break;
                     }
@@ -2986,7 +2986,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                             if (seatInfo.mStatus != 0 && seatInfo.mUser != null
                                     && (key > 10 ? seatInfo.getUserCode() == key : seatInfo.getCurrentSeat() == key)
                                     && ChatroomService.getInstance().isValiditySeat(seatInfo.getCurrentSeat())) {
-                                seatPanel.showSoundWave(false, seatInfo.getCurrentSeat());
+                                seatPanel.updateSeatState(false, seatInfo.getCurrentSeat());
                                 break;
                             }
                         }
@@ -3001,7 +3001,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     if (seatInfo.mStatus != 0 && seatInfo.mUser != null && seatInfo.getUserCode() == key
                             && ChatroomService.getInstance().isValiditySeat(seatInfo.getCurrentSeat())) {
                         if (seatsAdapter != null) seatsAdapter.notifyItemChanged(seatInfo.getCurrentSeat(), true);
-                        if (seatPanel != null) seatPanel.showSoundWave(true, seatInfo.getCurrentSeat());
+                        if (seatPanel != null) seatPanel.updateSeatState(true, seatInfo.getCurrentSeat());
                         break;
                     }
                 }
@@ -3010,7 +3010,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (!ChatroomService.getInstance().isValiditySeat(key))
                 continue;
             if (seatsAdapter != null) seatsAdapter.notifyItemChanged(key, true);
-            if (seatPanel != null) seatPanel.showSoundWave(true, key);
+            if (seatPanel != null) seatPanel.updateSeatState(true, key);
         }
     }
 
@@ -3165,8 +3165,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void onRemoteSeatCountDown(int seatIndex, int seconds) {
         if (seatPanel != null) {
-            seatPanel.startCountDown(0, seatIndex, 0);
-            seatPanel.startCountDown(0, seatIndex, seconds);
+            seatPanel.onSeatAction(0, seatIndex, 0);
+            seatPanel.onSeatAction(0, seatIndex, seconds);
         } else if (seatsAdapter != null) {
             seatsAdapter.startCountDown(0, seatIndex, 0);
             seatsAdapter.startCountDown(0, seatIndex, seconds);
@@ -3186,7 +3186,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             int index = AppLiveProxy.getInstance().getStreamIndex(key);
             if (!ChatroomService.getInstance().isValiditySeat(index)) continue;
             if (seatsAdapter != null) seatsAdapter.notifyItemChanged(index, true);
-            if (seatPanel != null) seatPanel.showSoundWave(true, index);
+            if (seatPanel != null) seatPanel.updateSeatState(true, index);
         }
     }
 
@@ -3356,7 +3356,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void onSwitchHeartbeatScore(boolean start) {
         if (seatsAdapter != null) seatsAdapter.setStartHeartbeatScore(start);
-        if (seatPanel != null) seatPanel.setStartHeartbeatScore(start);
+        if (seatPanel != null) seatPanel.setSeatLocked(start);
         refreshSeatsSafely();
     }
 
@@ -3430,7 +3430,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             if (index == 0 && ChatroomService.getMySeatIndex() == 1) {
                 int oldLeftTime = 0;
                 if (seatPanel != null) {
-                    oldLeftTime = seatPanel.getLeftTimeFromSeat(1);
+                    oldLeftTime = seatPanel.findSeatIndex(1);
                 } else if (seatsAdapter != null) {
                     oldLeftTime = seatsAdapter.getLeftTimeFromSeat(1);
                 }
@@ -3454,7 +3454,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        u2();
+        hideNavigationBar();
     }
 
     @Override
@@ -3466,7 +3466,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
 
     @Override
     public void showPkMenu(View view, boolean me, int index) {
-        if (!isRoomManager()) {
+        if (!isRoomMaster()) {
             showMessage(getResources().getString(2131821054));
             return;
         }
@@ -3535,7 +3535,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             ((ViewGroup) parent).removeView(videoRenderView);
         if (ChatroomService.getInstance().isRemotePking() && seatPanel instanceof ChatRoomPkSeatsPanel) {
             videoLayout.setVisibility(View.GONE);
-            ((ChatRoomPkSeatsPanel) seatPanel).setPkVideos(videoRenderView, null);
+            ((ChatRoomPkSeatsPanel) seatPanel).setCustomViews(videoRenderView, null);
         } else {
             videoLayout.setVisibility(View.VISIBLE);
             videoLayout.addView(videoRenderView);
@@ -3590,7 +3590,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (parent instanceof ViewGroup)
             ((ViewGroup) parent).removeView(videoRenderView);
         if (seatPanel instanceof ChatRoomPkSeatsPanel) {
-            ((ChatRoomPkSeatsPanel) seatPanel).setPkVideos(null, videoRenderView);
+            ((ChatRoomPkSeatsPanel) seatPanel).setCustomViews(null, videoRenderView);
         }
     }
 
@@ -3647,7 +3647,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * more than one item.
      */
     @Override
-    public void showAdBanner(List<ListAdvBean> list) {
+    public void showBanners(List<ListAdvBean> list) {
         if (list != null && !list.isEmpty()) {
             ConvenientBanner banner = findViewById(2131298285);
             banner.setVisibility(View.VISIBLE);
@@ -3691,8 +3691,8 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 refreshSeatIfValid(index);
             }
         } else if (up) {
-            boolean isAdmin = RoleUtils.isAdmin(roomInfo);
-            boolean isGreen = RoleUtils.isHostRole(roomInfo);
+            boolean isAdmin = RoleUtils.hasManageRole(roomInfo);
+            boolean isGreen = RoleUtils.isSpecialRole(roomInfo);
             if (!isAdmin && (!isGreen || ChatroomService.getMySeatIndex() != 0 && !ChatroomTypeData.isFreedom(roomInfo))) {
                 showMessage(getResources().getString(2131821541));
             } else {
@@ -3706,7 +3706,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             // Seat 0 is for managers, except in FREEDOM, KTV and mall live rooms. In TALK rooms
             // the talk popup must be dealt with before the host can sit.
             if (index == 0) {
-                if (!isRoomManager() && !ChatroomTypeData.isFreedom(roomInfo) && !ChatroomTypeData.isKTVRoom(roomInfo)
+                if (!isRoomMaster() && !ChatroomTypeData.isFreedom(roomInfo) && !ChatroomTypeData.isKTVRoom(roomInfo)
                         && !ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
                     showMessage(getResources().getString(2131821055));
                 } else {
@@ -3753,7 +3753,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     /**
-     * Despite the name, this ends the PK the same way finishPk does, but without the manager
+     * Despite the name, this ends the PK the same way stopPk does, but without the manager
      * check.
      */
     @Override
@@ -3771,15 +3771,15 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         if (mPresenter != null)
             mPresenter.setCurrentUser(userInfo);
         if (seatsAdapter != null) seatsAdapter.onUserInfoChange(userInfo);
-        if (seatPanel != null) seatPanel.onUserInfoChange(userInfo);
+        if (seatPanel != null) seatPanel.updateUserInfo(userInfo);
     }
 
     @Override
-    public void updateCountUp(int countUp) {
+    public void onResult(int countUp) {
     }
 
     @Override
-    public void setFollow(boolean lock) {
+    public void onStateChanged(boolean lock) {
     }
 
     /**
@@ -3819,7 +3819,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 // The count is reset to 0 before sending, so taps that arrive after this point
                 // start a new batch instead of being sent twice.
                 activity.mKsgLikeView.setTag(0);
-                activity.mPresenter.sendRoomEvent(activity.roomInfo.getId(), (Integer) tag);
+                activity.mPresenter.sendRoomSetting(activity.roomInfo.getId(), (Integer) tag);
             }
         }
     }

@@ -506,7 +506,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
             immersionBar.init();
         }
-        u2();
+        hideNavigationBar();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_refresh, R.id.iv_more, R.id.fl_video, R.id.et_comment, R.id.tv_send, R.id.iv_mute, R.id.iv_collect})

@@ -102,7 +102,7 @@ public class ChatroomPresentIncomeFragment extends BaseFragment<ChatroomPresentI
         // runs.
         if (pageType == 0) {
             tvPresentTitle.setVisibility(View.VISIBLE);
-            mRcyView.setAdapter(mPresenter.getPresentAdapter());
+            mRcyView.setAdapter(mPresenter.getTodayAdapter());
         } else if (pageType == 1) {
             llHistoryTitle.setVisibility(View.VISIBLE);
             mRcyView.setAdapter(mPresenter.getHistoryAdapter());
@@ -114,13 +114,13 @@ public class ChatroomPresentIncomeFragment extends BaseFragment<ChatroomPresentI
     @Override
     public void onRefresh() {
         // true requests the first page; V passes false to append the next one.
-        mPresenter.loadIncomeList(true, pageType, roomId);
+        mPresenter.loadByType(true, pageType, roomId);
     }
 
     @Override
     public void onLoadMore() {
         // 加载更多
-        mPresenter.loadIncomeList(false, pageType, roomId);
+        mPresenter.loadByType(false, pageType, roomId);
     }
 
     @Override

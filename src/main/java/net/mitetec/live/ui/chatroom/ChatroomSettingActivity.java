@@ -104,9 +104,9 @@ public class ChatroomSettingActivity extends BaseActivity {
         final com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
         // The request runs through the IO-to-main schedulers from RxUtils. A failure is only
         // logged, so the four counters keep their layout text. It is disposed in onDestroy.
-        statDisposable = new ChatroomManageModel(appComponent.repositoryManager()).statSpecialUser(joinInfo.getId())
-                .l(RxUtils.rxSchedulerIoToMain())
-                .g0(this::handleStatResult, throwable -> AppLogger.logDebug("statSpecialUser==>" + throwable.toString()));
+        statDisposable = new ChatroomManageModel(appComponent.repositoryManager()).getSpecialUserStat(joinInfo.getId())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .subscribe(this::handleStatResult, throwable -> AppLogger.logDebug("statSpecialUser==>" + throwable.toString()));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class DiamondRechargeFragment extends BaseFragment<DiamondRechargePresent
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mPresenter.r();
+        mPresenter.loadDiamondTab();
     }
 
     @Override

@@ -180,7 +180,7 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
     }
 
     @Override
-    public void setEnabledFlag(boolean enabled) {
+    public void setRefreshing(boolean enabled) {
         // The enabled flag is not used here; this only ends any pending refresh and load-more.
         // mRcyView is null after unbind.
         if(mRcyView != null ) {
@@ -223,7 +223,7 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
         // the new state.
         this.refreshing = show;
         if(mPresenter != null && mRcyView != null) {
-            mPresenter.getFanRankAdapter(mRcyView).setShowAnimation(show);
+            mPresenter.getFanRankAdapter(mRcyView).setSvgaEnabled(show);
             refreshSvgaHeads();
         }
     }

@@ -81,7 +81,7 @@ public class LocalMusicListActivity extends BaseActivity<LocalMusicListPresenter
         }
 
         // Sends the same mode to the list adapter so the rows switch along with the header.
-        mPresenter.getAdapter().setEditMode(editMode);
+        mPresenter.getAdapter().setSelectMode(editMode);
     }
 
     public void showEmpty(boolean attach) {

@@ -34,7 +34,7 @@ import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
-import net.mitetec.live.mvp.contract.MainGroupChatListView;
+import net.mitetec.live.contract.ChatroomHomeView;
 import net.mitetec.live.presenter.chatroom.MainGroupChatListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.mian.WebViewActivity;
@@ -43,7 +43,7 @@ import net.mitetec.live.ui.mian.WebViewActivity;
  * Hosts a tab strip over a pager of group chat list pages. The first page is always the "all group
  * chats" list, followed by one page per tab in the server response.
  */
-public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPresenter> implements MainGroupChatListView, ContentView {
+public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPresenter> implements ChatroomHomeView, ContentView {
 
     private DelegateAdapter delegateAdapter;
 
@@ -68,7 +68,7 @@ public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPre
      * Asks for the tabs again and puts the current page back into its empty state.
      */
     private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-        mPresenter.requestTabs(true);
+        mPresenter.refresh(true);
         refreshCurrentFragment();
     }
 
@@ -148,7 +148,7 @@ public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPre
 
         delegateAdapter.setAdapters(adapters);
         // This first tab request is what leads to showTabs.
-        mPresenter.requestTabs(true);
+        mPresenter.refresh(true);
     }
 
 
@@ -224,7 +224,7 @@ public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPre
                 MyGroupChatListActivity.launch(getActivity(), null);
                 break;
             case R.id.rl_help:
-                mPresenter.showHelp(view);
+                mPresenter.joinRandomRoom(view);
                 break;
         }
     }

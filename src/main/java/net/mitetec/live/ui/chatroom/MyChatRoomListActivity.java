@@ -169,22 +169,22 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
 
     @Override
     public void showTitle(String title) {
-        RoomHelper.setSubtitle(this, title);
+        RoomHelper.showTitle(this, title);
     }
 
     @Override
     public void showSubtitle(String subtitle) {
-        RoomHelper.setTitle(this, subtitle);
+        RoomHelper.showSubtitle(this, subtitle);
     }
 
     @Override
     public void showIndexes(List list) {
-        RoomHelper.setTagList(this, list);
+        RoomHelper.showIndexes(this, list);
     }
 
     @Override
     public void showStickers(List stickers, List tags) {
-        RoomHelper.applyStickers(this, stickers, tags);
+        RoomHelper.showStickers(this, stickers, tags);
     }
 
     @Override

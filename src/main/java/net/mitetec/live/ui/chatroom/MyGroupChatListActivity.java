@@ -126,7 +126,7 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
 
             case R.id.tv_creat_group_chat:
                 // A null or empty list blocks group creation with the not-open tip.
-                List<Integer> list = mPresenter.getCreatableGroupTypes();
+                List<Integer> list = mPresenter.getTypes2();
                 if (list == null || list.isEmpty()) {
                     showMessage(CommonUtils.getStringRes(this, R.string.string_tip_not_open));
                     return;

@@ -137,7 +137,7 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
             case R.id.tv_creat_group_chat:
                 // A null or empty type list blocks creation with the not-open tip, and
                 // CreateSingChatroomActivity is not opened.
-                List<Integer> list = mPresenter.getCreatableSingTypes();
+                List<Integer> list = mPresenter.getTypes3();
                 if (list == null || list.isEmpty()) {
                     showMessage(getString(R.string.string_tip_not_open));
                     return;

@@ -150,7 +150,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
         mRcyView.setLoadMoreEnabled(false);
         mRcyView.setHasFixedSize(true);
         mRcyView.setNestedScrollingEnabled(false);
-        mRcyView.setAdapter(mPresenter.createAdapter(mRcyView));
+        mRcyView.setAdapter(mPresenter.getAdapter(mRcyView));
         // 获取礼物信息
         Intent intent = getIntent();
         // Without giftId nothing can be queried. The screen toasts, finishes and returns before

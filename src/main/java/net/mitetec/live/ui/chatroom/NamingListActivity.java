@@ -98,7 +98,7 @@ public class NamingListActivity extends BaseActivity<NamingListPresenter> implem
         mRcyView.setLoadMoreEnabled(false);
         mRcyView.setHasFixedSize(true);
         mRcyView.setNestedScrollingEnabled(false);
-        mRcyView.setAdapter(mPresenter.createAdapter(mRcyView));
+        mRcyView.setAdapter(mPresenter.getAdapter(mRcyView));
         // The first load uses the same path as pull-to-refresh.
         onRefresh();
     }

@@ -106,7 +106,7 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
         });
         // Order matters: the empty view must be visible before setLoadingVisible runs, because
         // that is the condition under which it fires the first location request.
-        showEmpty(true);
+        setRefreshing(true);
         setLoadingVisible(refreshOnShow);
     }
 
@@ -132,7 +132,7 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
     }
 
     @Override
-    public void showEmpty(boolean visible) {
+    public void setRefreshing(boolean visible) {
         // Both spinners are ended before the empty view is toggled, so any reply stops the
         // indicators.
         mRcyView.completeRefresh();
@@ -141,7 +141,7 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setLoadingMore(boolean enabled) {
         // Skipped when views are not bound, including after unbind has set mRcyView to null.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);

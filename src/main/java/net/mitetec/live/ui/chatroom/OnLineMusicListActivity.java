@@ -69,17 +69,17 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
         mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onLoadMore() {
-                mPresenter.loadMusicList(false);
+                mPresenter.loadMusic(false);
             }
 
             @Override
             public void onRefresh() {
-                mPresenter.loadMusicList(true);
+                mPresenter.loadMusic(true);
             }
         });
         // The first load uses the same argument as pull-to-refresh, so opening the screen and
         // refreshing behave alike.
-        mPresenter.loadMusicList(true);
+        mPresenter.loadMusic(true);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
      */
     @Override
     public void onBackPressed() {
-        mPresenter.handleBack();
+        mPresenter.checkDownloadingAndExit();
     }
 
     @Override

@@ -275,7 +275,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
         // therefore uses it even when the presenter or list was not ready yet.
         isRefresh = loading;
         if (((IPresenter) this.mPresenter) != null && mRcyView != null) {
-            ((PopularitylistPresenter) mPresenter).getAdapter(mRcyView).setSvgaPlaying(loading);
+            ((PopularitylistPresenter) mPresenter).getAdapter(mRcyView).setSvgaEnabled(loading);
             updateSvgaHeads();
         }
     }
@@ -295,10 +295,10 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
         // The user is fetched once and then reused, so later calls show the same cached profile.
         if (currentUser == null) currentUser = CacheCenter.getCurrentUser();
         FrescoUtils.loadImage(ivItemHead, currentUser.getAvatarUpdate());
-        DressUpViews.showHeadFrame(getContext(), currentUser.getUserDressUps(), ivItemHeadImage);
+        DressUpViews.clearSvgaDressUp(getContext(), currentUser.getUserDressUps(), ivItemHeadImage);
         tvUserName.setText(currentUser.getNicknameUpdate());
-        DressUpViews.showSexAge(tvAge, getContext(), currentUser.getSex(), currentUser.getAge());
-        DressUpViews.showNameplate(llNameplate, getContext(), currentUser.getUserDressUps());
+        DressUpViews.bindLevelLabel(tvAge, getContext(), currentUser.getSex(), currentUser.getAge());
+        DressUpViews.addBadges(llNameplate, getContext(), currentUser.getUserDressUps());
         int popularityNum = 0;
         if (listType == 3) {
             popularityNum = userPopularListResp.getMyPopularity();
@@ -333,7 +333,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
         // true.
         svgaView.setTag(ImageUrlConfig.getPopularAvatarUrl(item.getRank()));
         if (ageView != null) {
-            DressUpViews.showSexAge(ageView, getActivity(), item.getSex(), item.getAge());
+            DressUpViews.bindLevelLabel(ageView, getActivity(), item.getSex(), item.getAge());
         }
         nameView.setText(item.getNickname());
         // Other list types leave the count text unchanged.

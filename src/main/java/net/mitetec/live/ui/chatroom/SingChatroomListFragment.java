@@ -78,7 +78,7 @@ public class SingChatroomListFragment extends BaseFragment<SingChatroomListPrese
         mRcyView.setLoadingListener(this);
 
         // Kept before getAdapter and the first load below; keep this order.
-        mPresenter.initParams(spanCount, tabId);
+        mPresenter.setRoomFilter(spanCount, tabId);
 
         mRcyView.setAdapter(mPresenter.getAdapter());
 
@@ -86,7 +86,7 @@ public class SingChatroomListFragment extends BaseFragment<SingChatroomListPrese
     }
 
     public void onAddClick(View v) {
-        mPresenter.handleAddClick(v);
+        mPresenter.joinRandomRoom(v);
     }
 
     @Override

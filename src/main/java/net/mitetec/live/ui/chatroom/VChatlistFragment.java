@@ -78,13 +78,13 @@ public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implemen
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadList(false);
+        mPresenter.loadUsers(false);
     }
 
     @Override
     public void onRefresh() {
         // Same call as V, but with the flag set to true where V passes false.
-        mPresenter.loadList(true);
+        mPresenter.loadUsers(true);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class WealthListActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        u2();
+        hideNavigationBar();
     }
 
 

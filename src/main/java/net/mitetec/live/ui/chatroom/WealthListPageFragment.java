@@ -108,7 +108,7 @@ public class WealthListPageFragment extends BaseFragment<WealthListPresenter> im
                 mPresenter.loadRankPage(true);
             }
         });
-        mPresenter.initAdapter(mRcyView).l(index == 1);
+        mPresenter.initAdapter(mRcyView).setLoadMoreEnabled(index == 1);
         mPresenter.loadRankPage(true);
         // Header SVGA animation is enabled only for index 1.
         this.animateHeads = index == 1;

@@ -128,12 +128,12 @@ public class WeekRanklistFragment extends BaseFragment<WeekRankPresenter> implem
     adapters.add(rankAdapter);
     delegateAdapter.setAdapters(adapters);
     // The first load runs as soon as the list is set up. Refresh calls the same presenter method.
-    mPresenter.loadWeeklyList();
+    mPresenter.loadWeekRank();
   }
 
 
   private void onRefreshTriggered(RefreshLayout refreshLayout) {
-    mPresenter.loadWeeklyList();
+    mPresenter.loadWeekRank();
   }
 
   @Override

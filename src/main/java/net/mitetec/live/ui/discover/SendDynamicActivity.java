@@ -347,7 +347,7 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicPresenter> impl
 
                 break;
             case R.id.ll_location:
-                LocationActivity.startForResult(this, null, mPresenter.getLocation(), 1001);
+                LocationActivity.start(this, null, mPresenter.getLocation(), 1001);
                 break;
             case R.id.ll_protocol:
             case R.id.toggle:

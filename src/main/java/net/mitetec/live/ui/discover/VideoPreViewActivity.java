@@ -104,7 +104,7 @@ public class VideoPreViewActivity extends BaseActivity {
             addDisposable(zlc.season.rxdownload4.RxDownload.download(new zlc.season.rxdownload4.task.Task(url, fileName, fileName, destPath))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .Y(progress -> {
+                    .subscribe(progress -> {
                     }, throwable -> DialogUtils.getInstance().dismissLoading(), () -> {
                         loadDownloadedVideo( file, coverUrl);
                     }));

@@ -423,9 +423,9 @@ public class ChatActivity extends BaseActivity {
     public void removeFriend(int followedUserId) {
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
         new UserDetailModel(appComponent.repositoryManager())
-                .deleteFriend(followedUserId)
-        .l(RxUtils.rxSchedulerIoToMain())
-        .a(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
+                .blacklist(followedUserId)
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
             @Override
             public void onNext(BaseMessageWrapper baseResp) {
 

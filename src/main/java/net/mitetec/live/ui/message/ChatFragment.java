@@ -151,10 +151,10 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
                 // orderDetail is checked again on confirm because showUserInfo may have changed it
                 // while the dialog was open. If it is null, confirm does nothing.
                 if (orderDetail != null) {
-                    // true comes from tv_finish_service and runs takeOrder. false comes from
+                    // true comes from tv_finish_service and runs updateStatus. false comes from
                     // tv_sure_finish_service and runs createOrder.
                     if (isFinishOrder) {
-                        mPresenter.takeOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime());
+                        mPresenter.updateStatus(orderDetail.getOrderNo(), orderDetail.getServiceTime());
                     } else {
                         mPresenter.createOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime(), orderDetail.getAnchorUserId());
                     }

@@ -40,7 +40,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
     private void setupRecyclerView() {
         RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(mPresenter.createAdapter(mRcyView));
+        mRcyView.setAdapter(mPresenter.getUserAdapter(mRcyView));
         //进来是先加载数据
         onRefresh();
     }
@@ -68,7 +68,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
 
     @Override
     public void onLoadMore() {
-        mPresenter.requestFriendList(false, fragmentType);
+        mPresenter.loadByTab(false, fragmentType);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
 
     @Override
     public void onRefresh() {
-        mPresenter.requestFriendList(true, fragmentType);
+        mPresenter.loadByTab(true, fragmentType);
     }
 
     @Override

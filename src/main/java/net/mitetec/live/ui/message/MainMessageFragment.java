@@ -76,7 +76,7 @@ public class MainMessageFragment extends BaseFragment<MainMessagePresenter>
         mRcyView.setLoadingListener(this);
         mRcyView.setRefreshEnabled(true);
         mRcyView.setLoadMoreEnabled(false);
-        mRcyView.setAdapter(mPresenter.createAdapter(type));
+        mRcyView.setAdapter(mPresenter.getConversationAdapter(type));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
         mRcyView.setAdapter(mPresenter.getOnlineUsersAdapter(editGreet));
 
         RecyclerSetup.setupLinear(rvLeft, mContext, false, 1);
-        rvLeft.setAdapter(mPresenter.getDrawerAdapter(drawerLayout));
+        rvLeft.setAdapter(mPresenter.getScreenTypeAdapter(drawerLayout));
 
         // Loads the first page as soon as both lists are set up.
         onRefresh();
@@ -98,7 +98,7 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
         if(id == 2131297043){
             drawerLayout.openDrawer(GravityCompat.START);
             // The drawer list is fetched each time the drawer opens, not during setup.
-            mPresenter.loadDrawerList();
+            mPresenter.refreshScreenTypeSelection();
         }else if(id == 2131296951){
             drawerLayout.closeDrawer(GravityCompat.START);
         }else if(id == 2131299572){
@@ -113,16 +113,16 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
 
 
     /**
-     * The refresh path passes true, and V passes false.
+     * The refresh path passes true, and onLoadMore passes false.
      */
     @Override
     public void onRefresh() {
-        mPresenter.loadOnlineUsers(true);
+        mPresenter.refreshOnlineUsers(true);
     }
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadOnlineUsers(false);
+        mPresenter.refreshOnlineUsers(false);
     }
 
     /**

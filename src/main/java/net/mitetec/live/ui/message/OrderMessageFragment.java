@@ -40,7 +40,7 @@ public class OrderMessageFragment extends BaseFragment<OrderMessagePresenter> im
     public void initData(Bundle savedInstanceState) {
         RecyclerSetup.setupLinear(mRcyView,getContext(),true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(mPresenter.orderAdapter());
+        mRcyView.setAdapter(mPresenter.getOrderAdapter());
         // Runs after the adapter and loading listener are attached, so the first page lands in an
         // adapter that is already in place.
         onRefresh();

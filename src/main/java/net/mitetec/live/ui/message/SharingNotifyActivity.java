@@ -75,7 +75,7 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
         mRcyView.setLoadingListener(this);
         // The adapter and listener are attached before onRefresh, so the first results have an
         // adapter to fill.
-        mRcyView.setAdapter(mPresenter.sharingAdapter());
+        mRcyView.setAdapter(mPresenter.getSharingAdapter());
         onRefresh();
     }
 
@@ -87,7 +87,7 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadSharings(false);
+        mPresenter.loadSharingMessages(false);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
 
     @Override
     public void onRefresh() {
-        mPresenter.loadSharings(true);
+        mPresenter.loadSharingMessages(true);
     }
 
     @OnClick({R.id.mImgBack})

@@ -81,7 +81,7 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
         }
         RecyclerSetup.setupLinear(mRcyView, this, true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(mPresenter.notifyAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         onRefresh();
     }
 
@@ -96,7 +96,7 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
         // The request is skipped when c is null. msgType is passed on every page so paging stays
         // on the same feed.
         if (null != mPresenter) {
-            mPresenter.loadNotifications(false,msgType);
+            mPresenter.loadRecords(false,msgType);
         }
     }
 
@@ -130,7 +130,7 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
     @Override
     public void onRefresh() {
         if (null != mPresenter) {
-            mPresenter.loadNotifications(true,msgType);
+            mPresenter.loadRecords(true,msgType);
         }
     }
 

@@ -23,7 +23,7 @@ import net.mitetec.live.presenter.TakeOrderRecordPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
- * Paged list of take-order records. loadTakeOrders(true) starts over, loadTakeOrders(false)
+ * Paged list of take-order records. loadOrders(true) starts over, loadOrders(false)
  * appends, and setChatroomLoading/setChatroomEmpty report back.
  */
 public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresenter> implements ChatroomView, SuperRecyclerView.LoadingListener{
@@ -42,7 +42,7 @@ public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresent
     private void initView() {
         RecyclerSetup.setupLinear(mRcyView,mContext,true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(mPresenter.takeOrderRecordAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         onRefresh();
     }
 
@@ -59,7 +59,7 @@ public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresent
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadTakeOrders(false);
+        mPresenter.loadOrders(false);
     }
 
 
@@ -98,7 +98,7 @@ public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresent
 
     @Override
     public void onRefresh() {
-        mPresenter.loadTakeOrders(true);
+        mPresenter.loadOrders(true);
     }
 
     @Override

@@ -26,7 +26,7 @@ import net.mitetec.live.util.SwitchStyleUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
- * Skill list with an order-taking switch. The switch is set through setOptionC and read back when
+ * Skill list with an order-taking switch. The switch is set through showCanDispatch and read back when
  * its overlay view is clicked.
  */
 public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPresenter> implements OptionView, SuperRecyclerView.LoadingListener {
@@ -50,10 +50,10 @@ public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPrese
         titleHead.setVisibility(View.GONE);
         RecyclerSetup.setupLinear(mRcyView,getContext(),true, LinearLayoutManager.VERTICAL);
         mRcyView.setLoadingListener(this);
-        mRcyView.setAdapter(mPresenter.skillAdapter());
+        mRcyView.setAdapter(mPresenter.getAdapter());
         // The user-info request and the first skill page are two independent loads started
         // together.
-        mPresenter.loadUserInfo();
+        mPresenter.loadUserInfoDetail();
         onRefresh();
         SwitchStyleUtils.applyStyle(mCbStartOrde);
     }
@@ -65,11 +65,11 @@ public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPrese
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadSkills(false);
+        mPresenter.loadDispatchOrders(false);
     }
 
     @Override
-    public void setOptionA(boolean empty) {
+    public void showEmpty(boolean empty) {
         // unbind nulls the bound views together, so this check also covers rlEmpty, mRlStartOrde
         // and tvEmpty.
         if (null != mRcyView) {
@@ -86,7 +86,7 @@ public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPrese
     }
 
     @Override
-    public void setOptionB(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
@@ -103,7 +103,7 @@ public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPrese
 
     @Override
     public void onRefresh() {
-        mPresenter.loadSkills(true);
+        mPresenter.loadDispatchOrders(true);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class TakeOrderSettingFragment extends BaseFragment<TakeOrderSettingPrese
     }
 
     @Override
-    public void setOptionC(boolean checked) {
+    public void showCanDispatch(boolean checked) {
         // Updates the switch only. setAllDispatch is sent from the click handler, not from here.
         mCbStartOrde.setChecked(checked);
     }

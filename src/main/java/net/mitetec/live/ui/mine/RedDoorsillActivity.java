@@ -83,9 +83,9 @@ public class RedDoorsillActivity extends BaseActivity<RedDoorsillPresenter> impl
     // Both grids use the same setup arguments and get separate adapters, so the two lists fill
     // independently.
     RecyclerSetup.setupGrid(mRcyViewHutao, this, 3, 2, false);
-    mRcyViewHutao.setAdapter(mPresenter.getLeftAdapter());
+    mRcyViewHutao.setAdapter(mPresenter.getRightAdapter());
     RecyclerSetup.setupGrid(mRcyViewGold, this, 3, 2, false);
-    mRcyViewGold.setAdapter(mPresenter.getRightAdapter());
+    mRcyViewGold.setAdapter(mPresenter.getLeftAdapter());
 
     //获取列表数据
     mPresenter.requestGifts(1);

@@ -307,7 +307,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
 
     // 打开打赏礼物列表
     private void openGiftList(View v) {
-        DynamicTipGiftlistActivity.v2(this, null, dynamicId);
+        DynamicTipGiftlistActivity.start(this, null, dynamicId);
     }
 
     private void showAvatars2(final List<UserAvatarResp> avatars) {
@@ -337,7 +337,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
             public void onItemClick(View view, Object item, int position) {
                 // The position is looked up in the full avatars list. The grid shows a prefix of
                 // that list, so positions line up.
-                UserDetailActivity.K2(DynamicDetailActivity.this, null, (avatars.get(position).getUserCode()));
+                UserDetailActivity.start(DynamicDetailActivity.this, null, (avatars.get(position).getUserCode()));
             }
         });
         rcyView.setAdapter(adapter);
@@ -382,7 +382,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 break;
             case R.id.iv_head:
                 if (detail == null) return;
-                UserDetailActivity.K2(this, null, (detail.getUserCode()));
+                UserDetailActivity.start(this, null, (detail.getUserCode()));
                 break;
             case R.id.tv_forward:
                 if (detail == null) return;
@@ -456,7 +456,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        u2();
+        hideNavigationBar();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
                     } else {
                         flInput.scrollTo(0, 0);
                     }
-                    u2();
+                    hideNavigationBar();
                 } catch (Exception e) {
                     // Failures in the layout callback are only printed and never reach the caller.
                     e.printStackTrace();

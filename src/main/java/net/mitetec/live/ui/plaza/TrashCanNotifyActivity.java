@@ -94,7 +94,7 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   // Loads the next page without resetting the list.
   @Override
   public void onLoadMore() {
-    mPresenter.loadData(false);
+    mPresenter.loadMessages(false);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   @Override
   public void onRefresh() {
     // This is the same call as V but with true. It is also triggered once from initData.
-    mPresenter.loadData(true);
+    mPresenter.loadMessages(true);
   }
 
   @OnClick({

@@ -123,16 +123,16 @@ public class TrashCanPushSettingActivity extends BaseActivity<TrashCanPushSettin
         }
         break;
       case R.id.rl_city:
-        mPresenter.selectCity();
+        mPresenter.showCityPicker();
         break;
       case R.id.rl_professional:
-        mPresenter.selectMajor();
+        mPresenter.showMajorPicker();
         break;
       case R.id.rl_school:
-        mPresenter.selectSchool();
+        mPresenter.showSchoolPicker();
         break;
       case R.id.rl_sex:
-        mPresenter.selectSex();
+        mPresenter.showSexPicker();
         break;
       case R.id.tv_right:
         mPresenter.saveSetting(pushEnabled);

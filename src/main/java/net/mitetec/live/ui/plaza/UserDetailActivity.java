@@ -126,7 +126,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
      * error.
      */
     private void setupTopBanner(AppUserInfoDetail user) {
-        List<String> myImages = new ArrayList<>();
+        List<AppUserInfoDetail.PhotoAlbumBean> myImages = new ArrayList<>();
         if (user.getPhotoAlbum() != null) {
             myImages.addAll(user.getPhotoAlbum());
         }
@@ -561,7 +561,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        u2();
+        hideNavigationBar();
     }
 
     /**

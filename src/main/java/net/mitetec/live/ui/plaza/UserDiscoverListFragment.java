@@ -94,7 +94,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
 
         // The filter must be set before the first loadList, or the opening request would not carry
         // this user.
-        mPresenter.setFilter(0,userId, userCode);
+        mPresenter.setQueryParams(0,userId, userCode);
 
         loadList(true);
     }
@@ -116,7 +116,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
      */
     public void loadList(boolean refresh){
         if (mPresenter != null) {
-            mPresenter.requestData(refresh);
+            mPresenter.loadSharings(refresh);
         }
     }
 

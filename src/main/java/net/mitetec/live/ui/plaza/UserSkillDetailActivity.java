@@ -396,7 +396,7 @@ public class UserSkillDetailActivity extends BaseActivity<UserSkillDetailPresent
             }
             finish();
         } else if (id == 2131297446) {
-            mPresenter.openChat();
+            mPresenter.startChat();
         } else if (id == R.id.iv_share) {
             // Until the detail has loaded, share and voice clicks do nothing.
             UserSkillDetailResp detail = mPresenter.getSkillDetail();

@@ -121,7 +121,7 @@ public class RecommendVideoFragment extends BaseFragment<RecommendVideoPresenter
     }
 
     private void initVideoView() {
-        videoView = new VideoView<>(getContext());
+        videoView = new VideoView(getContext());
         // Looping replays the video until the selected page changes.
         videoView.setLooping(true);
 

@@ -186,7 +186,7 @@ public class BagLuckDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.tv_charge_now:
-                InvestMoneyNewActivity.launch(activity, null);
+                InvestMoneyNewActivity.start(activity, null);
                 break;
         }
     }

@@ -71,8 +71,8 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
     private TextView toggleLabel;
 
     /**
-     * Drives the toggle icon and label. toggleBeautyPanel flips it, then calls C2 when true and D2
-     * when false.
+     * Drives the toggle icon and label. toggleBeautyPanel flips it, then shows the beauty page when
+     * true and the sticker page when false.
      */
     private boolean beautyEnabled = true;
 
@@ -88,7 +88,7 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
         if (fragment == null) {
             return;
         }
-        fragment.D2();
+        fragment.showStickerPage();
     }
 
     private void toggleBeautyPanel(View v) {
@@ -100,9 +100,9 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
             this.beautyEnabled = !this.beautyEnabled;
             updateToggleIcon();
             if (this.beautyEnabled) {
-                panelFragment.C2();
+                panelFragment.showBeautyPage();
             } else {
-                panelFragment.D2();
+                panelFragment.showStickerPage();
             }
         }
     }
@@ -190,8 +190,8 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
     }
 
     /**
-     * The two panel callbacks switch the live preview's beauty off (I2) and on (J2). Both do
-     * nothing when no preview exists.
+     * The two panel callbacks switch the live preview's beauty off (compare down) and on
+     * (compare up). Both do nothing when no preview exists.
      */
     private void attachPanel() {
         PanelFragment frag = beautyLoader.getPanelFragment();
@@ -200,14 +200,14 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
         }
         panelAttached = true;
         showFragment(frag);
-        frag.I2(() -> {
+        frag.setOnCompareDown(() -> {
             BeautyCameraPreview p = AppLiveProxy.getInstance().getBeautyManager();
             if (p != null) {
                 p.setBeautyEnabled(false);
             }
             return null;
         });
-        frag.J2(() -> {
+        frag.setOnCompareUp(() -> {
             BeautyCameraPreview p = AppLiveProxy.getInstance().getBeautyManager();
             if (p != null) {
                 p.setBeautyEnabled(true);

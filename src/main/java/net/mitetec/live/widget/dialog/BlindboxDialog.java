@@ -96,10 +96,10 @@ public class BlindboxDialog extends Dialog {
         incomeModel.openBlindBox2(blindboxMessage.getBlindBoxId(),
                         blindboxMessage.getInviteUserId(),
                         blindboxMessage.isNewUser())
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .x(() -> view.setClickable(true))
-                .g0(response -> handleOpenResult(response),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(response -> handleOpenResult(response),
                         error -> AppLogger.logInfo("openBlindBox=>" + error.getMessage()));
     }
 

@@ -127,7 +127,7 @@ public class ChatroomEmojiDialog extends Dialog {
                     }
 
                     // Sending is blocked only when both checks are true.
-                    if (DoubleUtils.isEmojiFastSend() && ChatroomService.isOnMic()) {
+                    if (DoubleUtils.isFastDoubleClick() && ChatroomService.isOnMic()) {
                         ToastUtils.showToast(activity, 2131823476);
                         return;
                     }
@@ -194,7 +194,7 @@ public class ChatroomEmojiDialog extends Dialog {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (DoubleUtils.isEmojiFastSend() && ChatroomService.isOnMic()) {
+                    if (DoubleUtils.isFastDoubleClick() && ChatroomService.isOnMic()) {
                         ToastUtils.showToast(activity, 2131823476);
                         return;
                     }

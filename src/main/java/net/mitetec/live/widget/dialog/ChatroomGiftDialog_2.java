@@ -745,10 +745,10 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
         }
 
         view.setClickable(false);
-        this.addDisposable(vipModel.brushVipCard2(roomId, data.getCardId(), seatIds, userIds)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(()-> view.setClickable(true))
-                .g0(res -> onVipCardSent(list, data, res),
+        this.addDisposable(vipModel.brushVipCard(roomId, data.getCardId(), seatIds, userIds)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(()-> view.setClickable(true))
+                .subscribe(res -> onVipCardSent(list, data, res),
                         throwable -> onVipCardError(throwable))
         );
     }
@@ -953,7 +953,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     void onViewClick(View view){
         switch (view.getId()){
             case 2131299478:{
-                InvestMoneyNewActivity.launch(activity, null);
+                InvestMoneyNewActivity.start(activity, null);
                 dismiss();
                 break;
             }case 2131298954:{

@@ -157,7 +157,7 @@ public class ChatroomGiftSelectDialog extends Dialog {
                 inputDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
                 inputDialog.setHint("1-2000");
                 inputDialog.setMaxLength(4);
-                inputDialog.setOnConfirmListener(input -> parseCustomCount(input));
+                inputDialog.setConfirmListener(input -> parseCustomCount(input));
                 inputDialog.show();
             }
         }

@@ -290,9 +290,9 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         // unsuccessful response shows its message and leaves the list unchanged.
         luckyWheelModel
                 .smallListRewards()
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListOfPrizesResp>> listBaseMessageWrapper) {
                         if (listBaseMessageWrapper.getSuccess()) {
@@ -309,9 +309,9 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                 });
         luckyWheelModel
                 .luckyListRewards()
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<ListOfPrizesResp>> listBaseMessageWrapper) {
                         if (listBaseMessageWrapper.getSuccess()) {
@@ -495,10 +495,10 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
         // path below unlocks it.
         setMarqueeLocked(true);
         (pageIndex == 0 ? luckyWheelModel.smallDrawALottery(roomId, spinCount) : luckyWheelModel.luckyDrawALottery(roomId, spinCount))
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .x(() -> DialogUtils.getInstance().dismissLoading())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

@@ -525,7 +525,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
     public void release() {
         MusicPlayer audioUtils = getMediaPlayerUtils();
         if (audioUtils != null) {
-            audioUtils.releaseCallback(this);
+            audioUtils.removeCallback(this);
         }
     }
 
@@ -539,7 +539,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
         MusicPlayer audioUtils = getMediaPlayerUtils();
         if (audioUtils != null) {
             audioUtils.addCallback(this);
-            audioUtils.setMusicListener(this);
+            audioUtils.setSourceLoader(this);
         }
         EventBusManager.getInstance().register(this);
         if (llMusicControlVoice != null) {

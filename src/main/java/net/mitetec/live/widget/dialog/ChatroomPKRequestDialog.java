@@ -160,9 +160,9 @@ public class ChatroomPKRequestDialog extends Dialog {
         }
         Observable<BaseMessageWrapper> observable = null;
         if (action == 3) {
-            observable = model.agreeChickenPk2(userId, dealMessage.getPkId(), dealMessage.getChickenId());
+            observable = model.agreeChickenPk(userId, dealMessage.getPkId(), dealMessage.getChickenId());
         } else if (action == 2) {
-            observable = model.rejectChickenPk2(userId, dealMessage.getPkId(), dealMessage.getChickenId());
+            observable = model.rejectChickenPk(userId, dealMessage.getPkId(), dealMessage.getChickenId());
         }
         if (observable == null) {
             return;
@@ -201,9 +201,9 @@ public class ChatroomPKRequestDialog extends Dialog {
         model.sendPKByAction(
                 userId, cmdMessage.getUserId(), cmdMessage.getRoomCode(), action,
                 cmdMessage.getPkType(), cmdMessage.getPlayDuration(), 0)
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKResp>>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ChatroomPKResp> resp) {
                         if (resp.getSuccess()) {

@@ -196,10 +196,10 @@ public class ChatroomStartNormalPKDialog extends Dialog {
 
             //发起PK
             pkModel.sendPKByAction(roomId, true_target_user_id, 0, 1, 0, 60 * Integer.valueOf(minutesValue), target_user_picture_code)
-                    .k0(io.reactivex.schedulers.Schedulers.io())
-                    .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .x(() -> mView.setClickable(true))
-                    .a(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKResp>>(errorHandler) {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally(() -> mView.setClickable(true))
+                    .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ChatroomPKResp>>(errorHandler) {
                         @Override
                         public void onNext(BaseMessageWrapper<ChatroomPKResp> value) {
                             if (value.getSuccess()) {

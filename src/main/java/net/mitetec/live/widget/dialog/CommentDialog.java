@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import org.litepal.LitePal;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.LitePalUtil;
@@ -21,6 +23,7 @@ import net.mitetec.live.entity.CommentSet;
  * visited, so the ask is not repeated; "Cancel" only closes.
  */
 public class CommentDialog extends Dialog {
+    @BindView(R.id.tv_msg)
     TextView tvMsg;
     private final Activity activity;
 
@@ -37,6 +40,7 @@ public class CommentDialog extends Dialog {
         ButterKnife.bind(this, view);
     }
 
+    @OnClick({R.id.tv_cancel, R.id.tv_go, R.id.ll_root})
     void onViewClick(View view) {
         if (view.getId() == R.id.tv_go) {
             CommentSet commentSet = LitePalUtil.getCommentSet();

@@ -64,10 +64,10 @@ public class DayTaskDialog extends DialogFragment {
         // Clearing first keeps a repeated load from stacking duplicate pages.
         fragments.clear();
 
-        DayTaskFragment dayTaskFragment = DayTaskFragment.newInstance();
+        Fragment dayTaskFragment = DayTaskFragment.newInstance();
         fragments.add(dayTaskFragment);
         if (resp.getHideNoviceTask() == 0) {//显示新手任务
-            NewHandTaskFragment newHandTaskFragment = NewHandTaskFragment.newInstance();
+            Fragment newHandTaskFragment = NewHandTaskFragment.newInstance();
             fragments.add(newHandTaskFragment);
             tabTitles = getResources().getStringArray(2130903078);
         } else {//没有新手任务窗口

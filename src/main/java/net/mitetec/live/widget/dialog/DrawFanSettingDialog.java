@@ -671,9 +671,9 @@ public class DrawFanSettingDialog extends Dialog {
             case R.id.rl_gift_item_select:
                 ChatroomGiftSelectDialog sd = new ChatroomGiftSelectDialog(activity);
                 if(turntableResp.getGiftId() > 0) {
-                    sd.setSelectedGift(turntableResp.getGiftId(), turntableResp.getQuantity());
+                    sd.setInitialSelection(turntableResp.getGiftId(), turntableResp.getQuantity());
                 }
-                sd.setGiftSelectListener((gift, count) -> {
+                sd.setOnGiftSelectedListener((gift, count) -> {
                     applyGift(gift, count);
                 });
                 sd.show();

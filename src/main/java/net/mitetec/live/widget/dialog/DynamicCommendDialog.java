@@ -18,6 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import net.mitetec.live.R;
@@ -39,11 +40,17 @@ public class DynamicCommendDialog extends Dialog {
 
     private static final int PAGE_SIZE = 20;
 
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.rcy_view)
     SuperRecyclerView rcyView;
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
+    @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
+    @BindView(R.id.et_content)
     EditText etContent;
 
     private final Activity activity;

@@ -196,9 +196,9 @@ public class DynamicTipGiftDialog extends Dialog {
      */
     private void loadGifts() {
         giftModel.getGifts()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(lifecycleProvider))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(lifecycleProvider))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> listBaseMessageWrapper) {
                         if (listBaseMessageWrapper.getSuccess()) {
@@ -218,9 +218,9 @@ public class DynamicTipGiftDialog extends Dialog {
 
     private void loadWallet() {
         giftModel.getWallet()
-                .l(RxUtils.rxSchedulerIoToMain())
-                .l(RxLifecycleUtils.bindToLifecycle(lifecycleProvider))
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(lifecycleProvider))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<UserEWallet> msgWrapper) {
                         if (msgWrapper.getSuccess()) {
@@ -341,7 +341,7 @@ public class DynamicTipGiftDialog extends Dialog {
         super.show();
     }
 
-    public void setLifecycleProvider(GiftView lifecycleProvider) {
+    public void setLifecycleProvider(IView lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
     }
 

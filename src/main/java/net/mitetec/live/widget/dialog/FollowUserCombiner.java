@@ -15,11 +15,10 @@ public final class FollowUserCombiner implements BiFunction {
     private FollowUserCombiner() {
     }
 
-    // Hands the user entry and the paired value to FollowDialog, then passes the entry on.
+    // Drops the paired value and passes the user entry on, as FollowDialog's zip does.
     @Override
     public final Object apply(Object obj, Object obj2) throws Exception {
         ListNotFollowedInRoomResp.ListNotFollowedUserResp resp = (ListNotFollowedInRoomResp.ListNotFollowedUserResp) obj;
-        FollowDialog.access$17700(resp, (Long) obj2);
         return resp;
     }
 }

@@ -105,7 +105,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         @Override
         protected void convert(BaseViewHolder holder, GreetInfo data, int position) {
             holder.setText(io.rong.callkit.R.id.tv_content, data.getContent());
-            holder.setOnClickListener(R.id.tv_edit, new d_2());
+            holder.setOnClickListener(R.id.tv_edit, new ChildViewClickListener());
         }
 
         @Override

@@ -107,9 +107,9 @@ public class RoomChatTipsDialog extends Dialog {
             return;
         }
         sysServiceModel.userActionSecondary(choice, message.getRecordId())
-                .k0(io.reactivex.schedulers.Schedulers.io())
-                .V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper rsp) {
                         if (rsp == null) return;

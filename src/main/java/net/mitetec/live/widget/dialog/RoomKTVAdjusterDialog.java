@@ -276,7 +276,7 @@ public class RoomKTVAdjusterDialog extends Dialog implements SeekBar.OnSeekBarCh
             applyCaptureVolume(seekBar.getProgress());
         } else if (seekBar == seekBarVol2) {
             // The third slider goes through KtvPlayer rather than directly to the engine.
-            KtvPlayer.getInstance().setVolume2(seekBar.getProgress());
+            KtvPlayer.getInstance().setVolume(seekBar.getProgress());
         }
     }
 

@@ -211,7 +211,7 @@ public class RoomSettingDialog extends Dialog implements RoomSettingView {
         ChatroomStartNormalPKDialog dialog = new ChatroomStartNormalPKDialog(activity);
         dialog.show();
         dialog.setRoomInfo(chatroomInfo.getId(), chatroomInfo.getTypeId());
-        dialog.setOnStartListener(started -> onNormalPkStarted(started));
+        dialog.setOnPkStartListener(started -> onNormalPkStarted(started));
     }
 
     /**

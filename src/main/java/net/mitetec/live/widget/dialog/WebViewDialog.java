@@ -97,7 +97,7 @@ public class WebViewDialog extends Dialog {
 		};
 		chromeClient.setFileChooserListener(new CustomWebChromeClient.FileChooserListener() {
 			@Override
-			public void onChooseFile(ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+			public void onFileChooser(ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
 
 			}
 		});

@@ -7,6 +7,9 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -35,15 +38,15 @@ public class DiscoverNineGridLayout extends NineGridLayout {
 
     @Override
     protected void displayImage(RatioImageView imageView, String url) {
-        GlideEngine.createGlideEngine()
-                .loadImageCorners(getContext(), ImageUrlConfig.getGlobalUrl(url), imageView, 4);
+        if (!GlideEngine.isDestory(getContext())) Glide.with(getContext()).load(ImageUrlConfig.getGlobalUrl(url))
+                .transform(new CenterCrop(), new RoundedCorners(4)).into(imageView);
     }
 
     @Override
     protected boolean displayOneImage(final RatioImageView imageView, final String url, final int parentWidth) {
-        GlideEngine.createGlideEngine()
-                .loadImageByCornersAndTarget(mContext, ImageUrlConfig.getGlobalUrl(url), 4
-                        , new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        if (!GlideEngine.isDestory(mContext)) Glide.with(mContext).asBitmap().load(ImageUrlConfig.getGlobalUrl(url))
+                .transform(new RoundedCorners(4))
+                .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> t) {
                                 int w = resource.getWidth();

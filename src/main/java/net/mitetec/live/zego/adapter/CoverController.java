@@ -114,7 +114,7 @@ public class CoverController {
                 // A result emoji takes the oldest message from tempEmojiList. So addPlayEmoji must
                 // be called once for each result-emoji URL, and in the same order the URLs were
                 // queued.
-                if (EmojiUtils.isResultEmoji(url)) {
+                if (EmojiUtils.isInteractiveEmoji(url)) {
                     Message message = tempEmojiList.pollFirst();
                     FrescoUtils.loadResImage(imageView, resId);
                     playAnimation(message, coverIndex);

@@ -253,9 +253,9 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
                 //身份标识
                 messageViewHolder.ivRole.setVisibility(View.GONE);
                 if (userExtra.getRoles() != null) {
-                    boolean role120 = RoleUtils.hasRole120(userExtra.getRoles());
-                    boolean role130 = RoleUtils.hasRole130(userExtra.getRoles());
-                    boolean role140 = RoleUtils.hasRole140(userExtra.getRoles());
+                    boolean role120 = RoleUtils.isRole120Ids(userExtra.getRoles());
+                    boolean role130 = RoleUtils.hasSuperRoleIds(userExtra.getRoles());
+                    boolean role140 = RoleUtils.isSpecialRoleIds(userExtra.getRoles());
 
                     if (role120 || role130 || role140) {
                         ChatRoomSeatInfo chatRoomSeatInfo = ChatroomService.getSeatsList().get(0);

@@ -58,7 +58,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Conversation screen where private-chat text, voice and media actions first go through
- * chatModel.sendMessage and run only on the server's answer. Other conversation types skip that
+ * chatModel.fetchPrivateChat and run only on the server's answer. Other conversation types skip that
  * check.
  */
 public class ChatFragment2 extends ConversationFragment {
@@ -202,12 +202,12 @@ public class ChatFragment2 extends ConversationFragment {
             return;
         }
 
-        chatModel.sendMessage(action, targetUserId, content)
-                .l(RxUtils.rxSchedulerIoToMain())
-                .x(() -> {
+        chatModel.fetchPrivateChat(action, targetUserId, content)
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .doFinally(() -> {
                     v.setClickable(true);
                 })
-                .a(new ErrorHandleSubscriber<BaseMessageWrapper<PrivateChatResp>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrivateChatResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PrivateChatResp> stringBaseMessageWrapper) {
                         if (stringBaseMessageWrapper.getSuccess()) {

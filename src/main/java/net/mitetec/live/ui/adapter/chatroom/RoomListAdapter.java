@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-import app.request.a;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import net.mitetec.live.util.FrescoUtils;
  * up to four seat avatars.
  */
 public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
-    private a imageProcessor;
+    private Postprocessor imageProcessor;
     private List<ChatroomTag> tags = new ArrayList<>();
 
     public RoomListAdapter(Activity context, List<ListRoomInfo> data) {

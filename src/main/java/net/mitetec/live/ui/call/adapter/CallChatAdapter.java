@@ -23,7 +23,6 @@ import io.rong.imlib.model.UserInfo;
 
 import java.util.List;
 
-import net.mitetec.live.manager.PreloadManager;
 import net.mitetec.live.util.EmojiUtils;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.im.message.CallChatMessage;
@@ -46,7 +45,7 @@ public class CallChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         resources = activity.getResources();
 
-        PreloadManager.getInstance().preload(activity);
+        EmojiUtils.getInstance(activity);
     }
 
     @Override

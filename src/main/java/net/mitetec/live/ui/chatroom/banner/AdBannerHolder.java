@@ -16,7 +16,7 @@ import net.mitetec.live.widget.banner.BannerHolder;
 
 public class AdBannerHolder implements BannerHolder<ListAdvBean> {
     /**
-     * createView overwrites this field, so bindView always targets the most recently created view.
+     * createView overwrites this field, so bindData always targets the most recently created view.
      */
     private SimpleDraweeView adView;
 
@@ -31,7 +31,7 @@ public class AdBannerHolder implements BannerHolder<ListAdvBean> {
     }
 
     @Override
-    public void bindView(Context context, int position, ListAdvBean data) {
+    public void bindData(Context context, int position, ListAdvBean data) {
         String url = ImageUrlConfig.getGlobalUrl(data.getImageUrl());
         FrescoUtils
                 .loadAvatar(adView, url);

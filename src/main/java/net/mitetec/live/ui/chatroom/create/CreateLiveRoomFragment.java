@@ -80,7 +80,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 创建房间
  */
-public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresenter> implements StickerView, CreateRoomPage, FaceMMResService.MMResDownListener {
+public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresenter> implements StickerView, RoomPage, FaceMMResService.MMResDownListener {
 
     @BindView(R.id.cl_live_title)
     ConstraintLayout clLiveTitle;
@@ -123,15 +123,15 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         if (beautyManager == null) {
             return;
         }
-        PanelFragment panelFragment = beautyManager.getPanelController().p();
+        PanelFragment panelFragment = beautyManager.getBeautyLoader().getPanelFragment();
         if (panelFragment == null) {
             return;
         }
         androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.q(R.id.beauty_control_panel, panelFragment);
+        transaction.replace(R.id.beauty_control_panel, panelFragment);
         transaction.commitAllowingStateLoss();
-        panelFragment.w2();
-        panelFragment.x2();
+        panelFragment.showPanel();
+        panelFragment.togglePanel();
         panelShown = true;
     }
 
@@ -191,7 +191,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         Bitmap cropped = com.jess.arms.utils.BitmapUtils.scale(srcBitmap, size, ScreenUtils2.getScreenHeight(getActivity()));
         ivCover.setImageBitmap(cropped);
 
-        mPresenter.loadInitialData();
+        mPresenter.syncStickers();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         if (beautyManager == null) {
             return;
         }
-        beautyManager.getPanelController().m(previewStickers, selectedStickers);
+        beautyManager.getBeautyLoader().applyStickers(previewStickers, selectedStickers);
     }
 
     @Override
@@ -334,9 +334,9 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
 
 
     @Override
-    public boolean onBackPressed() {
-        // While viewControl is visible (panel closed), back is reported as handled. Otherwise the
-        // panel is closed first.
+    public boolean isBackAllowed() {
+        // While viewControl is visible (panel closed), back is allowed. Otherwise the panel is
+        // closed first and this back press is swallowed.
         if (viewControl.getVisibility() == View.VISIBLE) {
             return true;
         }
@@ -373,7 +373,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
             throw null;
         }
         if (beautyManager != null) {
-            beautyManager.destroy();
+            beautyManager.release();
         }
         beautyManager = null;
         errorHandler = null;
@@ -414,10 +414,10 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
                 return;
             }
 
-            beautyManager.initPreview(activity, surfaceView);
-            beautyManager.setCoverView(ivCover);
-            beautyManager.getPanelController().t(!(activity instanceof MainActivity));
-            beautyManager.getPanelController().C(this::onPanelCallback);
+            beautyManager.attach(activity, surfaceView);
+            beautyManager.setOverlayView(ivCover);
+            beautyManager.getBeautyLoader().initBeautyData(!(activity instanceof MainActivity));
+            beautyManager.getBeautyLoader().setCallback(this::onPanelCallback);
 
             FaceMMResService.getInstance().addListener(this);
         }
@@ -468,7 +468,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         // destroyed.
         if (stickerInfo != null) {
             if (beautyManager != null)
-                beautyManager.getPanelController().n(stickerInfo.getTypeId());
+                beautyManager.getBeautyLoader().onStickerDownloaded(stickerInfo.getTypeId());
         }
     }
 
@@ -481,7 +481,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
             throw null;
         }else{
             if (beautyManager != null) {
-                beautyManager.pausePreview();
+                beautyManager.stopRecording();
             }
         }
 
@@ -496,7 +496,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         }else{
             // A fragment resume alone does not restart the preview for a page that is hidden.
             if (beautyManager != null && userVisible) {
-                beautyManager.resumePreview();
+                beautyManager.startRecording();
             }
         }
     }
@@ -508,7 +508,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
      */
     private void switchPanel(int index) {
         if (beautyManager != null && panelShown) {
-            PanelFragment panelFragment = beautyManager.getPanelController().p();
+            PanelFragment panelFragment = beautyManager.getBeautyLoader().getPanelFragment();
             if (panelFragment != null && getActivity() != null) {
                 // viewControl is visible exactly when the panel is closed, and the host's
                 // indicator follows the same visibility.
@@ -518,14 +518,14 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
                     baseActivity.getIndicatorView().setVisibility(viewControl.getVisibility());
                 }
                 if (index != 0 && index != 1) {
-                    panelFragment.x2();
+                    panelFragment.togglePanel();
                     getActivity().findViewById(R.id.beauty_control_panel).setVisibility(View.GONE);
                 } else {
                     if (index == 0) {
-                        panelFragment.C2();
+                        panelFragment.showBeautyPage();
                     }
                     if(index == 1){
-                        panelFragment.D2();
+                        panelFragment.showStickerPage();
                     }
                     getActivity().findViewById(R.id.beauty_control_panel).setVisibility(View.VISIBLE);
                 }
@@ -591,7 +591,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
                 createRoomBean.setTypeId(chatroomType.getTypeId());
                 createRoomBean.setPassword(password);
 
-                mPresenter.createRoom(createRoomBean);
+                mPresenter.checkPermissionsAndCreate(createRoomBean);
 
                 break;
             case R.id.btn_switch_camera:
@@ -600,23 +600,23 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
             case R.id.room_avatar:
                 // With no avatar yet, tapping starts the picker. Otherwise the avatar opens in a
                 // preview that starts from the view's on-screen bounds.
-                if (TextUtils.isEmpty(mPresenter.getAvatar())) {
-                    mPresenter.chooseAvatar();
+                if (TextUtils.isEmpty(mPresenter.getAvatarUrl())) {
+                    mPresenter.requestGalleryPermission();
                     return;
                 }
 
                 List<String> urls = new ArrayList<>();
-                urls.add(ImageUrlConfig.getGlobalUrl(mPresenter.getAvatar()));
+                urls.add(ImageUrlConfig.getGlobalUrl(mPresenter.getAvatarUrl()));
                 Rect rect = new Rect();
                 sender.getGlobalVisibleRect(rect);
                 BaseRouter.startPreview(getActivity(), rect, 0, urls.toArray(new String[0]));
                 break;
             case R.id.btn_more:
-                mPresenter.chooseAvatar();
+                mPresenter.requestGalleryPermission();
                 break;
             case R.id.tv_room_pass:
                 RoomKeyDialog preSettingsDialog = new RoomKeyDialog(getActivity(), password);
-                preSettingsDialog.setOnConfirmListener((password)->{
+                preSettingsDialog.setOnKeySelectedListener((password)->{
                     applyRoomPassword(password);
                 });
                 preSettingsDialog.show();
@@ -644,7 +644,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
             for (ListRoomInfo info : roomInfos) {
                 if (info.getRoomType() == roomType) {
                     this.roomInfo = info;
-                    mPresenter.setAvatar(info.getAvatar());
+                    mPresenter.setAvatarUrl(info.getAvatar());
                     showSubtitle(info.getAvatar());
                     edtInput.setText(info.getName());
                     ChatroomTag chatroomTag = LitePalUtil.getChatroomTagBeanById(info.getTagId());
@@ -662,7 +662,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         if (roomInfo == null) {
             FrescoUtils.loadResImage(roomAvatar, R.drawable.ic_chatroom_mine);
             edtInput.setText("");
-            mPresenter.requestRoomTypes(roomType);
+            mPresenter.loadCreatableRoomTypes(roomType);
         }
     }
 
@@ -704,7 +704,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         }
 
         if (beautyManager != null) {
-            beautyManager.setPreviewVisible(visible);
+            if (visible) beautyManager.startRecording(); else beautyManager.stopRecording();
         }
         // userVisible is stored last. onResume restarts the preview only while the page is marked
         // visible.
@@ -717,12 +717,12 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
 
     @Override
     public void setStickerLoading(boolean active) {
-        RoomHelper.applyStickerLoading(this, active);
+        RoomHelper.setStickerLoading(this, active);
     }
 
     @Override
     public void setStickerEnabled(boolean visible) {
-        RoomHelper.applyStickerEnabled(this, visible);
+        RoomHelper.setStickerEnabled(this, visible);
     }
 
     @Override

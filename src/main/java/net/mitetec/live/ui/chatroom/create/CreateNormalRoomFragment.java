@@ -323,12 +323,12 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
 
   @Override
   public void setPageVisible(boolean visible) {
-    RoomPageDefaults.setPageVisible(this, visible);
+    RoomPageDefaults.onPageVisibilityChanged(this, visible);
   }
 
   @Override
   public boolean isBackAllowed() {
-    return RoomPageDefaults.isBackAllowed(this);
+    return RoomPageDefaults.allowBack(this);
   }
 
   @Override
@@ -378,11 +378,11 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
       case R.id.sdv_room_avatar:
         // With no avatar yet, this opens the chooser. Otherwise it previews the current avatar,
         // using the view's on-screen rect as the origin.
-        if (TextUtils.isEmpty(mPresenter.getAvatarPath())) {
-          mPresenter.chooseAvatar();
+        if (TextUtils.isEmpty(mPresenter.getAvatarUrl())) {
+          mPresenter.requestGalleryPermission();
         } else {
           List<String> strings = new ArrayList<>();
-          strings.add(ImageUrlConfig.getGlobalUrl(mPresenter.getAvatarPath()));
+          strings.add(ImageUrlConfig.getGlobalUrl(mPresenter.getAvatarUrl()));
           Rect rect = new Rect();
           view.getGlobalVisibleRect(rect);
           BaseRouter.startPreview(getActivity(), rect, 0, strings.toArray(new String[0]));
@@ -393,12 +393,12 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
         // Nothing happens when both the old and new values are empty. With an existing room, any
         // value other than the "****" mask goes to setRoomPassword. Otherwise only local state
         // changes, and it is sent later with createRoom.
-        roomKeyDialog.setOnConfirmListener(s -> {
+        roomKeyDialog.setOnKeySelectedListener(s -> {
           if (TextUtils.isEmpty(password) && TextUtils.isEmpty(s)) {
             return;
           }
           if (roomInfo != null && !"****".equals(s)) {
-            mPresenter.setRoomPassword(roomInfo.getId(), s);
+            mPresenter.updateRoomPassword(roomInfo.getId(), s);
           } else {
             showTitle(s);
           }
@@ -406,7 +406,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
         roomKeyDialog.show();
         break;
       case R.id.tv_close:
-        mPresenter.chooseAvatar();
+        mPresenter.requestGalleryPermission();
         break;
       case R.id.tv_submit:
         // Counts the changed fields, each sent as its own update. If any update was sent, the join
@@ -465,7 +465,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
           mCreateRoomBean.setTagId(selectedTagId);
           mCreateRoomBean.setTypeId(selectedModeId);
           mCreateRoomBean.setPassword(password);
-          mPresenter.createRoom(mCreateRoomBean);
+          mPresenter.checkPermissionsAndCreate(mCreateRoomBean);
         }
         break;
     }
@@ -487,7 +487,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
       for (ListRoomInfo roomInfo : roomList) {
         if (roomInfo.getRoomType() == roomType) {
           this.roomInfo = roomInfo;
-          mPresenter.setAvatar(roomInfo.getAvatar());
+          mPresenter.setAvatarUrl(roomInfo.getAvatar());
           showSubtitle(roomInfo.getAvatar());
           edtInput.setText(roomInfo.getName());
 
@@ -518,7 +518,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
     if (this.roomInfo == null) {
       FrescoUtils.loadPlaceholder(roomAvatar, 2131231319);
       edtInput.setText("");
-      mPresenter.loadRoomTypes(roomType);
+      mPresenter.loadCreatableRoomTypes(roomType);
     }
   }
 
@@ -582,6 +582,6 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
     }
 
     String noData = getResources().getString(2131821063);
-    mPresenter.showEmptyMessage(noData);
+    mPresenter.showTips(noData);
   }
 }

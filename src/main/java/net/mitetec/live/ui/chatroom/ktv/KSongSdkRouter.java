@@ -16,15 +16,15 @@ public final class KSongSdkRouter {
      */
     public static void setMode(int mode) {
         if (AppLiveProxy.isZegoSDK()) {
-            KtvPlayer.getInstance().setMode(mode);
+            KtvPlayer.getInstance().cutMusic(mode);
         } else if (AppLiveProxy.isAgoraSDK()) {
-            KtvManager.getInstance().setMode(mode);
+            KtvManager.getInstance().requestSongChange(mode);
         }
     }
 
     public static void requestPlayback(boolean allowChorus) {
         if (AppLiveProxy.isZegoSDK()) {
-            KtvPlayer.getInstance().requestPlayback(allowChorus);
+            KtvPlayer.getInstance().requestSong(allowChorus);
         } else if (AppLiveProxy.isAgoraSDK()) {
             KtvManager.getInstance().requestAgoraDetail(allowChorus);
         }
@@ -32,7 +32,7 @@ public final class KSongSdkRouter {
 
     public static void setCurrentOrder(MusicOrderResp order) {
         if (AppLiveProxy.isZegoSDK()) {
-            KtvPlayer.getInstance().setCurrentOrder(order);
+            KtvPlayer.getInstance().setCurrentSong(order);
         } else if (AppLiveProxy.isAgoraSDK()) {
             KtvManager.getInstance().setCurrentOrder(order);
         }
@@ -59,7 +59,7 @@ public final class KSongSdkRouter {
 
     public static void switchSong(String resourceId, String redirectUrl) {
         if (AppLiveProxy.isZegoSDK()) {
-            KtvPlayer.getInstance().onSingerChanged(resourceId, redirectUrl);
+            KtvPlayer.getInstance().onChorusNotify(resourceId, redirectUrl);
         } else if (AppLiveProxy.isAgoraSDK()) {
             KtvManager.getInstance().onRemoteSingStatus(resourceId, redirectUrl);
         }
@@ -67,7 +67,7 @@ public final class KSongSdkRouter {
 
     public static void playSong(String resourceId, String redirectUrl) {
         if (AppLiveProxy.isZegoSDK()) {
-            KtvPlayer.getInstance().onChorusAcceptResult(resourceId, redirectUrl);
+            KtvPlayer.getInstance().onChorusAccept(resourceId, redirectUrl);
         } else if (AppLiveProxy.isAgoraSDK()) {
             KtvManager.getInstance().onChorusJoined(resourceId, redirectUrl);
         }
@@ -78,7 +78,7 @@ public final class KSongSdkRouter {
      */
     public static boolean isPlaying() {
         if (AppLiveProxy.isZegoSDK()) {
-            return KtvPlayer.getInstance().isHostSinging();
+            return KtvPlayer.getInstance().isCurrentUserSinger();
         }
         if (AppLiveProxy.isAgoraSDK()) {
             return KtvManager.getInstance().isHost();
@@ -88,7 +88,7 @@ public final class KSongSdkRouter {
 
     public static boolean isPaused() {
         if (AppLiveProxy.isZegoSDK()) {
-            return KtvPlayer.getInstance().isChorusPending();
+            return KtvPlayer.getInstance().isPrepareToSing();
         }
         if (AppLiveProxy.isAgoraSDK()) {
             return KtvManager.getInstance().isChorusPending();
@@ -143,7 +143,7 @@ public final class KSongSdkRouter {
 
     public static MusicOrderResp getCurrentOrder() {
         if (AppLiveProxy.isZegoSDK()) {
-            return KtvPlayer.getInstance().getCurrentOrder();
+            return KtvPlayer.getInstance().getCurrentSong();
         }
         if (AppLiveProxy.isAgoraSDK()) {
             return KtvManager.getInstance().getCurrentOrder();
@@ -156,7 +156,7 @@ public final class KSongSdkRouter {
      */
     public static void dispatchSeiState(SongInfoSEI sei, boolean isSongChanged) {
         if (AppLiveProxy.isZegoSDK()) {
-            KtvPlayer.getInstance().dispatchSei(sei, false);
+            KtvPlayer.getInstance().handleSongInfoSEI(sei, false);
         } else if (AppLiveProxy.isAgoraSDK()) {
             KtvManager.getInstance().dispatchSeiState(sei, false);
         }

@@ -482,7 +482,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
         if (arrayList != null) {
             Iterator<KSongListener> it = arrayList.iterator();
             while (it.hasNext()) {
-                it.next().onChorusChanged(this.chorusActive);
+                it.next().onMicStateChanged(this.chorusActive);
             }
         }
     }
@@ -856,7 +856,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
             lrcData = null;
             if (listeners != null) {
                 for (KSongListener listener : listeners) {
-                    listener.onLyricCleared();
+                    listener.onSongEnded();
                 }
             }
         }
@@ -873,7 +873,9 @@ public final class KtvManager implements MusicService.DownLoadListener {
         MusicService.getInstance().parseLrc(mMusicInfo, songId);
     }
 
-
+    @Override
+    public void onProgress(int progress) {
+    }
 
     @Override
     public void onLyricComplete(AMusicInfo localMusic) {

@@ -157,7 +157,7 @@ public final class KtvPlayer {
         ArrayList<KSongListener> arrayList = this.listeners;
         if (arrayList != null) {
             for (KSongListener listener : arrayList) {
-                listener.onChorusStateChanged(this.chorusing);
+                listener.onMicStateChanged(this.chorusing);
             }
         }
     }
@@ -268,8 +268,8 @@ public final class KtvPlayer {
         if (musicOrderResp == null) {
             return;
         }
-        addDisposable(getKSongModel().updateMusicResource(musicOrderResp.getMusicId(), this.roomId, duration, resourceId, shareToken)
-                .k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g0(baseMessageWrapper -> {
+        addDisposable(getKSongModel().startSing2(musicOrderResp.getMusicId(), this.roomId, duration, resourceId, shareToken)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(baseMessageWrapper -> {
                     if (!baseMessageWrapper.getSuccess()) {
                         ToastUtils.showToastText(LitePalApplication.getContext(), baseMessageWrapper.getErrorMessage());
                     }
@@ -502,8 +502,8 @@ public final class KtvPlayer {
 
     private void reportChorusInfo(SongInfoSEI sei) {
         if (this.currentSong != null && sei != null) {
-            addDisposable(getKSongModel().updateChorusInfo(this.currentSong.getMusicId(), this.roomId, sei.getkAcceptCode(), sei.getkAcceptBTime(), sei.getkAcceptETime())
-                    .k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g0(baseMessageWrapper -> {
+            addDisposable(getKSongModel().chorusSong2(this.currentSong.getMusicId(), this.roomId, sei.getkAcceptCode(), sei.getkAcceptBTime(), sei.getkAcceptETime())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(baseMessageWrapper -> {
                         if (!baseMessageWrapper.getSuccess()) {
                             ToastUtils.showToastText(LitePalApplication.getContext(), baseMessageWrapper.getErrorMessage());
                         }
@@ -665,7 +665,7 @@ public final class KtvPlayer {
             MusicOrderResp musicOrderResp = this.currentSong;
             if (musicOrderResp != null && musicOrderResp.getSongId().equals(songId)) {
                 for (KSongListener listener : this.listeners) {
-                    listener.onChorusAccepted(userId);
+                    listener.onMessage(userId);
                 }
             }
         }
@@ -681,7 +681,7 @@ public final class KtvPlayer {
                 ArrayList<KSongListener> arrayList = this.listeners;
                 if (arrayList != null) {
                     for (KSongListener listener : arrayList) {
-                        listener.onChorusNotify(userId);
+                        listener.onSongChanged(userId);
                     }
                 }
             }
@@ -803,7 +803,7 @@ public final class KtvPlayer {
         ArrayList<KSongListener> arrayList = this.listeners;
         if (arrayList != null) {
             for (KSongListener listener : arrayList) {
-                listener.onCurrentSongChanged(this.currentSong);
+                listener.onOrderUpdated(this.currentSong);
             }
         }
     }
@@ -873,7 +873,7 @@ public final class KtvPlayer {
         ArrayList<KSongListener> arrayList = this.listeners;
         if (arrayList != null) {
             for (KSongListener listener : arrayList) {
-                listener.onSongInfoUpdate(songInfoSEI, fromSinger);
+                listener.onSongInfo(songInfoSEI, fromSinger);
             }
         }
         long kProgress = songInfoSEI.getkProgress();
@@ -968,7 +968,7 @@ public final class KtvPlayer {
         ArrayList<KSongListener> arrayList = this.listeners;
         if (arrayList != null) {
             for (KSongListener listener : arrayList) {
-                listener.onLyricLoading();
+                listener.onSongEnded();
             }
         }
         this.copyrightedMusic.getLrcLyric(songId, new IZegoCopyrightedMusicGetLrcLyricCallback() {

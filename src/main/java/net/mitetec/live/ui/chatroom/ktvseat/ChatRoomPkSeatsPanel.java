@@ -71,7 +71,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	private     SeekBar    scoreBar;
 	private     TextView   leftScoreText, rightScoreText;
 	private     FragmentActivity               activity;
-	private     PkHelperListener               listener;
+	private     SeatPanelCallback               listener;
 	private     TextView                       closeRoomText, countdownOption1, countdownOption2, countdownText, endPkText, timerText,
 			mallOpponentNameText, timerSubText;
 	private     ImageView lockImage, muteImage, timerIcon, eatChickenIcon;
@@ -98,15 +98,15 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	}
 	
 	/**
-	 * The activity must implement PkHelperListener, or construction throws. Registering here means
+	 * The activity must implement SeatPanelCallback, or construction throws. Registering here means
 	 * refreshSeats must run to unregister, otherwise PK events keep arriving.
 	 */
 	public ChatRoomPkSeatsPanel(FragmentActivity activity) {
 		this.activity = activity;
-		if (!(activity instanceof PkHelperListener)) {
-			throw new RuntimeException("must be to implements PKHelperListener");
+		if (!(activity instanceof SeatPanelCallback)) {
+			throw new RuntimeException("must be to implements SeatPanelCallback");
 		}
-		listener = (PkHelperListener) activity;
+		listener = (SeatPanelCallback) activity;
 		EventBus.getDefault().register(this);
 	}
 	
@@ -283,7 +283,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			if (presenter.isSelectSeatMode()) {
 				presenter.onSelectSeat(seatInfo);
 			} else if (activity instanceof ChatroomView) {
-				((ChatroomView) activity).handleSeatClick(seatInfo);
+				((ChatroomView) activity).updateSeat(seatInfo);
 			}
 		}
 	}
@@ -337,9 +337,9 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			onEndPkClick();
 		} else if (view.getId() == R.id.tv_pk_bonus_time_10_btn) {
 			// The 10 and 20 buttons pass 1 and 2, not the numbers in their ids.
-			listener.setCountdown(1);
+			listener.onResult(1);
 		} else if (view.getId() == R.id.tv_pk_bonus_time_20_btn) {
-			listener.setCountdown(2);
+			listener.onResult(2);
 		} else if (view.getId() == R.id.tv_name) {
 			ChatRoomSeatInfo seatInfo = ChatroomService.getInstance()
 					                            .getOpponentSeats()
@@ -446,8 +446,8 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		}
 		
 		bonusBuyDialog = new TurduckenBonusBuyDialog(activity, pkInfo.getPkId(), roomInfo.getId());
-		bonusBuyDialog.setLeftTime(pkInfo.getPlayDuration() - 30);
-		bonusBuyDialog.setOnBuyResultListener((s) -> setBonusTipClickable(s));
+		bonusBuyDialog.setPropCount(pkInfo.getPlayDuration() - 30);
+		bonusBuyDialog.setListener((s) -> setBonusTipClickable(s));
 		bonusBuyDialog.show();
 		// Dismissing clears the reference so that the next tap builds a new dialog.
 		bonusBuyDialog.setOnDismissListener((d) -> clearBonusDialog(d));
@@ -466,11 +466,11 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 						
 						@Override
 						public void onDialogConfirm(View v) {
-							listener.finishPk(true);
+							listener.stopPk(true);
 						}
 					});
 		} else {
-			listener.finishPk(false);
+			listener.stopPk(false);
 		}
 	}
 	
@@ -488,7 +488,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				activity.getString(R.string.dialog_btn_confirm), new DialogUtils.DialogCallbackAdapter() {
 					@Override
 					public void onDialogConfirm(View v) {
-						listener.setLocked(isClose);
+						listener.setLockEnabled(isClose);
 					}
 				});
 	}
@@ -499,7 +499,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				new DialogUtils.DialogCallbackAdapter() {
 					@Override
 					public void onDialogConfirm(View v) {
-						listener.closeRoom();
+						listener.switchToPkRoom();
 					}
 				});
 	}
@@ -515,7 +515,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 					public void onDialogConfirm(View v) {
 						// The icon is redrawn from ChatroomService after toggleMute instead of
 						// being flipped locally.
-						listener.toggleMute();
+						listener.muteOtherRoom();
 						int drawId = R.drawable.bg_mute_unmute_btn;
 						drawId = ChatroomService.getInstance().isMuteTaRoom() ? R.drawable.bg_mute_mute_btn : drawId;
 						muteImage.setImageDrawable(activity.getResources().getDrawable(drawId));
@@ -537,7 +537,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 						
 						@Override
 						public void onDialogConfirm(View v) {
-							listener.applyDuration(countdownText, true, 0);
+							listener.showPkMenu(countdownText, true, 0);
 							countdownText.setText(R.string.pk_apply_bonus_time_tips);
 							resetScore();
 						}
@@ -548,7 +548,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				@Override
 				public void onOptionsSelect(int options1, int option2, int options3, View v) {
 					String pkTime = durations[options1];
-					listener.applyDuration(countdownText, false, Integer.valueOf(pkTime));
+					listener.showPkMenu(countdownText, false, Integer.valueOf(pkTime));
 					
 					countdownText.setText(R.string.pk_apply_bonus_time_tips);
 					resetScore();
@@ -775,7 +775,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 					}
 				} else {
 					if (view.getId() != R.id.chatroom_top_seat_layout && activity instanceof ChatroomView) {
-						((ChatroomView) activity).handleSeatClick(roomSeatInfo);
+						((ChatroomView) activity).updateSeat(roomSeatInfo);
 					}
 				}
 			}
@@ -789,7 +789,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				}
 				
 				if (roomSeatInfo != null && !roomSeatInfo.isRemote() && activity instanceof ChatroomView) {
-					((ChatroomView) activity).mentionUser("@" + roomSeatInfo.getUserName() + " ");
+					((ChatroomView) activity).showTip("@" + roomSeatInfo.getUserName() + " ");
 				}
 			}
 		};
@@ -943,7 +943,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		}
 		
 		if (bonusBuyDialog != null) {
-			bonusBuyDialog.setLeftTime(message.getPlayDuration() - 30);
+			bonusBuyDialog.setPropCount(message.getPlayDuration() - 30);
 		}
 		
 		if (leftScoreLayout.getVisibility() == View.GONE) {
@@ -956,7 +956,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			return;
 		}
 		
-		if (listener != null && listener.isPkOwner()) {
+		if (listener != null && listener.isRoomMaster()) {
 			if (!ChatroomService.isOnMic()) {
 				return;
 			}
@@ -1214,7 +1214,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
         }
 		
 		if (lockImage != null && muteImage != null && listener != null) {
-			boolean isOwner = listener.isPkOwner();
+			boolean isOwner = listener.isRoomMaster();
 			lockImage.setVisibility(isOwner ? View.VISIBLE : View.GONE);
 			muteImage.setVisibility(isOwner ? View.VISIBLE : View.GONE);
 		}
@@ -1488,7 +1488,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	}
 	
 	@Override
-	public void onCountDownTick(int pos, int time, int start) {
+	public void onSeatAction(int pos, int time, int start) {
 		if (selfAdapter != null) {
 			selfAdapter.startCountDown(pos, time, start);
 		}

@@ -646,7 +646,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                 changeStatus;
 
         // Accompaniment is on only while the current user is the singer of this part.
-        KSongSdkRouter.setAccompaniment(newStatus);
+        KSongSdkRouter.requestPlayback(newStatus);
         changeStatus = newStatus;
 
         if (changeStatus && countdownPanel.getVisibility() == View.VISIBLE) {
@@ -730,7 +730,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.vv_ktv_order_song_button) {
-            KSongSdkRouter.setVolume(2);
+            KSongSdkRouter.setMode(2);
             return;
         }
         if (v.getId() == R.id.vv_ktv_chorus_song_button) {
@@ -764,7 +764,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                     return;
                 }
                 if (KSongSdkRouter.isPlaying()) {
-                    KSongSdkRouter.setMute(true);
+                    KSongSdkRouter.setHeadphoneMonitor(true);
                     refreshCurrentUserView();
                 } else {
                     ToastUtils.showToast(activity, R.string.ktv_plz_record_after_music_started);
@@ -1081,7 +1081,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
      */
     @Override
     public void refreshSeats() {
-        KSongSdkRouter.setListener(this);
+        KSongSdkRouter.removeListener(this);
         if (seatAdapter != null)
             seatAdapter.onRelease();
         seatClickListener = null;
@@ -1276,7 +1276,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
             if (myUserInfo.getUserCode() == musicOrderResp.getUserCode()) {
                 songListButton.setVisibility(View.VISIBLE);
             }
-            KSongSdkRouter.setSongId(musicOrderResp.getSongId());
+            KSongSdkRouter.setLrcId(musicOrderResp.getSongId());
             updateSingerViews(true);
         }
         // Runs last, so managers always see the song list button, whatever the branches above

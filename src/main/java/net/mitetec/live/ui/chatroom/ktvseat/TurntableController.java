@@ -141,7 +141,7 @@ public final class TurntableController implements View.OnClickListener {
     this.parentLayout = parentLayout;
     this.turntableResp = turntableResp;
 
-    isOwnRoom = RoleUtils.isRoomOwner(ChatroomService.getInstance().getJoinChatRoomInfo());
+    isOwnRoom = RoleUtils.isRole120(ChatroomService.getInstance().getJoinChatRoomInfo());
     // The shared service copy is always cleared first. It is set again only for the room owner, so
     // a viewer never leaves a stale wheel there.
     ChatroomService.getInstance().setTurntableResp(null);
@@ -549,8 +549,8 @@ public final class TurntableController implements View.OnClickListener {
       cashcowModel = new ChatroomCashcowModel(appComponent.repositoryManager());
     }
     addDisposable(
-        cashcowModel.getUserWallet().k0(io.reactivex.schedulers.Schedulers.io()).V(io.reactivex.schedulers.Schedulers.io())
-            .g0(wrapper -> onWalletLoaded(wrapper), Throwable::printStackTrace));
+        cashcowModel.loadMyWallet().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(wrapper -> onWalletLoaded(wrapper), Throwable::printStackTrace));
   }
 
   private void loadGiftList() {
@@ -560,9 +560,9 @@ public final class TurntableController implements View.OnClickListener {
     }
     AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
     GiftListModel model = new GiftListModel(appComponent.repositoryManager());
-    addDisposable(model.getGiftList()
-        .l(RxUtils.rxSchedulerIoToMain())
-        .g0(wrapper -> onGiftListLoaded(wrapper), Throwable::printStackTrace));
+    addDisposable(model.getSysGifts()
+        .compose(RxUtils.rxSchedulerIoToMain())
+        .subscribe(wrapper -> onGiftListLoaded(wrapper), Throwable::printStackTrace));
   }
 
   private void onCountLoaded(BaseMessageWrapper wrapper) throws Exception {
@@ -868,7 +868,7 @@ public final class TurntableController implements View.OnClickListener {
     if (handler == null) {
       for (Activity item : AppManager.getAppManager().getActivityList()) {
         if (item instanceof MainActivity) {
-          handler = ((MainActivity) item).getMainHandler();
+          handler = ((MainActivity) item).getHandler();
           break;
         }
       }

@@ -35,11 +35,11 @@ public class AgoraSongAdapter extends SuperBaseAdapter<AgoraSongListResp> {
         if (mode == 1) {
             holder.setVisible(R.id.iv_shangzhu, false);
             holder.setVisible(R.id.iv_sing, true);
-            holder.setOnClickListener(R.id.iv_sing, new d_2());
+            holder.setOnClickListener(R.id.iv_sing, new ChildViewClickListener());
         } else {
             holder.setVisible(R.id.iv_shangzhu, true);
             holder.setVisible(R.id.iv_sing, false);
-            holder.setOnClickListener(R.id.iv_shangzhu, new d_2());
+            holder.setOnClickListener(R.id.iv_shangzhu, new ChildViewClickListener());
         }
     }
 

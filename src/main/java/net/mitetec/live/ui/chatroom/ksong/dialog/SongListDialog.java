@@ -122,7 +122,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
      * the order on the server.
      */
     @Override
-    public void onOrderPlay(int position, MusicOrderResp order) {
+    public void onOrderSongPlay(int position, MusicOrderResp order) {
       orderSong(order);
     }
 
@@ -130,7 +130,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
      * Orders the same song again by id, name and singer. A null order is ignored.
      */
     @Override
-    public void onOrderDelete(int position, MusicOrderResp order) {
+    public void onOrderSongDelete(int position, MusicOrderResp order) {
         if (order == null) return;
       requestSongOrder(order.getSongId(), order.getSongName(), order.getSingerName());
     }
@@ -141,10 +141,10 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
      */
     private void handleAddSongResult(BaseMessageWrapper value) throws Exception{
         if (value.getSuccess()) {
-            if (KtvPlayer.getInstance().getCurrentOrder() == null) {
+            if (KtvPlayer.getInstance().getCurrentSong() == null) {
                 MusicOrderResp order = (MusicOrderResp) value.getData();
                 ChatroomService.getInstance().sendKTVCurrentSongInfo(order);
-                KtvPlayer.getInstance().setCurrentOrder(order);
+                KtvPlayer.getInstance().setCurrentSong(order);
             }
             ToastUtils.showToast(activity, R.string.string_add_song_success);
             this.loadCurrentOrders();
@@ -177,9 +177,9 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
         try {
             switch (view.getId()) {
                 case R.id.tv_add_song:
-                    // The action value 6 is passed along, but onThirdUserSongAction does not read
+                    // The action value 6 is passed along, but onThirdUserSongPlay does not read
                     // it.
-                    onThirdUserSongAction(6, searchResults.get(position));
+                    onThirdUserSongPlay(6, searchResults.get(position));
                     break;
             }
         } catch (Exception e) {
@@ -325,13 +325,13 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
 
     private void orderSong(MusicOrderResp order) {
       if (this.songModel == null || order == null) return;
-      final MusicOrderResp current = KtvPlayer.getInstance().getCurrentOrder();
+      final MusicOrderResp current = KtvPlayer.getInstance().getCurrentSong();
       final MyUserInfo info = ChatroomService.getInstance().getCurrentUser();
       // the current user's own song that is playing now is ended locally
       if (current != null && info != null && current.getUserCode() == info.getUserCode() && current.getSongId().equals(order.getSongId())) {
         // In this case no delete request is sent, and ending the song plus removing it locally
         // take its place.
-        KtvPlayer.getInstance().endSong(2);
+        KtvPlayer.getInstance().cutMusic(2);
         for (Fragment fragment : SongListDialog.this.fragments) {
           if (fragment instanceof SongListFragment) {
             ((SongListFragment) fragment).removeOrder(order);
@@ -381,7 +381,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     }
 
     @Override
-    public void onThirdUserSongAction(int action, ThirdUserMusicResp data) {
+    public void onThirdUserSongPlay(int action, ThirdUserMusicResp data) {
         // Every action orders the song, whatever the action value.
         if (data == null) return;
         //点歌

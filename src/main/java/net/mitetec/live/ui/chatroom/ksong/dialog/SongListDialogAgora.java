@@ -141,7 +141,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    private void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
       try {
          if (view.getId() == 2131298935) {
-            this.onAgoraSongAction(6, (AgoraSongListResp)this.songList.get(position));
+            this.onAgoraSongPlay(6, (AgoraSongListResp)this.songList.get(position));
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -158,7 +158,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          if (KSongSdkRouter.getCurrentOrder() == null) {
             MusicOrderResp order = (MusicOrderResp)wrapper.getData();
             ChatroomService.getInstance().sendKTVCurrentSongInfo(order);
-            KSongSdkRouter.setOrder(order);
+            KSongSdkRouter.setCurrentOrder(order);
          }
 
          ToastUtils.showToast(this.activity, 2131821376);
@@ -393,14 +393,14 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    }
 
    @Override
-   public void onAgoraSongAction(int action, AgoraSongListResp item) {
+   public void onAgoraSongPlay(int action, AgoraSongListResp item) {
       if (item != null) {
          this.orderSong(item.getSongCode(), item.getName(), item.getSinger(), item.getDuration());
       }
    }
 
    @Override
-   public void onOrderPlay(int tab, MusicOrderResp item) {
+   public void onOrderSongPlay(int tab, MusicOrderResp item) {
       if (this.model != null && item != null) {
          MusicOrderResp currentOrder = KSongSdkRouter.getCurrentOrder();
          MyUserInfo currentUser = ChatroomService.getInstance().getCurrentUser();
@@ -415,7 +415,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
                      this.onError(error);
                   }));
          } else {
-            KSongSdkRouter.setVolume(2);
+            KSongSdkRouter.setMode(2);
             Iterator iterator = this.fragments.iterator();
 
             while(iterator.hasNext()) {
@@ -431,7 +431,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    }
 
    @Override
-   public void onOrderDelete(int tab, MusicOrderResp item) {
+   public void onOrderSongDelete(int tab, MusicOrderResp item) {
       if (item != null) {
          this.orderSong(item.getSongId(), item.getSongName(), item.getSingerName(), item.getDuration());
       }

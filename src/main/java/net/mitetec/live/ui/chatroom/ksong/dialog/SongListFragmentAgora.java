@@ -344,7 +344,7 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
         // check returns before pageIndex is reset, so a skipped refresh leaves the page number
         // unchanged.
         if (listener instanceof SongListDialogAgora) {
-            songModel = ((SongListDialogAgora) listener).getSongModel();
+            songModel = ((SongListDialogAgora) listener).getModel();
         }
 
         if (songModel == null) return;
