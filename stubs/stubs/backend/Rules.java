@@ -27,13 +27,13 @@ final class Rules {
         "blindBox/ openBlindBox.O", "box/ getPriceSetting.L openBox.O",
         "cashCow/ applyFertilizerSsl.L getMaturity.O listPriceSetting.L listRewards.O",
         "cashout/ cashoutUserList.P iccardBind listInDiamondRecord.P myEWalletQry.O userCashout.O userCashoutQry.O",
-        "chatroom/ blockUser buyTicket canCreateRoomType.O cancelSeatQue.O changeRoomBgImage complain create.O deleteRoomManager"
+        "chatroom/ blockUser buyTicket canCreateRoomType.O cancelSeatQue.O changeRoomAvatar changeRoomBgImage complain create.O deleteRoomManager"
             + " deleteRoomPublisher dispatchOrder.O dispatchOrderHistory.P followRoom getAHotRoomRandomly.O getARandomRoom.O"
             + " getListDetails.O getRoomSeatInfo.L getRoomTicketPrices.O getSpecialTop3OfLastWeek.O getUserPopularList.O heartbeat"
             + " join.O leave leaveSeat listBlockedUser.L listHotRoom.P listMutedUser.L listMyFollowingRoom.P listMyRoom.P"
             + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
-            + " lockRoomSeat muteMySelf muteUser saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setRule"
-            + " setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
+            + " lockRoomSeat muteMySelf muteUser saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setPwd setRule"
+            + " setTag setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
             + " stopLiveStreaming takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
         "chatroom/pk/ agreeChickenPk buyChickenProp finishPk getChickenDataByPkIdAndRoomId.O getPkInfoForAgora.O inRoomPkHistory.P"
             + " listPkRoom.P multiRoomPkHistory.P rejectChickenPk restartPkInRoom.O sendPKByAction.O startPkInRoom.O stopPkInRoom",
@@ -109,18 +109,18 @@ final class Rules {
     // of the user whose id or userCode is that value, @me my userCode, @uid my user id, @id id of the row saved by this
     // call, else a literal. Filters: f=v, f!=v, f~v (contains), f<T.col/f=v&f=v (f is in column col of the matching T
     // rows). Assignments: f=v, or f alone for f=$f (skipped when the request lacks it). Actions split by "; ", the first
-    // gives the reply. Kinds: list, one (last row or {}), get (first row or 1004), none (1005 if any), save (new row
-    // from the request, or update of an own row by id), link (relation row unless present), mine (the caller's one row),
-    // upd filters | assignments, del, count, and the specials in special().
+    // gives the reply. Kinds: list, one (last row or {}), opt (last row or null), get (first row or 1004), none (1005 if
+    // any), save (new row from the request, or update of an own row by id), link (relation row unless present), mine
+    // (the caller's one row), upd filters | assignments, del, count, and the specials in special().
     private static final String[] RULE_LINES = {
         "user/mobileLoginSms sms", "user/sendSms sms", "user/login/mobile login sms", "user/login/mobileAndPassword login pwd",
         "google/login login code", "facebook/login login code", "twitter/login login token",
         "google/getState state", "facebook/getState state", "twitter/getState state",
-        "user/logout logout", "user/applyLogout logout", "user/resetPwd pwd", "user/bindMobile bind",
+        "user/logout logout", "user/applyLogout applyLogout", "user/resetPwd pwd", "user/bindMobile bind",
         "user/bindContactMobile bind", "user/changeMobileVerifySms bind", "oss/authorize oss", "app/getStartSetting setting",
         "user/checkNickname none user nickname=$nickname userCode!=@me",
         "user/checkInvitationCode get user invitationCode=$invitationCode",
-        "user/saveMyInfo upd user userCode=@me | avatar nickname sex inviterCode=$invitationCode",
+        "user/saveMyInfo ok; upd user userCode=@me | avatar nickname sex inviterCode=$invitationCode", // data: a room or user to open next, none here
         "user/changeMySex upd user userCode=@me | sex", "user/changeMyAvatar upd user userCode=@me | avatar",
         "user/changeMyBirthday upd user userCode=@me | birthday", "user/changeMyCity upd user userCode=@me | cityId provinceId",
         "user/changeMyNickname upd user userCode=@me | nickname", "user/changeMyProfession upd user userCode=@me | profession",
@@ -139,12 +139,17 @@ final class Rules {
         "user/changeStrangeMsgShowType upd user userCode=@me | strangeMsgShowType=$id",
         "user/updatePushCode upd user userCode=@me | pushCode", "clubmgmt/turnOn upd user userCode=@me | switchStatus=1",
         "clubmgmt/turnOff upd user userCode=@me | switchStatus=0", "clubmgmt/getSwitchStatus get user userCode=@me",
-        "clubmgmt/orderPriceSetting upd user userCode=@me | videoPrice voicePrice wordPictureTapePrice",
+        "clubmgmt/orderPriceSetting price save", "clubmgmt/getPriceSetting price get",
+        // 1-to-1 calls: table call (status 0 ringing, 1 talking from the caller's first heartbeat, 2 ended, 9 refused or missed)
+        "clubmgmt/reqConversation call req", "clubmgmt/acceptConversation call accept", "clubmgmt/refuseConversation call refuse",
+        "clubmgmt/hangUpConversation call hangup", "clubmgmt/conversationHeart call heart", "clubmgmt/settlementOrder call settle",
+        "clubmgmt/getCurrentIncome call income",
         "cashout/iccardBind upd user userCode=@me | iccardBind=true acctNo",
         "user/getMyInfo me", "user/getMyStatistic count @me countFollower=follow/targetId=@uid countFollowing=follow/userId=@uid"
             + " countFriend=follow/userId=@uid&targetId<follow.userId/targetId=@uid numberOfSharing=sharing/userCode=@me",
-        "user/getUserInfo get user userCode=$userCode", "user/getUserInfoDetail get user userCode=$userCode",
-        "user/getUserInfoInRoom get user userCode=$userCode", "user/diamondTransferVerify get user userCode=$userCode",
+        "user/getUserInfo get user userCode=$userCode", "user/getUserInfoDetail get user userCode=$userCode; link visit targetId=%userCode",
+        "user/listVisitor list user id<visit.userId/targetId=@uid id!=@uid",
+        "user/getUserInfoInRoom get user userCode=$userCode", "user/diamondTransferVerify wallet verify",
         "cashout/myEWalletQry get user userCode=@me", "coinPusher/diamond get user userCode=@me",
         "user/followSomeone link follow targetId=%id", "user/unFollowSomeone del follow userId=@uid targetId=%id",
         "user/blacklistSomeone link blacklist targetId=%id", "user/unBlacklistSomeone del blacklist userId=@uid targetId=%id",
@@ -169,7 +174,8 @@ final class Rules {
         "chatroom/seatQueue link seatQue roomId seatSeq", "chatroom/listSeatQue list seatQue roomId=$roomId",
         "chatroom/cancelSeatQue del seatQue roomId=$roomId userCode=@me",
         "chatroom/setName upd room id=$roomId | name=$item", "chatroom/setRule upd room id=$roomId | rule=$item",
-        "chatroom/setWelcome upd room id=$roomId | welcome=$item", "chatroom/setType upd room id=$roomId | typeId",
+        "chatroom/setWelcome upd room id=$roomId | welcome=$item", "chatroom/setTag upd room id=$roomId | tagId",
+        "chatroom/changeRoomAvatar upd room id=$roomId | avatar", "chatroom/setPwd upd room id=$roomId | password", "chatroom/setType upd room id=$roomId | typeId",
         "chatroom/setTalkByType upd room id=$roomId | talkType", "chatroom/setTalkByBasePrice upd room id=$roomId | talkBasePrice",
         "chatroom/saveRoomManager link roomRole roomId userCode=$userCode role=1",
         "chatroom/listRoomManager list user userCode<roomRole.userCode/roomId=$roomId&role=1",
@@ -193,10 +199,12 @@ final class Rules {
         "clubmgmt/brushHutaoGifts gift huTaoCoin coinGift", "clubmgmt/brushUserHutaoGifts gift huTaoCoin coinGift",
         "present/brushBagGifts gift bag", "present/brushUserBagPresent gift bag", "present/chatBagPresent gift bag",
         "family/rewardGift gift gold gift", "family/rewardBagGift gift bag", "userShareReward/rewardShare gift gold gift",
+        "userShareReward/getRewardRecords list giftLog shareId=$shareId",
+        "userShareReward/getRewardUserAvatars list user id<giftLog.fromUserId/shareId=$shareId",
         "clubmgmt/myGiftWall wall", "recharge/listInComeAndOut list goldLog userCode=@me",
         "cashout/listInDiamondRecord list diamondLog userCode=@me", "cashout/cashoutUserList list cashout userCode=@me",
-        "exchange/userGoldExchange wallet exchange", "user/diamondTransfer wallet transfer", "cashout/userCashout wallet cashout",
-        "mall/product/list list product", "mall/product/buy wallet buy", "recharge/rechargeGoldNew wallet recharge",
+        "exchange/userGoldExchange wallet exchange", "exchange/userGoldExchangeQry wallet quote", "user/diamondTransfer wallet transfer", "cashout/userCashout wallet cashout",
+        "mall/product/list list product attribute=$attribute", "mall/product/buy wallet buy", "recharge/rechargeGoldNew wallet recharge",
         "recharge/firstRechargeByDiscount wallet recharge", "google/paySuccessByApp wallet paid",
         // orders (status 0 unpaid, 1 paid, 2 accepted, 3 in service, 4 to review, 5 reviewed, 9 cancelled)
         "clubmgmt/addAgoraChatOrder save order orderNo=@id status=0 anchorUserId=%userId restTime=900",
@@ -227,7 +235,7 @@ final class Rules {
         "user/trashcan/delete delpost trashcan", "user/trashcan/comment/save save tcComment",
         "user/trashcan/comment/list list tcComment trashcanId=$id", "user/trashcan/comment/detail get tcComment id=$id",
         "user/trashcan/comment/reply save tcReply", "user/trashcan/comment/reply/list list tcReply commentId=$id",
-        "user/trashcan/getSetting one tcSetting userCode=@me", "user/trashcan/saveSetting mine tcSetting",
+        "user/trashcan/getSetting mine tcSetting", "user/trashcan/saveSetting mine tcSetting",
         // family, fan club, skills, misc
         "family/save save family familyCode=@id; upd user userCode=@me | familyCode=@id",
         "family/basicInfo get family familyCode=$familyCode", "family/listFamily list family",
@@ -243,11 +251,14 @@ final class Rules {
         "user/getUserSkillDetail get userSkill id=$id", "clubmgmt/top7DayList list userSkill skillId=$skillId",
         "user/startMyGrabOrder save grabOrder skillId=$id", "user/listMyGrabOrder list grabOrder userCode=@me",
         "user/stopMyGrabOrder del grabOrder id=$grabOrderId userCode=@me", "user/applyGrabOrder link grabApply grabOrderId=$id",
-        "user/saveIdea save idea", "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
+        "userInvite/getMyInviteInfo get user userCode=@me", "userInvite/bindInvitationCode upd user userCode=@me | inviterCode=$invitationCode",
+        "user/dressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=true seq", "user/listAllDressUpWithStatus dressups",
+        "user/undressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=false",
+        "user/listMyTaskToday tasks", "user/task/loginPerDay one loginReward userCode=@me", "user/receiveReward reward", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType", "user/saveIdea save idea", "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
         "user/greet save greet", "user/saveGreetInfo save greetInfo", "user/listGreetInfo list greetInfo userCode=@me",
         "user/privateChat save privateChat", "user/material/add save material", "user/material/list list material userCode=@me",
         "user/material/deleted del material id=$ids userCode=@me", "user/material/listByIds list material id=$ids",
-        "user/anchorVerification mine anchorVerify", "user/verification/info one anchorVerify userCode=@me",
+        "user/anchorVerification mine anchorVerify", "user/verification/info opt anchorVerify userCode=@me",
         "user/idVerification mine idVerify", "user/idVerification/new mine idVerify", "user/contactVerification mine contactVerify",
         "shangBei/saveBankInfo mine bank", "shangBei/getMyBankInfo one bank userCode=@me",
         "ktv/music/chooseMusic save musicOrder", "ktv/music/MusicOrderList list musicOrder roomId=$roomId",
@@ -257,6 +268,11 @@ final class Rules {
         "chatroom/turntable/saveTurntable save turntable", "chatroom/turntable/getRoomTurntables list turntable roomId=$roomId",
         "chatroom/turntable/openTurntable upd turntable id=$id | open=true",
         "chatroom/turntable/closeTurntable upd turntable id=$id | open=false",
+        "cashCow/applyFertilizerSsl cashcow",
+        "chatroom/openTicketSwitch upd room id=$roomId | ticketSwitch=true ticketPrice=$price",
+        "chatroom/closeTicketSwitch upd room id=$roomId | ticketSwitch=false", "chatroom/buyTicket ticket",
+        "prizeDraw/prizeDraw luckbag",
+        "app/clubRoomTurnoverToday turnover",
     };
     // Counted fields added to rows of a table when shown: table field flag(mine) relTable fk
     private static final String[] COUNTS = {"sharing likes liked sharingLike sharingId", "sharing comments - comment sharingId",
@@ -396,9 +412,9 @@ final class Rules {
         switch (a[0]) {
             case "ok": return null;
             case "list": return listReply(view(t, select(t, args, c), c), c);
-            case "one": {
+            case "one": case "opt": {
                 List<Map<String, Object>> rows = select(t, args, c);
-                return rows.isEmpty() ? new LinkedHashMap<>() : view(t, rows.get(rows.size() - 1), c);
+                return rows.isEmpty() ? (a[0].equals("one") ? new LinkedHashMap<>() : null) : view(t, rows.get(rows.size() - 1), c);
             }
             case "get": {
                 List<Map<String, Object>> rows = missing(args, c) ? Collections.emptyList() : select(t, args, c);
@@ -570,8 +586,12 @@ final class Rules {
         long me = c.me == null ? -1 : num(c.me.get("id"));
         if ("user".equals(t)) {
             v.put("userId", row.get("id"));
+            // MyUserInfo keeps the user's own latest profile values in the *Update fields, which the app shows
+            for (String f : new String[]{"nickname", "avatar", "signature", "videoAvatar", "videoAvatarCover"}) v.put(f + "Update", row.get(f));
             v.put("followed", any("follow", "userId", me, "targetId", row.get("id")));
+            v.put("follower", any("follow", "userId", row.get("id"), "targetId", me));
             v.put("online", true);
+            v.put("userSkills", view("userSkill", select("userSkill", Collections.singletonList("userCode=" + row.get("userCode")), c), c));
         } else if ("seat".equals(t)) {
             v.put("userName", v.get("nickname"));
         } else if ("room".equals(t)) {
@@ -592,6 +612,21 @@ final class Rules {
             v.put("roomHasPwd", v.get("hasPwd"));
         } else if ("userSkill".equals(t) || "grabOrder".equals(t)) {
             v.put(t + "Id", row.get("id"));
+        } else if ("tcSetting".equals(t)) {
+            for (String f : new String[]{"cityList", "schoolList", "majorList"}) v.putIfAbsent(f, new ArrayList<>());
+        } else if ("sharing".equals(t)) {
+            v.put("sharingId", row.get("id"));
+        } else if ("reply".equals(t) || "tcReply".equals(t)) {
+            Map<String, Object> to = userById(row.get("replyToUserId"));
+            if (to != null) v.put("replyToNickname", to.get("nickname"));
+        } else if ("comment".equals(t) || "tcComment".equals(t)) {
+            String rt = "comment".equals(t) ? "reply" : "tcReply";
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (Map<String, Object> r : table(rt)) if (eq(r.get("commentId"), row.get("id"))) replies.add(r);
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("list", view(rt, replies, c));
+            p.put("total", replies.size());
+            v.put("pagerReply", p);
         }
         for (String spec : COUNTS) {
             String[] p = spec.split(" ");
@@ -670,6 +705,12 @@ final class Rules {
                 }
                 return null;
             }
+            case "applyLogout": { // closing the account, with the SMS code of the caller's mobile: resultCode 0 applied, 1 applied before
+                checkCode(str(me.get("mobile")), q.get("smsCode"));
+                boolean before = !select("logoutApply", Collections.singletonList("userCode=@me"), c).isEmpty();
+                if (!before) newRow("logoutApply", c);
+                return Collections.singletonMap("resultCode", before ? 1L : 0L);
+            }
             case "oss": {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("endpoint", BackendStub.root.substring(0, BackendStub.root.length() - 1));
@@ -691,9 +732,9 @@ final class Rules {
                 v.put("photoAlbum", view("album", select("album", Collections.singletonList("userCode=@me"), c), c));
                 return v;
             }
-            case "types": {
-                List<Long> types = new ArrayList<>(Arrays.asList(1L, 2L, 3L));
-                for (Map<String, Object> r : select("room", Collections.singletonList("ownerCode=@me"), c)) types.remove((Long) num(r.get("roomType")));
+            case "types": { // typeIds of the served room types (common/listChatroomTypes) of the asked roomType
+                List<Object> types = new ArrayList<>();
+                for (Map<String, Object> r : select("common/listChatroomTypes", Collections.singletonList("roomType=$roomType"), c)) types.add(r.get("typeId"));
                 return Collections.singletonMap("types", types);
             }
             case "text": return q.get("content");
@@ -721,7 +762,63 @@ final class Rules {
                 row.put("isMute", false);
                 return null;
             }
+            case "dressups": { // the caller's dress-ups (table myDressUp) by type: 1 frames, 2 vehicles, 3 nameplates
+                Map<String, Object> o = new LinkedHashMap<>();
+                String[] kinds = {"avatarFrames", "vehicles", "nameplates"};
+                for (int i = 0; i < 3; i++) o.put(kinds[i], select("myDressUp", Arrays.asList("userCode=@me", "type=" + (i + 1)), c));
+                return o;
+            }
+            case "tasks": { // today's tasks and activity rewards of tables task and taskReward (status 0 to do, 1 to claim, 2 claimed)
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("tasks", select("task", Collections.singletonList("userCode=@me"), c));
+                o.put("rewards", select("taskReward", Collections.singletonList("userCode=@me"), c));
+                return o;
+            }
+            case "reward": { // type 1 claims the activity reward of level value, type 2 the task of type value: its huTaoCoin
+                String t = num(q.get("type")) == 1 ? "taskReward" : "task", key = "task".equals(t) ? "taskType" : "rewardLevel";
+                List<Map<String, Object>> rows = select(t, Arrays.asList("userCode=@me", key + "=" + num(q.get("value")), "status=1"), c);
+                if (rows.isEmpty()) throw new Fail("1009", "Nothing to claim", 200);
+                move(me, "huTaoCoin", num(rows.get(0).get("hutaoCoin")), "task");
+                rows.get(0).put("status", 2L);
+                return Collections.singletonMap("hasCanReceiveReward", select(t, Arrays.asList("userCode=@me", "status=1"), c).size());
+            }
             case "gift": return gift(a[1], a.length > 2 ? a[2] : null, c);
+            case "ticket": { // the room's ticket price moves from my gold to the owner's diamond, once
+                Map<String, Object> room = room(c);
+                if (any("roomTicket", "roomId", room.get("id"), "userId", me.get("id"))) return null;
+                move(me, "gold", -num(room.get("ticketPrice")), "ticket");
+                move(user(room.get("ownerCode")), "diamond", num(room.get("ticketPrice")), "ticket");
+                link("roomTicket", Collections.singletonList("roomId"), c);
+                return null;
+            }
+            case "luckbag": { // a room's lucky bag: rewardNum bags of rewardGold, paid in gold (exchange 0: in diamonds)
+                room(c);
+                move(me, num(q.get("exchange")) == 0 ? "diamond" : "gold", -num(q.get("rewardGold")) * num(q.get("rewardNum")), "luckBag");
+                return view("prizeDraw", save("prizeDraw", Collections.emptyList(), c), c);
+            }
+            case "turnover": { // gifts received in the room (giftLog), per receiver: nickname, turnover
+                Map<Object, Map<String, Object>> by = new LinkedHashMap<>();
+                long total = 0;
+                for (Map<String, Object> g : select("giftLog", Collections.singletonList("roomId=$roomId"), c)) {
+                    Map<String, Object> u = userById(g.get("toUserId"));
+                    Map<String, Object> r = by.computeIfAbsent(g.get("toUserId"), k -> new LinkedHashMap<>());
+                    for (String f : new String[]{"nickname", "avatar", "userShowCode"}) r.put(f, u == null ? null : u.get(f));
+                    r.put("turnover", num(r.get("turnover")) + num(g.get("gold")) * num(g.get("quantity")));
+                    total += num(g.get("gold")) * num(g.get("quantity"));
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("data", page(new ArrayList<>(by.values()), c));
+                o.put("totalTurnover", total);
+                return o;
+            }
+            case "cashcow": { // price of the tree's state (status 1: type 3, else type 1) times quantity; rewards: table cashCowReward
+                room(c);
+                List<Map<String, Object>> m = table("cashCow/getMaturity");
+                long type = !m.isEmpty() && num(m.get(m.size() - 1).get("status")) == 1 ? 3 : 1, price = 0;
+                for (Map<String, Object> r : table("cashCow/listPriceSetting")) if (num(r.get("type")) == type) price = num(r.get("price"));
+                move(me, "gold", -price * Math.max(1, num(q.get("quantity"))), "cashCow");
+                return view("cashCowReward", table("cashCowReward"), c);
+            }
             case "wall": {
                 Map<Object, Map<String, Object>> wall = new LinkedHashMap<>();
                 Object uid = val("%userId", c);
@@ -734,6 +831,8 @@ final class Rules {
             }
             case "wallet": return wallet(a[1], c);
             case "order": return order(a[1], c);
+            case "price": return price(a[1], c);
+            case "call": return call(a[1], c);
             case "delpost": {
                 String t = a[1], key = t + "Id";
                 String[] levels = "sharing".equals(t) ? new String[]{"reply", "comment", "sharing"} : new String[]{"tcReply", "tcComment", "trashcan"};
@@ -787,6 +886,7 @@ final class Rules {
             u.put("newUser", true);
         }
         if (u.get("blocked") != null) throw new Fail("428", (String) u.get("blocked"), 428);
+        io.rong.imlib.RongIMClient.registerToken(str(u.get("rongCloudToken")), str(u.get("userCode")));
         issue(c, num(u.get("userCode")), null);
         c.me = u;
         Map<String, Object> v = view("user", u, c);
@@ -809,6 +909,13 @@ final class Rules {
         sessions.put(s.refresh, s);
         c.headers.put("ht-access-token", s.access);
         c.headers.put("ht-refresh-token", s.refresh);
+    }
+
+    // The room of the request's roomId, or 4004.
+    private Map<String, Object> room(Call c) {
+        List<Map<String, Object>> rows = select("room", Collections.singletonList("id=$roomId"), c);
+        if (blank(c.req.get("roomId")) || rows.isEmpty()) throw new Fail("4004", "Room not found", 200);
+        return rows.get(0);
     }
 
     private Object room(String op, Call c) {
@@ -850,6 +957,7 @@ final class Rules {
         v.put("blockedSeats", new ArrayList<>());
         v.put("lockedSeats", new ArrayList<>());
         v.put("muted", any("roomMute", "roomId", room.get("id"), "userId", me.get("id")));
+        v.put("buyTicket", any("roomTicket", "roomId", room.get("id"), "userId", me.get("id")));
         v.put("agoraToken", token());
         v.put("customToken", token());
         return v;
@@ -893,12 +1001,81 @@ final class Rules {
             log.put("fromUserId", me.get("id"));
             log.put("toUserId", r.get("id"));
             log.put("roomId", q.get("roomId"));
+            log.put("shareId", q.get("shareId"));
             if (gift != null) for (String f : new String[]{"name", "image", "imageSmall"}) log.put(f, gift.get(f));
+            if (gift != null) log.put("giftName", gift.get("name"));
         }
         for (Map<String, Object> room : select("room", Collections.singletonList("id=$roomId"), c)) {
             if (!blank(q.get("roomId"))) room.put("popularity", num(room.get("popularity")) + price * qty * to.size());
         }
         return wallet(me);
+    }
+
+    // Call price levels: table callPrice {id, gold, unit, type 1 text, 2 voice, 3 video}; the chosen ones are the user's
+    // (setting null until one is chosen).
+    private Object price(String op, Call c) {
+        String[] keys = {"wordPictureTapePrice", "voicePrice", "videoPrice"}, fields = {"word", "voice", "video"};
+        Map<String, Object> out = new LinkedHashMap<>(), setting = new LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) {
+            List<Map<String, Object>> levels = select("callPrice", Collections.singletonList("type=" + (i + 1)), c);
+            for (Map<String, Object> l : levels) {
+                if ("save".equals(op) && eq(l.get("id"), c.req.get(keys[i]))) {
+                    c.me.put(fields[i] + "PriceId", l.get("id"));
+                    c.me.put("word".equals(fields[i]) ? "wordPictureTapePrice" : keys[i], l.get("gold"));
+                }
+            }
+            setting.put(fields[i] + "PriceId", c.me.get(fields[i] + "PriceId"));
+            out.put(fields[i] + "PriceList", levels);
+        }
+        out.put("setting", setting.values().stream().allMatch(v -> v == null) ? null : setting);
+        return "save".equals(op) ? null : out;
+    }
+
+    // A call from me to anchorUserCode at the anchor's price a minute (orderType 3 video, else voice), billed per started minute.
+    private Object call(String op, Call c) {
+        Map<String, Object> q = c.req, me = c.me, call;
+        if ("req".equals(op)) {
+            Map<String, Object> anchor = user(q.get("anchorUserCode"));
+            if (anchor == null) throw new Fail("1004", "User not found", 200);
+            if (num(anchor.get("switchStatus")) != 1) throw new Fail("1031", "The user is not taking calls", 200);
+            long price = num(anchor.get(num(q.get("orderType")) == 3 ? "videoPrice" : "voicePrice"));
+            if (num(me.get("gold")) < price) throw new Fail("1028", "Not enough balance", 200);
+            call = newRow("call", c);
+            call.put("roomCode", "call" + call.get("id"));
+            call.put("agoraChannel", call.get("roomCode"));
+            call.put("customToken", token());
+            call.put("orderNo", call.get("id"));
+            call.put("price", price);
+            call.put("heartBeatSeconds", 5L);
+            call.put("anchorCode", anchor.get("userCode"));
+            call.put("status", 0L);
+            return view("call", call, c);
+        }
+        List<Map<String, Object>> rows = select("call", Collections.singletonList("roomCode=$roomCode"), c);
+        if (blank(q.get("roomCode")) || rows.isEmpty()) throw new Fail("1004", "Call not found", 200);
+        call = rows.get(0);
+        long status = num(call.get("status")), now = System.currentTimeMillis();
+        if (("heart".equals(op) || "accept".equals(op)) && status == 0) {
+            call.put("status", 1L);
+            call.put("startMillis", now);
+        } else if ("refuse".equals(op) && status == 0) {
+            call.put("status", 9L);
+        } else if ("hangup".equals(op)) {
+            if (status == 1) {
+                Map<String, Object> caller = user(call.get("userCode"));
+                long seconds = (now - num(call.get("startMillis"))) / 1000;
+                long gold = Math.min((seconds / 60 + 1) * num(call.get("price")), num(caller.get("gold")));
+                move(caller, "gold", -gold, "call");
+                move(user(call.get("anchorCode")), "diamond", gold, "call");
+                call.put("durationSeconds", seconds);
+                call.put("gold", gold);
+                call.put("diamond", gold);
+            }
+            call.put("status", status == 1 ? 2L : 9L);
+        } else if ("income".equals(op)) {
+            return Collections.singletonMap("diamond", status == 1 ? ((now - num(call.get("startMillis"))) / 60000 + 1) * num(call.get("price")) : 0);
+        }
+        return "settle".equals(op) || "accept".equals(op) ? view("call", call, c) : null;
     }
 
     private Object wallet(String op, Call c) {
@@ -939,11 +1116,25 @@ final class Rules {
                 bag.put("quantity", num(bag.get("quantity")) + qty);
                 return wallet(me);
             }
-            case "recharge": {
+            case "verify": { // the receiver, with the diamonds to send
+                Map<String, Object> to = user(q.get("userCode"));
+                if (to == null) throw new Fail("1004", "User not found", 200);
+                Map<String, Object> v = view("user", to, c);
+                v.put("diamond", q.get("diamond"));
+                return v;
+            }
+            case "quote": { // the diamond balance, the asked diamonds capped at it and the gold they buy (1:1, as exchange)
+                long d = Math.min(num(q.get("diamond")), num(me.get("diamond")));
+                Map<String, Object> r = wallet(me);
+                r.put("diamondVerified", d);
+                r.put("gold", d);
+                return r;
+            }
+            case "recharge": { // the app asks for pay channel 70 (Google Play) and expects pay type 7 back
                 Map<String, Object> o = save("payOrder", Arrays.asList("orderNo=@id", "status=0"), c);
                 Map<String, Object> r = new LinkedHashMap<>();
-                r.put("payType", q.get("payType"));
-                r.put("result", str(o.get("orderNo")));
+                r.put("payType", num(q.get("payType")) == 70 ? 7L : q.get("payType"));
+                r.put("orderNo", str(o.get("orderNo")));
                 return r;
             }
             case "paid": {
@@ -995,6 +1186,7 @@ final class Rules {
         log.put("changeNumber", delta);
         log.put("payDesc", desc);
         log.put("changeDescription", desc);
+        log.put("recDesc", desc);
         log.put("createdTime", now());
         table("diamond".equals(field) ? "diamondLog" : "goldLog").add(log);
     }

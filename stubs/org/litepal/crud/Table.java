@@ -16,6 +16,7 @@ import org.litepal.LitePalApplication;
 import org.litepal.annotation.Column;
 
 import java.io.InputStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -39,6 +40,7 @@ public final class Table {
             Long.class, short.class, Short.class, boolean.class, Boolean.class, float.class, Float.class,
             double.class, Double.class, String.class, Date.class));
     private static SQLiteOpenHelper helper;
+    private static Context helperContext;
 
     final Class<?> type;
     final String name;
@@ -68,9 +70,12 @@ public final class Table {
         }
     }
 
+    /** The database of the current application (a new application, as in a new test, gets its own). */
     public static synchronized SQLiteDatabase database() {
-        if (helper == null) {
-            Context context = LitePalApplication.getContext();
+        Context context = LitePalApplication.getContext();
+        if (helper == null || helperContext != context) {
+            helperContext = context;
+            TABLES.clear();
             helper = new SQLiteOpenHelper(context, databaseName(context), null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
@@ -96,10 +101,11 @@ public final class Table {
 
     /** The table for the class, created (or given its missing columns) on first use. */
     public static synchronized Table of(Class<?> type) {
+        SQLiteDatabase db = database();
         Table table = TABLES.get(type);
         if (table == null) {
             table = new Table(type);
-            table.create(database());
+            table.create(db);
             TABLES.put(type, table);
         }
         return table;
@@ -213,10 +219,14 @@ public final class Table {
         List<T> rows = new ArrayList<>();
         try (Cursor c = database().query("\"" + name + "\"", null, where(conditions), whereArgs(conditions), null, null,
                 order == null ? "id" : order, limit)) {
-            Constructor<?> constructor = type.getDeclaredConstructor();
+            // as LitePal does: the constructor with the fewest parameters, given default values
+            Constructor<?> constructor = type.getDeclaredConstructors()[0];
+            for (Constructor<?> k : type.getDeclaredConstructors()) if (k.getParameterCount() < constructor.getParameterCount()) constructor = k;
             constructor.setAccessible(true);
+            Object[] args = new Object[constructor.getParameterCount()];
+            for (int i = 0; i < args.length; i++) args[i] = Array.get(Array.newInstance(constructor.getParameterTypes()[i], 1), 0);
             while (c.moveToNext()) {
-                @SuppressWarnings("unchecked") T row = (T) constructor.newInstance();
+                @SuppressWarnings("unchecked") T row = (T) constructor.newInstance(args);
                 ((LitePalSupport) row).baseObjId = c.getLong(c.getColumnIndexOrThrow("id"));
                 for (Field field : fields) {
                     int i = c.getColumnIndex(field.getName());

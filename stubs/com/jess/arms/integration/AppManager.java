@@ -22,9 +22,11 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return application;
     }
 
-    /** Called by AppDelegate.onCreate. */
-    public void setApplication(Application application) {
+    /** Called by AppDelegate.onCreate: a new process, so no activities yet. */
+    public synchronized void setApplication(Application application) {
         this.application = application;
+        activities.clear();
+        currentActivity = null;
     }
 
     /** The activity last resumed and not yet stopped, else null. */

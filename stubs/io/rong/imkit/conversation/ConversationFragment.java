@@ -78,6 +78,12 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
 
     public boolean onViewLongClick(int clickType, UiMessage data) { return mMessageViewModel.onViewLongClick(clickType, data); }
 
+    /** The conversation on screen counts as read. */
+    public void onResume() {
+        super.onResume();
+        if (extension != null && extension.getTargetId() != null) RongIMClient.getInstance().clearMessagesUnreadStatus(extension.getConversationType(), extension.getTargetId(), null);
+    }
+
     public void onDestroyView() {
         super.onDestroyView();
         RongIMClient.removeChangeHook(reload);

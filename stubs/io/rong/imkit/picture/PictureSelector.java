@@ -1,8 +1,7 @@
-// Stand-in for RongCloud IMKit picture picker (io.rong.imkit.picture.PictureSelector): the picker is not available;
-// forResult() answers the request with RESULT_CANCELED.
+// Stand-in for RongCloud IMKit picture picker (io.rong.imkit.picture.PictureSelector): forResult() asks the system for a
+// pick (ACTION_PICK, for result); the result carries the picked files as putIntentResult() writes them.
 package io.rong.imkit.picture;
 
-import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import io.rong.imkit.picture.entity.LocalMedia;
@@ -16,13 +15,28 @@ public class PictureSelector {
 
     public static PictureSelector create(Fragment f) { return new PictureSelector(f); }
 
-    public Model openCamera(int mimeType) { return new Model(); }
+    public Model openCamera(int mimeType) { return new Model("android.media.action.IMAGE_CAPTURE"); }
 
-    public Model openGallery(int mimeType) { return new Model(); }
+    public Model openGallery(int mimeType) { return new Model(Intent.ACTION_PICK); }
 
-    public static List<LocalMedia> obtainMultipleResult(Intent data) { return new ArrayList<>(); }
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        List<LocalMedia> out = new ArrayList<>();
+        String[] paths = data == null ? null : data.getStringArrayExtra("paths"), types = data == null ? null : data.getStringArrayExtra("mimeTypes");
+        for (int i = 0; paths != null && i < paths.length; i++) out.add(new LocalMedia(paths[i], types[i], 0));
+        return out;
+    }
+
+    public static Intent putIntentResult(List<LocalMedia> media) {
+        String[] paths = new String[media.size()], types = new String[media.size()];
+        for (int i = 0; i < paths.length; i++) { paths[i] = media.get(i).getPath(); types[i] = media.get(i).getMimeType(); }
+        return new Intent().putExtra("paths", paths).putExtra("mimeTypes", types);
+    }
 
     public class Model {
+        private final String action;
+
+        Model(String action) { this.action = action; }
+
         public Model loadImageEngine(Object engine) { return this; }
         public Model setRequestedOrientation(int o) { return this; }
         public Model videoDurationLimit(int s) { return this; }
@@ -30,6 +44,6 @@ public class PictureSelector {
         public Model imageSpanCount(int n) { return this; }
         public Model isGif(boolean b) { return this; }
         public Model isCamera(boolean b) { return this; }
-        public void forResult(int requestCode) { fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null); }
+        public void forResult(int requestCode) { fragment.startActivityForResult(new Intent(action).setType("image/*"), requestCode); }
     }
 }

@@ -176,10 +176,9 @@ public final class ConversationListManager implements UnReadMessageManager.IUnRe
             conversationList.add(newFriendConversation);
         }
 
-        // For a null or empty result, the lists stay cleared, listeners are not notified and no
-        // unread total is posted.
+        // A null or empty result leaves the lists cleared and posts a total of 0.
+        int totalUnread = 0;
         if (tempList != null && !tempList.isEmpty()) {
-            int totalUnread = 0;
             int fansGroupCount = 0;
             for (int i = 0; i < tempList.size(); i++) {
                 Conversation conversation = tempList.get(i);
@@ -234,11 +233,11 @@ public final class ConversationListManager implements UnReadMessageManager.IUnRe
                     }
                 }
             }
-            notifyListeners(null);
-
-            // The posted total includes unread messages from hidden stranger conversations.
-            EventBus.getDefault().post(totalUnread, "tag_im_unread_count_change");
         }
+        notifyListeners(null);
+
+        // The posted total includes unread messages from hidden stranger conversations.
+        EventBus.getDefault().post(totalUnread, "tag_im_unread_count_change");
     }
 
     /**

@@ -285,6 +285,7 @@ public class UserDetailCache {
      * takes no callback.
      */
     public void refreshUserDetail(int userId){
+        if (chatModel == null) return;
         chatModel.fetchUserDetail(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
         AppUserInfoFriendly user = users.get(position);
         // Only an untagged action view removes the user; a tagged one does nothing. The position
         // indexes users, so it must match the adapter's rows.
-        if (view.getId() == R.id.tv_action && view.getTag() == null) {
+        if (view.getId() == R.id.btn_pm && view.getTag() == null) {
             removeFromBlacklist(user);
         } else if (view.getId() == R.id.rl_content) {
             //详情

@@ -253,10 +253,10 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
         if(taskAdapter == null) {
             taskAdapter = new UserTaskAdapter(activity, tasks);
             taskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                UserTask task = tasks.get(position+1);
-                // tv_go_task routes by task type, and tv_receive_rewards claims with type 2. Task
+                UserTask task = tasks.get(position);
+                // tv_not_received routes by task type, and tv_received claims with type 2. Task
                 // types not listed below do nothing.
-                if(view.getId() == R.id.tv_go_task) {
+                if(view.getId() == R.id.tv_not_received) {
                     //按任务类型跳转到对应的房间或页面
                     switch (task.getTaskType()) {
                         // Types 3 to 5 do nothing when h() yields a ChatroomView. Otherwise they
@@ -353,7 +353,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                             }
                             break;
                     }
-                }else if(view.getId() == R.id.tv_receive_rewards) {
+                }else if(view.getId() == R.id.tv_received) {
                     //领取奖励
                     receiveReward(view, 2, task.getTaskType());
                 }

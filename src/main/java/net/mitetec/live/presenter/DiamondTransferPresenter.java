@@ -25,7 +25,7 @@ import net.mitetec.live.widget.dialog.DiamondTransferConfirmDialog;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
- * Transfer happens in two steps. verifyTransfer shows a confirmation dialog, and only its tv_sure
+ * Transfer happens in two steps. verifyTransfer shows a confirmation dialog, and only its tv_confirm
  * click calls transfer with the same amount and type.
  */
 public class DiamondTransferPresenter extends BasePresenter<DiamondTransferModel2, Object> {
@@ -92,7 +92,7 @@ public class DiamondTransferPresenter extends BasePresenter<DiamondTransferModel
                             // submits exactly what was verified.
                             dialog.setConfirmListener(view -> {
                                 //确认后提交转账
-                                if(view.getId() == R.id.tv_sure) {
+                                if(view.getId() == R.id.tv_confirm) {
                                     DiamondTransferPresenter.this.transfer(amount, transferType);
                                 }
                             });

@@ -148,7 +148,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
         String confirmTxt = CommonUtils.getStringRes(activity, R.string.dialog_confirm);
         String cancelTxt = CommonUtils.getStringRes(activity, R.string.dialog_cancel);
 
-        DialogUtils.showConfirmMessageDialog(activity, null, message, confirmTxt, cancelTxt, new DialogUtils.DialogCallbackAdapter() {
+        DialogUtils.showConfirmMessageDialog(activity, null, message, cancelTxt, confirmTxt, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
                 // This path always orders quantity 1. Only the type 6 dialog lets the user pick a

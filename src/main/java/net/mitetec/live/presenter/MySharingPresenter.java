@@ -68,22 +68,22 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         // Every branch reads sharingList at the adapter position, which holds only while the
         // adapter shows this same list.
         switch (view.getId()) {
-            case R.id.userTextHead:
+            case R.id.sv_head_2:
                 UserDetailActivity.start(activity, null, sharingList.get(position).getUserCode());
                 break;
-            case R.id.tvCommentCount:
+            case R.id.tv_chat_count:
                 Intent intent = new Intent();
                 intent.putExtra("dynamicID", sharingList.get(position).getId());
                 intent.putExtra("isComment", true);
                 DynamicDetailActivity.start(activity, intent);
                 break;
-            case R.id.tvGiftCount:
+            case R.id.tv_gift_count:
                 intent = new Intent();
                 intent.putExtra("dynamicID", sharingList.get(position).getId());
                 intent.putExtra("isGiveGift", true);
                 DynamicDetailActivity.start(activity, intent);
                 break;
-            case R.id.tvShowVideo: {
+            case R.id.video_icon: {
                 String videoPath = ImageUrlConfig.getGlobalUrl(sharingList.get(position).getFile());
                 String coverPath = ImageUrlConfig.getGlobalUrl(sharingList.get(position).getCover());
                 intent = new Intent();
@@ -92,11 +92,11 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
                 VideoPreViewActivity.start(activity, intent);
             }
             break;
-            case R.id.tvLikeCount: {
+            case R.id.tv_praise: {
                 toggleLike(position, view);
             }
             break;
-            case R.id.actionMore:
+            case R.id.trash_can_comment_detail_list_view:
                 showDeleteDialog(position);
                 break;
         }
@@ -148,7 +148,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View dialogView) {
-                if (dialogView.getId() == R.id.btnDelete) {
+                if (dialogView.getId() == R.id.tv_cancel_order) {
                     deleteSharing(position);
                 }
             }

@@ -45,7 +45,7 @@ public class FragmentSwitcher {
             for (Fragment fragment : fragments) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(fragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
             fragments.clear();
         }

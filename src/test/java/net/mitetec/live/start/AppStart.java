@@ -21,6 +21,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.mitetec.live.R;
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.ui.mian.LoginBaseActivity;
+import net.mitetec.live.ui.mian.LoginPhoneActivity;
+import net.mitetec.live.ui.mian.MainActivity;
+import net.mitetec.live.ui.mian.RegistAndCodeActivity;
+
 import stubs.backend.BackendStub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Does the host's part of a start: backend stand-in, the manifest's launcher, the activities it starts. */
 public final class AppStart {
     private static String baseUrl;
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static Activity shown;
 
     private AppStart() {
     }
@@ -42,6 +51,10 @@ public final class AppStart {
 
     /** Launches the manifest's launcher activity and follows what it starts for the given real time. */
     public static Activity launch(long millis) throws Exception {
+        // A start is a new process: its tokens in memory are the stored user's (CacheCenter.init), not an earlier test's.
+        if (CacheCenter.init() == null) {
+            CacheCenter.updateUserToken("", "");
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -53,23 +66,121 @@ public final class AppStart {
     }
 
     /** Starts the activity of the intent and follows the activities started after it. */
-    @SuppressWarnings("unchecked")
     public static Activity follow(Intent intent, long millis) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> current = Robolectric.buildActivity(cls, intent).setup();
-        System.out.println("screen: " + cls.getName());
+        start(intent);
+        return await(null, millis);
+    }
+
+    /** Runs the main looper, starting the app's own activities as the app starts them, until the screen the app is on is a cls (null: the whole time). */
+    public static Activity await(Class<? extends Activity> cls, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && (cls == null || !cls.isInstance(current()))) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                current = Robolectric.buildActivity(cls, next).setup();
-                System.out.println("screen: " + cls.getName());
+            ResolveInfo to = next == null || next.getComponent() != null ? null : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (to != null) next.setClassName(to.activityInfo.packageName, to.activityInfo.name); // an implicit intent, as the system resolves it
+            if (next != null && next.getComponent() != null && !next.getComponent().getClassName().startsWith("net.mitetec.live.")) {
+                System.out.println("screen left to its library: " + next.getComponent().getClassName());
+            } else if (next != null && next.getComponent() != null) {
+                start(next);
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) { // after the next one is up, as the system does
+                Activity a = c.get();
+                if (a.isFinishing() && !a.isDestroyed() && a.getApplication() == RuntimeEnvironment.getApplication()) c.close(); // as the system destroys finished activities
+            }
+            settle();
+        }
+        return current();
+    }
+
+    // Android's part after finish(): the activity below comes back to the front (onResume).
+    private static void settle() {
+        Activity now = current();
+        for (ActivityController<? extends Activity> c : screens) {
+            if (c.get() == now && shown != null && shown != now && shown.isFinishing()) {
+                c.pause().resume();
             }
         }
-        return current.get();
+        shown = now;
+    }
+
+    /** The screen the app is on: the newest activity of this run that is not finishing. */
+    public static Activity current() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity a = screens.get(i).get();
+            if (!a.isFinishing() && a.getApplication() == RuntimeEnvironment.getApplication()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // Starts the intent's activity; FLAG_ACTIVITY_CLEAR_TOP finishes those above a live one of its class, SINGLE_TOP then reuses it.
+    @SuppressWarnings("unchecked")
+    private static void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        for (int i = screens.size() - 1; i >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+            Activity a = screens.get(i).get();
+            if (a.getClass() == cls && !a.isFinishing() && a.getApplication() == RuntimeEnvironment.getApplication()) {
+                for (int j = i + 1; j < screens.size(); j++) {
+                    screens.get(j).get().finish();
+                }
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    screens.get(i).newIntent(intent);
+                    return;
+                }
+                a.finish();
+                break;
+            }
+        }
+        screens.add(Robolectric.buildActivity(cls, intent).setup());
+        System.out.println("screen: " + cls.getName());
+    }
+
+    /** Logs a phone in from the start: login screen, phone login, SMS code; ends on MainActivity, or on RegistAndCodeActivity for a new user. */
+    public static Activity login(String phone) throws Exception {
+        launch(0);
+        await(LoginBaseActivity.class, 5000);
+        // The start's calls fail 401 while logged out and retry for some seconds, each opening the login screen again: wait them out.
+        tap(await(null, 7000), R.id.tv_phone);
+        Activity phoneLogin = await(LoginPhoneActivity.class, 3000);
+        type(phoneLogin, R.id.et_phone, phone);
+        tap(phoneLogin, R.id.tv_get_code);
+        for (long end = System.currentTimeMillis() + 5000; BackendStub.smsCode(phone) == null && System.currentTimeMillis() < end; ) {
+            await(null, 100);
+        }
+        type(phoneLogin, R.id.et_code, BackendStub.smsCode(phone));
+        tap(phoneLogin, R.id.btn_login);
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end
+                && !(current() instanceof MainActivity || current() instanceof RegistAndCodeActivity); ) {
+            await(null, 100);
+        }
+        return current();
+    }
+
+    /** login(phone), then for a new user the profile on RegistAndCodeActivity (nickname "u" + phone, male); ends on MainActivity. */
+    public static Activity loginRegistered(String phone) throws Exception {
+        Activity screen = login(phone);
+        if (screen instanceof RegistAndCodeActivity) {
+            type(screen, R.id.edt_user_name, "u" + phone);
+            tap(screen, R.id.rb_man);
+            await(null, 300);
+            tap(screen, R.id.bt_regist);
+            screen = await(MainActivity.class, 8000);
+        }
+        return screen;
+    }
+
+    /** Clicks the activity's view of this id, as a tap does, and lets the main looper run what it posted. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts the text into the activity's text view of this id, as typing does. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** The texts the activity shows, in view order. */

@@ -396,8 +396,9 @@ public class ChatroomModel extends BaseModel implements ChatroomApi2 {
         return room().buyTicket(body("roomId", roomId));
     }
 
+    /** The owner's custom ticket price: turns the paid entry on at that price. */
     public Observable<BaseMessageWrapper> buyTicket(int roomId, int price) {
-        return room().buyTicket(body("roomId", roomId, "price", price));
+        return switchTicket(roomId, true, price);
     }
 
     public Observable<BaseMessageWrapper> switchTicket(int roomId, boolean open, int price) {

@@ -810,14 +810,21 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
 
     public void showTicketNotice(JoinChatroomInfo info) { onTicketClick(info); }
 
-    /** The owner turns on the paid entry at a chosen price. */
+    /** The owner turns the paid entry off when it is on; otherwise on at a price chosen in the dialog (which sets it). */
     public void showTicketRoomDialog(JoinChatroomInfo info) {
+        if (info.isTicketSwitch()) {
+            request(mModel.switchTicket(info.getId(), false, 0), reply -> {
+                info.setTicketSwitch(false);
+                sendRoomEvent(KeyType.ROOM_TICKET, 0);
+            });
+            return;
+        }
         RoomTicketCustomDialog dialog = new RoomTicketCustomDialog(activity, info.getId());
-        dialog.setOnTicketSelectedListener(price -> request(mModel.switchTicket(info.getId(), true, price), reply -> {
+        dialog.setOnTicketSelectedListener(price -> {
             info.setTicketSwitch(true);
             info.setTicketPrice(price);
             sendRoomEvent(KeyType.ROOM_TICKET, price);
-        }));
+        });
         dialog.show();
     }
 
@@ -874,7 +881,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
     public void showPrizeDraw(int type) { showLuckyWheel(type); }
 
     public void showCashCowDialog() {
-        if (activity instanceof FragmentActivity) new ChatroomCashcowDialog((FragmentActivity) activity, 0, roomId).show();
+        if (activity instanceof FragmentActivity) new ChatroomCashcowDialog((FragmentActivity) activity, roomId, roomCode).show();
     }
 
     public void showCashCow() { showCashCowDialog(); }

@@ -84,10 +84,10 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		DialogUtils.showTwoButtonDialog(activity, new DialogUtils.DialogCallbackAdapter() {
 			@Override
 			public void onDialogConfirm(View v) {
-				if (v.getId() == R.id.tvBlackList) {
+				if (v.getId() == R.id.tv_free) {
 					UserSharingListInfo sharingInfo = sharingList.get(position);
 					blockSharing(sharingInfo.getId());
-				} else if (v.getId() == R.id.tvReport) {
+				} else if (v.getId() == R.id.dialog_utils_view_2) {
 					Intent intent = new Intent();
 					intent.putExtra("sharingId", sharingList.get(position).getId());
 					intent.putExtra("userId", sharingList.get(position).getUserId());
@@ -102,7 +102,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
 			@Override
 			public void onDialogConfirm(View v) {
-				if (v.getId() == R.id.tvDelete) {
+				if (v.getId() == R.id.tv_cancel_order) {
 					deleteSharing(position);
 				}
 			}
@@ -198,10 +198,10 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 			return;
 		}
 		switch (view.getId()) {
-		case R.id.ivAvatar:
+		case R.id.sdv_avatar:
 			UserDetailActivity.start(activity, null,sharingList.get(position).getUserCode());
 			break;
-		case R.id.tvCommentCount:
+		case R.id.tv_pinglun:
 			Intent intent = new Intent();
 
 			intent.putExtra("dynamicID", sharingList.get(position).getId());
@@ -209,7 +209,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 			DynamicDetailActivity.start(activity,intent);
 
 			break;
-		case R.id.tvLikeCount:
+		case R.id.tv_value:
 			toggleLike(position, view);
 			break;
 

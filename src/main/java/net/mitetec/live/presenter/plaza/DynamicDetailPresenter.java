@@ -76,21 +76,21 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         // position indexes comments directly, so adapter rows must map one to one onto the list.
         final UserSharingComment comment = comments.get(position);
         switch (view.getId()) {
-            case R.id.tv_like:
+            case R.id.tv_praise:
                 toggleCommentLike(position, view);
                 break;
-            case R.id.tv_content:
+            case R.id.tv_message:
             // Taps on the content and on the avatar are handled the same way.
-            case R.id.iv_avatar:
+            case R.id.sv_head_2:
                  mRootView.showCommentResult(comment.getId(),comment.getNickname(),comment.getUserId());
                 break;
-            case R.id.tv_more:
+            case R.id.comment_view:
                 Intent intent = new Intent();
                 intent.putExtra("comment_id", comment.getId());
                 // The comment's id is passed under "comment_id".
                 DynamicCommentDetailListActivity.start(activity, intent);
                 break;
-            case R.id.iv_more:
+            case R.id.trash_can_comment_detail_list_view:
                 MyUserInfo currentUser = CacheCenter.getCurrentUser();
                 if (comment.getUserCode() == currentUser.getUserCode()) { // 是否为自己的评论
                     confirmDeleteComment(position);
@@ -175,7 +175,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
         DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.tv_confirm) {
+                if (view.getId() == R.id.tv_cancel_order) {
                     deleteComment(position);
                 }
             }
@@ -376,12 +376,12 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
             public void onDialogConfirm(View view) {
                 // Block and report are told apart by the id of the clicked view. Any other view
                 // does nothing.
-                if (view.getId() == R.id.tv_block) {
+                if (view.getId() == R.id.tv_free) {
                     // The sharingId is posted as an Integer under "tag_block_sharing" before the
                     // activity finishes, so subscribers to that tag receive it.
                     EventBus.getDefault().post(Integer.valueOf(sharingId), "tag_block_sharing");
                     activity.finish();
-                } else if (view.getId() == R.id.tv_report) {
+                } else if (view.getId() == R.id.dialog_utils_view_2) {
                     Intent intent = new Intent();
                     intent.putExtra("sharingId", sharingId);
                     intent.putExtra("userId", userId);

@@ -158,10 +158,10 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
      */
     private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.chat_btn:
+            case R.id.iv_avatar:
                 TrashCanAnonymousChatActivity.start(activity, items.get(position).getUserCode());
                 break;
-            case R.id.iv_like:
+            case R.id.tv_like:
                 toggleLike(position, view);
                 break;
             case R.id.tv_delete:

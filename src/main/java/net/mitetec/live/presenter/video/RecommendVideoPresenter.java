@@ -233,9 +233,9 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
                   ImManager.getInstance() .sendJoinNotice(String.valueOf(likedValue),
                       followUnFollowResp.getData().isFollower());
                 }
-                ToastUtils.showToast(mActivity, R.string.unfollow_success);
-              } else {
                 ToastUtils.showToast(mActivity, R.string.follow_success);
+              } else {
+                ToastUtils.showToast(mActivity, R.string.unfollow_success);
               }
               mRootView.setEmptyState(!followed);
               UserDetailCache.getInstance().refreshUserDetail(likedValue);

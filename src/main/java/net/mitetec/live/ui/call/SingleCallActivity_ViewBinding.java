@@ -73,8 +73,8 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
     target.tvIncomeDiamond = Utils.findRequiredViewAsType(source, R.id.tv_income_diamond, "field 'tvIncomeDiamond'", TextView.class);
     // This view is both a field and a click source, so it is looked up once and then cast. The
     // cast throws if the layout's view is not a FrameLayout.
-    view = Utils.findRequiredView(source, R.id.local_video_container, "field 'mLocalContainer' and method 'onViewClick'");
-    target.mLocalContainer = Utils.castView(view, R.id.local_video_container, "field 'mLocalContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.video_canvas_container, "field 'mLocalContainer' and method 'onViewClick'");
+    target.mLocalContainer = Utils.castView(view, R.id.video_canvas_container, "field 'mLocalContainer'", FrameLayout.class);
     viewLocalContainer = view;
     // ButterKnife's debouncing listener ignores a click that arrives before the main thread has
     // handled the previous one. A quick double tap therefore runs onViewClick only once.
@@ -85,8 +85,8 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
       }
     });
     target.mRemoteContainer = Utils.findRequiredViewAsType(source, R.id.remote_video_container, "field 'mRemoteContainer'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.fl_input, "field 'mFlInput' and method 'onViewClick'");
-    target.mFlInput = Utils.castView(view, R.id.fl_input, "field 'mFlInput'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flInput, "field 'mFlInput' and method 'onViewClick'");
+    target.mFlInput = Utils.castView(view, R.id.flInput, "field 'mFlInput'", FrameLayout.class);
     viewFlInput = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
     target.animView = Utils.findRequiredViewAsType(source, R.id.animView, "field 'animView'", AnimView.class);
     // These views have no field on the activity. Only their listener is bound, and the reference
     // is kept only so unbind can remove it.
-    view = Utils.findRequiredView(source, R.id.ivBeauty, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.muteLocalVideo, "method 'onViewClick'");
     viewBeauty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivGift, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.dismiss_call2, "method 'onViewClick'");
     viewGift = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivAnimView, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.switch_camera, "method 'onViewClick'");
     viewAnimView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_chat, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ivEmoj, "method 'onViewClick'");
     viewChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvSwitch, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_input, "method 'onViewClick'");
     viewSwitch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_audio_mode, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClick'");
     viewAudioMode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.fl_back, "method 'onViewClick'");
     viewAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_add_follow, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvBottomSend, "method 'onViewClick'");
     viewAddFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.dismiss_call, "method 'onViewClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.accept_call, "method 'onViewClick'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class SingleCallActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivAnchBeauty, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.mute, "method 'onViewClick'");
     viewAnchBeauty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

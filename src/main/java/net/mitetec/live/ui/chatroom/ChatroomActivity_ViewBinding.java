@@ -135,8 +135,8 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
 
     // Reused for every lookup that also needs a listener; it is overwritten before each use.
     View view;
-    view = Utils.findRequiredView(source, R.id.layout_root, "field 'layoutRoot' and method 'onClick'");
-    activity.layoutRoot = Utils.castView(view, R.id.layout_root, "field 'layoutRoot'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.root_layout, "field 'layoutRoot' and method 'onClick'");
+    activity.layoutRoot = Utils.castView(view, R.id.root_layout, "field 'layoutRoot'", RelativeLayout.class);
     layoutRootClickView = view;
     // All these listeners forward to the single activity.onClick(View), so that method has to tell
     // the sources apart by the view it is passed. DebouncingOnClickListener shares one enabled
@@ -150,10 +150,10 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
     });
     // Views that need no listener are looked up and type-checked in one call; a wrong type throws
     // just as castView does.
-    activity.svBackground = Utils.findRequiredViewAsType(source, R.id.sv_background, "field 'svBackground'", SimpleDraweeView.class);
+    activity.svBackground = Utils.findRequiredViewAsType(source, R.id.sv_background_2, "field 'svBackground'", SimpleDraweeView.class);
     activity.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onClick'");
-    activity.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect_2, "field 'ivCollect' and method 'onClick'");
+    activity.ivCollect = Utils.castView(view, R.id.iv_collect_2, "field 'ivCollect'", ImageView.class);
     ivCollectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,14 +172,14 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
     });
     activity.tvRoomType = Utils.findRequiredViewAsType(source, R.id.tv_room_type, "field 'tvRoomType'", TextView.class);
     activity.tvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'tvRoomId'", TextView.class);
-    activity.beautifulNumberView = Utils.findRequiredViewAsType(source, R.id.beautiful_number_view, "field 'beautifulNumberView'", BeautifulNumberView.class);
+    activity.beautifulNumberView = Utils.findRequiredViewAsType(source, R.id.beautiful_number_view_2, "field 'beautifulNumberView'", BeautifulNumberView.class);
     activity.tvRoomHot = Utils.findRequiredViewAsType(source, R.id.tv_room_hot, "field 'tvRoomHot'", TextView.class);
     // Bound as a plain View with no cast, so the layout may use any view type for this id.
-    activity.mFlLoading = Utils.findRequiredView(source, R.id.fl_loading, "field 'mFlLoading'");
-    view = Utils.findRequiredView(source, R.id.tv_mic_state, "field 'mTvMicState' and method 'onClick'");
+    activity.mFlLoading = Utils.findRequiredView(source, R.id.fl_loading_2, "field 'mFlLoading'");
+    view = Utils.findRequiredView(source, R.id.tv_mic_state_2, "field 'mTvMicState' and method 'onClick'");
     // castView checks against ImageView, so the element with this id must be an ImageView or a
     // subclass, whatever the field name suggests.
-    activity.mTvMicState = Utils.castView(view, R.id.tv_mic_state, "field 'mTvMicState'", ImageView.class);
+    activity.mTvMicState = Utils.castView(view, R.id.tv_mic_state_2, "field 'mTvMicState'", ImageView.class);
     mTvMicStateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_speaker_state, "field 'mTvSpeakerState' and method 'onClick'");
-    activity.mTvSpeakerState = Utils.castView(view, R.id.tv_speaker_state, "field 'mTvSpeakerState'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_speaker_state_2, "field 'mTvSpeakerState' and method 'onClick'");
+    activity.mTvSpeakerState = Utils.castView(view, R.id.tv_speaker_state_2, "field 'mTvSpeakerState'", ImageView.class);
     mTvSpeakerStateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,8 +205,8 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_input, "field 'mFlInput' and method 'onClick'");
-    activity.mFlInput = Utils.castView(view, R.id.fl_input, "field 'mFlInput'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_input_2, "field 'mFlInput' and method 'onClick'");
+    activity.mFlInput = Utils.castView(view, R.id.fl_input_2, "field 'mFlInput'", FrameLayout.class);
     mFlInputClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,9 +214,9 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    activity.mEtComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'mEtComment'", EditText.class);
-    activity.hscrlooView = Utils.findRequiredViewAsType(source, R.id.hs_middle, "field 'hscrlooView'", MyHorizontalScrollView.class);
-    activity.ivMyHead = Utils.findRequiredViewAsType(source, R.id.iv_my_head, "field 'ivMyHead'", SimpleDraweeView.class);
+    activity.mEtComment = Utils.findRequiredViewAsType(source, R.id.et_comment_3, "field 'mEtComment'", EditText.class);
+    activity.hscrlooView = Utils.findRequiredViewAsType(source, R.id.hscrloo_view_2, "field 'hscrlooView'", MyHorizontalScrollView.class);
+    activity.ivMyHead = Utils.findRequiredViewAsType(source, R.id.iv_my_head_2, "field 'ivMyHead'", SimpleDraweeView.class);
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
     activity.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentClickView = view;
@@ -228,11 +228,11 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
     });
     activity.rvSeats = Utils.findRequiredViewAsType(source, R.id.rv_seats, "field 'rvSeats'", RecyclerView.class);
     activity.rvMessage = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
-    activity.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
-    activity.animView = Utils.findRequiredViewAsType(source, R.id.anim_view, "field 'animView'", AnimView.class);
-    activity.svAnimation = Utils.findRequiredViewAsType(source, R.id.sv_animation, "field 'svAnimation'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onClick'");
-    activity.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    activity.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svga_image_view, "field 'svgaImageView'", SVGAImageView.class);
+    activity.animView = Utils.findRequiredViewAsType(source, R.id.anim_view_2, "field 'animView'", AnimView.class);
+    activity.svAnimation = Utils.findRequiredViewAsType(source, R.id.sv_animation_2, "field 'svAnimation'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting_2, "field 'ivSetting' and method 'onClick'");
+    activity.ivSetting = Utils.castView(view, R.id.iv_setting_2, "field 'ivSetting'", ImageView.class);
     ivSettingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -249,17 +249,17 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    activity.llUserTheCar = Utils.findRequiredViewAsType(source, R.id.ll_user_the_car, "field 'llUserTheCar'", LinearLayout.class);
-    activity.mIvTheCarHead = Utils.findRequiredViewAsType(source, R.id.iv_the_car_head, "field 'mIvTheCarHead'", SimpleDraweeView.class);
-    activity.mIvTheCar = Utils.findRequiredViewAsType(source, R.id.iv_the_car, "field 'mIvTheCar'", ImageView.class);
-    activity.mIvNameTitle = Utils.findRequiredViewAsType(source, R.id.iv_name_title, "field 'mIvNameTitle'", TextView.class);
-    activity.msgUnReadCount = Utils.findRequiredViewAsType(source, R.id.msg_un_read_count, "field 'msgUnReadCount'", RoundMessageView.class);
-    activity.msgGamesCount = Utils.findRequiredViewAsType(source, R.id.msg_games_count, "field 'msgGamesCount'", RoundMessageView.class);
-    activity.hasCanReceiveReward = Utils.findRequiredViewAsType(source, R.id.has_can_receive_reward, "field 'hasCanReceiveReward'", ImageView.class);
-    activity.layoutVipCard = Utils.findRequiredViewAsType(source, R.id.layout_vip_card, "field 'layoutVipCard'", ConstraintLayout.class);
-    activity.layoutNormalSeats = Utils.findRequiredViewAsType(source, R.id.layout_normal_seats, "field 'layoutNormalSeats'", LinearLayout.class);
-    activity.layoutTalkSeats = Utils.findRequiredViewAsType(source, R.id.layout_talk_seats, "field 'layoutTalkSeats'", RelativeLayout.class);
-    activity.svgaImageViewVibe = Utils.findRequiredViewAsType(source, R.id.svga_image_vibe, "field 'svgaImageViewVibe'", SVGAImageView.class);
+    activity.llUserTheCar = Utils.findRequiredViewAsType(source, R.id.ll_user_the_car_2, "field 'llUserTheCar'", LinearLayout.class);
+    activity.mIvTheCarHead = Utils.findRequiredViewAsType(source, R.id.iv_the_car_head_2, "field 'mIvTheCarHead'", SimpleDraweeView.class);
+    activity.mIvTheCar = Utils.findRequiredViewAsType(source, R.id.iv_the_car_2, "field 'mIvTheCar'", ImageView.class);
+    activity.mIvNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_name_title, "field 'mIvNameTitle'", TextView.class);
+    activity.msgUnReadCount = Utils.findRequiredViewAsType(source, R.id.msg_un_read_count_2, "field 'msgUnReadCount'", RoundMessageView.class);
+    activity.msgGamesCount = Utils.findRequiredViewAsType(source, R.id.msg_games_count_2, "field 'msgGamesCount'", RoundMessageView.class);
+    activity.hasCanReceiveReward = Utils.findRequiredViewAsType(source, R.id.has_can_receive_reward_2, "field 'hasCanReceiveReward'", ImageView.class);
+    activity.layoutVipCard = Utils.findRequiredViewAsType(source, R.id.layout_vip_card_2, "field 'layoutVipCard'", ConstraintLayout.class);
+    activity.layoutNormalSeats = Utils.findRequiredViewAsType(source, R.id.layout_normal_seats_2, "field 'layoutNormalSeats'", LinearLayout.class);
+    activity.layoutTalkSeats = Utils.findRequiredViewAsType(source, R.id.rl_normal_talk, "field 'layoutTalkSeats'", RelativeLayout.class);
+    activity.svgaImageViewVibe = Utils.findRequiredViewAsType(source, R.id.svga_image_view_vibe, "field 'svgaImageViewVibe'", SVGAImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_room_user_count, "field 'tvRoomUserCount' and method 'onClick'");
     activity.tvRoomUserCount = Utils.castView(view, R.id.tv_room_user_count, "field 'tvRoomUserCount'", TextView.class);
     tvRoomUserCountClickView = view;
@@ -269,8 +269,8 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_games, "field 'ivGames' and method 'onClick'");
-    activity.ivGames = Utils.castView(view, R.id.iv_games, "field 'ivGames'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_games_2, "field 'ivGames' and method 'onClick'");
+    activity.ivGames = Utils.castView(view, R.id.iv_games_2, "field 'ivGames'", ImageView.class);
     ivGamesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -287,13 +287,13 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    activity.msgFilter = Utils.findRequiredViewAsType(source, R.id.msg_filter, "field 'msgFilter'", CommonTabLayout.class);
+    activity.msgFilter = Utils.findRequiredViewAsType(source, R.id.msg_filter_2, "field 'msgFilter'", CommonTabLayout.class);
     activity.rlNormalSeats = Utils.findRequiredViewAsType(source, R.id.rl_normal_seats, "field 'rlNormalSeats'", RelativeLayout.class);
     activity.rlHelperSeats = Utils.findRequiredViewAsType(source, R.id.rl_helper_seats, "field 'rlHelperSeats'", RelativeLayout.class);
-    activity.screenLayout = Utils.findRequiredViewAsType(source, R.id.screen_layout, "field 'screenLayout'", SlideContainerLayout.class);
-    activity.mKsgLikeView = Utils.findRequiredViewAsType(source, R.id.mKsgLikeView, "field 'mKsgLikeView'", KsgLikeView.class);
-    view = Utils.findRequiredView(source, R.id.iv_recharge_package_entry, "field 'ivRechargePackageEntry' and method 'onClick'");
-    activity.ivRechargePackageEntry = Utils.castView(view, R.id.iv_recharge_package_entry, "field 'ivRechargePackageEntry'", ImageView.class);
+    activity.screenLayout = Utils.findRequiredViewAsType(source, R.id.slide_root, "field 'screenLayout'", SlideContainerLayout.class);
+    activity.mKsgLikeView = Utils.findRequiredViewAsType(source, R.id.ksg_like_view, "field 'mKsgLikeView'", KsgLikeView.class);
+    view = Utils.findRequiredView(source, R.id.iv_recharge_package_entry_2, "field 'ivRechargePackageEntry' and method 'onClick'");
+    activity.ivRechargePackageEntry = Utils.castView(view, R.id.iv_recharge_package_entry_2, "field 'ivRechargePackageEntry'", ImageView.class);
     ivRechargePackageEntryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -329,7 +329,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
     });
     // From here on, views get only a listener and no activity field. The activity cannot reach
     // them through a field, only through the view passed to onClick.
-    view = Utils.findRequiredView(source, R.id.iv_live_list, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_6, "method 'onClick'");
     ivLiveListClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -337,7 +337,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_tuizhu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sound_effect, "method 'onClick'");
     tvTuizhuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -345,7 +345,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_capsule, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_4, "method 'onClick'");
     ivCapsuleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -353,7 +353,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_scale, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_7, "method 'onClick'");
     ivScaleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -361,7 +361,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_shuibei, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_8, "method 'onClick'");
     ivShuibeiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -369,7 +369,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_shangzuobiao, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_play_way, "method 'onClick'");
     tvShangzuobiaoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -377,7 +377,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_more_menu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chatroom_view_2, "method 'onClick'");
     ivMoreMenuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -385,7 +385,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_gift, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_5, "method 'onClick'");
     ivGiftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -393,7 +393,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_any_room, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_3, "method 'onClick'");
     ivAnyRoomClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -401,7 +401,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ic_trends, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_9, "method 'onClick'");
     icTrendsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -409,7 +409,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_game, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_2, "method 'onClick'");
     ivGameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -417,7 +417,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_send_gift, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_goto_wealth_list, "method 'onClick'");
     ivSendGiftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -425,7 +425,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_s_gift, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_goto_charm_list, "method 'onClick'");
     ivSGiftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -433,7 +433,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view, "method 'onClick'");
     ivShareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -441,7 +441,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_list2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_collect_room_0, "method 'onClick'");
     tvList2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -449,7 +449,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_list1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_collect_room, "method 'onClick'");
     tvList1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -457,7 +457,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_mic_lock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_share, "method 'onClick'");
     tvMicLockClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -465,7 +465,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_mic_lock_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_minimize, "method 'onClick'");
     tvMicLockLeftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -473,7 +473,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_mic_mine, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_exit, "method 'onClick'");
     ivMicMineClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -481,7 +481,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_message, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_10, "method 'onClick'");
     ivMessageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -494,53 +494,53 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
     // required one that throws when missing, so the null filtering never removes anything here and
     // the list has nine entries.
     activity.animationList = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image2, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image5, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image6, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image7, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image8, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image9, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image10, "field 'animationList'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_image11, "field 'animationList'", SimpleDraweeView.class));
+        Utils.findRequiredViewAsType(source, R.id.animation_list, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_2, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_3, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_4, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_5, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_6, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_7, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_8, "field 'animationList'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.animation_list_9, "field 'animationList'", SimpleDraweeView.class));
     // Uses the same suffixes as animationList (1, 2, 5 to 11), so both lists share positions. For
     // example, index 8 is image11 here and iv_image11 there.
     activity.svgaList = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.image1, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image2, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image5, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image6, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image7, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image8, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image9, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image10, "field 'svgaList'", SVGAImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.image11, "field 'svgaList'", SVGAImageView.class));
+        Utils.findRequiredViewAsType(source, R.id.svga_list, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_2, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_3, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_4, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_5, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_6, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_7, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_8, "field 'svgaList'", SVGAImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.svga_list_9, "field 'svgaList'", SVGAImageView.class));
     // Index 0 is iv_head_view_left1, index 1 is iv_left_head_view_left1, and indices 2 to 8 are
     // iv_head_view2 to iv_head_view8.
     activity.ivHaloViewList = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view_left1, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_left_head_view_left1, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view2, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view3, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view4, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view5, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view6, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view7, "field 'ivHaloViewList'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_head_view8, "field 'ivHaloViewList'", ImageView.class));
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_2, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_3, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_4, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_5, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_6, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_7, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_8, "field 'ivHaloViewList'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_9, "field 'ivHaloViewList'", ImageView.class));
     // Indices 0 to 2 are wealth_item_1 to 3, the same views that carry the onWealthItemClick
     // listeners above.
     activity.wealths = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.wealth_item_1, "field 'wealths'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.wealth_item_2, "field 'wealths'", SimpleDraweeView.class), 
-        Utils.findRequiredViewAsType(source, R.id.wealth_item_3, "field 'wealths'", SimpleDraweeView.class));
+        Utils.findRequiredViewAsType(source, R.id.wealths, "field 'wealths'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wealths_2, "field 'wealths'", SimpleDraweeView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wealths_3, "field 'wealths'", SimpleDraweeView.class));
     // Six entries: giftAnimationLayout1 to 6 at indices 0 to 5.
     activity.giftAnimationLayoutList = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.giftAnimationLayout1, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
-        Utils.findRequiredViewAsType(source, R.id.giftAnimationLayout2, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
-        Utils.findRequiredViewAsType(source, R.id.giftAnimationLayout3, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
-        Utils.findRequiredViewAsType(source, R.id.giftAnimationLayout4, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
-        Utils.findRequiredViewAsType(source, R.id.giftAnimationLayout5, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
-        Utils.findRequiredViewAsType(source, R.id.giftAnimationLayout6, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class));
+        Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_list, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_list_2, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_list_3, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_list_4, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_list_5, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_list_6, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class));
   }
 
   /**

@@ -97,7 +97,7 @@ public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter
             mRcyView.setAdapter(mPresenter.getArtistAdapter());
         }
 
-        mPresenter.loadMusics(true, keyword);
+        searchByKeyword(keyword);
     }
 
     @Override

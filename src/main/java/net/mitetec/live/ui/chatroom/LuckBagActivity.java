@@ -172,16 +172,16 @@ public class LuckBagActivity extends BaseActivity<LuckBagPresenter> implements E
                     return;
                 }
                 tvTimeValue.setText(((TextView) anchorView).getText().toString().trim());
-                // tv_3, tv_2 and tv_1 map to 5, 10 and 20. The shown label comes from the option's
+                // tv_time_5, tv_time_10 and tv_time_20 map to 5, 10 and 20. The shown label comes from the option's
                 // own text.
                 switch (anchorView.getId()) {
-                    case R.id.tv_3:
+                    case R.id.tv_time_5:
                         luckDuration = 5;
                         break;
-                    case R.id.tv_2:
+                    case R.id.tv_time_10:
                         luckDuration = 10;
                         break;
-                    case R.id.tv_1:
+                    case R.id.tv_time_20:
                         luckDuration = 20;
                         break;
                 }

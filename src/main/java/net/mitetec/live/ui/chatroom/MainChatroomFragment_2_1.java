@@ -297,7 +297,7 @@ public class MainChatroomFragment_2_1 extends BaseFragment<MainChatroomPresenter
 
     @Override
     public void showTop3LastWeek(AllListTop3OfLastWeekResp resp) {
-        rankAdapter.updateData(resp);
+        if (rankAdapter != null) rankAdapter.updateData(resp);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws IllegalStateException quoting this description if the layout lacks
     // the id. A renamed id therefore fails at bind time, not on the first click.
-    view = Utils.findRequiredView(source, R.id.iv_agree, "field 'ivAgree' and method 'onViewClickLink'");
+    view = Utils.findRequiredView(source, R.id.iv_agree_2, "field 'ivAgree' and method 'onViewClickLink'");
     // castView throws if the view is not an ImageView.
-    target.ivAgree = Utils.castView(view, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    target.ivAgree = Utils.castView(view, R.id.iv_agree_2, "field 'ivAgree'", ImageView.class);
     viewIvAgree = view;
     // DebouncingOnClickListener drops further clicks until the main thread's queue runs again, so
     // a double tap calls onViewClickLink once.
@@ -52,7 +52,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
     });
     // The phone button and all four social buttons share onViewClick, which has to tell them apart
     // by view id.
-    view = Utils.findRequiredView(source, R.id.tv_phone_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onViewClick'");
     viewTvPhoneLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_fb_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.clicked_view, "method 'onViewClick'");
     viewImgFbLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_twitter_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.sign_in_twitter_icon, "method 'onViewClick'");
     viewImgTwitterLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_vk_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.sign_in_google, "method 'onViewClick'");
     viewImgVkLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_weibo_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.sign_in_phone, "method 'onViewClick'");
     viewImgWeiboLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
     });
     // The terms and privacy links share onViewClickLink with ivAgree, so that handler also has to
     // switch on the view id.
-    view = Utils.findRequiredView(source, R.id.txt_registration_terms, "method 'onViewClickLink'");
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClickLink'");
     viewTxtRegistrationTerms = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class LoginBaseActivity_ViewBinding implements Unbinder {
         target.onViewClickLink(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.txt_privacy_policy, "method 'onViewClickLink'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClickLink'");
     viewTxtPrivacyPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

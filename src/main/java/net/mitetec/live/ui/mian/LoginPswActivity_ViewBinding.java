@@ -34,9 +34,9 @@ public class LoginPswActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.etPhone, "field 'etPhone' and method 'afterTextChangedPhone'");
-    target.etPhone = Utils.castView(view, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'afterTextChangedPhone'");
+    target.etPhone = Utils.castView(view, R.id.et_phone, "field 'etPhone'", EditText.class);
     view2131296713 = view;
     view2131296713TextWatcher = new TextWatcher() {
       @Override
@@ -53,8 +53,8 @@ public class LoginPswActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296713TextWatcher);
-    view = Utils.findRequiredView(source, R.id.etCode, "field 'etCode' and method 'afterTextChangedCode'");
-    target.etCode = Utils.castView(view, R.id.etCode, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_password, "field 'etCode' and method 'afterTextChangedCode'");
+    target.etCode = Utils.castView(view, R.id.et_password, "field 'etCode'", EditText.class);
     view2131296707 = view;
     view2131296707TextWatcher = new TextWatcher() {
       @Override
@@ -71,8 +71,8 @@ public class LoginPswActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296707TextWatcher);
-    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClick'");
-    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClick'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     view2131296454 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class LoginPswActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     view2131296401 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class LoginPswActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvForgetPassword, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.txt_select_phone_login, "method 'onViewClick'");
     view2131299722 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,10 +48,10 @@ public class DiamondTransferActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.common_title_text, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'tvTitle'", TextView.class);
     target.tvDiamondBalance = Utils.findRequiredViewAsType(source, R.id.tv_diamond_balance, "field 'tvDiamondBalance'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.edt_recipient_id, "field 'mEdtRecipientId' and method 'afterTextChangedRecipientId'");
-    target.mEdtRecipientId = Utils.castView(view, R.id.edt_recipient_id, "field 'mEdtRecipientId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_recipient_id_2, "field 'mEdtRecipientId' and method 'afterTextChangedRecipientId'");
+    target.mEdtRecipientId = Utils.castView(view, R.id.edt_recipient_id_2, "field 'mEdtRecipientId'", EditText.class);
     view2131296709 = view;
     // Only afterTextChanged forwards to the activity; the other two callbacks are left empty.
     view2131296709TextWatcher = new TextWatcher() {
@@ -70,8 +70,8 @@ public class DiamondTransferActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296709TextWatcher);
-    view = Utils.findRequiredView(source, R.id.edt_retype_id, "field 'mEdtRetypeId' and method 'afterTextChangedRetypeId'");
-    target.mEdtRetypeId = Utils.castView(view, R.id.edt_retype_id, "field 'mEdtRetypeId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_retype_id_2, "field 'mEdtRetypeId' and method 'afterTextChangedRetypeId'");
+    target.mEdtRetypeId = Utils.castView(view, R.id.edt_retype_id_2, "field 'mEdtRetypeId'", EditText.class);
     view2131296711 = view;
     view2131296711TextWatcher = new TextWatcher() {
       @Override
@@ -90,8 +90,8 @@ public class DiamondTransferActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(view2131296711TextWatcher);
     // Edits to the amount field are routed to afterTextChangedPassword.
-    view = Utils.findRequiredView(source, R.id.edt_diamond_amount, "field 'mEdtDiamondAmount' and method 'afterTextChangedPassword'");
-    target.mEdtDiamondAmount = Utils.castView(view, R.id.edt_diamond_amount, "field 'mEdtDiamondAmount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_diamond_amount_2, "field 'mEdtDiamondAmount' and method 'afterTextChangedPassword'");
+    target.mEdtDiamondAmount = Utils.castView(view, R.id.edt_diamond_amount_2, "field 'mEdtDiamondAmount'", EditText.class);
     view2131296701 = view;
     view2131296701TextWatcher = new TextWatcher() {
       @Override
@@ -109,8 +109,8 @@ public class DiamondTransferActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296701TextWatcher);
-    view = Utils.findRequiredView(source, R.id.btn_transfer, "field 'mBtnTransfer' and method 'onViewClick'");
-    target.mBtnTransfer = Utils.castView(view, R.id.btn_transfer, "field 'mBtnTransfer'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_transfer_2, "field 'mBtnTransfer' and method 'onViewClick'");
+    target.mBtnTransfer = Utils.castView(view, R.id.btn_transfer_2, "field 'mBtnTransfer'", Button.class);
     view2131296490 = view;
     // Transfer and back share onViewClick, which must tell them apart by view id. The debouncing
     // listener collapses rapid repeated taps into one call.
@@ -120,7 +120,7 @@ public class DiamondTransferActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back_img_2, "method 'onViewClick'");
     view2131296401 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,8 +33,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.et_content, "field 'mEditContent' and method 'afterTextChangedPhone'");
-    target.mEditContent = Utils.castView(view, R.id.et_content, "field 'mEditContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_content, "field 'mEditContent' and method 'afterTextChangedPhone'");
+    target.mEditContent = Utils.castView(view, R.id.edit_content, "field 'mEditContent'", EditText.class);
     // The raw content view is kept so unbind() can remove this exact watcher from it later.
     viewEditContent = view;
     // Only afterTextChanged forwards to the target, so it is called once per edit, after the text
@@ -68,7 +68,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field on the target. It is kept here only so its listener can be
     // cleared on unbind.
-    view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

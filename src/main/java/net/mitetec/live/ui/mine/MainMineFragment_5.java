@@ -463,13 +463,13 @@ public class MainMineFragment_5 extends BaseFragment<MainMinePresenter> implemen
                 RecentVisitListActivity.launch(getActivity(), null);
                 break;
             case R.id.tv_my_follower://我的粉丝
-                MyRelationListActivity.startRelationList(getActivity(), null, 0);
+                MyRelationListActivity.startRelationList(getActivity(), null, 2);
                 break;
             case R.id.tv_my_following://我的关注
                 MyRelationListActivity.startRelationList(getActivity(), null, 1);
                 break;
             case R.id.tv_friends://我的朋友
-                MyRelationListActivity.startRelationList(getActivity(), null, 2);
+                MyRelationListActivity.startRelationList(getActivity(), null, 0);
                 break;
             case R.id.rl_my_call_setting:
                 // The call setting screen opens only while the switch is on.

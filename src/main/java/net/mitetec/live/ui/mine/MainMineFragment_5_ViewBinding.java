@@ -37,65 +37,65 @@ public class MainMineFragment_5_ViewBinding implements Unbinder {
 
   private View rlMyDataClickView;
 
-  private View rlMyFollowingClickView;
+  private View tvMyFollowingClickView;
 
-  private View llMyBalanceClickView;
+  private View rlIncomeClickView;
 
-  private View llCommonProblemClickView;
+  private View tvControlFAQUrlClickView;
 
-  private View llCertificationClickView;
+  private View rlIdCertificateClickView;
 
-  private View llSystemSettingsClickView;
+  private View rlControlSettingClickView;
 
-  private View rlMyDicoverClickView;
+  private View tvMyDiscoverClickView;
 
-  private View llGovwebsiteClickView;
+  private View tvControlTermOfServiceUrlClickView;
 
-  private View llUnionCooperationClickView;
+  private View rlIdentifyMyChannelClickView;
 
-  private View llPrivilegeBagClickView;
+  private View rlMyVipClickView;
 
-  private View llExchangeClickView;
+  private View tvMyConversionClickView;
 
-  private View llNoticeClickView;
+  private View rlOperationRecordClickView;
 
-  private View llAboutClickView;
+  private View rlIdentityExplainClickView;
 
-  private View llMymessageClickView;
+  private View rlMyCustomerServiceClickView;
 
-  private View llGiftRecordClickView;
+  private View rlGiftClickView;
 
-  private View llBillClickView;
+  private View rlRecordClickView;
 
-  private View llFeedBackClickView;
+  private View rlGreateVideoClickView;
 
-  private View rlMyFollowerClickView;
+  private View tvMyFollowerClickView;
 
-  private View rlRencetVisitClickView;
+  private View tvRecentVisitClickView;
 
-  private View rlFriendsClickView;
+  private View tvFriendsClickView;
 
-  private View llActivecenterClickView;
+  private View rlDayTasksClickView;
 
-  private View llHomepartyroomClickView;
+  private View rlMyChatRoomClickView;
 
-  private View llGoldClickView;
+  private View rlMyFollowClickView;
 
-  private View tvVipValueClickView;
+  private View rlMoneyPopularityCoupnsClickView;
 
-  private View rlMyGoldClickView;
+  private View rlEditorAndGroomClickView;
 
-  private View rlMyBeansClickView;
+  private View rlMyCallClickView;
 
-  private View llYkfeedBackClickView;
+  private View tvMyFanClubClickView;
 
-  private View llMainpylinemClickView;
+  private View rlInvitingFriendsClickView;
 
-  private View llMainhomepyineClickView;
+  private View rlFamilyClickView;
 
-  private View llMaingylinemClickView;
+  private View rlMyCallSettingClickView;
 
-  private View rlMineMyFollowingClickView;
+  private View scSwitchClickView;
 
   /**
    * Every lookup here is required. A missing id, or a view of the wrong class, throws at once with
@@ -166,243 +166,241 @@ public class MainMineFragment_5_ViewBinding implements Unbinder {
     });
     target.tvMyDiamond = Utils.findRequiredViewAsType(source, R.id.tv_my_diamond, "field 'tvMyDiamond'", TextView.class);
     // This view is bound for its click only. The fragment gets no field for it, and only
-    // rlMyFollowingClickView holds it.
-    view = Utils.findRequiredView(source, R.id.rl_my_following, "method 'onViewClick'");
-    rlMyFollowingClickView = view;
+    // tvMyFollowingClickView holds it.
+    view = Utils.findRequiredView(source, R.id.tv_my_following, "method 'onViewClick'");
+    tvMyFollowingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_myBalance, "method 'onViewClick'");
-    llMyBalanceClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_income, "method 'onViewClick'");
+    rlIncomeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_commonProblem, "method 'onViewClick'");
-    llCommonProblemClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_control_FAQ_url, "method 'onViewClick'");
+    tvControlFAQUrlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_certification, "method 'onViewClick'");
-    llCertificationClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_id_certificate, "method 'onViewClick'");
+    rlIdCertificateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_systemSettings, "method 'onViewClick'");
-    llSystemSettingsClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_control_setting, "method 'onViewClick'");
+    rlControlSettingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_my_dicover, "method 'onViewClick'");
-    rlMyDicoverClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_my_discover, "method 'onViewClick'");
+    tvMyDiscoverClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_govwebsite, "method 'onViewClick'");
-    llGovwebsiteClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_control_term_of_service_url, "method 'onViewClick'");
+    tvControlTermOfServiceUrlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_unionCooperation, "method 'onViewClick'");
-    llUnionCooperationClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_identify_my_channel, "method 'onViewClick'");
+    rlIdentifyMyChannelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_privilegeBag, "method 'onViewClick'");
-    llPrivilegeBagClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_my_vip, "method 'onViewClick'");
+    rlMyVipClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_exchange, "method 'onViewClick'");
-    llExchangeClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_my_conversion, "method 'onViewClick'");
+    tvMyConversionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_notice, "method 'onViewClick'");
-    llNoticeClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_operation_record, "method 'onViewClick'");
+    rlOperationRecordClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_about, "method 'onViewClick'");
-    llAboutClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_identity_explain, "method 'onViewClick'");
+    rlIdentityExplainClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mymessage, "method 'onViewClick'");
-    llMymessageClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_my_customer_service, "method 'onViewClick'");
+    rlMyCustomerServiceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_gift_record, "method 'onViewClick'");
-    llGiftRecordClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_gift, "method 'onViewClick'");
+    rlGiftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_bill, "method 'onViewClick'");
-    llBillClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_record, "method 'onViewClick'");
+    rlRecordClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_feedBack, "method 'onViewClick'");
-    llFeedBackClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_greate_video, "method 'onViewClick'");
+    rlGreateVideoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_my_follower, "method 'onViewClick'");
-    rlMyFollowerClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_my_follower, "method 'onViewClick'");
+    tvMyFollowerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_rencet_visit, "method 'onViewClick'");
-    rlRencetVisitClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_recent_visit, "method 'onViewClick'");
+    tvRecentVisitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_friends, "method 'onViewClick'");
-    rlFriendsClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_friends, "method 'onViewClick'");
+    tvFriendsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_activecenter, "method 'onViewClick'");
-    llActivecenterClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_day_tasks, "method 'onViewClick'");
+    rlDayTasksClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_homepartyroom, "method 'onViewClick'");
-    llHomepartyroomClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_myChatRoom, "method 'onViewClick'");
+    rlMyChatRoomClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_gold, "method 'onViewClick'");
-    llGoldClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_my_follow, "method 'onViewClick'");
+    rlMyFollowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_vip_value, "method 'onViewClick'");
-    tvVipValueClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_money_popularity_coupns, "method 'onViewClick'");
+    rlMoneyPopularityCoupnsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_my_gold, "method 'onViewClick'");
-    rlMyGoldClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_editor_and_groom, "method 'onViewClick'");
+    rlEditorAndGroomClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_my_beans, "method 'onViewClick'");
-    rlMyBeansClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_my_call, "method 'onViewClick'");
+    rlMyCallClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_ykfeedBack, "method 'onViewClick'");
-    llYkfeedBackClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_my_fan_club, "method 'onViewClick'");
+    tvMyFanClubClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mainpylinem, "method 'onViewClick'");
-    llMainpylinemClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_inviting_friends, "method 'onViewClick'");
+    rlInvitingFriendsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mainhomepyine, "method 'onViewClick'");
-    llMainhomepyineClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_family, "method 'onViewClick'");
+    rlFamilyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_maingylinem, "method 'onViewClick'");
-    llMaingylinemClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_my_call_setting, "method 'onViewClick'");
+    rlMyCallSettingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    // rl_mine_my_following is a different id from rl_my_following, and both route to the same
-    // handler.
-    view = Utils.findRequiredView(source, R.id.rl_mine_my_following, "method 'onViewClick'");
-    rlMineMyFollowingClickView = view;
+    view = Utils.findRequiredView(source, R.id.sc_switch, "method 'onViewClick'");
+    scSwitchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -459,65 +457,65 @@ public class MainMineFragment_5_ViewBinding implements Unbinder {
     tvUserIdClickView = null;
     rlMyDataClickView.setOnClickListener(null);
     rlMyDataClickView = null;
-    rlMyFollowingClickView.setOnClickListener(null);
-    rlMyFollowingClickView = null;
-    llMyBalanceClickView.setOnClickListener(null);
-    llMyBalanceClickView = null;
-    llCommonProblemClickView.setOnClickListener(null);
-    llCommonProblemClickView = null;
-    llCertificationClickView.setOnClickListener(null);
-    llCertificationClickView = null;
-    llSystemSettingsClickView.setOnClickListener(null);
-    llSystemSettingsClickView = null;
-    rlMyDicoverClickView.setOnClickListener(null);
-    rlMyDicoverClickView = null;
-    llGovwebsiteClickView.setOnClickListener(null);
-    llGovwebsiteClickView = null;
-    llUnionCooperationClickView.setOnClickListener(null);
-    llUnionCooperationClickView = null;
-    llPrivilegeBagClickView.setOnClickListener(null);
-    llPrivilegeBagClickView = null;
-    llExchangeClickView.setOnClickListener(null);
-    llExchangeClickView = null;
-    llNoticeClickView.setOnClickListener(null);
-    llNoticeClickView = null;
-    llAboutClickView.setOnClickListener(null);
-    llAboutClickView = null;
-    llMymessageClickView.setOnClickListener(null);
-    llMymessageClickView = null;
-    llGiftRecordClickView.setOnClickListener(null);
-    llGiftRecordClickView = null;
-    llBillClickView.setOnClickListener(null);
-    llBillClickView = null;
-    llFeedBackClickView.setOnClickListener(null);
-    llFeedBackClickView = null;
-    rlMyFollowerClickView.setOnClickListener(null);
-    rlMyFollowerClickView = null;
-    rlRencetVisitClickView.setOnClickListener(null);
-    rlRencetVisitClickView = null;
-    rlFriendsClickView.setOnClickListener(null);
-    rlFriendsClickView = null;
-    llActivecenterClickView.setOnClickListener(null);
-    llActivecenterClickView = null;
-    llHomepartyroomClickView.setOnClickListener(null);
-    llHomepartyroomClickView = null;
-    llGoldClickView.setOnClickListener(null);
-    llGoldClickView = null;
-    tvVipValueClickView.setOnClickListener(null);
-    tvVipValueClickView = null;
-    rlMyGoldClickView.setOnClickListener(null);
-    rlMyGoldClickView = null;
-    rlMyBeansClickView.setOnClickListener(null);
-    rlMyBeansClickView = null;
-    llYkfeedBackClickView.setOnClickListener(null);
-    llYkfeedBackClickView = null;
-    llMainpylinemClickView.setOnClickListener(null);
-    llMainpylinemClickView = null;
-    llMainhomepyineClickView.setOnClickListener(null);
-    llMainhomepyineClickView = null;
-    llMaingylinemClickView.setOnClickListener(null);
-    llMaingylinemClickView = null;
-    rlMineMyFollowingClickView.setOnClickListener(null);
-    rlMineMyFollowingClickView = null;
+    tvMyFollowingClickView.setOnClickListener(null);
+    tvMyFollowingClickView = null;
+    rlIncomeClickView.setOnClickListener(null);
+    rlIncomeClickView = null;
+    tvControlFAQUrlClickView.setOnClickListener(null);
+    tvControlFAQUrlClickView = null;
+    rlIdCertificateClickView.setOnClickListener(null);
+    rlIdCertificateClickView = null;
+    rlControlSettingClickView.setOnClickListener(null);
+    rlControlSettingClickView = null;
+    tvMyDiscoverClickView.setOnClickListener(null);
+    tvMyDiscoverClickView = null;
+    tvControlTermOfServiceUrlClickView.setOnClickListener(null);
+    tvControlTermOfServiceUrlClickView = null;
+    rlIdentifyMyChannelClickView.setOnClickListener(null);
+    rlIdentifyMyChannelClickView = null;
+    rlMyVipClickView.setOnClickListener(null);
+    rlMyVipClickView = null;
+    tvMyConversionClickView.setOnClickListener(null);
+    tvMyConversionClickView = null;
+    rlOperationRecordClickView.setOnClickListener(null);
+    rlOperationRecordClickView = null;
+    rlIdentityExplainClickView.setOnClickListener(null);
+    rlIdentityExplainClickView = null;
+    rlMyCustomerServiceClickView.setOnClickListener(null);
+    rlMyCustomerServiceClickView = null;
+    rlGiftClickView.setOnClickListener(null);
+    rlGiftClickView = null;
+    rlRecordClickView.setOnClickListener(null);
+    rlRecordClickView = null;
+    rlGreateVideoClickView.setOnClickListener(null);
+    rlGreateVideoClickView = null;
+    tvMyFollowerClickView.setOnClickListener(null);
+    tvMyFollowerClickView = null;
+    tvRecentVisitClickView.setOnClickListener(null);
+    tvRecentVisitClickView = null;
+    tvFriendsClickView.setOnClickListener(null);
+    tvFriendsClickView = null;
+    rlDayTasksClickView.setOnClickListener(null);
+    rlDayTasksClickView = null;
+    rlMyChatRoomClickView.setOnClickListener(null);
+    rlMyChatRoomClickView = null;
+    rlMyFollowClickView.setOnClickListener(null);
+    rlMyFollowClickView = null;
+    rlMoneyPopularityCoupnsClickView.setOnClickListener(null);
+    rlMoneyPopularityCoupnsClickView = null;
+    rlEditorAndGroomClickView.setOnClickListener(null);
+    rlEditorAndGroomClickView = null;
+    rlMyCallClickView.setOnClickListener(null);
+    rlMyCallClickView = null;
+    tvMyFanClubClickView.setOnClickListener(null);
+    tvMyFanClubClickView = null;
+    rlInvitingFriendsClickView.setOnClickListener(null);
+    rlInvitingFriendsClickView = null;
+    rlFamilyClickView.setOnClickListener(null);
+    rlFamilyClickView = null;
+    rlMyCallSettingClickView.setOnClickListener(null);
+    rlMyCallSettingClickView = null;
+    scSwitchClickView.setOnClickListener(null);
+    scSwitchClickView = null;
   }
 }

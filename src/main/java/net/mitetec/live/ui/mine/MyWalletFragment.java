@@ -106,7 +106,7 @@ public class MyWalletFragment extends BaseFragment<MyWalletPresenter> implements
             case R.id.tvRecharge:
                 MyIncomeActivity.start(getActivity(), null);
                 break;
-            case 2131298066:
+            case R.id.tvCoupons:
                 CouponsAndPopularityActivity.launch(getActivity(), null);
                 break;
             case R.id.iv_recharge_package_entry:

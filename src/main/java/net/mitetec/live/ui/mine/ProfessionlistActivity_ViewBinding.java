@@ -38,14 +38,14 @@ public class ProfessionlistActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.text_topbar_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mRcyView = Utils.findRequiredViewAsType(source, R.id.rcy_view, "field 'mRcyView'", SuperRecyclerView.class);
     target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, io.rong.callkit.R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // One lookup serves both the field and the click listener. If the id is missing, the lookup
     // throws and names both in its message.
-    view = Utils.findRequiredView(source, R.id.text_topbar_right, "field 'mTvRight' and method 'onViewClick'");
-    target.mTvRight = Utils.castView(view, R.id.text_topbar_right, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClick'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     viewTopbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class ProfessionlistActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_content, "field 'mEditContent' and method 'afterTextChangedPhone'");
-    target.mEditContent = Utils.castView(view, R.id.et_content, "field 'mEditContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_content, "field 'mEditContent' and method 'afterTextChangedPhone'");
+    target.mEditContent = Utils.castView(view, R.id.edt_content, "field 'mEditContent'", EditText.class);
     viewContent = view;
     // Only afterTextChanged forwards to the activity. The other two callbacks are left empty on
     // purpose.
@@ -76,7 +76,7 @@ public class ProfessionlistActivity_ViewBinding implements Unbinder {
     target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     // The back icon has no field in the activity. viewBack is its only holder, so unbind can still
     // clear its listener.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

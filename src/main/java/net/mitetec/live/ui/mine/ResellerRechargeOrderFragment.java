@@ -72,11 +72,11 @@ public class ResellerRechargeOrderFragment extends BaseFragment<MyWalletPresente
   }
 
 
-  @OnClick({R.id.cll_back, R.id.tv_copy_account_number, R.id.tv_copy_accountholder
-      , R.id.tv_report, R.id.tv_submit})
+  @OnClick({R.id.back_img_2, R.id.tv_copy_account_number, R.id.tv_copy_accountholder
+      , R.id.tv_chat_with_reseller, R.id.tv_place_an_order})
   void onViewClick(final View view) {
     switch (view.getId()) {
-      case R.id.cll_back:
+      case R.id.back_img_2:
         getActivity().finish();
         break;
       case R.id.tv_copy_account_number:
@@ -92,14 +92,14 @@ public class ResellerRechargeOrderFragment extends BaseFragment<MyWalletPresente
         ToastUtils.showToastText(getActivity(), getResources().getString(R.string.text_0708));
 
         break;
-      case R.id.tv_report:
+      case R.id.tv_chat_with_reseller:
         // The chat target id is the reseller id turned into a string. bank_user is passed as the
         // second argument.
         ImManager.getInstance()
             .startPrivateChat2(getContext(), String.valueOf(order.getReseller_id()), order
                 .getBank_user());
         break;
-      case R.id.tv_submit:
+      case R.id.tv_place_an_order:
         // The clicked view is passed along with the order.
         mPresenter.pay(view, order);
 

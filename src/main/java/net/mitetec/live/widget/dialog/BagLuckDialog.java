@@ -173,19 +173,19 @@ public class BagLuckDialog extends Dialog {
     }
 
     /**
-     * Cancel passes the checkbox state to the listener as isNoReminder, then dismisses. Charge-now
+     * Confirm passes the checkbox state to the listener as isNoReminder, then dismisses. Charge-now
      * opens InvestMoneyNewActivity and leaves the dialog open.
      */
-    @OnClick({R.id.tv_cancel, R.id.tv_charge_now})
+    @OnClick({R.id.tv_title_yes, R.id.tvAdd})
     void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_cancel:
+            case R.id.tv_title_yes:
                 if (listener != null) {
                     listener.onConfirm(checkBoxAgree.isChecked());
                 }
                 dismiss();
                 break;
-            case R.id.tv_charge_now:
+            case R.id.tvAdd:
                 InvestMoneyNewActivity.start(activity, null);
                 break;
         }

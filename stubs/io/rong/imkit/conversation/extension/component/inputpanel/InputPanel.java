@@ -1,4 +1,5 @@
-// Stand-in for RongCloud IMKit (io.rong.imkit.conversation.extension.component.inputpanel.InputPanel): text input with a send button.
+// Stand-in for RongCloud IMKit (io.rong.imkit.conversation.extension.component.inputpanel.InputPanel): text input with a send
+// button, and the app's input-bar buttons (voice, album, camera, video call, gift) when its resources name them.
 package io.rong.imkit.conversation.extension.component.inputpanel;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import io.rong.message.TextMessage;
 public class InputPanel extends LinearLayout {
     private final EditText editText;
     private final Button sendButton;
+    private final java.util.List<View> buttons = new java.util.ArrayList<>();
     private final Conversation.ConversationType type;
     private final String targetId;
     private boolean voiceMode;
@@ -28,6 +30,15 @@ public class InputPanel extends LinearLayout {
         if (id != 0) sendButton.setId(id);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(sendButton);
+        buttons.add(sendButton);
+        for (String name : new String[]{"input_panel_voice_toggle", "iv_chat_alblum", "iv_chat_camera", "iv_chat_video_chat", "iv_chat_gift"}) {
+            int b = context.getResources().getIdentifier(name, "id", context.getPackageName());
+            if (b == 0) continue;
+            View v = new android.widget.ImageView(context);
+            v.setId(b);
+            addView(v);
+            buttons.add(v);
+        }
     }
 
     public EditText getEditText() { return editText; }
@@ -44,5 +55,5 @@ public class InputPanel extends LinearLayout {
 
     public void voiceToggleEvent() { voiceMode = !voiceMode; }
 
-    public void setChildViewClick(View.OnClickListener l) { sendButton.setOnClickListener(l); }
+    public void setChildViewClick(View.OnClickListener l) { for (View b : buttons) b.setOnClickListener(l); }
 }

@@ -1,0 +1,45 @@
+package net.mitetec.live.ui.plaza;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import io.rong.callkit.R;
+
+import net.mitetec.live.widget.CustomSlidingTabLayout;
+
+public class TrashCanMainActivity_ViewBinding implements Unbinder {
+  private TrashCanMainActivity target;
+  private View[] clickViews;
+
+  public TrashCanMainActivity_ViewBinding(final TrashCanMainActivity target, View source) {
+    this.target = target;
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", CustomSlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    int[] ids = {R.id.img_back, R.id.img_add};
+    clickViews = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClick'");
+      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClick(v);
+        }
+      });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tabLayout = null;
+    target.viewPager = null;
+    target = null;
+    for (View v : clickViews) v.setOnClickListener(null);
+    clickViews = null;
+  }
+}

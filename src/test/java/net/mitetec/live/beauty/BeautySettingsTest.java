@@ -1,0 +1,86 @@
+package net.mitetec.live.beauty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravan.config_type.Data;
+import com.galravan.config_type.TabData;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.utils.LitePalUtil;
+import net.mitetec.live.beauty_mm.MMBeautyActivity;
+import net.mitetec.live.beauty_mm.beauty.BeautyParamsManager;
+import net.mitetec.live.entity.BeautyMMConfig;
+import net.mitetec.live.room2.Live;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.call.TaskOrderSettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 42/75: a strength chosen on the beauty panel is kept by BeautyParamsManager and shown again after a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class BeautySettingsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    private static ActivityController<MMBeautyActivity> openBeauty(Activity preview) {
+        AppStart.tap(preview, R.id.iv_setting);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MMBeautyActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MMBeautyActivity.class, next).setup();
+    }
+
+    private static Data item(Activity beauty, int position) {
+        TabData tab = BeautyScreensTest.panelTabs(beauty).get(0);
+        return tab.level1List().get(position);
+    }
+
+    @Test
+    public void chosenStrengthIsShownAgainAfterRestart() throws Exception {
+        AppStart.loginRegistered("13300004202");
+        Live.grant();
+        BeautyScreensTest.sdkConfig();
+        Activity preview = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
+                .putExtra("isCanDispatch", false), 500);
+        ActivityController<MMBeautyActivity> first = openBeauty(preview);
+        MMBeautyActivity beauty = first.get();
+        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(beauty) != null && BeautyScreensTest.items(beauty).getChildCount() == 2, 8000));
+        RecyclerView items = BeautyScreensTest.items(beauty);
+        items.getChildAt(1).performClick();
+        SeekBar bar = BeautyScreensTest.panel(beauty).getView().findViewById(R.id.beauty_seekbar);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 45, true);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(0.45f, BeautyParamsManager.getInstance().getSimpleBeautyMap().get("THIN_FACE"), 0.001f);
+        first.pause().stop().destroy();
+        assertTrue(Live.waitUntil(() -> {
+            BeautyMMConfig row = LitePalUtil.getMMBeautyParams();
+            return row.getSimpleBeauty() != null && row.getSimpleBeauty().contains("0.45");
+        }, 3000));
+        // a new process: nothing cached in the manager
+        for (String f : new String[]{"config", "simpleBeauty"}) {
+            Field field = BeautyParamsManager.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(BeautyParamsManager.getInstance(), null);
+        }
+        MMBeautyActivity again = openBeauty(preview).get();
+        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(again) != null && BeautyScreensTest.items(again).getChildCount() == 2, 8000));
+        assertEquals(0.45f, item(again, 1).getRenderType().getValue(), 0.001f);
+    }
+}

@@ -1,0 +1,171 @@
+package net.mitetec.live.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.integration.AppManager;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.message.ChatActivity;
+import net.mitetec.live.util.ClickUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the message, call and people tests share: users, screens, waiting, finding and tapping views. */
+final class Msg {
+    private Msg() {
+    }
+
+    /** Logs the phone in from the start (registered profile "u" + phone), after logging out whoever is in and closing the app; returns its userCode. */
+    static long user(String phone) throws Exception {
+        if (CacheCenter.getCurrentUser() != null) {
+            CacheCenter.logout();
+        }
+        AppManager.getAppManager().killAll();
+        ClickUtils.resetLastClick();
+        AppStart.loginRegistered(phone);
+        return BackendStub.userCodeOf(phone);
+    }
+
+    /** A user with an account who is not the one on this phone (a backend row, userCode code); returns the row. */
+    static Map<String, Object> other(long code, String nickname) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("userCode", code);
+        row.put("userShowCode", code);
+        row.put("nickname", nickname);
+        row.put("avatar", "");
+        row.put("sex", 2L);
+        Map<String, Object> u = BackendStub.put("user", row);
+        BackendStub.setUserField(code, "userId", u.get("id"));
+        return BackendStub.user(code);
+    }
+
+    /** A relation row (follow, blacklist, visit) from one user to another, as the backend keeps it. */
+    static void relation(String table, Map<String, Object> from, Map<String, Object> to) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("userId", from.get("id"));
+        r.put("userCode", from.get("userCode"));
+        r.put("targetId", to.get("id"));
+        BackendStub.put(table, r);
+    }
+
+    /** True when the backend table has a row from userId to targetId. */
+    static boolean has(String table, Object userId, Object targetId) {
+        for (Map<String, Object> r : BackendStub.rows(table)) {
+            if (num(r.get("userId")) == num(userId) && num(r.get("targetId")) == num(targetId)) return true;
+        }
+        return false;
+    }
+
+    static long num(Object v) {
+        return v == null ? 0 : (long) Double.parseDouble(String.valueOf(v));
+    }
+
+    /** Opens the screen as the app does (an explicit intent with the app's extras) and runs it until it is on cls. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Class<T> cls, Intent extras) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) i.putExtras(extras);
+        Activity a = AppStart.follow(i, 0);
+        a = AppStart.await(cls, 5000);
+        assertTrue("not on " + cls.getSimpleName() + " but " + a, cls.isInstance(a));
+        return (T) a;
+    }
+
+    /** Opens the private chat with the user as the app does (ImManager.startPrivateChat2: the kit's conversation extras). */
+    static ChatActivity chat(long userCode, String title) throws Exception {
+        return open(ChatActivity.class, new Intent().putExtra("ConversationType", "private").putExtra("targetId", String.valueOf(userCode)).putExtra("title", title));
+    }
+
+    /** Taps the main screen's bottom tab (0 nearby .. 3 messages, 4 me). */
+    static void tab(Activity main, int index) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(index).performClick();
+        AppStart.await(null, 300);
+    }
+
+    /** Runs the app (main looper, activities it starts) until the condition holds; fails after ms. */
+    static void until(String what, BooleanSupplier condition, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            AppStart.await(null, 100);
+        }
+    }
+
+    /** Taps the view as a user does, a while after any earlier tap. */
+    static void tap(View view) {
+        assertTrue("no view to tap", view != null);
+        shadowOf(Looper.getMainLooper()).idle(); // lets click debouncers re-arm
+        ClickUtils.resetLastClick();
+        view.performClick();
+    }
+
+    static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** Lays the view tree out on a phone-sized screen, so lists bind their rows. */
+    static View laid(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    /** The shown text view under root whose text is s (after a layout), or null. */
+    static TextView find(View root, String s) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static TextView shown(Activity a, String s) {
+        return find(laid(a.getWindow().getDecorView()), s);
+    }
+
+    /** The list row (child of a RecyclerView) that holds the view. */
+    static View row(View v) {
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The fragment of this class anywhere in the activity (child fragments included), or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        return find(a.getSupportFragmentManager(), cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+            T c = find(f.getChildFragmentManager(), cls);
+            if (c != null) return c;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,209 @@
+package net.mitetec.live.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.integration.AppManager;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.util.ClickUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the tests of jobs 63-75 share: log in, open the me tab, tap, wait, read the backend stand-in. */
+final class Mine {
+    private Mine() {
+    }
+
+    /** Logs the phone in from the start (after closing the app and logging out whoever is in), taps the me tab; returns its fragment. */
+    static MainMineFragment_5 meTab(String phone) throws Exception {
+        close();
+        if (CacheCenter.getCurrentUser() != null) {
+            CacheCenter.logout();
+        }
+        return meTab(AppStart.loginRegistered(phone));
+    }
+
+    /** Closes every screen of the app, as leaving it does. */
+    static void close() throws Exception {
+        for (Activity a : AppManager.getAppManager().getActivityList()) a.finish();
+        AppStart.await(null, 300);
+    }
+
+    /** Taps the fifth tab of the main screen; returns the me tab's fragment. */
+    static MainMineFragment_5 meTab(Activity main) throws Exception {
+        tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
+        AppStart.await(null, 300);
+        return fragment((FragmentActivity) main, MainMineFragment_5.class);
+    }
+
+    static long user(String phone) {
+        return BackendStub.userCodeOf(phone);
+    }
+
+    static long num(String phone, String field) {
+        Object v = BackendStub.user(user(phone)).get(field);
+        return v == null ? 0 : ((Number) v).longValue();
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + cls.getSimpleName() + " in " + activity);
+    }
+
+    /** Taps the view of this id under root, then runs the app until it is on a cls screen. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(View root, int id, Class<T> cls) throws Exception {
+        tap(root, id);
+        Activity a = AppStart.await(cls, 6000);
+        assertTrue("not on " + cls.getSimpleName() + " but " + a, cls.isInstance(a));
+        return (T) a;
+    }
+
+    static <T extends Activity> T open(Activity from, int id, Class<T> cls) throws Exception {
+        return open(from.getWindow().getDecorView(), id, cls);
+    }
+
+    static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), v);
+        tap(v);
+    }
+
+    static void tap(Activity a, int id) {
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    /** Taps as a user does, a while after any earlier tap; a view made unclickable takes no tap. */
+    static boolean tap(View v) {
+        ClickUtils.resetLastClick();
+        boolean tapped = v.isClickable() && v.isEnabled() && v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tapped;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static void type(Activity a, int id, String text) {
+        type(a.getWindow().getDecorView(), id, text);
+    }
+
+    /** The shown dialog opened last, or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps the shown text view with exactly this text under root. */
+    static void tapText(View root, String text) {
+        TextView v = find(root, text);
+        assertNotNull("no view shows \"" + text + "\"", v);
+        tap(v);
+    }
+
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The item views a list shows, laid out. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, Math.max(list.getMeasuredHeight(), 1280));
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        return out;
+    }
+
+    /** Runs the app (main looper, activities it starts) until the condition holds; fails after ms. */
+    static void until(String what, BooleanSupplier done, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            AppStart.await(null, 100);
+        }
+    }
+
+    /** A picked picture as the gallery returns it. */
+    static LocalMedia image(Activity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setWidth(8);
+        media.setHeight(8);
+        return media;
+    }
+
+    /** The shown row of the list that has a text view showing this text, or null. */
+    static View item(RecyclerView list, String text) {
+        for (View row : rows(list)) if (find(row, text) != null) return row;
+        return null;
+    }
+
+    /** Taps the tab of this index on a sliding tab strip. */
+    static void tab(View strip, int index) throws Exception {
+        tap(((ViewGroup) ((ViewGroup) strip).getChildAt(0)).getChildAt(index));
+        AppStart.await(null, 200);
+    }
+}

@@ -1,0 +1,77 @@
+package net.mitetec.live.plaza;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.plaza.DynamicDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed. */
+@RunWith(RobolectricTestRunner.class)
+public class PostFeedTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    /** A post of another user as the backend keeps it. */
+    static Map<String, Object> post(String text, long userCode) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("text", text);
+        row.put("type", 1);
+        row.put("fileList", new ArrayList<>());
+        row.put("userCode", userCode);
+        return BackendStub.put("sharing", row);
+    }
+
+    @Test
+    public void feedLikesUnlikesAndBlocksPosts() throws Exception {
+        Object liked = post("feed post liked", 905100L).get("id");
+        Object blocked = post("feed post blocked", 905100L).get("id");
+        Plaza.user("13500005101");
+        FragmentActivity main = (FragmentActivity) AppStart.current();
+        Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
+        Plaza.until("the plaza shows its feed", () -> PublishPostTest.feed(main) != null, 3000);
+        RecyclerView feed = PublishPostTest.feed(main);
+        Plaza.until("the feed shows both posts", () -> Plaza.item(feed, "feed post liked") != null
+                && Plaza.item(feed, "feed post blocked") != null, 5000);
+
+        Plaza.tap(Plaza.item(feed, "feed post liked").findViewById(R.id.tv_value));
+        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(feed, "feed post liked"), R.id.tv_value)), 3000);
+        assertNotNull(Plaza.row("sharingLike", "sharingId", liked));
+        Plaza.tap(Plaza.item(feed, "feed post liked").findViewById(R.id.tv_value));
+        Plaza.until("the unlike counts", () -> "0".equals(Plaza.textOf(Plaza.item(feed, "feed post liked"), R.id.tv_value)), 3000);
+        assertNull(Plaza.row("sharingLike", "sharingId", liked));
+
+        Plaza.tap(Plaza.item(feed, "feed post blocked"));
+        Activity detail = AppStart.await(DynamicDetailActivity.class, 3000);
+        Plaza.until("the detail shows the post", () -> "feed post blocked".equals(Plaza.textOf(detail, R.id.tv_message)), 3000);
+        Plaza.tap(detail, R.id.tv_forward);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        Plaza.tap(menu.findViewById(R.id.tv_free));
+        Plaza.until("the blocked post leaves the feed", () -> Plaza.item(feed, "feed post blocked") == null, 3000);
+        assertEquals(Plaza.num(blocked), Plaza.num(Plaza.row("sharingBlock", "sharingId", blocked).get("sharingId")));
+        assertNotNull(Plaza.item(feed, "feed post liked"));
+    }
+}

@@ -1,0 +1,128 @@
+package net.mitetec.live.plaza;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.discover.DiscoverListFragment;
+import net.mitetec.live.ui.discover.SendDynamicActivity;
+import net.mitetec.live.ui.mian.MainActivity;
+import net.mitetec.live.ui.plaza.DynamicDetailActivity;
+import net.mitetec.live.ui.plaza.MainPlazaBaseFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 52 and issue 11's done-when: a post with text and an image published from the plaza, seen, liked and commented on by a second user. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishPostTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void publishedPostIsSeenLikedAndCommentedBySecondUser() throws Exception {
+        long author = Plaza.user("13500005201");
+        Activity main = AppStart.current();
+        Plaza.tap(((android.view.ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
+        AppStart.await(null, 300);
+        Plaza.tap(main, R.id.iv_goto_dynamic);
+        Activity send = AppStart.await(SendDynamicActivity.class, 3000);
+
+        ((TextView) send.findViewById(R.id.et_message)).setText("hello plaza");
+        Plaza.tap(send, R.id.checkBox);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Plaza.tap(Plaza.rows((RecyclerView) send.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.iv_image));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(send).getNextStartedActivityForResult();
+        assertNotNull("the gallery opens", picker);
+        shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(image(send)))));
+        Plaza.tap(send, R.id.tv_release);
+        Plaza.until("the post is saved", () -> Plaza.row("sharing", "text", "hello plaza") != null, 10000);
+
+        Map<String, Object> post = Plaza.row("sharing", "text", "hello plaza");
+        assertEquals(author, Plaza.num(post.get("userCode")));
+        String key = (String) ((Map<?, ?>) ((List<?>) post.get("fileList")).get(0)).get("file");
+        assertNotNull("the image is in object storage: " + key, BackendStub.file(key));
+        Plaza.until("the send screen closes", send::isFinishing, 3000);
+
+        Plaza.user("13500005202");
+        main = AppStart.current();
+        Plaza.tap(((android.view.ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
+        FragmentActivity home = (FragmentActivity) main;
+        Plaza.until("the plaza shows its feed", () -> feed(home) != null, 3000);
+        RecyclerView feed = feed(home);
+        Plaza.until("the feed shows the post", () -> Plaza.item(feed, "hello plaza") != null, 5000);
+        Plaza.tap(Plaza.item(feed, "hello plaza").findViewById(R.id.tv_value));
+        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(feed, "hello plaza"), R.id.tv_value)), 3000);
+        assertNotNull(Plaza.row("sharingLike", "sharingId", post.get("id")));
+
+        Plaza.tap(Plaza.item(feed, "hello plaza").findViewById(R.id.tv_pinglun));
+        Activity detail = AppStart.await(DynamicDetailActivity.class, 3000);
+        Plaza.until("the post detail shows", () -> "hello plaza".equals(Plaza.textOf(detail, R.id.tv_message)), 3000);
+        ((TextView) detail.findViewById(R.id.et_content)).setText("nice one");
+        Plaza.tap(detail, R.id.btn_send);
+        Plaza.until("the comment is saved", () -> Plaza.row("comment", "content", "nice one") != null, 3000);
+        assertEquals(Plaza.num(post.get("id")), Plaza.num(Plaza.row("comment", "content", "nice one").get("sharingId")));
+    }
+
+    /** A picked picture as the gallery returns it. */
+    static LocalMedia image(Activity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setWidth(8);
+        media.setHeight(8);
+        return media;
+    }
+
+    /** The plaza's first page: the post feed, or null before the plaza shows. */
+    static RecyclerView feed(FragmentActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainPlazaBaseFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof DiscoverListFragment && page.getView() != null && page.getArguments().getInt("page_type") == 50) {
+                        return page.getView().findViewById(R.id.rcy_view);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

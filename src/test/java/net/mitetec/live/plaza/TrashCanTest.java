@@ -1,0 +1,96 @@
+package net.mitetec.live.plaza;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.plaza.TrashCanAnonyMousSendActivity;
+import net.mitetec.live.ui.plaza.TrashCanMainActivity;
+import net.mitetec.live.ui.plaza.TrashCanMsgDetailActivity;
+import net.mitetec.live.ui.plaza.TrashCanPushSettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** Job 57: the anonymous trash can (no entry in the UI): an anonymous post, its like and a comment; push settings with the city picker. */
+@RunWith(RobolectricTestRunner.class)
+public class TrashCanTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void anonymousPostLikeCommentAndPushSettings() throws Exception {
+        Map<String, Object> city = new LinkedHashMap<>();
+        city.put("id", 905701L);
+        city.put("name", "Trashville");
+        Map<String, Object> province = new LinkedHashMap<>();
+        province.put("id", 905700L);
+        province.put("name", "Province57");
+        province.put("cities", Collections.singletonList(city));
+        BackendStub.put("common/getCities", province);
+        long me = Plaza.user("13500005701");
+
+        Activity main = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TrashCanMainActivity.class), 300);
+        Plaza.tap(main, R.id.img_add);
+        Activity send = AppStart.await(TrashCanAnonyMousSendActivity.class, 3000);
+        ((TextView) send.findViewById(R.id.edit_content)).setText("trash words");
+        Plaza.tap(send, R.id.ll_agree);
+        Plaza.tap(send, R.id.img_anonymous_send);
+        Plaza.tap(Plaza.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        Plaza.until("the anonymous post is saved", () -> Plaza.row("trashcan", "content", "trash words") != null, 3000);
+        Object postId = Plaza.row("trashcan", "content", "trash words").get("id");
+        Plaza.until("the send screen closes", send::isFinishing, 3000);
+
+        RecyclerView list = main.findViewById(R.id.mRcyView);
+        ((com.superrecycleview.superlibrary.recycleview.SuperRecyclerView) list).refresh();
+        Plaza.until("the list shows the post", () -> Plaza.item(list, "trash words") != null, 3000);
+        Plaza.tap(Plaza.item(list, "trash words").findViewById(R.id.tv_like));
+        Plaza.until("the like counts", () -> "100%".equals(Plaza.textOf(Plaza.item(list, "trash words"), R.id.tv_like)), 3000);
+        assertNotNull(Plaza.row("tcLike", "trashcanId", postId));
+
+        Plaza.tap(Plaza.item(list, "trash words"));
+        Activity detail = AppStart.await(TrashCanMsgDetailActivity.class, 3000);
+        Plaza.until("the detail shows the post", () -> "trash words".equals(Plaza.textOf(detail, R.id.tv_content)), 3000);
+        TextView input = detail.findViewById(R.id.etContent);
+        input.setText("trash comment");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Plaza.until("the comment shows", () -> Plaza.item(detail.findViewById(R.id.mRcyView), "trash comment") != null, 3000);
+        assertEquals(Plaza.num(postId), Plaza.num(Plaza.row("tcComment", "content", "trash comment").get("trashcanId")));
+
+        Activity settings = AppStart.follow(new Intent(detail, TrashCanPushSettingActivity.class), 300);
+        Plaza.tap(settings, R.id.rl_city);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((TextView) picker.findViewById(R.id.et_query)).setText("Trash");
+        RecyclerView cities = picker.findViewById(R.id.result_view);
+        Plaza.until("the city search finds the city", () -> Plaza.item(cities, "Trashville") != null, 3000);
+        Plaza.tap(Plaza.item(cities, "Trashville"));
+        assertEquals("Trashville", Plaza.textOf(settings, R.id.tv_city1));
+        Plaza.tap(settings, R.id.iv_push_switch);
+        Plaza.tap(settings, R.id.tv_right);
+        Plaza.until("the settings are saved", () -> Boolean.TRUE.equals(Plaza.row("tcSetting", "userCode", me).get("trashcanNotify")), 3000);
+        Map<String, Object> saved = Plaza.row("tcSetting", "userCode", me);
+        assertEquals(905701L, Plaza.num(((List<?>) saved.get("cityList")).get(0)));
+    }
+}

@@ -1,0 +1,114 @@
+package net.mitetec.live.room;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.mian.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the in-room tests: a logged-in user in a room, waiting, what a screen shows. */
+final class Room {
+    private Room() {
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Runs the app (main looper, started activities) until the condition holds; false if it never did. */
+    static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            AppStart.await(null, 100);
+        }
+        return true;
+    }
+
+    /** A voice room (typeId 1) of these extra fields, owned by ownerCode. */
+    static long room(long ownerCode, Object... fields) {
+        Map<String, Object> room = row("name", "Room" + ownerCode, "roomType", 1, "typeId", 1, "ownerCode", ownerCode);
+        room.putAll(row(fields));
+        return ((Number) BackendStub.put("room", room).get("id")).longValue();
+    }
+
+    /** Whether the backend counts this user in the room. */
+    static boolean inRoom(long roomId, long userCode) {
+        return BackendStub.rows("roomUser").stream().anyMatch(r -> ((Number) r.get("roomId")).longValue() == roomId
+                && ((Number) r.get("userCode")).longValue() == userCode);
+    }
+
+    /** Logs the phone in (registered, microphone granted); returns the main screen. Animators are off, as on a test device. */
+    static Activity login(String phone) throws Exception {
+        ValueAnimator.setDurationScale(0f);
+        Activity main = AppStart.loginRegistered(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        return main;
+    }
+
+    /** Opens a room link (the app's deep link type 3) and returns the room screen the app shows. */
+    static ChatroomActivity open(long roomId) throws Exception {
+        AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + roomId)), 0);
+        Activity a = AppStart.await(ChatroomActivity.class, 10000);
+        return a instanceof ChatroomActivity ? (ChatroomActivity) a : null;
+    }
+
+    /** The views under root whose text is this, in view order. */
+    static List<View> withText(View root, String text) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(withText(((ViewGroup) root).getChildAt(i), text));
+        }
+        return out;
+    }
+
+    /** The first view of this class under root, depth first. */
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = find(((ViewGroup) root).getChildAt(i), cls);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a view tree shows. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

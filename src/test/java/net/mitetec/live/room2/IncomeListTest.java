@@ -1,0 +1,56 @@
+package net.mitetec.live.room2;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.ChatroomIncomeDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.room2.Live.row;
+import static org.junit.Assert.assertTrue;
+
+/** Job 36: the owner's income list (room settings) shows today's gift income of the room per receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeListTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    static ChatroomIncomeDialog incomeDialog(ChatroomActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatroomIncomeDialog) return (ChatroomIncomeDialog) f;
+        }
+        return null;
+    }
+
+    static List<String> shown(DialogFragment d) {
+        View root = d.getDialog() == null ? null : d.getDialog().getWindow().getDecorView();
+        return root == null ? java.util.Collections.emptyList() : Live.texts(root);
+    }
+
+    @Test
+    public void todaysIncomeListsGiftsOfThisRoom() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300003601", 0);
+        Object me = BackendStub.user(BackendStub.userCodeOf("13300003601")).get("id");
+        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 10, "quantity", 3));
+        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 5, "quantity", 2));
+        BackendStub.put("giftLog", row("roomId", Live.roomId + 1000, "toUserId", me, "gold", 7, "quantity", 1));
+        LuckBagTest.setting(room, 2131821659);
+        assertTrue(Live.waitUntil(() -> incomeDialog(room) != null, 3000));
+        assertTrue(Live.waitUntil(() -> shown(incomeDialog(room)).contains("40"), 5000));
+        assertTrue(shown(incomeDialog(room)).contains("u13300003601"));
+    }
+}

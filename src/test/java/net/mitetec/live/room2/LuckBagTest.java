@@ -1,0 +1,68 @@
+package net.mitetec.live.room2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.GridView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.chatroom.LuckBagActivity;
+import net.mitetec.live.widget.dialog.BagLuckDialog;
+import net.mitetec.live.widget.dialog.RoomSettingDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckBagTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    /** Taps the room settings item whose label is this string id. */
+    static void setting(ChatroomActivity room, int label) throws Exception {
+        AppStart.tap(room, R.id.iv_setting_2);
+        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof RoomSettingDialog
+                || Live.dialog() instanceof net.mitetec.live.widget.dialog.setting.RoomSettingView, 3000));
+        GridView grid = Live.dialog().findViewById(R.id.gridView);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            net.mitetec.live.entity.ItemBean item = (net.mitetec.live.entity.ItemBean) grid.getAdapter().getItem(i);
+            if (item.getMessage() == label) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no setting " + label);
+    }
+
+    @Test
+    public void fourBagsOfFiveGoldCostTwenty() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300002801", 0);
+        long me = BackendStub.userCodeOf("13300002801");
+        BackendStub.setGold(me, 1000);
+        setting(room, 2131821655);
+        Activity bag = AppStart.await(LuckBagActivity.class, 3000);
+        AppStart.type(bag, R.id.et_gold, "5");
+        AppStart.type(bag, R.id.et_luck_count, "4");
+        AppStart.tap(bag, R.id.layout_time_button);
+        Dialog times = Live.dialog();
+        times.findViewById(R.id.tv_time_20).performClick();
+        AppStart.tap(bag, R.id.tv_send);
+        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof BagLuckDialog, 3000));
+        Live.dialog().findViewById(R.id.tv_title_yes).performClick();
+        assertTrue(Live.waitUntil(bag::isFinishing, 5000));
+        assertEquals(980L, ((Number) BackendStub.user(me).get("gold")).longValue());
+        assertEquals(1, BackendStub.rows("prizeDraw").size());
+        assertEquals(20L, ((Number) BackendStub.rows("prizeDraw").get(0).get("minutes")).longValue());
+    }
+}
