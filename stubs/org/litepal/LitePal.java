@@ -49,13 +49,15 @@ public class LitePal {
     }
 
     public static <T extends LitePalSupport> void saveAll(Collection<T> rows) {
-        SQLiteDatabase db = Table.database();
-        db.beginTransaction();
-        try {
-            for (T row : rows) row.save();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
+        synchronized (Table.class) { // Table.of takes this lock before the connection: the same order here, no deadlock
+            SQLiteDatabase db = Table.database();
+            db.beginTransaction();
+            try {
+                for (T row : rows) row.save();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         }
     }
 

@@ -32,7 +32,7 @@ final class Rules {
             + " getListDetails.O getRoomSeatInfo.L getRoomTicketPrices.O getSpecialTop3OfLastWeek.O getUserPopularList.O heartbeat"
             + " join.O leave leaveSeat listBlockedUser.L listHotRoom.P listMutedUser.L listMyFollowingRoom.P listMyRoom.P"
             + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
-            + " lockRoomSeat muteMySelf muteUser saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setPwd setRule"
+            + " lockRoomSeat muteMySelf muteUser unmuteMySelf saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setPwd setRule"
             + " setTag setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
             + " stopLiveStreaming takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
         "chatroom/pk/ agreeChickenPk buyChickenProp finishPk getChickenDataByPkIdAndRoomId.O getPkInfoForAgora.O inRoomPkHistory.P"
@@ -87,7 +87,7 @@ final class Rules {
             + " listNewUserSkill.P listNoviceTask.L listPriceLevel.L listRecentlyRoom.P listRecommendByUserSkillId.L"
             + " listRecommendUserSkill.P listRecommended.L listSharing.P listSystemSkill.L listUserAvatarBySkill.L listUserSkill.P"
             + " listVChatUser.P listVisitor.P logout mobileLoginSms myIdentityInformation.O onlineUserList.P privateChat.O"
-            + " receiveReward.O refreshToken resetPwd saveGreetInfo saveIdea saveMyInfo.O sendSms signInForLoginUser skillVerify"
+            + " receiveReward.O refreshToken reportingService.O resetPwd saveGreetInfo saveIdea saveMyInfo.O sendSms signInForLoginUser skillVerify"
             + " skillVerifyWithLevel startMyGrabOrder.O stopMyGrabOrder switchCanDispatch switchHideFootprint switchHideInfo"
             + " switchHideInfoByNobility switchInvisibleChatroom switchInvisibleOnline switchNewFollowerNotify"
             + " switchPublisherLiveNotify switchRoomInfoInPersonalDetail switchTeenType textFilter.S unBlacklistSomeone"
@@ -143,7 +143,8 @@ final class Rules {
         // 1-to-1 calls: table call (status 0 ringing, 1 talking from the caller's first heartbeat, 2 ended, 9 refused or missed)
         "clubmgmt/reqConversation call req", "clubmgmt/acceptConversation call accept", "clubmgmt/refuseConversation call refuse",
         "clubmgmt/hangUpConversation call hangup", "clubmgmt/conversationHeart call heart", "clubmgmt/settlementOrder call settle",
-        "clubmgmt/getCurrentIncome call income",
+        "clubmgmt/getCurrentIncome call income", "clubmgmt/getAllEvaluateTags call tags",
+        "push/sysNoticeList list sysNotice messageType=$messageType", "user/myIdentityInformation get user userCode=@me",
         "cashout/iccardBind upd user userCode=@me | iccardBind=true acctNo",
         "user/getMyInfo me", "user/getMyStatistic count @me countFollower=follow/targetId=@uid countFollowing=follow/userId=@uid"
             + " countFriend=follow/userId=@uid&targetId<follow.userId/targetId=@uid numberOfSharing=sharing/userCode=@me",
@@ -170,7 +171,9 @@ final class Rules {
         "chatroom/getAHotRoomRandomly one room", "chatroom/getARandomRoom one room roomType=$roomType",
         "chatroom/followRoom link roomFollow roomId", "chatroom/unFollowRoom del roomFollow roomId=$roomId userCode=@me",
         "chatroom/listRoomUser list roomUser roomId=$roomId", "chatroom/takeSeat seat",
-        "chatroom/leaveSeat del seat roomId=$roomId userCode=@me", "chatroom/getRoomSeatInfo list seat roomId=$roomId",
+        "chatroom/leaveSeat del seat roomId=$roomId userCode=@me",
+        "chatroom/muteMySelf upd seat roomId=$roomId userCode=@me | isMute=true",
+        "chatroom/unmuteMySelf upd seat roomId=$roomId userCode=@me | isMute=false", "chatroom/getRoomSeatInfo list seat roomId=$roomId",
         "chatroom/seatQueue link seatQue roomId seatSeq", "chatroom/listSeatQue list seatQue roomId=$roomId",
         "chatroom/cancelSeatQue del seatQue roomId=$roomId userCode=@me",
         "chatroom/setName upd room id=$roomId | name=$item", "chatroom/setRule upd room id=$roomId | rule=$item",
@@ -254,7 +257,9 @@ final class Rules {
         "userInvite/getMyInviteInfo get user userCode=@me", "userInvite/bindInvitationCode upd user userCode=@me | inviterCode=$invitationCode",
         "user/dressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=true seq", "user/listAllDressUpWithStatus dressups",
         "user/undressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=false",
-        "user/listMyTaskToday tasks", "user/task/loginPerDay one loginReward userCode=@me", "user/receiveReward reward", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType", "user/saveIdea save idea", "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
+        "user/listMyTaskToday tasks", "recharge/getRechargeType rechargeTypes", "user/task/loginPerDay one loginReward userCode=@me",
+        "user/receiveReward reward", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType", "user/saveIdea save idea",
+        "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
         "user/greet save greet", "user/saveGreetInfo save greetInfo", "user/listGreetInfo list greetInfo userCode=@me",
         "user/privateChat save privateChat", "user/material/add save material", "user/material/list list material userCode=@me",
         "user/material/deleted del material id=$ids userCode=@me", "user/material/listByIds list material id=$ids",
@@ -612,6 +617,8 @@ final class Rules {
             v.put("roomHasPwd", v.get("hasPwd"));
         } else if ("userSkill".equals(t) || "grabOrder".equals(t)) {
             v.put(t + "Id", row.get("id"));
+        } else if ("order".equals(t)) {
+            v.putIfAbsent("score", 0);
         } else if ("tcSetting".equals(t)) {
             for (String f : new String[]{"cityList", "schoolList", "majorList"}) v.putIfAbsent(f, new ArrayList<>());
         } else if ("sharing".equals(t)) {
@@ -734,7 +741,7 @@ final class Rules {
             }
             case "types": { // typeIds of the served room types (common/listChatroomTypes) of the asked roomType
                 List<Object> types = new ArrayList<>();
-                for (Map<String, Object> r : select("common/listChatroomTypes", Collections.singletonList("roomType=$roomType"), c)) types.add(r.get("typeId"));
+                for (Map<String, Object> r : select("common/listChatroomTypes", Collections.singletonList("roomType=$roomType"), c)) types.add(r.get("id"));
                 return Collections.singletonMap("types", types);
             }
             case "text": return q.get("content");
@@ -766,6 +773,12 @@ final class Rules {
                 Map<String, Object> o = new LinkedHashMap<>();
                 String[] kinds = {"avatarFrames", "vehicles", "nameplates"};
                 for (int i = 0; i < 3; i++) o.put(kinds[i], select("myDressUp", Arrays.asList("userCode=@me", "type=" + (i + 1)), c));
+                return o;
+            }
+            case "rechargeTypes": { // the last row of its table; the pay types the app lists are never missing
+                List<Map<String, Object>> rows = table(c.path);
+                Map<String, Object> o = rows.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(rows.get(rows.size() - 1));
+                o.putIfAbsent("rechargeTypeList", new ArrayList<>());
                 return o;
             }
             case "tasks": { // today's tasks and activity rewards of tables task and taskReward (status 0 to do, 1 to claim, 2 claimed)
@@ -930,8 +943,9 @@ final class Rules {
             room.put("ownerCode", me.get("userCode"));
             room.put("ownerId", me.get("id"));
             room.put("popularity", 0L);
+            room.put("showScreen", true);
             for (Map<String, Object> tag : table("common/listChatroomTags")) {
-                if (blank(room.get("tabId")) && eq(tag.get("tagId"), room.get("tagId"))) room.put("tabId", tag.get("tabId"));
+                if (blank(room.get("tabId")) && eq(tag.get("id"), room.get("tagId"))) room.put("tabId", tag.get("tabId")); // the app reads a tag's id as tagId
             }
         } else {
             List<Map<String, Object>> rows = select("room", Collections.singletonList("id=$roomId"), c);
@@ -968,7 +982,7 @@ final class Rules {
         Map<String, Object> q = c.req, me = c.me;
         List<Map<String, Object>> to = new ArrayList<>();
         for (String k : new String[]{"userIds", "userIdList", "toUserIds", "receiveUserIds", "userId"}) for (Object v : asList(q.get(k))) add(to, anyUser(v));
-        for (String k : new String[]{"userCodes", "userCodeList", "receiveUserCodes", "userCode"}) for (Object v : asList(q.get(k))) add(to, anyUser(v));
+        for (String k : new String[]{"userCodes", "userCodeList", "receiveUserCodes", "userCode", "anchorUserCodes"}) for (Object v : asList(q.get(k))) add(to, anyUser(v));
         for (String k : new String[]{"seatSeqs", "seatIds", "seats"}) {
             for (Object v : asList(q.get(k))) {
                 for (Map<String, Object> s : select("seat", Arrays.asList("roomId=$roomId", "currentSeat=" + num(v)), c)) add(to, user(s.get("userCode")));
@@ -1034,6 +1048,12 @@ final class Rules {
     // A call from me to anchorUserCode at the anchor's price a minute (orderType 3 video, else voice), billed per started minute.
     private Object call(String op, Call c) {
         Map<String, Object> q = c.req, me = c.me, call;
+        if ("tags".equals(op)) { // the rating tags after a call: table evaluateTag {id, name, type 1 good, 2 bad}
+            Map<String, Object> tags = new LinkedHashMap<>();
+            tags.put("good", select("evaluateTag", Collections.singletonList("type=1"), c));
+            tags.put("bad", select("evaluateTag", Collections.singletonList("type=2"), c));
+            return tags;
+        }
         if ("req".equals(op)) {
             Map<String, Object> anchor = user(q.get("anchorUserCode"));
             if (anchor == null) throw new Fail("1004", "User not found", 200);

@@ -1,6 +1,7 @@
 // Stand-in for LitePal (org.litepal): the table behind a LitePalSupport class. One table per class,
 // named after the class in lower case, with an `id` primary key and a column for each stored field
-// (int/long/short/boolean/float/double/String/Date and boxed, not static, transient or ignored).
+// (int/long/short/boolean/float/double/String/Date and boxed, and List<Integer>/List<String> as one text
+// column; not static, transient or ignored).
 // A List of LitePalSupport rows is a one-to-many association: saving the owner links the rows
 // already saved (column <owner>_id in their table) and an eager find loads them back.
 package org.litepal.crud;
@@ -39,6 +40,7 @@ public final class Table {
     private static final Set<Class<?>> STORED = new HashSet<>(Arrays.asList(int.class, Integer.class, long.class,
             Long.class, short.class, Short.class, boolean.class, Boolean.class, float.class, Float.class,
             double.class, Double.class, String.class, Date.class));
+    private static final String LIST_SEPARATOR = "\u001f";
     private static SQLiteOpenHelper helper;
     private static Context helperContext;
 
@@ -64,6 +66,8 @@ public final class Table {
                     Type item = ((ParameterizedType) generic).getActualTypeArguments()[0];
                     if (item instanceof Class && LitePalSupport.class.isAssignableFrom((Class<?>) item)) {
                         associations.put(field, (Class<?>) item);
+                    } else if (item == Integer.class || item == String.class) {
+                        fields.add(field); // a list of values, kept in one text column
                     }
                 }
             }
@@ -128,7 +132,7 @@ public final class Table {
 
     private static String columnDefinition(Field field, boolean constraints) {
         Class<?> t = field.getType();
-        String sqlType = t == String.class ? "TEXT" : t == float.class || t == Float.class || t == double.class
+        String sqlType = t == String.class || t == List.class ? "TEXT" : t == float.class || t == Float.class || t == double.class
                 || t == Double.class ? "REAL" : "INTEGER";
         StringBuilder def = new StringBuilder("\"" + field.getName() + "\" " + sqlType);
         Column column = field.getAnnotation(Column.class);
@@ -142,6 +146,11 @@ public final class Table {
 
     private static Object columnValue(Field field, Object row) throws IllegalAccessException {
         Object value = field.get(row);
+        if (value instanceof List) {
+            StringBuilder text = new StringBuilder();
+            for (Object item : (List<?>) value) text.append(text.length() == 0 ? "" : LIST_SEPARATOR).append(item);
+            return text.toString();
+        }
         return value instanceof Date ? ((Date) value).getTime() : value;
     }
 
@@ -230,7 +239,7 @@ public final class Table {
                 ((LitePalSupport) row).baseObjId = c.getLong(c.getColumnIndexOrThrow("id"));
                 for (Field field : fields) {
                     int i = c.getColumnIndex(field.getName());
-                    if (i >= 0 && !c.isNull(i)) field.set(row, read(c, i, field.getType()));
+                    if (i >= 0 && !c.isNull(i)) field.set(row, field.getType() == List.class ? readList(c.getString(i), field) : read(c, i, field.getType()));
                 }
                 for (Map.Entry<Field, Class<?>> association : associations.entrySet()) {
                     if (!eager) break;
@@ -244,6 +253,13 @@ public final class Table {
             throw new IllegalStateException("LitePal cannot create " + type, e);
         }
         return rows;
+    }
+
+    private static List<Object> readList(String text, Field field) {
+        boolean ints = ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == Integer.class;
+        List<Object> list = new ArrayList<>();
+        for (String item : text.isEmpty() ? new String[0] : text.split(LIST_SEPARATOR, -1)) list.add(ints ? (Object) Integer.valueOf(item) : item);
+        return list;
     }
 
     private static Object read(Cursor c, int i, Class<?> t) {

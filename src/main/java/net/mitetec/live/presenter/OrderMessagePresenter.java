@@ -112,9 +112,9 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
                     // A button acts only while its tag is null, so any non-null tag blocks the
                     // refuse or accept action. Accept passes the userId as senderId and the
                     // userCode as the notice target.
-                    if (view.getId() == R.id.iv_order_taker_refuse && view.getTag() == null) {
+                    if (view.getId() == R.id.btn_cancel && view.getTag() == null) {
                         refuseOrder(position, order.getOrderNo(), order.getUserId());
-                    } else if (view.getId() == R.id.iv_order_taker_accept && view.getTag() == null) {
+                    } else if (view.getId() == R.id.btn_sure && view.getTag() == null) {
                         acceptTakeOrder(order.getOrderNo(), order.getUserId(), order.getUserCode());
                     }
                 }

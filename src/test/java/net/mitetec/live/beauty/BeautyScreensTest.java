@@ -42,7 +42,7 @@ public class BeautyScreensTest {
     }
 
     /** The beauty SDK's panel config, as its bundled resources put it under files/mmbeauty/cosmos. */
-    static void sdkConfig() throws Exception {
+    public static void sdkConfig() throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mmbeauty/cosmos/config.json");
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), ("{\"tabs\":[{\"id\":1,\"name\":\"Beauty\",\"list\":[{\"typeId\":1001,\"name\":\"Smooth\",\"value\":0.5},"

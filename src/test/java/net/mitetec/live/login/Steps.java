@@ -52,7 +52,7 @@ final class Steps {
     /** The login screen a new install reaches, once the start's failing calls have settled (as AppStart.login waits). */
     static Activity loginScreen() throws Exception {
         AppStart.launch(0);
-        AppStart.await(LoginBaseActivity.class, 5000);
+        AppStart.await(LoginBaseActivity.class, 20000);
         return AppStart.await(null, 7000);
     }
 

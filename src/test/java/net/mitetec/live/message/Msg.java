@@ -17,9 +17,11 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.message.ChatActivity;
+import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.util.ClickUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,6 +46,15 @@ final class Msg {
         ClickUtils.resetLastClick();
         AppStart.loginRegistered(phone);
         return BackendStub.userCodeOf(phone);
+    }
+
+    /** Closes the app and starts it again (the stored user stays logged in); returns the main screen once it has settled. */
+    static Activity restart() throws Exception {
+        AppManager.getAppManager().killAll();
+        AppStart.launch(0);
+        Activity main = AppStart.await(MainActivity.class, 5000);
+        AppStart.await(null, 1500);
+        return main;
     }
 
     /** A user with an account who is not the one on this phone (a backend row, userCode code); returns the row. */
@@ -94,6 +105,17 @@ final class Msg {
     /** Opens the private chat with the user as the app does (ImManager.startPrivateChat2: the kit's conversation extras). */
     static ChatActivity chat(long userCode, String title) throws Exception {
         return open(ChatActivity.class, new Intent().putExtra("ConversationType", "private").putExtra("targetId", String.valueOf(userCode)).putExtra("title", title));
+    }
+
+    /** Runs the app until the activity asks another screen for a result (a picker; permission requests skipped); returns it. */
+    static ShadowActivity.IntentForResult picker(Activity a) throws Exception {
+        String permissions = "android.content.pm.action.REQUEST_PERMISSIONS";
+        until("a picker", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
+            if (next != null && permissions.equals(next.intent.getAction())) shadowOf(a).getNextStartedActivityForResult();
+            return next != null && !permissions.equals(next.intent.getAction());
+        }, 5000);
+        return shadowOf(a).getNextStartedActivityForResult();
     }
 
     /** Taps the main screen's bottom tab (0 nearby .. 3 messages, 4 me). */

@@ -52,8 +52,10 @@ final class Mine {
         return meTab(AppStart.loginRegistered(phone));
     }
 
-    /** Closes every screen of the app, as leaving it does. */
+    /** Closes every screen of the app, as leaving it does, once the main screen's startup checks (4 s) are done. */
     static void close() throws Exception {
+        if (AppManager.getAppManager().getActivityList().isEmpty()) return;
+        AppStart.await(null, 4500);
         for (Activity a : AppManager.getAppManager().getActivityList()) a.finish();
         AppStart.await(null, 300);
     }
@@ -65,8 +67,22 @@ final class Mine {
         return fragment((FragmentActivity) main, MainMineFragment_5.class);
     }
 
+    /** A user who signed up elsewhere: a row at the backend stand-in; returns its userCode. */
+    static long otherUser(long userCode, String nickname) {
+        BackendStub.put("user", row("userCode", userCode, "userShowCode", userCode, "nickname", nickname, "diamond", 0L,
+                "invitationCode", "I" + userCode));
+        return userCode;
+    }
+
     static long user(String phone) {
         return BackendStub.userCodeOf(phone);
+    }
+
+    /** The user's last pay order at the backend stand-in, or null. */
+    static Map<String, Object> payOrder(String phone) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> o : BackendStub.rows("payOrder")) if (((Number) o.get("userCode")).longValue() == user(phone)) found = o;
+        return found;
     }
 
     static long num(String phone, String field) {
@@ -80,10 +96,17 @@ final class Mine {
         return m;
     }
 
+    /** The activity's fragment of this class, or null. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+    static <T extends Fragment> T page(FragmentActivity activity, Class<T> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return (T) f;
-        throw new AssertionError("no " + cls.getSimpleName() + " in " + activity);
+        return null;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        T f = page(activity, cls);
+        assertNotNull("no " + cls.getSimpleName() + " in " + activity, f);
+        return f;
     }
 
     /** Taps the view of this id under root, then runs the app until it is on a cls screen. */

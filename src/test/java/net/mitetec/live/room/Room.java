@@ -46,11 +46,23 @@ final class Room {
         return true;
     }
 
-    /** A voice room (typeId 1) of these extra fields, owned by ownerCode. */
+    /** A voice room (typeId 1, public screen on) of these extra fields, owned by ownerCode. */
     static long room(long ownerCode, Object... fields) {
-        Map<String, Object> room = row("name", "Room" + ownerCode, "roomType", 1, "typeId", 1, "ownerCode", ownerCode);
+        Map<String, Object> room = row("name", "Room" + ownerCode, "roomType", 1, "typeId", 1, "ownerCode", ownerCode, "showScreen", true);
         room.putAll(row(fields));
         return ((Number) BackendStub.put("room", room).get("id")).longValue();
+    }
+
+    static long me(String phone) {
+        return BackendStub.userCodeOf(phone);
+    }
+
+    /** The backend's seat row of this user in the room, or null. */
+    static Map<String, Object> seat(long roomId, long userCode) {
+        for (Map<String, Object> r : BackendStub.rows("seat")) {
+            if (((Number) r.get("roomId")).longValue() == roomId && ((Number) r.get("userCode")).longValue() == userCode) return r;
+        }
+        return null;
     }
 
     /** Whether the backend counts this user in the room. */
@@ -95,6 +107,13 @@ final class Room {
             }
         }
         return null;
+    }
+
+    /** The texts a view shows when laid out alone on a 720x2000 area (lists off the screen's fold included). */
+    static List<String> shown(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 2000);
+        return texts(view);
     }
 
     /** The texts a view tree shows. */

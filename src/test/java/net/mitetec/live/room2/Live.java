@@ -14,8 +14,10 @@ import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.mian.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +61,7 @@ public final class Live {
     /** Logs the phone in (registering it), puts a room of the given fields owned by ownerCode (0: by this user) and
      * joins it as the app does from a room link (MainActivity, type=3); returns the room screen. */
     public static ChatroomActivity enterRoom(String phone, long ownerCode, Object... fields) throws Exception {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)); // a display's frame rate, not one frame a millisecond
         AppStart.loginRegistered(phone);
         grant();
         Map<String, Object> room = row("name", "Room" + phone, "roomType", 1, "typeId", 1,

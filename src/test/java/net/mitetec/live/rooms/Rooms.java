@@ -27,6 +27,7 @@ import net.mitetec.live.ui.chatroom.create.CreateNormalRoomFragment;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +45,7 @@ import stubs.backend.BackendStub;
 
 /** Shared steps of the room tests: the room catalog on the backend, waiting, finding what a screen shows. */
 final class Rooms {
-    static final int TAB_CHAT = 801, TAB_GROUP = 802, TAB_PAGED = 803, TAG_CHAT = 811, TAG_GROUP = 812, TYPE_CHAT = 821, TYPE_GROUP = 822;
+    static final int TAB_CHAT = 9801, TAB_GROUP = 9802, TAB_PAGED = 9803, TAG_CHAT = 9811, TAG_GROUP = 9812, TYPE_CHAT = 9821, TYPE_GROUP = 9822;
 
     private Rooms() {
     }
@@ -57,22 +58,22 @@ final class Rooms {
 
     /** Room tabs, tags and types as the backend serves them at start (once per backend), and a start setting. */
     static void catalog() {
-        if (BackendStub.rows("common/listChatroomTabs").stream().noneMatch(r -> Long.valueOf(TAB_CHAT).equals(r.get("tabId")))) {
-            BackendStub.put("common/listChatroomTabs", row("tabId", TAB_CHAT, "tab", "RoomsChat", "roomType", 1, "seq", 1));
-            BackendStub.put("common/listChatroomTabs", row("tabId", TAB_GROUP, "tab", "RoomsGroup", "roomType", 2, "seq", 2));
-            BackendStub.put("common/listChatroomTabs", row("tabId", TAB_PAGED, "tab", "RoomsPaged", "roomType", 1, "seq", 3));
-            BackendStub.put("common/listChatroomTags", row("tagId", TAG_CHAT, "tag", "Talk", "tabId", TAB_CHAT, "roomType", 1));
-            BackendStub.put("common/listChatroomTags", row("tagId", TAG_GROUP, "tag", "Friends", "tabId", TAB_GROUP, "roomType", 2));
-            BackendStub.put("common/listChatroomTypes", row("typeId", TYPE_CHAT, "type", "Voice chat", "tabs", Arrays.asList(TAB_CHAT), "roomType", 1));
-            BackendStub.put("common/listChatroomTypes", row("typeId", 823, "type", "Tagless", "tabs", Arrays.asList(804), "roomType", 1));
-            BackendStub.put("common/listChatroomTypes", row("typeId", TYPE_GROUP, "type", "Group chat", "tabs", Arrays.asList(TAB_GROUP), "roomType", 2));
+        if (BackendStub.rows("common/listChatroomTabs").stream().noneMatch(r -> Long.valueOf(TAB_CHAT).equals(r.get("id")))) {
+            BackendStub.put("common/listChatroomTabs", row("id", TAB_CHAT, "tab", "RoomsChat", "roomType", 1, "seq", 1));
+            BackendStub.put("common/listChatroomTabs", row("id", TAB_GROUP, "tab", "RoomsGroup", "roomType", 2, "seq", 2));
+            BackendStub.put("common/listChatroomTabs", row("id", TAB_PAGED, "tab", "RoomsPaged", "roomType", 1, "seq", 3));
+            BackendStub.put("common/listChatroomTags", row("id", TAG_CHAT, "tag", "Talk", "tabId", TAB_CHAT, "roomType", 1));
+            BackendStub.put("common/listChatroomTags", row("id", TAG_GROUP, "tag", "Friends", "tabId", TAB_GROUP, "roomType", 2));
+            BackendStub.put("common/listChatroomTypes", row("id", 9823, "type", "Tagless", "tabs", Arrays.asList(9804), "roomType", 1));
+            BackendStub.put("common/listChatroomTypes", row("id", TYPE_CHAT, "type", "Voice chat", "tabs", Arrays.asList(TAB_CHAT), "roomType", 1));
+            BackendStub.put("common/listChatroomTypes", row("id", TYPE_GROUP, "type", "Group chat", "tabs", Arrays.asList(TAB_GROUP), "roomType", 2));
         }
         BackendStub.put("app/getStartSetting", row("pkFlag", 1, "isShowRank", 1, "weekRankShow", 0));
     }
 
     /** The permissions the room screens ask for, granted as the user does. */
     static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -99,16 +100,20 @@ final class Rooms {
     /** On a create page: picks the file as cover in the gallery the app opens (tap on the cover, then the picker's result). */
     static void pickCover(Activity create, Fragment page, File image) throws Exception {
         page.getView().findViewById(R.id.sdv_room_avatar).performClick();
-        long end = System.currentTimeMillis() + 3000;
-        while (shadowOf(create).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
+        Intent gallery = null;
+        for (long end = System.currentTimeMillis() + 3000; gallery == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            for (ShadowActivity.IntentForResult started; (started = shadowOf(create).getNextStartedActivityForResult()) != null; ) {
+                if (started.intent.getComponent() != null) gallery = started.intent; // not a permission request
+            }
         }
-        Intent gallery = shadowOf(create).getNextStartedActivityForResult().intent;
+        ShadowActivity.PermissionsRequest asked = shadowOf(create).getLastRequestedPermission();
+        System.out.println("picker " + gallery + " asked " + (asked == null ? null : Arrays.toString(asked.requestedPermissions)) + " granted " + create.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) + create.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         LocalMedia media = new LocalMedia();
         media.setPath(image.getAbsolutePath());
         media.setMimeType("image/png");
-        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Arrays.asList(media)));
+        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
     }
 
     /** A small image file in the app's cache. */

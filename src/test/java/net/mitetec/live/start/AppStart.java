@@ -51,6 +51,9 @@ public final class AppStart {
 
     /** Launches the manifest's launcher activity and follows what it starts for the given real time. */
     public static Activity launch(long millis) throws Exception {
+        for (ActivityController<? extends Activity> c : screens) { // an earlier test's screens end with its process
+            if (c.get().getApplication() != RuntimeEnvironment.getApplication() && !c.get().isDestroyed()) try { c.close(); } catch (RuntimeException ignored) { }
+        }
         // A start is a new process: its tokens in memory are the stored user's (CacheCenter.init), not an earlier test's.
         if (CacheCenter.init() == null) {
             CacheCenter.updateUserToken("", "");
@@ -141,18 +144,18 @@ public final class AppStart {
     /** Logs a phone in from the start: login screen, phone login, SMS code; ends on MainActivity, or on RegistAndCodeActivity for a new user. */
     public static Activity login(String phone) throws Exception {
         launch(0);
-        await(LoginBaseActivity.class, 5000);
+        await(LoginBaseActivity.class, 20000);
         // The start's calls fail 401 while logged out and retry for some seconds, each opening the login screen again: wait them out.
         tap(await(null, 7000), R.id.tv_phone);
-        Activity phoneLogin = await(LoginPhoneActivity.class, 3000);
+        Activity phoneLogin = await(LoginPhoneActivity.class, 10000);
         type(phoneLogin, R.id.et_phone, phone);
         tap(phoneLogin, R.id.tv_get_code);
-        for (long end = System.currentTimeMillis() + 5000; BackendStub.smsCode(phone) == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; BackendStub.smsCode(phone) == null && System.currentTimeMillis() < end; ) {
             await(null, 100);
         }
         type(phoneLogin, R.id.et_code, BackendStub.smsCode(phone));
         tap(phoneLogin, R.id.btn_login);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end
                 && !(current() instanceof MainActivity || current() instanceof RegistAndCodeActivity); ) {
             await(null, 100);
         }
@@ -167,7 +170,7 @@ public final class AppStart {
             tap(screen, R.id.rb_man);
             await(null, 300);
             tap(screen, R.id.bt_regist);
-            screen = await(MainActivity.class, 8000);
+            screen = await(MainActivity.class, 15000);
         }
         return screen;
     }

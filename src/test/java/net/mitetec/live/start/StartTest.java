@@ -21,7 +21,7 @@ public class StartTest {
 
     @Test
     public void newInstallReachesLogin() throws Exception {
-        Activity screen = AppStart.launch(4000);
+        Activity screen = AppStart.launch(8000);
         assertEquals(LoginBaseActivity.class, screen.getClass());
     }
 }

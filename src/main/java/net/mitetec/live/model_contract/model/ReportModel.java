@@ -49,7 +49,7 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
 
         // subSource is only sent when source is 1. For any other source, no subSource field goes
         // out.
-        if (source == 1) map.put("subSource ", subSource);
+        if (source == 1) map.put("subSource", subSource);
 
         map.put("source", source);
         // floor is sent as "sharingId", score as "level", dynamicId as "type", and publisherCode

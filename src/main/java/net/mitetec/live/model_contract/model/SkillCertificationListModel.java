@@ -42,7 +42,7 @@ public class SkillCertificationListModel extends BaseModel implements AuthorizeM
                                                  String url,
                                                  int seconds) {
         Map<String, Object> params = new HashMap<>();
-        params.put("gameScreenshot", url);
+        params.put("gameScreenshot", image);
         params.put("remark", remark);
         // Zero means no existing user skill: the key is left out rather than sent as 0, so a real
         // id of 0 can never be sent.

@@ -411,8 +411,7 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
     }
 
     /**
-     * When from is 0 and endTime is not positive, the method returns early. In that case the
-     * podium slots are not bound either.
+     * When from is 0, a positive endTime also starts the countdown.
      */
     @Override
     public void showTopUsers(List<AppUserInfoWithRankResp> list, long endTime) {
@@ -420,11 +419,8 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
             // Any earlier countdown is dropped first, so repeated calls never run two timers on
             // the same text.
             disposeTimer();
-            if (endTime <= 0) {
-                return;
-            }
             // ticks once per second until the end time is reached
-            addDisposable(Observable.interval(1L, TimeUnit.SECONDS).take(endTime)
+            if (endTime > 0) addDisposable(Observable.interval(1L, TimeUnit.SECONDS).take(endTime)
                     .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(integer -> updateCountDown(endTime, integer)));
         } else {

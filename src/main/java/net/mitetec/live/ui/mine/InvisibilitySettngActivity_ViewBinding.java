@@ -88,8 +88,8 @@ public class InvisibilitySettngActivity_ViewBinding implements Unbinder {
     target.mScrollView = Utils.findRequiredViewAsType(source, cn.jzvd.R.id.scrollView, "field 'mScrollView'", AnimationNestedScrollView.class);
     target.tvTheListKnight = Utils.findRequiredViewAsType(source, R.id.tv_the_list_knight, "field 'tvTheListKnight'", TextView.class);
     target.cbListKnight = Utils.findRequiredViewAsType(source, R.id.cb_list_knight, "field 'cbListKnight'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.rl_the_list_knight, "field 'rlTheListKnight' and method 'onViewClick'");
-    target.rlTheListKnight = Utils.castView(view, R.id.rl_the_list_knight, "field 'rlTheListKnight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_listKnight, "field 'rlTheListKnight' and method 'onViewClick'");
+    target.rlTheListKnight = Utils.castView(view, R.id.rl_listKnight, "field 'rlTheListKnight'", RelativeLayout.class);
     listKnightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class InvisibilitySettngActivity_ViewBinding implements Unbinder {
     });
     target.tvTheListVip = Utils.findRequiredViewAsType(source, R.id.tv_the_list_vip, "field 'tvTheListVip'", TextView.class);
     target.cbListVip = Utils.findRequiredViewAsType(source, R.id.cb_list_vip, "field 'cbListVip'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.rl_the_list_vip, "field 'rlTheListVip' and method 'onViewClick'");
-    target.rlTheListVip = Utils.castView(view, R.id.rl_the_list_vip, "field 'rlTheListVip'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_listVip, "field 'rlTheListVip' and method 'onViewClick'");
+    target.rlTheListVip = Utils.castView(view, R.id.rl_listVip, "field 'rlTheListVip'", RelativeLayout.class);
     listVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class InvisibilitySettngActivity_ViewBinding implements Unbinder {
     });
     target.cbPersonalDetailRoomCloaking = Utils.findRequiredViewAsType(source, R.id.cb_personal_detail_room_cloaking, "field 'cbPersonalDetailRoomCloaking'", CheckBox.class);
     // back_view and rl_submit are bound only for clicks; the activity has no field for either.
-    view = Utils.findRequiredView(source, R.id.back_view, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class InvisibilitySettngActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_submit, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_personal_detail_room_cloaking, "method 'onViewClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

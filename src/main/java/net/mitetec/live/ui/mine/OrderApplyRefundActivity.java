@@ -142,13 +142,13 @@ public class OrderApplyRefundActivity extends BaseActivity<OrderApplyRefundPrese
         .visitOrderApplyRefund(this);
   }
 
-  @OnClick({R.id.ivBack, R.id.btnSubmit})
+  @OnClick({R.id.iv_back, R.id.ivSubmit})
   void onViewClick(View v) {
     switch (v.getId()) {
-      case R.id.ivBack:
+      case R.id.iv_back:
         this.finish();
         break;
-      case R.id.btnSubmit:
+      case R.id.ivSubmit:
         String message = editText.getText().toString().trim();
 
         // The code is 1-based, so selected index 2 is sent as 3. The trimmed message may be empty

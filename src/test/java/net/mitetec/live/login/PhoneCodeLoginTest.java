@@ -1,0 +1,37 @@
+package net.mitetec.live.login;
+
+import android.app.Activity;
+
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.manager.ImManager;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mian.RegistAndCodeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 2: a new phone logs in with the SMS code: the user is saved with its tokens, IM connects, registration opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneCodeLoginTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void newPhoneLogsInWithSmsCode() throws Exception {
+        Activity screen = AppStart.login("13000000021");
+        assertEquals(RegistAndCodeActivity.class, screen.getClass());
+        assertEquals(BackendStub.userCodeOf("13000000021"), CacheCenter.getCurrentUser().getUserCode());
+        assertFalse(CacheCenter.getCurrentUser().getAccessToken().isEmpty());
+        assertTrue(Steps.waitUntil(() -> ImManager.getInstance().isConnected(), 3000));
+    }
+}

@@ -1,0 +1,69 @@
+package net.mitetec.live.login;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mian.MainActivity;
+import net.mitetec.live.ui.mian.RegistAndCodeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: a new user picks an avatar (uploaded to object storage), a nickname and a sex, and reaches the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void profileWithAvatarIsSaved() throws Exception {
+        Activity screen = AppStart.login("13000000061");
+        assertEquals(RegistAndCodeActivity.class, screen.getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStart.tap(screen, R.id.iv_head);
+        ShadowActivity.IntentForResult picker = Steps.startedForResult(screen, 188);
+
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 6, 1};
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar61.png");
+        Files.write(file.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(Steps.waitUntil(() -> Steps.dialog() == null, 8000)); // the loading dialog closes when the upload reports
+
+        AppStart.type(screen, R.id.edt_user_name, "Nick61");
+        AppStart.tap(screen, R.id.rb_woman);
+        AppStart.tap(screen, R.id.bt_regist);
+        assertEquals(MainActivity.class, AppStart.await(MainActivity.class, 5000).getClass());
+        Map<String, Object> user = BackendStub.user(BackendStub.userCodeOf("13000000061"));
+        assertEquals("Nick61", user.get("nickname"));
+        assertEquals(2L, ((Number) user.get("sex")).longValue());
+        assertArrayEquals(png, BackendStub.file((String) user.get("avatar")));
+    }
+}

@@ -1,0 +1,64 @@
+package net.mitetec.live.mine;
+
+import android.view.View;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mine.DiamondFragment;
+import net.mitetec.live.ui.mine.DiamondTransferActivity;
+import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
+import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MyWalletActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.mine.Mine.text;
+import static org.junit.Assert.assertEquals;
+
+/** Job 69 and issue 12's done-when: diamonds exchanged for gold and transferred to another user from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTransferTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void exchangeAndTransfer() throws Exception {
+        String phone = "13900000069";
+        long friend = Mine.otherUser(690001, "Friend");
+        MainMineFragment_5 me = Mine.meTab(phone);
+        BackendStub.setUserField(Mine.user(phone), "diamond", 100L);
+        BackendStub.put("user/canExchange", Mine.row("resultCode", 1));
+        MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+        Mine.tab(wallet.findViewById(R.id.tab_layout), 1);
+        View diamonds = Mine.fragment(wallet, DiamondFragment.class).getView();
+        Mine.until("the balance shows", () -> "100.00".equals(text(diamonds, R.id.tv_diamond_balance)), 5000);
+
+        ExchangeForGoldActivity exchange = Mine.open(diamonds, R.id.bt_exchange_gold_2, ExchangeForGoldActivity.class);
+        Mine.until("the exchange balance shows", () -> "100.0".equals(text(exchange, R.id.tv_diamond_balance)), 5000);
+        Mine.type(exchange, R.id.edit_gold_num, "40");
+        Mine.until("the gold it buys shows", () -> "40".equals(text(exchange, R.id.tv_gold_balance)), 5000);
+        Mine.tap(exchange, R.id.btn_conversion);
+        Mine.until("the exchange is done", exchange::isFinishing, 5000);
+        assertEquals(60L, Mine.num(phone, "diamond"));
+        assertEquals(40L, Mine.num(phone, "gold"));
+
+        Mine.until("the balance shows the exchange", () -> "60.00".equals(text(diamonds, R.id.tv_diamond_balance)), 5000);
+        DiamondTransferActivity transfer = Mine.open(diamonds, R.id.tv_diamond_transfer, DiamondTransferActivity.class);
+        String to = String.valueOf(friend);
+        Mine.type(transfer, R.id.edt_recipient_id_2, to);
+        Mine.type(transfer, R.id.edt_retype_id_2, to);
+        Mine.type(transfer, R.id.edt_diamond_amount_2, "25");
+        Mine.tap(transfer, R.id.btn_transfer_2);
+        Mine.until("the transfer is to be confirmed", () -> Mine.dialog() != null, 5000);
+        Mine.tap(Mine.dialog().findViewById(R.id.tv_confirm));
+        Mine.until("the transfer is done", () -> ((Number) BackendStub.user(friend).get("diamond")).longValue() == 25, 5000);
+        assertEquals(35L, Mine.num(phone, "diamond"));
+    }
+}

@@ -1,0 +1,68 @@
+package net.mitetec.live.mine;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mian.WebViewActivity;
+import net.mitetec.live.ui.mine.InvestMoneyActivity;
+import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MyWalletActivity;
+import net.mitetec.live.ui.mine.MyWalletFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Job 67: recharge from the wallet. A Google Play purchase stays unpaid (billing has no Play service here); a web pay type opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void playPurchaseStaysUnpaidAndWebPayOpensItsPage() throws Exception {
+        String phone = "13900000067";
+        BackendStub.put("recharge/getRechargeType", Mine.row("rechargeTypeList", Arrays.asList(
+                Mine.row("type", 2, "title", "Google Play"), Mine.row("type", 5, "title", "Web pay", "h5Url", "https://pay.example/h5?token="))));
+        BackendStub.put("recharge/qryGoodsList", Mine.row("percent", "", "list", Collections.singletonList(
+                Mine.row("goodId", 11, "amount", 0.99, "gold", 60, "googleProductId", "gold_60"))));
+        MainMineFragment_5 me = Mine.meTab(phone);
+        MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+        RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
+        Mine.until("the pay types show", () -> Mine.item(types, "Web pay") != null, 5000);
+
+        Mine.tap(Mine.item(types, "Google Play"));
+        InvestMoneyActivity invest = (InvestMoneyActivity) AppStart.await(InvestMoneyActivity.class, 5000);
+        Mine.until("the goods show", () -> Mine.text(invest, R.id.btn_pay).contains("0.99"), 5000);
+        Mine.tap(invest, R.id.btn_pay);
+        Mine.until("the order is made", () -> Mine.payOrder(phone) != null, 5000);
+        AppStart.await(null, 2000);
+        Map<String, Object> order = Mine.payOrder(phone);
+        assertEquals(70L, ((Number) order.get("payType")).longValue());
+        assertEquals(0L, ((Number) order.get("status")).longValue());
+        assertEquals(0L, Mine.num(phone, "gold"));
+        assertFalse("the recharge screen stays open", invest.isFinishing());
+
+        invest.finish();
+        String token = CacheCenter.getAccessToken();
+        Mine.tap(Mine.item(types, "Web pay"));
+        Activity web = AppStart.await(WebViewActivity.class, 5000);
+        assertEquals("https://pay.example/h5?token=" + token, web.getIntent().getStringExtra("pageUrl"));
+    }
+}

@@ -1,0 +1,65 @@
+package net.mitetec.live.plaza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mine.OrderDetailActivity;
+import net.mitetec.live.ui.plaza.UserAppointmentActivity;
+import net.mitetec.live.ui.plaza.UserSkillDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 59: booking a provider's skill from its page and paying the order with coins from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class BookOrderTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    /** From the provider's skill page: two units of the skill ordered; ends on the unpaid order's detail. */
+    static Activity book(Object userSkillId) throws Exception {
+        Activity page = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), UserSkillDetailActivity.class)
+                .putExtra("userSkillId", (int) Plaza.num(userSkillId)), 300);
+        Plaza.until("the skill page shows", () -> !Plaza.textOf(page, R.id.tv_skill_name).isEmpty(), 3000);
+        Plaza.tap(page, R.id.user_skill_detail_view_2);
+        Activity form = AppStart.await(UserAppointmentActivity.class, 3000);
+        Plaza.until("the order form shows the price", () -> Plaza.textOf(form, R.id.tv_order_count).startsWith("合计"), 3000);
+        Plaza.tap(form, R.id.iv_add);
+        assertEquals("合计：40.00金币", Plaza.textOf(form, R.id.tv_order_count));
+        Plaza.tap(form, R.id.tv_start_order);
+        return AppStart.await(OrderDetailActivity.class, 3000);
+    }
+
+    @Test
+    public void bookAndPayWithCoins() throws Exception {
+        Object provider = SkillBrowseTest.user(905900L, "provider59");
+        Object userSkillId = SkillBrowseTest.skill(905900L, provider, 9059, "Chess59", 20);
+        long me = Plaza.user("13500005901");
+        BackendStub.setGold(me, 100);
+
+        Activity order = book(userSkillId);
+        Plaza.until("the unpaid order shows", () -> order.findViewById(R.id.rl_user_to_pay).getVisibility() == View.VISIBLE, 3000);
+        Map<String, Object> row = Plaza.row("order", "anchorUserId", provider);
+        assertEquals(40, Plaza.num(row.get("gold")));
+        assertEquals(0, Plaza.num(row.get("status")));
+
+        Plaza.tap(order, R.id.tv_start_pay);
+        Plaza.until("the order is paid", () -> order.findViewById(R.id.rl_user_user_paid).getVisibility() == View.VISIBLE, 3000);
+        assertEquals(1, Plaza.num(Plaza.row("order", "anchorUserId", provider).get("status")));
+        assertEquals(60, Plaza.num(BackendStub.user(me).get("gold")));
+    }
+}

@@ -1,0 +1,78 @@
+package net.mitetec.live.plaza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.plaza.DynamicCommentDetailListActivity;
+import net.mitetec.live.ui.plaza.DynamicDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Comment threads on a post: a comment shows its four newest replies, a new reply goes first, the thread page shows them all. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentThreadTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void replyPreviewKeepsFourNewestAndThreadShowsAll() throws Exception {
+        Object author = SkillBrowseTest.user(905310L, "author531");
+        Object postId = PostFeedTest.post("thread post", 905310L).get("id");
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("sharingId", postId);
+        comment.put("content", "thread comment");
+        comment.put("userCode", 905310L);
+        comment.put("userId", author);
+        Object commentId = BackendStub.put("comment", comment).get("id");
+        for (int i = 1; i <= 4; i++) {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("sharingId", postId);
+            reply.put("commentId", commentId);
+            reply.put("content", "old reply " + i);
+            reply.put("userCode", 905310L);
+            reply.put("replyToUserId", author);
+            BackendStub.put("reply", reply);
+        }
+        Plaza.user("13500005311");
+
+        Activity detail = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("dynamicID", (int) Plaza.num(postId)), 300);
+        RecyclerView comments = detail.findViewById(R.id.rcyView);
+        Plaza.until("the comment shows its replies", () -> Plaza.item(comments, "thread comment") != null
+                && Plaza.shows(Plaza.item(comments, "thread comment"), "：old reply 1"), 3000);
+
+        Plaza.tap(Plaza.item(comments, "thread comment").findViewById(R.id.tv_message));
+        ((TextView) detail.findViewById(R.id.et_content)).setText("new reply");
+        Plaza.tap(detail, R.id.btn_send);
+        Plaza.until("the new reply shows first", () -> Plaza.shows(Plaza.item(comments, "thread comment"), "：new reply"), 3000);
+        View row = Plaza.item(comments, "thread comment");
+        assertFalse("the oldest reply leaves the preview", Plaza.shows(row, "：old reply 1"));
+        assertTrue(Plaza.shows(row, "：old reply 2"));
+
+        Plaza.tap(row.findViewById(R.id.comment_view));
+        Activity thread = AppStart.await(DynamicCommentDetailListActivity.class, 3000);
+        RecyclerView replies = thread.findViewById(R.id.mRcyView);
+        Plaza.until("the thread shows every reply", () -> Plaza.rows(replies).stream().anyMatch(r -> Plaza.shows(r, "old reply 1"))
+                && Plaza.rows(replies).stream().anyMatch(r -> Plaza.shows(r, "new reply")), 3000);
+    }
+}

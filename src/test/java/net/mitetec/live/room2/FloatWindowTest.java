@@ -1,0 +1,54 @@
+package net.mitetec.live.room2;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.chatroom.FloatWindowController;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+/** Job 34: leaving the room with overlay permission keeps it in a float bubble; tapping the bubble returns to the room. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatWindowTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    /** The float bubble's cover view, from the windows the app has added. */
+    static View bubble() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View cover = root.findViewById(R.id.adapter_live_wall_item_live_cover);
+            if (cover != null && root.isAttachedToWindow()) return cover;
+        }
+        return null;
+    }
+
+    @Test
+    public void backKeepsRoomInBubbleAndBubbleReturns() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300003401", 0);
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        assertEquals(Live.roomId, FloatWindowController.getInstance().getChatroomInfo().getId());
+        assertNotNull(ChatroomService.getInstance().getJoinChatRoomInfo());
+        assertTrue(Live.waitUntil(() -> bubble() != null, 3000));
+        bubble().performClick();
+        ChatroomActivity again = (ChatroomActivity) AppStart.await(ChatroomActivity.class, 5000);
+        assertNotSame(room, again);
+        assertEquals(Live.roomId, again.getJoinChatroomInfo().getId());
+    }
+}

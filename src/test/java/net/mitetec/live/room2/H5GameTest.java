@@ -1,0 +1,43 @@
+package net.mitetec.live.room2;
+
+import android.webkit.WebView;
+
+import net.mitetec.live.e.listener.JsBridge;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.room2.Live.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 35: a live room's H5 game page loads, asks the app through JSApi.invokeApp, and gets the reply in on_&lt;function&gt;. */
+@RunWith(RobolectricTestRunner.class)
+public class H5GameTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void gamePageCallsAppAndGetsReply() throws Exception {
+        BackendStub.put("user", row("userCode", 990035L, "nickname", "Owner35"));
+        String game = "https://www.liveapp.example/game/dice?width=750&height=600";
+        ChatroomActivity room = Live.enterRoom("13300003501", 990035L, "typeId", 13, "h5Game1Url", game);
+        WebView web = room.findViewById(net.mitetec.live.R.id.webView_game);
+        ShadowWebView page = shadowOf(web);
+        assertEquals(game, page.getLastLoadedUrl());
+        ((JsBridge) page.getJavascriptInterface("JSApi")).invokeApp("user/getMyInfo", "{\"from\":\"dice\"}");
+        assertTrue(Live.waitUntil(() -> page.getLastEvaluatedJavascript() != null, 5000));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:on_getMyInfo("));
+        assertTrue(page.getLastEvaluatedJavascript().contains(String.valueOf(BackendStub.userCodeOf("13300003501"))));
+    }
+}

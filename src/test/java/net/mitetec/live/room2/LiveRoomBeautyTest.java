@@ -1,0 +1,53 @@
+package net.mitetec.live.room2;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravan.extension.ui.PanelFragment;
+
+import net.mitetec.live.R;
+import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.BeautyDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 33: the owner of a video live room opens beauty from the room settings; the panel lists its tabs while the licence refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomBeautyTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    static PanelFragment panel(ChatroomActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BeautyDialog) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof PanelFragment) return (PanelFragment) c;
+            }
+        }
+        return null;
+    }
+
+    static int tabs(ChatroomActivity room) {
+        PanelFragment p = panel(room);
+        RecyclerView tabs = p == null || p.getView() == null ? null : p.getView().findViewById(R.id.tab_recycler_view);
+        return tabs == null || tabs.getAdapter() == null ? 0 : tabs.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void ownerOpensBeautyPanelInLiveRoom() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300003301", 0, "typeId", 13);
+        net.mitetec.live.beauty.BeautyScreensTest.sdkConfig();
+        LuckBagTest.setting(room, 2131821836);
+        assertTrue(Live.waitUntil(() -> tabs(room) == 2, 8000));
+        assertFalse(CacheCenter.enableMMBeauty);
+    }
+}
