@@ -31,7 +31,7 @@ final class Rules {
             + " deleteRoomPublisher dispatchOrder.O dispatchOrderHistory.P followRoom getAHotRoomRandomly.O getARandomRoom.O"
             + " getListDetails.O getRoomSeatInfo.L getRoomTicketPrices.O getSpecialTop3OfLastWeek.O getUserPopularList.O heartbeat"
             + " join.O leave leaveSeat listBlockedUser.L listHotRoom.P listMutedUser.L listMyFollowingRoom.P listMyRoom.P"
-            + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
+            + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomRobotUser.P listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
             + " lockRoomSeat muteMySelf muteUser unmuteMySelf saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setPwd setRule"
             + " setTag setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
             + " stopLiveStreaming takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
@@ -42,7 +42,7 @@ final class Rules {
         "chatroom/smallPrizeDraw/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
         "chatroom/smallPrizeDrawByGold/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
         "chatroom/sticker/ list.P",
-        "chatroom/turntable/ closeTurntable getRoomTurntableLotteryQuantity.O getRoomTurntables.L lottery.O openTurntable"
+        "chatroom/turntable/ closeTurntable getRoomOpenedTurntable.O getRoomTurntableLotteryQuantity.O getRoomTurntables.L lottery.O openTurntable"
             + " saveTurntable winnerList.L",
         "clubCard/ brushVipCard getMyVipCards.L",
         "clubmgmt/ acceptConversation.O addAgoraChatOrder.O addTakeOrder applyChatRefund brushGifts brushHutaoGifts brushUserGift"
@@ -64,7 +64,7 @@ final class Rules {
         "ktv/music/ MusicOrderList.L chooseMusic.O clicked.P cutMusic.O deleteMusic loveSing.P nextSing update",
         "mall/product/ buy list.P", "music/ listMusicByKeyword.P", "music/top/ song.P",
         "nearby/ avatar.O listOnlineUser.L listPeopleNearBy.P match.O", "oss/ authorize.O",
-        "present/ brushBagGifts brushUserBagPresent chatBagPresent qryBagAndTicketList.L qryBagList.L",
+        "present/ bagGiftExchangeDiamond brushBagGifts brushUserBagPresent chatBagPresent qryBagAndTicketList.L qryBagExchangeSetting.O qryBagList.L",
         "prizeDraw/ listPrizeDrawRecord.P prizeDraw redPacket redPacketHall.P", "push/ sysNoticeList.P",
         "realauth/ certifyOpenQuery.O unifiedCertifyOpenCertify.O",
         "recharge/ appsFlyerReport firstRechargeByDiscount.O getRechargeType.O hutaoCoinIncomeAndOut.P listInComeAndOut.P"
@@ -238,6 +238,7 @@ final class Rules {
         "user/trashcan/delete delpost trashcan", "user/trashcan/comment/save save tcComment",
         "user/trashcan/comment/list list tcComment trashcanId=$id", "user/trashcan/comment/detail get tcComment id=$id",
         "user/trashcan/comment/reply save tcReply", "user/trashcan/comment/reply/list list tcReply commentId=$id",
+        "user/trashcan/anonGroup/join link anonGroup targetCode=$userCode",
         "user/trashcan/getSetting mine tcSetting", "user/trashcan/saveSetting mine tcSetting",
         // family, fan club, skills, misc
         "family/save save family familyCode=@id; upd user userCode=@me | familyCode=@id",
@@ -273,7 +274,8 @@ final class Rules {
         "chatroom/turntable/saveTurntable save turntable", "chatroom/turntable/getRoomTurntables list turntable roomId=$roomId",
         "chatroom/turntable/openTurntable upd turntable id=$id | open=true",
         "chatroom/turntable/closeTurntable upd turntable id=$id | open=false",
-        "cashCow/applyFertilizerSsl cashcow",
+        "chatroom/turntable/getRoomOpenedTurntable get turntable roomId=$roomId open=true",
+        "cashCow/applyFertilizerSsl cashcow", "chatroom/smallPrizeDraw/drawALottery wheel smallLuckyWheelCoin",
         "chatroom/openTicketSwitch upd room id=$roomId | ticketSwitch=true ticketPrice=$price",
         "chatroom/closeTicketSwitch upd room id=$roomId | ticketSwitch=false", "chatroom/buyTicket ticket",
         "prizeDraw/prizeDraw luckbag",
@@ -617,6 +619,9 @@ final class Rules {
             v.put("roomHasPwd", v.get("hasPwd"));
         } else if ("userSkill".equals(t) || "grabOrder".equals(t)) {
             v.put(t + "Id", row.get("id"));
+        } else if ("anonGroup".equals(t)) {
+            long a = num(row.get("userCode")), b = num(row.get("targetCode"));
+            v.put("groupId", "anon" + Math.min(a, b) + "-" + Math.max(a, b));
         } else if ("order".equals(t)) {
             v.putIfAbsent("score", 0);
         } else if ("tcSetting".equals(t)) {
@@ -831,6 +836,13 @@ final class Rules {
                 for (Map<String, Object> r : table("cashCow/listPriceSetting")) if (num(r.get("type")) == type) price = num(r.get("price"));
                 move(me, "gold", -price * Math.max(1, num(q.get("quantity"))), "cashCow");
                 return view("cashCowReward", table("cashCowReward"), c);
+            }
+            case "wheel": { // quantity draws at the start setting's price (field a[1]) in gold; each wins a prize of the path's listRewards
+                List<Map<String, Object>> set = table("app/getStartSetting"), prizes = table(c.path.replace("drawALottery", "listRewards")), won = new ArrayList<>();
+                long n = Math.max(1, num(q.get("quantity")));
+                move(me, "gold", -n * (set.isEmpty() ? 0 : num(set.get(set.size() - 1).get(a[1]))), "wheel");
+                for (int i = 0; i < n && !prizes.isEmpty(); i++) won.add(prizes.get(random.nextInt(prizes.size())));
+                return won;
             }
             case "wall": {
                 Map<Object, Map<String, Object>> wall = new LinkedHashMap<>();

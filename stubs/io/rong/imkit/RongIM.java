@@ -21,7 +21,10 @@ public class RongIM {
 
     public static RongIM getInstance() { return INSTANCE; }
 
-    public static void init(Context context, String appKey, boolean enablePush) { IMCenter.getInstance().context = context.getApplicationContext(); }
+    public static void init(Context context, String appKey, boolean enablePush) {
+        IMCenter.getInstance().context = context.getApplicationContext();
+        RongIMClient.init(context, appKey);
+    }
 
     public static void connect(String token, int timeLimit, RongIMClient.ConnectCallback cb) { RongIMClient.connect(token, timeLimit, cb); }
 

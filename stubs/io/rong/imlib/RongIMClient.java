@@ -101,6 +101,9 @@ public class RongIMClient {
         userId = null; status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     }
 
+    /** A new process's SDK: receive listeners of an earlier one (an earlier test's app) are gone. */
+    public static synchronized void init(android.content.Context context, String appKey) { RECEIVERS.clear(); }
+
     public static void setServerInfo(String naviServer, String fileServer) { }
 
     public static void registerMessageType(List<Class<? extends MessageContent>> list) { }

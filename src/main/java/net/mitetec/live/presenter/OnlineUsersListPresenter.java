@@ -76,14 +76,14 @@ public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, Mes
 
     /**
      * A greet is sent only when all of these hold: the click is not a fast repeat, it is on
-     * tv_greet, the user is not already greeted, and the input text is not empty. An empty input
+     * greetedTv, the user is not already greeted, and the input text is not empty. An empty input
      * only shows a toast.
      */
     private void onGreetChildClick(EditText etContent, SuperBaseAdapter adapter, View view, int pos) {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        if (view.getId() == R.id.tv_greet) {
+        if (view.getId() == R.id.greetedTv) {
             // 打招呼
             OnlineUserInfo onlineUserInfo = onlineUsers.get(pos);
             if (!onlineUserInfo.isGreeted()) {

@@ -51,6 +51,7 @@ public class PasswordResetPresenter extends BasePresenter<PasswordModel, Refresh
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(this::enableSendCodeButton)
                 .subscribe(i -> showCountdown(mSendCaptcha, 60, i)
                         ,throwable -> AppLogger.logInfo(throwable.toString()));

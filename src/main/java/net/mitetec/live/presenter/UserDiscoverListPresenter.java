@@ -135,7 +135,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                     // Only the confirm view with this id deletes. Exceptions from deleteSharing,
                     // such as a stale position, are caught and printed so they do not crash the
                     // dialog callback.
-                    case R.id.mall_close_state:
+                    case R.id.tv_cancel_order:
                         try {
                             deleteSharing(position);
                         } catch (Exception e) {
@@ -151,9 +151,9 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
         DialogUtils.showTwoButtonDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.action_block_sharing) {
+                if (view.getId() == R.id.tv_free) {
                     blockSharing(position);
-                } else if (view.getId() == R.id.action_report_sharing) {
+                } else if (view.getId() == R.id.dialog_utils_view_2) {
                     Intent intent = new Intent();
                     intent.putExtra("sharingId", sharingList.get(position).getId());
                     intent.putExtra("userId", sharingList.get(position).getUserId());

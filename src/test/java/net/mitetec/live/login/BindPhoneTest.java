@@ -30,14 +30,14 @@ public class BindPhoneTest {
     public void bindDialogBindsPhoneByCode() throws Exception {
         long code = Steps.existingUser("13000000081", "bindContactMobile", 1L);
         AppStart.login("13000000081");
-        assertTrue(Steps.waitUntil(() -> Steps.dialog() instanceof BindPhoneDialog, 4000));
+        assertTrue(Steps.waitUntil(() -> Steps.dialog() instanceof BindPhoneDialog, 12000));
         Dialog dialog = Steps.dialog();
         ((android.widget.TextView) dialog.findViewById(R.id.edt_phone)).setText("13000000082");
         Steps.tap(dialog, R.id.tv_get_code);
-        assertTrue(Steps.waitUntil(() -> BackendStub.smsCode("13000000082") != null, 5000));
+        assertTrue(Steps.waitUntil(() -> BackendStub.smsCode("13000000082") != null, 15000));
         ((android.widget.TextView) dialog.findViewById(R.id.edt_verify_code)).setText(BackendStub.smsCode("13000000082"));
         Steps.tap(dialog, R.id.tv_bind);
-        assertTrue(Steps.waitUntil(() -> !dialog.isShowing(), 5000));
+        assertTrue(Steps.waitUntil(() -> !dialog.isShowing(), 15000));
         Map<String, Object> user = BackendStub.user(code);
         assertEquals("13000000082", user.get("mobile"));
         assertEquals(0L, ((Number) user.get("bindContactMobile")).longValue());

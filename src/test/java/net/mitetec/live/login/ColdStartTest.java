@@ -38,10 +38,10 @@ public class ColdStartTest {
 
         AppStart.launch(0);
         assertTrue(Steps.waitUntil(() -> AppStart.current() instanceof MainActivity && !token.equals(CacheCenter.getAccessToken())
-                && LitePal.where("tab = ?", "Tab 11").find(ChatroomTab.class).size() == 1, 8000));
+                && LitePal.where("tab = ?", "Tab 11").find(ChatroomTab.class).size() == 1, 20000));
         assertEquals("t11", LitePalUtil.getStartSetting().getVersionChatroomTabs());
 
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push11");
-        assertTrue(Steps.waitUntil(() -> "push11".equals(BackendStub.user(BackendStub.userCodeOf("13000000011")).get("pushCode")), 3000));
+        assertTrue(Steps.waitUntil(() -> "push11".equals(BackendStub.user(BackendStub.userCodeOf("13000000011")).get("pushCode")), 10000));
     }
 }

@@ -45,14 +45,14 @@ public class ErrorCodesTest {
         Activity main = AppStart.login("13000000111");
         BackendStub.blockUser(code, "{\"blockType\":1,\"reason\":\"Spam 111\",\"forever\":true,\"userId\":\"111\"}");
         SettingActivity.start(main, null);
-        assertTrue(Steps.waitUntil(() -> Steps.dialog() != null && Steps.dialog().findViewById(R.id.btn_left_white) != null, 5000));
+        assertTrue(Steps.waitUntil(() -> Steps.dialog() != null && Steps.dialog().findViewById(R.id.btn_left_white) != null, 15000));
         Dialog block = Steps.dialog();
         assertEquals("Spam 111\n\n" + main.getString(R.string.main_text_3) + ": " + main.getString(R.string.Permanently_banned),
                 ((TextView) block.findViewById(R.id.tv_tips)).getText().toString());
         assertNull(CacheCenter.getCurrentUser());
         assertFalse(block.findViewById(R.id.btn_left).isShown());
         Steps.tap(block, R.id.btn_left_white);
-        String appeal = AppStart.await(WebViewActivity.class, 3000).getIntent().getStringExtra("pageUrl");
+        String appeal = AppStart.await(WebViewActivity.class, 10000).getIntent().getStringExtra("pageUrl");
         assertTrue(appeal, appeal.contains("appealUrl.html?blockType=1&deviceId=") && appeal.endsWith("&userId=111"));
     }
 

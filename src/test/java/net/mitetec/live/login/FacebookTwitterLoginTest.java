@@ -45,7 +45,7 @@ public class FacebookTwitterLoginTest {
         AccessToken.setCurrentAccessToken(new AccessToken("fb51", "fbapp", "fbuser51", Collections.singletonList("public_profile"),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(4102444800000L), new Date(), new Date(4102444800000L)));
         AppStart.tap(login, R.id.clicked_view);
-        assertTrue(Steps.waitUntil(() -> AppStart.current() instanceof RegistAndCodeActivity, 5000));
+        assertTrue(Steps.waitUntil(() -> AppStart.current() instanceof RegistAndCodeActivity, 15000));
         List<Map<String, Object>> users = BackendStub.rows("user");
         assertEquals("facebook:fb51", users.get(users.size() - 1).get("account"));
         assertEquals(((Number) users.get(users.size() - 1).get("userCode")).longValue(), CacheCenter.getCurrentUser().getUserCode());

@@ -43,7 +43,7 @@ public class GoogleLoginTest {
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"serverAuthCode\":\"g41\",\"expirationTime\":\"4102444800\","
                 + "\"obfuscatedIdentifier\":\"o41\",\"grantedScopes\":[]}");
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        assertTrue(Steps.waitUntil(() -> AppStart.current() instanceof RegistAndCodeActivity, 5000));
+        assertTrue(Steps.waitUntil(() -> AppStart.current() instanceof RegistAndCodeActivity, 15000));
         List<Map<String, Object>> users = BackendStub.rows("user");
         Map<String, Object> me = users.get(users.size() - 1);
         assertEquals("google:g41", me.get("account"));

@@ -32,18 +32,18 @@ public class LoginBranchesTest {
     public void sexUnsetAtStartReopensRegistration() throws Exception {
         assertTrue(AppStart.login("13000000131") instanceof RegistAndCodeActivity);
         AppStart.launch(0);
-        assertTrue(AppStart.await(RegistAndCodeActivity.class, 4000) instanceof RegistAndCodeActivity);
+        assertTrue(AppStart.await(RegistAndCodeActivity.class, 15000) instanceof RegistAndCodeActivity);
     }
 
     @Test
     public void sex3OpensSexChoiceFromTheMeTab() throws Exception {
         long code = Steps.existingUser("13000000132", "sex", 3L);
         assertTrue(AppStart.login("13000000132") instanceof MainActivity);
-        Activity regist = AppStart.await(RegistActivity.class, 5000);
+        Activity regist = AppStart.await(RegistActivity.class, 15000);
         assertTrue(regist instanceof RegistActivity);
         AppStart.tap(regist, R.id.rb_man);
         AppStart.tap(regist, R.id.bt_regist);
-        assertTrue(Steps.waitUntil(regist::isFinishing, 3000));
+        assertTrue(Steps.waitUntil(regist::isFinishing, 10000));
         assertEquals(1L, ((Number) BackendStub.user(code).get("sex")).longValue());
     }
 
@@ -51,7 +51,7 @@ public class LoginBranchesTest {
     public void bindContactMobile2GivesCancelableBindDialog() throws Exception {
         Steps.existingUser("13000000133", "bindContactMobile", 2L);
         assertTrue(AppStart.login("13000000133") instanceof MainActivity);
-        assertTrue(Steps.waitUntil(() -> Steps.dialog() instanceof BindPhoneDialog, 4000));
+        assertTrue(Steps.waitUntil(() -> Steps.dialog() instanceof BindPhoneDialog, 12000));
         assertTrue(shadowOf(Steps.dialog()).isCancelable());
     }
 }

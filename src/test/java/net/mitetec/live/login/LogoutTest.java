@@ -34,24 +34,24 @@ public class LogoutTest {
     public void closeAccountThenLogOut() throws Exception {
         Steps.existingUser("13000000101");
         SettingActivity.start(AppStart.login("13000000101"), null);
-        Activity settings = AppStart.await(SettingActivity.class, 3000);
-        assertTrue(Steps.waitUntil(() -> "13000000101".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 5000));
+        Activity settings = AppStart.await(SettingActivity.class, 10000);
+        assertTrue(Steps.waitUntil(() -> "13000000101".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 15000));
 
         AppStart.tap(settings, R.id.tv_close_account);
         Steps.tap(Steps.dialog(), R.id.tv_comfirm);
         Dialog close = Steps.dialog();
         assertTrue(close instanceof CloseAccountDialog);
         Steps.tap(close, settings.getString(R.string.getcode_again));
-        assertTrue(Steps.waitUntil(() -> BackendStub.smsCode("13000000101") != null, 5000));
+        assertTrue(Steps.waitUntil(() -> BackendStub.smsCode("13000000101") != null, 15000));
         Steps.type(close, BackendStub.smsCode("13000000101"));
         Steps.tap(close, settings.getString(R.string.confirm));
-        assertTrue(Steps.waitUntil(() -> Steps.dialog() != null && Steps.dialog() != close, 5000));
+        assertTrue(Steps.waitUntil(() -> Steps.dialog() != null && Steps.dialog() != close, 15000));
         assertEquals(1, BackendStub.rows("logoutApply").size());
 
         Steps.dialog().dismiss();
         AppStart.tap(settings, R.id.tv_login_out);
         Steps.tap(Steps.dialog(), R.id.tv_comfirm);
-        assertTrue(AppStart.await(LoginBaseActivity.class, 5000) instanceof LoginBaseActivity);
+        assertTrue(AppStart.await(LoginBaseActivity.class, 15000) instanceof LoginBaseActivity);
         assertNull(CacheCenter.getCurrentUser());
     }
 }

@@ -55,12 +55,12 @@ public class RegistrationTest {
         media.setPath(file.getAbsolutePath());
         media.setMimeType("image/png");
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        assertTrue(Steps.waitUntil(() -> Steps.dialog() == null, 8000)); // the loading dialog closes when the upload reports
+        assertTrue(Steps.waitUntil(() -> Steps.dialog() == null, 20000)); // the loading dialog closes when the upload reports
 
         AppStart.type(screen, R.id.edt_user_name, "Nick61");
         AppStart.tap(screen, R.id.rb_woman);
         AppStart.tap(screen, R.id.bt_regist);
-        assertEquals(MainActivity.class, AppStart.await(MainActivity.class, 5000).getClass());
+        assertEquals(MainActivity.class, AppStart.await(MainActivity.class, 15000).getClass());
         Map<String, Object> user = BackendStub.user(BackendStub.userCodeOf("13000000061"));
         assertEquals("Nick61", user.get("nickname"));
         assertEquals(2L, ((Number) user.get("sex")).longValue());

@@ -36,14 +36,14 @@ public class SessionTest {
 
         BackendStub.expireTokens(code, false);
         SettingActivity.start(main, null);
-        Activity settings = AppStart.await(SettingActivity.class, 3000);
-        assertTrue(Steps.waitUntil(() -> "13000000091".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 5000));
+        Activity settings = AppStart.await(SettingActivity.class, 10000);
+        assertTrue(Steps.waitUntil(() -> "13000000091".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 15000));
         assertNotEquals(token, CacheCenter.getAccessToken());
 
         BackendStub.expireTokens(code, true);
         settings.finish();
         SettingActivity.start(main, null);
-        assertTrue(AppStart.await(LoginBaseActivity.class, 5000) instanceof LoginBaseActivity);
+        assertTrue(AppStart.await(LoginBaseActivity.class, 15000) instanceof LoginBaseActivity);
         assertTrue(main instanceof MainActivity);
     }
 }

@@ -52,8 +52,7 @@ final class Steps {
     /** The login screen a new install reaches, once the start's failing calls have settled (as AppStart.login waits). */
     static Activity loginScreen() throws Exception {
         AppStart.launch(0);
-        AppStart.await(LoginBaseActivity.class, 20000);
-        return AppStart.await(null, 7000);
+        return AppStart.settled(AppStart.await(LoginBaseActivity.class, 20000));
     }
 
     /** Runs the app until the condition holds; false when the time ran out. */

@@ -90,7 +90,13 @@ public final class AppStart {
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) { // after the next one is up, as the system does
                 Activity a = c.get();
-                if (a.isFinishing() && !a.isDestroyed() && a.getApplication() == RuntimeEnvironment.getApplication()) c.close(); // as the system destroys finished activities
+                if (a.isFinishing() && !a.isDestroyed() && a.getApplication() == RuntimeEnvironment.getApplication()) {
+                    try {
+                        c.close(); // as the system destroys finished activities
+                    } catch (RuntimeException e) { // e.g. a library singleton still tied to an earlier test's process
+                        System.out.println("on destroying " + a + ": " + e);
+                    }
+                }
             }
             settle();
         }
@@ -123,6 +129,11 @@ public final class AppStart {
     @SuppressWarnings("unchecked")
     private static void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // A singleTask activity (the manifest's launchMode) acts as CLEAR_TOP | SINGLE_TOP on its live instance.
+        if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
         for (int i = screens.size() - 1; i >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
             Activity a = screens.get(i).get();
             if (a.getClass() == cls && !a.isFinishing() && a.getApplication() == RuntimeEnvironment.getApplication()) {
@@ -141,13 +152,29 @@ public final class AppStart {
         System.out.println("screen: " + cls.getName());
     }
 
+    /** Runs the app until its screen has stayed the same for two seconds (the start's calls fail 401 while logged out and
+     * retry for some seconds, each opening the login screen again); at most 40 seconds. */
+    public static Activity settled(Activity seen) throws Exception {
+        Activity top = seen;
+        for (long end = System.currentTimeMillis() + 40000, since = System.currentTimeMillis(); System.currentTimeMillis() < end
+                && System.currentTimeMillis() - since < 2000; ) {
+            await(null, 200);
+            if (current() != top) {
+                top = current();
+                since = System.currentTimeMillis();
+            }
+        }
+        return top;
+    }
+
     /** Logs a phone in from the start: login screen, phone login, SMS code; ends on MainActivity, or on RegistAndCodeActivity for a new user. */
     public static Activity login(String phone) throws Exception {
         launch(0);
-        await(LoginBaseActivity.class, 20000);
-        // The start's calls fail 401 while logged out and retry for some seconds, each opening the login screen again: wait them out.
-        tap(await(null, 7000), R.id.tv_phone);
-        Activity phoneLogin = await(LoginPhoneActivity.class, 10000);
+        Activity phoneLogin = settled(await(LoginBaseActivity.class, 20000));
+        for (int i = 0; i < 5 && !(phoneLogin instanceof LoginPhoneActivity); i++) {
+            if (phoneLogin instanceof LoginBaseActivity) tap(phoneLogin, R.id.tv_phone);
+            phoneLogin = settled(phoneLogin);
+        }
         type(phoneLogin, R.id.et_phone, phone);
         tap(phoneLogin, R.id.tv_get_code);
         for (long end = System.currentTimeMillis() + 10000; BackendStub.smsCode(phone) == null && System.currentTimeMillis() < end; ) {

@@ -258,11 +258,11 @@ public class ChatroomModel extends BaseModel implements ChatroomApi2 {
     }
 
     public Observable<BaseMessageWrapper> muteUser(int roomId, int userCode) {
-        return room().muteUser(body("roomId", roomId, "userCode", userCode));
+        return room().muteUser(body("roomId", roomId, "userId", userCode));
     }
 
     public Observable<BaseMessageWrapper> blockUser(int roomId, int userCode) {
-        return room().blockUser(body("roomId", roomId, "userCode", userCode));
+        return room().blockUser(body("roomId", roomId, "userId", userCode));
     }
 
     public Observable<BaseMessageWrapper> followRoom(int roomId) {

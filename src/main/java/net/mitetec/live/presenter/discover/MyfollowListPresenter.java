@@ -155,9 +155,9 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         DialogUtils.showTwoButtonDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.tv_dialog_listbul1) {
+                if (view.getId() == R.id.tv_free) {
                     blockSharing(position);
-                } else if (view.getId() == R.id.tv_dialog_listbul2) {
+                } else if (view.getId() == R.id.dialog_utils_view_2) {
                     Intent intent = new Intent();
                     intent.putExtra("sharingId", sharingList.get(position).getId());
                     intent.putExtra("userId", sharingList.get(position).getUserId());
@@ -172,7 +172,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
         DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.tv_delete_sharing) {
+                if (view.getId() == R.id.tv_cancel_order) {
                     deleteSharing(position);
                 }
             }

@@ -63,7 +63,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         int id = view.getId();
         if (id == R.id.tv_like) {
             toggleReplyLike(reply, view);
-        } else if (id == R.id.iv_more) {
+        } else if (id == R.id.trash_can_comment_detail_list_view) {
             MyUserInfo currentUser = CacheCenter.getCurrentUser();
             if (reply.getUserCode() == currentUser.getUserCode()) { // 是否为自己的评论
                 confirmDeleteReply(position);
@@ -83,7 +83,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
         DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.tv_confirm) {
+                if (view.getId() == R.id.tv_cancel_order) {
                     deleteReply(position);
                 }
             }
@@ -198,7 +198,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
             public void onDialogConfirm(View view) {
                 // Only a click on the report view opens the report screen. Any other confirm view
                 // does nothing.
-                if (view.getId() == R.id.tv_report) {
+                if (view.getId() == R.id.tv_del) {
                     Intent intent = new Intent();
                     intent.putExtra("sharingId", sharingId);
                     intent.putExtra("userId", userId);

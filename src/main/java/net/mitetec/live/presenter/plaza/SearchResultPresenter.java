@@ -125,8 +125,8 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
         DialogUtils.showSingleActionDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                // Only a tap on tv_content deletes; any other confirm view does nothing.
-                if (view.getId() == R.id.tv_content) {
+                // Only a tap on tv_cancel_order deletes; any other confirm view does nothing.
+                if (view.getId() == R.id.tv_cancel_order) {
                     deleteSharing(position);
                 }
             }
@@ -223,9 +223,9 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
         DialogUtils.showTwoButtonDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.tv_one) {
+                if (view.getId() == R.id.tv_free) {
                     blockSharing(position);
-                } else if (view.getId() == R.id.tv_two) {
+                } else if (view.getId() == R.id.dialog_utils_view_2) {
                     Intent intent = new Intent();
                     intent.putExtra("sharingId", SearchResultPresenter.this.sharingList.get(position).getId());
                     intent.putExtra("userId", SearchResultPresenter.this.sharingList.get(position).getUserId());

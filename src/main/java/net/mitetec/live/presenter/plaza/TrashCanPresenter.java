@@ -164,7 +164,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
             case R.id.tv_like:
                 toggleLike(position, view);
                 break;
-            case R.id.tv_delete:
+            case R.id.ll_reply:
                 MyUserInfo info = CacheCenter.getCurrentUser();
                 // Only your own posts get the delete action; everyone else's get report.
                 showActionDialog(position, items.get(position).getUserCode() == info.getUserCode());
@@ -191,7 +191,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
             public void onDialogConfirm(View v) {
                 // Only the confirm button acts. position is read when it is tapped, so the list
                 // must not have shifted since the dialog opened.
-                if (v.getId() == R.id.btn_confirm) {
+                if (v.getId() == R.id.tv_title_1) {
                     if (isMine) deleteItem(position);
                     else {
 

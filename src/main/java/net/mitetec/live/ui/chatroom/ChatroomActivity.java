@@ -1667,6 +1667,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         switch (res) {
             case 2131820746:
             case 2131820773:
+            case R.string.room_setting_take_seat_free:
                 mPresenter.toggleFreeTakeSeat(roomInfo);
                 break;
             case 2131820949:
@@ -1707,6 +1708,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 new ChatroomPkDialog(this).show();
                 break;
             case 2131821666:
+            case R.string.room_setting_a_password:
+            case R.string.room_setting_open_a_password:
                 mPresenter.showLockRoomDialog(roomInfo);
                 break;
             case 2131821667:
@@ -1714,6 +1717,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 break;
             case 2131821668:
             case 2131821676:
+            case R.string.room_setting_show_screen_open:
+            case R.string.room_setting_show_screen_close:
                 mPresenter.toggleScreenMessage(roomInfo);
                 break;
             case 2131821669:
@@ -1722,7 +1727,8 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             case 2131821670:
                 mPresenter.showBackgroundSetting(roomInfo);
                 break;
-            case 2131821671: {
+            case 2131821671:
+            case R.string.room_setting_room_manage: {
                 Intent intent = new Intent();
                 intent.putExtra("chatroom_info", roomInfo);
                 ChatroomInfoActivity.start(this, intent, 1025);
@@ -1742,10 +1748,12 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 checkAndShowMusicDialog();
                 break;
             case 2131821677:
+            case R.string.room_setting_kick_out:
                 mPresenter.showOnlineUsers();
                 break;
             case 2131821678:
             case 2131821679:
+            case R.string.room_member_manage:
                 mPresenter.showManagerSetting(roomInfo);
                 break;
             case 2131821681:

@@ -53,7 +53,7 @@ public class ChatUserInfoDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299496, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.mute, "method 'onViewClick'");
     view2131299496 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ChatUserInfoDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299708, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.kick_out, "method 'onViewClick'");
     view2131299708 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ChatUserInfoDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299511, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.report, "method 'onViewClick'");
     view2131299511 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,8 +58,8 @@ public class ChatroomGiftDialog_2_ViewBinding implements Unbinder {
     target.lvUsers = Utils.findRequiredViewAsType(source, R.id.lv_users, "field 'lvUsers'", MyHorizontalScrollView.class);
     target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
     target.ivCoinType = Utils.findRequiredViewAsType(source, R.id.iv_coin_type, "field 'ivCoinType'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_sendCount, "field 'tvSendCount' and method 'onViewClick'");
-    target.tvSendCount = Utils.castView(view, R.id.tv_sendCount, "field 'tvSendCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_count, "field 'tvSendCount' and method 'onViewClick'");
+    target.tvSendCount = Utils.castView(view, R.id.tv_send_count, "field 'tvSendCount'", TextView.class);
     viewSendCount = view;
     // DebouncingOnClickListener drops a click arriving before the previous one has been handled,
     // so a fast double tap runs onViewClick once.
@@ -69,8 +69,8 @@ public class ChatroomGiftDialog_2_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_allmic, "field 'tvAllmic' and method 'onViewClick'");
-    target.tvAllmic = Utils.castView(view, R.id.tv_allmic, "field 'tvAllmic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_allmic_2, "field 'tvAllmic' and method 'onViewClick'");
+    target.tvAllmic = Utils.castView(view, R.id.tv_allmic_2, "field 'tvAllmic'", TextView.class);
     viewAllmic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class ChatroomGiftDialog_2_ViewBinding implements Unbinder {
     });
     target.clGiftCol = Utils.findRequiredViewAsType(source, R.id.cl_gift_col, "field 'clGiftCol'", ConstraintLayout.class);
     // rl_recharge has no field; it is bound only for its click.
-    view = Utils.findRequiredView(source, R.id.rl_recharge, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClick'");
     viewRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

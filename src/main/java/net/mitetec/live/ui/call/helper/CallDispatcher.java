@@ -48,7 +48,7 @@ public final class CallDispatcher {
                 // A repeat invite from the same target within 50 s of the last one is dropped. For
                 // example, invites at t=0 and t=30 s open only one call.
                 if(lastMessage != null && !TextUtils.isEmpty(lastMessage.getTargetId())
-                        && lastMessage.getTargetId().equals(message.getTargetId())
+                        && lastMessage.getTargetId().equals(req.getTargetId())
                         && Math.abs(System.currentTimeMillis() - lastCallTimeMillis) < 50000L){
                     return;
                 }

@@ -40,11 +40,11 @@ public class CreateNormalRoomFragment_ViewBinding implements Unbinder {
 
     View view;
     target.clLiveTitle = Utils.findRequiredViewAsType(source, R.id.cl_live_title, "field 'clLiveTitle'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.room_avatar, "field 'roomAvatar' and method 'onViewClick'");
-    target.roomAvatar = Utils.castView(view, R.id.room_avatar, "field 'roomAvatar'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.sdv_room_avatar, "field 'roomAvatar' and method 'onViewClick'");
+    target.roomAvatar = Utils.castView(view, R.id.sdv_room_avatar, "field 'roomAvatar'", SimpleDraweeView.class);
     roomAvatarView = view;
     // Debounced, so a second tap before the main thread re-enables clicks is ignored. Avatar,
-    // password, random and top hint all route to onViewClick, which has to tell them apart by view
+    // password, close and submit all route to onViewClick, which has to tell them apart by view
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class CreateNormalRoomFragment_ViewBinding implements Unbinder {
     target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
     target.tvModeTitle = Utils.findRequiredViewAsType(source, R.id.tv_mode_title, "field 'tvModeTitle'", TextView.class);
     // Bound for its click only; the fragment has no field for it.
-    view = Utils.findRequiredView(source, R.id.fl_random, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClick'");
     randomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class CreateNormalRoomFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.top_hint, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClick'");
     topHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -140,7 +140,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
     */
    private void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
       try {
-         if (view.getId() == 2131298935) {
+         if (view.getId() == R.id.iv_shangzhu) {
             this.onAgoraSongPlay(6, (AgoraSongListResp)this.songList.get(position));
          }
       } catch (Exception e) {

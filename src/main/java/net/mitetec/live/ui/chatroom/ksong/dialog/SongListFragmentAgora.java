@@ -145,7 +145,7 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
                 return;
             }
             int id = view.getId();
-            if (id == 2131298935) {
+            if (id == R.id.iv_shangzhu) {
                 listener.onOrderSongPlay(songType, orderSongs.get(position));
             } else if (id == 2131296965) {
                 listener.onOrderSongDelete(songType, orderSongs.get(position));
@@ -158,7 +158,7 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
     private void onAgoraSongItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         try {
             int id = view.getId();
-            if (id == 2131298935) {
+            if (id == R.id.iv_shangzhu) {
                 if (listener != null) {
                     listener.onAgoraSongPlay(songType, agoraSongs.get(position));
                 }
