@@ -151,7 +151,7 @@ final class Rules {
         "user/getUserInfo get user userCode=$userCode", "user/getUserInfoDetail get user userCode=$userCode; link visit targetId=%userCode",
         "user/listVisitor list user id<visit.userId/targetId=@uid id!=@uid",
         "user/getUserInfoInRoom get user userCode=$userCode", "user/diamondTransferVerify wallet verify",
-        "cashout/myEWalletQry get user userCode=@me", "coinPusher/diamond get user userCode=@me",
+        "cashout/myEWalletQry get user userCode=@me", "coinPusher/diamond get user userCode=@me", "coinPusher/rank list coinPusher/rank type=$type",
         "user/followSomeone link follow targetId=%id", "user/unFollowSomeone del follow userId=@uid targetId=%id",
         "user/blacklistSomeone link blacklist targetId=%id", "user/unBlacklistSomeone del blacklist userId=@uid targetId=%id",
         "user/listFollowing list user id<follow.targetId/userId=@uid", "user/listFollower list user id<follow.userId/targetId=@uid",
@@ -176,6 +176,7 @@ final class Rules {
         "chatroom/unmuteMySelf upd seat roomId=$roomId userCode=@me | isMute=false", "chatroom/getRoomSeatInfo list seat roomId=$roomId",
         "chatroom/seatQueue link seatQue roomId seatSeq", "chatroom/listSeatQue list seatQue roomId=$roomId",
         "chatroom/cancelSeatQue del seatQue roomId=$roomId userCode=@me",
+        "chatroom/pk/startPkInRoom save pk pkId=@id pkRoomId=$roomId playDuration=$pkSeconds isInRoomPK=true",
         "chatroom/setName upd room id=$roomId | name=$item", "chatroom/setRule upd room id=$roomId | rule=$item",
         "chatroom/setWelcome upd room id=$roomId | welcome=$item", "chatroom/setTag upd room id=$roomId | tagId",
         "chatroom/changeRoomAvatar upd room id=$roomId | avatar", "chatroom/setPwd upd room id=$roomId | password", "chatroom/setType upd room id=$roomId | typeId",
@@ -974,7 +975,7 @@ final class Rules {
         link("roomVisit", Collections.singletonList("roomId"), c);
         Map<String, Object> v = view("room", room, c);
         List<Long> roles = new ArrayList<>();
-        if (eq(room.get("ownerCode"), me.get("userCode"))) roles.add(2L);
+        if (eq(room.get("ownerCode"), me.get("userCode"))) roles.add(120L); // the app's owner role (RoleUtils.isRole120)
         for (Map<String, Object> r : select("roomRole", Arrays.asList("roomId=$roomId", "userCode=@me"), c)) roles.add(num(r.get("role")));
         List<Long> seats = new ArrayList<>();
         for (Map<String, Object> r : select("seat", Collections.singletonList("roomId=$roomId"), c)) seats.add(num(r.get("currentSeat")));

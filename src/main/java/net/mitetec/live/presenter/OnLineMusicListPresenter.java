@@ -128,7 +128,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
      * Only a play view with no tag starts a download. Any tag skips it.
      */
     private void onMusicItemChildClick(SuperBaseAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.music_item_play) {
+        if (view.getId() == R.id.iv_play) {
             Object tag = view.getTag();
             if (tag == null) {
                 startDownload(musicList.get(position));

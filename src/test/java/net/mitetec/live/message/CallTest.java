@@ -55,8 +55,8 @@ public class CallTest {
         m.setSenderUserId(String.valueOf(anchor.get("userCode")));
         RongIMClient.inject(m);
         Msg.until("the call connected", () -> SingleCallService.getInstance().isConnectedCall(), 3000);
-        AppStart.await(null, 7000);
-        assertTrue("the call time runs", ((TextView) call.findViewById(R.id.tv_call_time)).length() > 0);
+        TextView time = call.findViewById(R.id.tv_call_time);
+        Msg.until("the call past its 5 s heartbeat", () -> "00:06".compareTo(time.getText().toString()) <= 0, 20000);
 
         Msg.tap(call, R.id.dismiss_call2);
         android.app.Activity settled = AppStart.await(CallSettleActivity.class, 5000);

@@ -70,6 +70,14 @@ final class Msg {
         return BackendStub.user(code);
     }
 
+    /** A user who registered this phone before (not logged in here; Msg.user(phone) logs in without the profile step); returns the row. */
+    static Map<String, Object> registered(String phone, long code) {
+        other(code, "u" + phone);
+        BackendStub.setUserField(code, "mobile", phone);
+        BackendStub.setUserField(code, "rongCloudToken", "t" + phone);
+        return BackendStub.user(code);
+    }
+
     /** A relation row (follow, blacklist, visit) from one user to another, as the backend keeps it. */
     static void relation(String table, Map<String, Object> from, Map<String, Object> to) {
         Map<String, Object> r = new HashMap<>();
@@ -167,6 +175,12 @@ final class Msg {
 
     static TextView shown(Activity a, String s) {
         return find(laid(a.getWindow().getDecorView()), s);
+    }
+
+    /** The shown text view with text s within part of the activity's screen (after a layout), or null. */
+    static TextView shown(Activity a, View part, String s) {
+        laid(a.getWindow().getDecorView());
+        return find(part, s);
     }
 
     /** The list row (child of a RecyclerView) that holds the view. */

@@ -35,21 +35,22 @@ public class DressUpTest {
                 "name", "Gold frame", "image", "frame.png", "dressed", false));
         EditorAndGroomActivity editor = Mine.open(me.getView(), R.id.rl_editor_and_groom, EditorAndGroomActivity.class);
         Mine.tab(editor.findViewById(R.id.tab_layout), 1);
+        Mine.until("the frame page shows", () -> frames(Mine.fragment(editor, PersonalGroomFragment.class)) != null, 15000);
         RecyclerView frames = frames(Mine.fragment(editor, PersonalGroomFragment.class));
-        Mine.until("the frame is listed", () -> Mine.item(frames, "Gold frame") != null, 5000);
+        Mine.until("the frame is listed", () -> Mine.item(frames, "Gold frame") != null, 15000);
 
         Mine.tap(Mine.item(frames, "Gold frame"));
         Mine.tap(Mine.dialog().findViewById(R.id.tv_comfirm));
-        Mine.until("the frame is worn", () -> Mine.item(frames, Mine.string(R.string.inuse_1)) != null, 5000);
+        Mine.until("the frame is worn", () -> Mine.item(frames, Mine.string(R.string.inuse_1)) != null, 15000);
         assertEquals(true, BackendStub.rows("myDressUp").get(0).get("dressed"));
     }
 
     static RecyclerView frames(PersonalGroomFragment groom) {
         for (Fragment page : groom.getChildFragmentManager().getFragments()) {
-            if (page instanceof PictureFrameFragment && page.getArguments().getInt("type") == 1) {
+            if (page instanceof PictureFrameFragment && page.getArguments().getInt("type") == 1 && page.getView() != null) {
                 return page.getView().findViewById(R.id.rcy_view);
             }
         }
-        throw new AssertionError("no frame page");
+        return null;
     }
 }

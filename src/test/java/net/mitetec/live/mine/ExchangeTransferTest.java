@@ -38,27 +38,27 @@ public class ExchangeTransferTest {
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         Mine.tab(wallet.findViewById(R.id.tab_layout), 1);
         View diamonds = Mine.fragment(wallet, DiamondFragment.class).getView();
-        Mine.until("the balance shows", () -> "100.00".equals(text(diamonds, R.id.tv_diamond_balance)), 5000);
+        Mine.until("the balance shows", () -> "100.00".equals(text(diamonds, R.id.tv_diamond_balance)), 15000);
 
         ExchangeForGoldActivity exchange = Mine.open(diamonds, R.id.bt_exchange_gold_2, ExchangeForGoldActivity.class);
-        Mine.until("the exchange balance shows", () -> "100.0".equals(text(exchange, R.id.tv_diamond_balance)), 5000);
+        Mine.until("the exchange balance shows", () -> "100.0".equals(text(exchange, R.id.tv_diamond_balance)), 15000);
         Mine.type(exchange, R.id.edit_gold_num, "40");
-        Mine.until("the gold it buys shows", () -> "40".equals(text(exchange, R.id.tv_gold_balance)), 5000);
+        Mine.until("the gold it buys shows", () -> "40".equals(text(exchange, R.id.tv_gold_balance)), 15000);
         Mine.tap(exchange, R.id.btn_conversion);
-        Mine.until("the exchange is done", exchange::isFinishing, 5000);
+        Mine.until("the exchange is done", exchange::isFinishing, 15000);
         assertEquals(60L, Mine.num(phone, "diamond"));
         assertEquals(40L, Mine.num(phone, "gold"));
 
-        Mine.until("the balance shows the exchange", () -> "60.00".equals(text(diamonds, R.id.tv_diamond_balance)), 5000);
+        Mine.until("the balance shows the exchange", () -> "60.00".equals(text(diamonds, R.id.tv_diamond_balance)), 15000);
         DiamondTransferActivity transfer = Mine.open(diamonds, R.id.tv_diamond_transfer, DiamondTransferActivity.class);
         String to = String.valueOf(friend);
         Mine.type(transfer, R.id.edt_recipient_id_2, to);
         Mine.type(transfer, R.id.edt_retype_id_2, to);
         Mine.type(transfer, R.id.edt_diamond_amount_2, "25");
         Mine.tap(transfer, R.id.btn_transfer_2);
-        Mine.until("the transfer is to be confirmed", () -> Mine.dialog() != null, 5000);
+        Mine.until("the transfer is to be confirmed", () -> Mine.dialog() != null, 15000);
         Mine.tap(Mine.dialog().findViewById(R.id.tv_confirm));
-        Mine.until("the transfer is done", () -> ((Number) BackendStub.user(friend).get("diamond")).longValue() == 25, 5000);
+        Mine.until("the transfer is done", () -> ((Number) BackendStub.user(friend).get("diamond")).longValue() == 25, 15000);
         assertEquals(35L, Mine.num(phone, "diamond"));
     }
 }

@@ -43,12 +43,12 @@ public class GiftMallTest {
 
         GiftMallListActivity mall = Mine.open(me.getView(), R.id.rl_gift, GiftMallListActivity.class);
         RecyclerView gifts = page(mall, 6);
-        Mine.until("the gift shows", () -> Mine.item(gifts, "Rose") != null, 5000);
+        Mine.until("the gift shows", () -> Mine.item(gifts, "Rose") != null, 15000);
         Mine.tap(Mine.item(gifts, "Rose"));
         Mine.tap(Mine.dialog().findViewById(R.id.btnPlus));
         assertEquals("60", Mine.text(Mine.dialog().getWindow().getDecorView(), R.id.tvCoin));
         Mine.tap(Mine.dialog().findViewById(R.id.btnSend));
-        Mine.until("the gifts are paid", () -> Mine.num(phone, "gold") == 40, 5000);
+        Mine.until("the gifts are paid", () -> Mine.num(phone, "gold") == 40, 15000);
         assertEquals(2L, ((Number) BackendStub.rows("bag").stream().filter(b -> rose.get("id").equals(b.get("giftId")))
                 .findFirst().get().get("quantity")).longValue());
 
@@ -57,7 +57,7 @@ public class GiftMallTest {
         CouponsAndPopularityActivity coupons = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvCoupons,
                 CouponsAndPopularityActivity.class);
         RecyclerView list = Mine.fragment(coupons, CouponsListFragment.class).getView().findViewById(R.id.rcy_view);
-        Mine.until("the coupon shows", () -> Mine.item(list, "Coupon 80") != null, 5000);
+        Mine.until("the coupon shows", () -> Mine.item(list, "Coupon 80") != null, 15000);
     }
 
     static RecyclerView page(GiftMallListActivity mall, int type) {

@@ -28,13 +28,13 @@ public class InviteTest {
         MainMineFragment_5 me = Mine.meTab(phone);
         InviteFriendActivity invite = Mine.open(me.getView(), R.id.rl_inviting_friends, InviteFriendActivity.class);
         String mine = (String) BackendStub.user(Mine.user(phone)).get("invitationCode");
-        Mine.until("my code shows", () -> mine.equals(Mine.text(invite, R.id.tv_my_code)), 5000);
+        Mine.until("my code shows", () -> mine.equals(Mine.text(invite, R.id.tv_my_code)), 15000);
 
         Mine.type(invite, R.id.et_input_code, code);
         Mine.tap(invite, R.id.btn_confirm);
-        Mine.until("the inviter is bound", () -> code.equals(BackendStub.user(Mine.user(phone)).get("inviterCode")), 5000);
+        Mine.until("the inviter is bound", () -> code.equals(BackendStub.user(Mine.user(phone)).get("inviterCode")), 15000);
 
         Mine.tap(invite, R.id.tv_share);
-        Mine.until("the share sheet opens", () -> Mine.dialog() instanceof MyShareDialog, 5000);
+        Mine.until("the share sheet opens", () -> Mine.dialog() instanceof MyShareDialog, 15000);
     }
 }

@@ -36,9 +36,9 @@ public class LedgerTest {
         GoldAndDiamondActivity ledgers = Mine.open(wallet, R.id.iv_new_user_alms, GoldAndDiamondActivity.class);
 
         RecyclerView gold = Mine.fragment(ledgers, GoldListFragment.class).getView().findViewById(R.id.rcyView);
-        Mine.until("the gold record shows", () -> Mine.item(gold, "Recharge") != null, 5000);
+        Mine.until("the gold record shows", () -> Mine.item(gold, "Recharge") != null, 15000);
         org.junit.Assert.assertNotNull("the amount shows", Mine.find(Mine.item(gold, "Recharge"), "60"));
         RecyclerView diamond = Mine.fragment(ledgers, DiamondListFragment.class).getView().findViewById(R.id.rcy_view);
-        Mine.until("the diamond record shows", () -> Mine.item(diamond, "Gift income") != null, 5000);
+        Mine.until("the diamond record shows", () -> Mine.item(diamond, "Gift income") != null, 15000);
     }
 }

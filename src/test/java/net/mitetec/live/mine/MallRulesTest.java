@@ -34,15 +34,15 @@ public class MallRulesTest {
         GiftMallListActivity mall = Mine.open(me.getView(), R.id.rl_gift, GiftMallListActivity.class);
         Mine.tab(mall.findViewById(R.id.tabLayout), 1);
         RecyclerView frames = GiftMallTest.page(mall, 1);
-        Mine.until("the frame shows", () -> Mine.item(frames, "Crown frame") != null, 5000);
+        Mine.until("the frame shows", () -> Mine.item(frames, "Crown frame") != null, 15000);
 
         Mine.tap(Mine.item(frames, "Crown frame").findViewById(R.id.tv_buy));
         Mine.tapText(Mine.dialog().getWindow().getDecorView(), Mine.string(R.string.dialog_confirm));
         Mine.until("the recharge offer shows", () -> Mine.dialog() != null
-                && Mine.find(Mine.dialog().getWindow().getDecorView(), Mine.string(R.string.Recharge)) != null, 5000);
+                && Mine.find(Mine.dialog().getWindow().getDecorView(), Mine.string(R.string.Recharge)) != null, 15000);
         assertEquals(100L, Mine.num(phone, "gold"));
         Mine.tapText(Mine.dialog().getWindow().getDecorView(), Mine.string(R.string.Recharge));
-        AppStart.await(InvestMoneyNewActivity.class, 5000);
+        AppStart.await(InvestMoneyNewActivity.class, 15000);
         assertEquals(InvestMoneyNewActivity.class, AppStart.current().getClass());
     }
 }

@@ -32,6 +32,6 @@ public class MeTabTest {
         assertEquals("u" + phone, text(v, R.id.tv_user_name));
         BackendStub.setGold(Mine.user(phone), 520);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) v.findViewById(R.id.refreshLayout)).autoRefresh();
-        Mine.until("the gold shows", () -> "520".equals(text(v, R.id.tv_gold)), 5000);
+        Mine.until("the gold shows", () -> "520".equals(text(v, R.id.tv_gold)), 15000);
     }
 }

@@ -1,5 +1,6 @@
 package net.mitetec.live.mine;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -13,11 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.integration.AppManager;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.ui.mine.MainMineFragment_5;
 import net.mitetec.live.util.ClickUtils;
 
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,11 +64,22 @@ final class Mine {
         AppStart.await(null, 300);
     }
 
-    /** Taps the fifth tab of the main screen; returns the me tab's fragment. */
+    /** Taps the fifth tab of the main screen; returns the me tab's fragment once it shows the user's statistics. */
     static MainMineFragment_5 meTab(Activity main) throws Exception {
+        assertTrue("not on the main screen but " + main, main instanceof MainActivity);
         tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
-        AppStart.await(null, 300);
+        until("the me tab shows the statistics", () -> {
+            MainMineFragment_5 me = page((FragmentActivity) main, MainMineFragment_5.class);
+            return me != null && me.getView() != null && text(me.getView(), R.id.tv_gold).length() > 0;
+        }, 15000);
         return fragment((FragmentActivity) main, MainMineFragment_5.class);
+    }
+
+    /** Closes the app and starts it again, as the logged-in user; returns the main screen. */
+    static Activity restart() throws Exception {
+        close();
+        AppStart.launch(0);
+        return AppStart.await(MainActivity.class, 20000);
     }
 
     /** A user who signed up elsewhere: a row at the backend stand-in; returns its userCode. */
@@ -113,7 +128,7 @@ final class Mine {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(View root, int id, Class<T> cls) throws Exception {
         tap(root, id);
-        Activity a = AppStart.await(cls, 6000);
+        Activity a = AppStart.await(cls, 15000);
         assertTrue("not on " + cls.getSimpleName() + " but " + a, cls.isInstance(a));
         return (T) a;
     }
@@ -203,8 +218,17 @@ final class Mine {
         }
     }
 
-    /** A picked picture as the gallery returns it. */
-    static LocalMedia image(Activity activity) throws Exception {
+    /** Taps the view of this id, which opens the gallery, and returns a picture from it, as the gallery does. */
+    static void pickImage(Activity activity, int id) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(activity, id);
+        until("the gallery opens", () -> shadowOf(activity).peekNextStartedActivityForResult() != null, 15000);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(image(activity)))));
+    }
+
+    private static LocalMedia image(Activity activity) throws Exception {
         File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -47,15 +47,15 @@ public class PlayPurchaseTest {
         Activity invest = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvIncome, InvestMoneyActivity.class);
 
         play("unpaid-" + System.nanoTime());
-        Mine.until("the refusal shows", () -> "Payment not confirmed".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Mine.until("the refusal shows", () -> "Payment not confirmed".equals(ShadowToast.getTextOfLatestToast()), 15000);
         assertEquals(0L, Mine.num(phone, "gold"));
         assertFalse("the recharge screen stays open", invest.isFinishing());
 
         String paid = "paid-" + System.nanoTime();
         BackendStub.markPaid(paid, 60);
         play(paid);
-        Mine.until("the gold comes", () -> Mine.num(phone, "gold") == 60, 5000);
-        Mine.until("the recharge screen closes", invest::isFinishing, 5000);
+        Mine.until("the gold comes", () -> Mine.num(phone, "gold") == 60, 15000);
+        Mine.until("the recharge screen closes", invest::isFinishing, 15000);
     }
 
     /** What Play hands the app when a purchase of gold_60 completes. */

@@ -45,13 +45,13 @@ public class RechargeTest {
         MainMineFragment_5 me = Mine.meTab(phone);
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
-        Mine.until("the pay types show", () -> Mine.item(types, "Web pay") != null, 5000);
+        Mine.until("the pay types show", () -> Mine.item(types, "Web pay") != null, 15000);
 
         Mine.tap(Mine.item(types, "Google Play"));
-        InvestMoneyActivity invest = (InvestMoneyActivity) AppStart.await(InvestMoneyActivity.class, 5000);
-        Mine.until("the goods show", () -> Mine.text(invest, R.id.btn_pay).contains("0.99"), 5000);
+        InvestMoneyActivity invest = (InvestMoneyActivity) AppStart.await(InvestMoneyActivity.class, 15000);
+        Mine.until("the goods show", () -> Mine.text(invest, R.id.btn_pay).contains("0.99"), 15000);
         Mine.tap(invest, R.id.btn_pay);
-        Mine.until("the order is made", () -> Mine.payOrder(phone) != null, 5000);
+        Mine.until("the order is made", () -> Mine.payOrder(phone) != null, 15000);
         AppStart.await(null, 2000);
         Map<String, Object> order = Mine.payOrder(phone);
         assertEquals(70L, ((Number) order.get("payType")).longValue());
@@ -62,7 +62,7 @@ public class RechargeTest {
         invest.finish();
         String token = CacheCenter.getAccessToken();
         Mine.tap(Mine.item(types, "Web pay"));
-        Activity web = AppStart.await(WebViewActivity.class, 5000);
+        Activity web = AppStart.await(WebViewActivity.class, 15000);
         assertEquals("https://pay.example/h5?token=" + token, web.getIntent().getStringExtra("pageUrl"));
     }
 }

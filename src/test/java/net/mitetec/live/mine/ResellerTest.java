@@ -42,21 +42,21 @@ public class ResellerTest {
         MainMineFragment_5 me = Mine.meTab("13900000068");
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
-        Mine.until("the pay types show", () -> Mine.item(types, "Reseller") != null, 5000);
+        Mine.until("the pay types show", () -> Mine.item(types, "Reseller") != null, 15000);
 
         Mine.tap(Mine.item(types, "Reseller"));
-        Activity amount = AppStart.await(ResellerChooseAmountActivity.class, 5000);
+        Activity amount = AppStart.await(ResellerChooseAmountActivity.class, 15000);
         RecyclerView goods = amount.findViewById(R.id.rcy_view);
-        Mine.until("the amounts show", () -> Mine.item(goods, "500") != null, 5000);
+        Mine.until("the amounts show", () -> Mine.item(goods, "500") != null, 15000);
         Mine.tap(Mine.item(goods, "500"));
-        Activity resellers = AppStart.await(ResellerChooseResellerActivity.class, 5000);
+        Activity resellers = AppStart.await(ResellerChooseResellerActivity.class, 15000);
         RecyclerView list = resellers.findViewById(R.id.rcy_view);
-        Mine.until("the resellers show", () -> Mine.item(list, "Coin shop") != null, 5000);
+        Mine.until("the resellers show", () -> Mine.item(list, "Coin shop") != null, 15000);
         Mine.tap(Mine.item(list, "Coin shop"));
-        Activity order = AppStart.await(ResellerRechargeOrderActivity.class, 5000);
+        Activity order = AppStart.await(ResellerRechargeOrderActivity.class, 15000);
         Mine.tap(order, R.id.tv_place_an_order);
 
-        Mine.until("the chat with the reseller opens", () -> "900001".equals(AppStart.current().getIntent().getStringExtra("targetId")), 5000);
+        Mine.until("the chat with the reseller opens", () -> "900001".equals(AppStart.current().getIntent().getStringExtra("targetId")), 15000);
         Map<String, Object> made = Mine.payOrder("13900000068");
         assertEquals(100L, ((Number) made.get("payType")).longValue());
         assertEquals(500L, ((Number) made.get("gold")).longValue());

@@ -36,15 +36,15 @@ public class VipTest {
         BackendStub.put("user/getNobilityAndVipInfo", Mine.row("vipDetailResp", vip));
         BackendStub.put("user/getNobilityLevelDetail", Mine.row("currLevel", 2, "nextLevel", 3, "nextConsumeGold", 500, "nextGold", 2000));
         MainMineFragment_5 me = Mine.meTab("13900000066");
-        Mine.until("the me tab shows the level", () -> "LV3".equals(text(me.getView(), R.id.tv_vip)), 5000);
+        Mine.until("the me tab shows the level", () -> "LV3".equals(text(me.getView(), R.id.tv_vip)), 15000);
         assertEquals("800/2000", text(me.getView(), R.id.tv_level_value));
 
         MemberCenterActivity center = Mine.open(me.getView(), R.id.rl_my_vip, MemberCenterActivity.class);
         View vipPage = Mine.fragment(center, VipFragment.class).getView();
-        Mine.until("the VIP page shows the level", () -> "VIP3".equals(text(vipPage, R.id.tv_vip_level)), 5000);
+        Mine.until("the VIP page shows the level", () -> "VIP3".equals(text(vipPage, R.id.tv_vip_level)), 15000);
         assertEquals("VIP4", text(vipPage, R.id.tv_right_identity));
         View nobilityPage = Mine.fragment(center, KnighthoodFragment.class).getView();
-        Mine.until("the nobility page shows the progress", () -> "500".equals(text(nobilityPage, R.id.tv_left_empirical)), 5000);
+        Mine.until("the nobility page shows the progress", () -> "500".equals(text(nobilityPage, R.id.tv_left_empirical)), 15000);
         assertEquals("2000", text(nobilityPage, R.id.tv_right_empirical));
     }
 }

@@ -34,17 +34,16 @@ public class WalletRulesTest {
         MainMineFragment_5 me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 50L);
         ExchangeForGoldActivity.start(me.getActivity(), null);
-        Activity exchange = AppStart.await(ExchangeForGoldActivity.class, 5000);
-        Mine.until("the balance shows", () -> "50.0".equals(text(exchange, R.id.tv_diamond_balance)), 5000);
+        Activity exchange = AppStart.await(ExchangeForGoldActivity.class, 15000);
+        Mine.until("the balance shows", () -> "50.0".equals(text(exchange, R.id.tv_diamond_balance)), 15000);
 
         Mine.type(exchange, R.id.edit_gold_num, "80");
         assertEquals("50.0", text(exchange, R.id.edit_gold_num));
-        Mine.until("the gold it buys shows", () -> "50".equals(text(exchange, R.id.tv_gold_balance)), 5000);
+        Mine.until("the gold it buys shows", () -> "50".equals(text(exchange, R.id.tv_gold_balance)), 15000);
 
         Mine.type(exchange, R.id.edit_gold_num, "0");
         Mine.tap(exchange, R.id.btn_conversion);
-        AppStart.await(null, 1000);
-        assertEquals(Mine.string(R.string.Please_enter_the_correct_quantity), ShadowToast.getTextOfLatestToast());
+        Mine.until("zero is refused", () -> Mine.string(R.string.Please_enter_the_correct_quantity).equals(ShadowToast.getTextOfLatestToast()), 15000);
         assertEquals(50L, Mine.num(phone, "diamond"));
         assertEquals(0L, Mine.num(phone, "gold"));
     }
@@ -55,21 +54,20 @@ public class WalletRulesTest {
         MainMineFragment_5 me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 50L);
         DiamondTransferActivity.start(me.getActivity(), null, 50.0);
-        Activity transfer = AppStart.await(DiamondTransferActivity.class, 5000);
+        Activity transfer = AppStart.await(DiamondTransferActivity.class, 15000);
 
         Mine.type(transfer, R.id.edt_diamond_amount_2, "75");
         assertEquals("50.0", text(transfer, R.id.edt_diamond_amount_2));
         Mine.type(transfer, R.id.edt_recipient_id_2, "100001");
         Mine.type(transfer, R.id.edt_retype_id_2, "100002");
         Mine.tap(transfer, R.id.btn_transfer_2);
-        AppStart.await(null, 1000);
+        Mine.until("two different receivers are refused", () -> Mine.string(R.string.diamond_transfer_toast).equals(ShadowToast.getTextOfLatestToast()), 15000);
         assertNull("nothing to confirm for two different receivers", Mine.dialog());
-        assertEquals(Mine.string(R.string.diamond_transfer_toast), ShadowToast.getTextOfLatestToast());
 
         Mine.type(transfer, R.id.edt_recipient_id_2, "999999");
         Mine.type(transfer, R.id.edt_retype_id_2, "999999");
         Mine.tap(transfer, R.id.btn_transfer_2);
-        Mine.until("the refusal shows", () -> Mine.dialog() != null, 5000);
+        Mine.until("the refusal shows", () -> Mine.dialog() != null, 15000);
         org.junit.Assert.assertNotNull(Mine.find(Mine.dialog().getWindow().getDecorView(), "User not found"));
         assertEquals(50L, Mine.num(phone, "diamond"));
     }

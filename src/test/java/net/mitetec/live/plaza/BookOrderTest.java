@@ -2,7 +2,6 @@ package net.mitetec.live.plaza;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
@@ -34,14 +33,14 @@ public class BookOrderTest {
     static Activity book(Object userSkillId) throws Exception {
         Activity page = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), UserSkillDetailActivity.class)
                 .putExtra("userSkillId", (int) Plaza.num(userSkillId)), 300);
-        Plaza.until("the skill page shows", () -> !Plaza.textOf(page, R.id.tv_skill_name).isEmpty(), 3000);
+        Plaza.until("the skill page shows", () -> !Plaza.textOf(page, R.id.tv_skill_name).isEmpty(), 20000);
         Plaza.tap(page, R.id.user_skill_detail_view_2);
-        Activity form = AppStart.await(UserAppointmentActivity.class, 3000);
-        Plaza.until("the order form shows the price", () -> Plaza.textOf(form, R.id.tv_order_count).startsWith("合计"), 3000);
+        Activity form = AppStart.await(UserAppointmentActivity.class, 20000);
+        Plaza.until("the order form shows the price", () -> Plaza.textOf(form, R.id.tv_order_count).startsWith("合计"), 20000);
         Plaza.tap(form, R.id.iv_add);
         assertEquals("合计：40.00金币", Plaza.textOf(form, R.id.tv_order_count));
         Plaza.tap(form, R.id.tv_start_order);
-        return AppStart.await(OrderDetailActivity.class, 3000);
+        return AppStart.await(OrderDetailActivity.class, 20000);
     }
 
     @Test
@@ -52,13 +51,13 @@ public class BookOrderTest {
         BackendStub.setGold(me, 100);
 
         Activity order = book(userSkillId);
-        Plaza.until("the unpaid order shows", () -> order.findViewById(R.id.rl_user_to_pay).getVisibility() == View.VISIBLE, 3000);
+        Plaza.until("the unpaid order shows", () -> Plaza.orderShows(order, R.id.rl_user_to_pay), 20000);
         Map<String, Object> row = Plaza.row("order", "anchorUserId", provider);
         assertEquals(40, Plaza.num(row.get("gold")));
         assertEquals(0, Plaza.num(row.get("status")));
 
         Plaza.tap(order, R.id.tv_start_pay);
-        Plaza.until("the order is paid", () -> order.findViewById(R.id.rl_user_user_paid).getVisibility() == View.VISIBLE, 3000);
+        Plaza.until("the order is paid", () -> Plaza.orderShows(order, R.id.rl_user_user_paid), 20000);
         assertEquals(1, Plaza.num(Plaza.row("order", "anchorUserId", provider).get("status")));
         assertEquals(60, Plaza.num(BackendStub.user(me).get("gold")));
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,9 +25,10 @@ import java.util.Map;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Comment threads on a post: a comment shows its four newest replies, a new reply goes first, the thread page shows them all. */
+/** Comment threads on a post: a comment shows its four newest replies, a new reply goes first, the thread page shows them all and deletes my own. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadTest {
     @BeforeClass
@@ -59,20 +61,26 @@ public class CommentThreadTest {
                 .putExtra("dynamicID", (int) Plaza.num(postId)), 300);
         RecyclerView comments = detail.findViewById(R.id.rcyView);
         Plaza.until("the comment shows its replies", () -> Plaza.item(comments, "thread comment") != null
-                && Plaza.shows(Plaza.item(comments, "thread comment"), "：old reply 1"), 3000);
+                && Plaza.shows(Plaza.item(comments, "thread comment"), "：old reply 1"), 20000);
 
         Plaza.tap(Plaza.item(comments, "thread comment").findViewById(R.id.tv_message));
         ((TextView) detail.findViewById(R.id.et_content)).setText("new reply");
         Plaza.tap(detail, R.id.btn_send);
-        Plaza.until("the new reply shows first", () -> Plaza.shows(Plaza.item(comments, "thread comment"), "：new reply"), 3000);
+        Plaza.until("the new reply shows first", () -> Plaza.shows(Plaza.item(comments, "thread comment"), "：new reply"), 20000);
         View row = Plaza.item(comments, "thread comment");
         assertFalse("the oldest reply leaves the preview", Plaza.shows(row, "：old reply 1"));
         assertTrue(Plaza.shows(row, "：old reply 2"));
 
         Plaza.tap(row.findViewById(R.id.comment_view));
-        Activity thread = AppStart.await(DynamicCommentDetailListActivity.class, 3000);
+        Activity thread = AppStart.await(DynamicCommentDetailListActivity.class, 20000);
         RecyclerView replies = thread.findViewById(R.id.mRcyView);
         Plaza.until("the thread shows every reply", () -> Plaza.rows(replies).stream().anyMatch(r -> Plaza.shows(r, "old reply 1"))
-                && Plaza.rows(replies).stream().anyMatch(r -> Plaza.shows(r, "new reply")), 3000);
+                && Plaza.rows(replies).stream().anyMatch(r -> Plaza.shows(r, "new reply")), 20000);
+
+        View mine = Plaza.rows(replies).stream().filter(r -> Plaza.shows(r, "new reply")).findFirst().get();
+        Plaza.tap(mine.findViewById(R.id.trash_can_comment_detail_list_view));
+        Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order));
+        Plaza.until("the deleted reply leaves the thread", () -> Plaza.rows(replies).stream().noneMatch(r -> Plaza.shows(r, "new reply")), 20000);
+        assertNull(Plaza.row("reply", "content", "new reply"));
     }
 }

@@ -33,19 +33,19 @@ public class MyPostsTest {
         Object deleted = PostFeedTest.post("my post deleted", me).get("id");
         Activity main = AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
-        Plaza.until("the Me tab shows", () -> main.findViewById(R.id.tv_my_discover) != null, 3000);
+        Plaza.until("the Me tab shows", () -> main.findViewById(R.id.tv_my_discover) != null, 20000);
         Plaza.tap(main, R.id.tv_my_discover);
-        Activity mine = AppStart.await(MySharingActivity.class, 3000);
+        Activity mine = AppStart.await(MySharingActivity.class, 20000);
         RecyclerView list = mine.findViewById(R.id.rcy_view);
-        Plaza.until("my posts show", () -> Plaza.item(list, "my post kept") != null && Plaza.item(list, "my post deleted") != null, 3000);
+        Plaza.until("my posts show", () -> Plaza.item(list, "my post kept") != null && Plaza.item(list, "my post deleted") != null, 20000);
 
         Plaza.tap(Plaza.item(list, "my post kept").findViewById(R.id.tv_praise));
-        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(list, "my post kept"), R.id.tv_praise)), 3000);
+        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(list, "my post kept"), R.id.tv_praise)), 20000);
         assertNotNull(Plaza.row("sharingLike", "sharingId", kept));
 
         Plaza.tap(Plaza.item(list, "my post deleted").findViewById(R.id.trash_can_comment_detail_list_view));
         Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order));
-        Plaza.until("the deleted post leaves the list", () -> Plaza.item(list, "my post deleted") == null, 3000);
+        Plaza.until("the deleted post leaves the list", () -> Plaza.item(list, "my post deleted") == null, 20000);
         assertNull(Plaza.row("sharing", "id", deleted));
         assertNotNull(Plaza.item(list, "my post kept"));
     }

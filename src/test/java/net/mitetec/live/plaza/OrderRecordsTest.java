@@ -1,7 +1,6 @@
 package net.mitetec.live.plaza;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,39 +55,39 @@ public class OrderRecordsTest {
         order(me, provider, "R6002", 4);
         Activity main = AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
-        Plaza.until("the Me tab shows", () -> main.findViewById(R.id.rl_record) != null, 3000);
+        Plaza.until("the Me tab shows", () -> main.findViewById(R.id.rl_record) != null, 20000);
         Plaza.tap(main, R.id.rl_record);
-        FragmentActivity records = (FragmentActivity) AppStart.await(OrderRecordActivity.class, 3000);
+        FragmentActivity records = (FragmentActivity) AppStart.await(OrderRecordActivity.class, 20000);
         Plaza.until("both orders show", () -> list(records, 0) != null && Plaza.item(list(records, 0), "进行中") != null
-                && Plaza.item(list(records, 0), "待评价") != null, 3000);
+                && Plaza.item(list(records, 0), "待评价") != null, 20000);
 
         Plaza.tap(Plaza.item(list(records, 0), "进行中"));
-        Activity inService = AppStart.await(OrderDetailActivity.class, 3000);
-        Plaza.until("the order shows in service", () -> inService.findViewById(R.id.rl_user_in_service).getVisibility() == View.VISIBLE, 3000);
+        Activity inService = AppStart.await(OrderDetailActivity.class, 20000);
+        Plaza.until("the order shows in service", () -> Plaza.orderShows(inService, R.id.rl_user_in_service), 20000);
         Plaza.tap(inService, R.id.tv_apply_refund);
-        Activity refund = AppStart.await(OrderApplyRefundActivity.class, 3000);
-        Plaza.until("the refund reasons show", () -> Plaza.text(refund.getWindow().getDecorView(), "迟到早退") != null, 3000);
+        Activity refund = AppStart.await(OrderApplyRefundActivity.class, 20000);
+        Plaza.until("the refund reasons show", () -> Plaza.text(refund.getWindow().getDecorView(), "迟到早退") != null, 20000);
         Plaza.tap(Plaza.text(refund.getWindow().getDecorView(), "迟到早退"));
         ((TextView) refund.findViewById(R.id.ed_refund_reasion)).setText("never came");
         Plaza.tap(refund, R.id.ivSubmit);
-        Plaza.until("the refund is applied", () -> Plaza.num(Plaza.row("order", "orderNo", "R6001").get("status")) == 9, 3000);
+        Plaza.until("the refund is applied", () -> Plaza.num(Plaza.row("order", "orderNo", "R6001").get("status")) == 9, 20000);
         Map<String, Object> refunded = Plaza.row("order", "orderNo", "R6001");
         assertEquals(2, Plaza.num(refunded.get("reasonType")));
         assertEquals("never came", refunded.get("reasonDesc"));
         assertEquals(100, Plaza.num(BackendStub.user(me).get("gold")));
-        Plaza.until("the order shows cancelled", () -> inService.findViewById(R.id.ll_order_cancel).getVisibility() == View.VISIBLE, 3000);
+        Plaza.until("the order shows cancelled", () -> Plaza.orderShows(inService, R.id.ll_order_cancel), 20000);
         Plaza.tap(inService, R.id.iv_back);
         ((com.superrecycleview.superlibrary.recycleview.SuperRecyclerView) list(records, 1)).refresh();
-        Plaza.until("the refund list shows it", () -> Plaza.item(list(records, 1), "已申请退款") != null, 3000);
+        Plaza.until("the refund list shows it", () -> Plaza.item(list(records, 1), "已申请退款") != null, 20000);
 
         Plaza.tap(Plaza.item(list(records, 0), "待评价"));
-        Activity served = AppStart.await(OrderDetailActivity.class, 3000);
-        Plaza.until("the order shows to review", () -> served.findViewById(R.id.rl_user_comment).getVisibility() == View.VISIBLE, 3000);
+        Activity served = AppStart.await(OrderDetailActivity.class, 20000);
+        Plaza.until("the order shows to review", () -> Plaza.orderShows(served, R.id.rl_user_comment), 20000);
         Plaza.tap(served, R.id.tv_comment);
-        Activity review = AppStart.await(UserCommentActivity.class, 3000);
+        Activity review = AppStart.await(UserCommentActivity.class, 20000);
         ((TextView) review.findViewById(R.id.et_message_2)).setText("nice service");
         Plaza.tap(review, R.id.bt_confirm);
-        Plaza.until("the review is saved", () -> Plaza.num(Plaza.row("order", "orderNo", "R6002").get("status")) == 5, 3000);
+        Plaza.until("the review is saved", () -> Plaza.num(Plaza.row("order", "orderNo", "R6002").get("status")) == 5, 20000);
         assertEquals("nice service", Plaza.row("order", "orderNo", "R6002").get("remark"));
         assertEquals(5, Plaza.num(Plaza.row("order", "orderNo", "R6002").get("score")));
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.util.ClickUtils;
@@ -126,6 +127,11 @@ final class Plaza {
             }
         }
         return false;
+    }
+
+    /** Whether the order detail shows this panel for the order it got (until then its layout shows every panel). */
+    static boolean orderShows(Activity detail, int panel) {
+        return detail.findViewById(panel).getVisibility() == View.VISIBLE && detail.findViewById(R.id.rl_user_commented).getVisibility() == View.GONE;
     }
 
     static String textOf(Activity activity, int id) {

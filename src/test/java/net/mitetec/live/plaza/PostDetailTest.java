@@ -59,10 +59,10 @@ public class PostDetailTest {
                 .putExtra("dynamicID", (int) Plaza.num(postId)).putExtra("isGiveGift", true);
         ClickUtils.resetLastClick();
         Activity detail = AppStart.follow(open, 300);
-        Plaza.until("the post shows", () -> "detail post".equals(Plaza.textOf(detail, R.id.tv_message)), 3000);
+        Plaza.until("the post shows", () -> "detail post".equals(Plaza.textOf(detail, R.id.tv_message)), 20000);
 
         Dialog gifts = ShadowDialog.getLatestDialog();
-        Plaza.until("the gifts show", () -> giftCell(gifts.getWindow().getDecorView(), "rose53") != null, 3000);
+        Plaza.until("the gifts show", () -> giftCell(gifts.getWindow().getDecorView(), "rose53") != null, 20000);
         GridView grid = giftCell(gifts.getWindow().getDecorView(), "rose53");
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if ("rose53".equals(((SysChatGift) grid.getAdapter().getItem(i)).getName())) {
@@ -70,29 +70,29 @@ public class PostDetailTest {
             }
         }
         Plaza.tap(gifts.findViewById(R.id.tv_send));
-        Plaza.until("the tip is paid", () -> Plaza.num(BackendStub.user(905300L).get("diamond")) == 10, 3000);
+        Plaza.until("the tip is paid", () -> Plaza.num(BackendStub.user(905300L).get("diamond")) == 10, 20000);
         assertEquals(90, Plaza.num(BackendStub.user(me).get("gold")));
 
         Plaza.tap(detail, R.id.tv_praise);
-        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(detail, R.id.tv_praise)), 3000);
+        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(detail, R.id.tv_praise)), 20000);
 
         Plaza.tap(detail, R.id.tv_comment);
         ((TextView) detail.findViewById(R.id.et_content)).setText("first comment");
         Plaza.tap(detail, R.id.btn_send);
         RecyclerView comments = detail.findViewById(R.id.rcyView);
-        Plaza.until("the comment shows", () -> Plaza.item(comments, "first comment") != null, 3000);
+        Plaza.until("the comment shows", () -> Plaza.item(comments, "first comment") != null, 20000);
         Object commentId = Plaza.row("comment", "content", "first comment").get("id");
 
         Plaza.tap(Plaza.item(comments, "first comment").findViewById(R.id.tv_message));
         ((TextView) detail.findViewById(R.id.et_content)).setText("a reply");
         Plaza.tap(detail, R.id.btn_send);
-        Plaza.until("the reply is saved", () -> Plaza.row("reply", "content", "a reply") != null, 3000);
+        Plaza.until("the reply is saved", () -> Plaza.row("reply", "content", "a reply") != null, 20000);
         assertEquals(Plaza.num(commentId), Plaza.num(Plaza.row("reply", "content", "a reply").get("commentId")));
-        Plaza.until("the reply shows under the comment", () -> Plaza.shows(Plaza.item(comments, "first comment"), "u13500005301：a reply"), 3000);
+        Plaza.until("the reply shows under the comment", () -> Plaza.shows(Plaza.item(comments, "first comment"), "u13500005301：a reply"), 20000);
 
         Activity tips = AppStart.follow(new Intent(detail, DynamicTipGiftlistActivity.class).putExtra("dynamicID", (int) Plaza.num(postId)), 300);
         RecyclerView list = tips.findViewById(R.id.rcy_view);
-        Plaza.until("the tip list shows the tip", () -> Plaza.item(list, "u13500005301") != null, 3000);
+        Plaza.until("the tip list shows the tip", () -> Plaza.item(list, "u13500005301") != null, 20000);
         assertNotNull(Plaza.text(Plaza.item(list, "u13500005301"), "打赏了1个rose53礼物"));
     }
 

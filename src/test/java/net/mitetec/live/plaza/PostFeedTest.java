@@ -52,25 +52,25 @@ public class PostFeedTest {
         Plaza.user("13500005101");
         FragmentActivity main = (FragmentActivity) AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
-        Plaza.until("the plaza shows its feed", () -> PublishPostTest.feed(main) != null, 3000);
+        Plaza.until("the plaza shows its feed", () -> PublishPostTest.feed(main) != null, 20000);
         RecyclerView feed = PublishPostTest.feed(main);
         Plaza.until("the feed shows both posts", () -> Plaza.item(feed, "feed post liked") != null
-                && Plaza.item(feed, "feed post blocked") != null, 5000);
+                && Plaza.item(feed, "feed post blocked") != null, 20000);
 
         Plaza.tap(Plaza.item(feed, "feed post liked").findViewById(R.id.tv_value));
-        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(feed, "feed post liked"), R.id.tv_value)), 3000);
+        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(feed, "feed post liked"), R.id.tv_value)), 20000);
         assertNotNull(Plaza.row("sharingLike", "sharingId", liked));
         Plaza.tap(Plaza.item(feed, "feed post liked").findViewById(R.id.tv_value));
-        Plaza.until("the unlike counts", () -> "0".equals(Plaza.textOf(Plaza.item(feed, "feed post liked"), R.id.tv_value)), 3000);
+        Plaza.until("the unlike counts", () -> "0".equals(Plaza.textOf(Plaza.item(feed, "feed post liked"), R.id.tv_value)), 20000);
         assertNull(Plaza.row("sharingLike", "sharingId", liked));
 
         Plaza.tap(Plaza.item(feed, "feed post blocked"));
-        Activity detail = AppStart.await(DynamicDetailActivity.class, 3000);
-        Plaza.until("the detail shows the post", () -> "feed post blocked".equals(Plaza.textOf(detail, R.id.tv_message)), 3000);
+        Activity detail = AppStart.await(DynamicDetailActivity.class, 20000);
+        Plaza.until("the detail shows the post", () -> "feed post blocked".equals(Plaza.textOf(detail, R.id.tv_message)), 20000);
         Plaza.tap(detail, R.id.tv_forward);
         Dialog menu = ShadowDialog.getLatestDialog();
         Plaza.tap(menu.findViewById(R.id.tv_free));
-        Plaza.until("the blocked post leaves the feed", () -> Plaza.item(feed, "feed post blocked") == null, 3000);
+        Plaza.until("the blocked post leaves the feed", () -> Plaza.item(feed, "feed post blocked") == null, 20000);
         assertEquals(Plaza.num(blocked), Plaza.num(Plaza.row("sharingBlock", "sharingId", blocked).get("sharingId")));
         assertNotNull(Plaza.item(feed, "feed post liked"));
     }

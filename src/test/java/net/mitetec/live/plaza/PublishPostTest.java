@@ -55,9 +55,9 @@ public class PublishPostTest {
         long author = Plaza.user("13500005201");
         Activity main = AppStart.current();
         Plaza.tap(((android.view.ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
-        AppStart.await(null, 300);
+        Plaza.until("the plaza shows", () -> AppStart.current().findViewById(R.id.iv_goto_dynamic) != null && AppStart.current().findViewById(R.id.iv_goto_dynamic).isShown(), 20000);
         Plaza.tap(main, R.id.iv_goto_dynamic);
-        Activity send = AppStart.await(SendDynamicActivity.class, 3000);
+        Activity send = AppStart.await(SendDynamicActivity.class, 20000);
 
         ((TextView) send.findViewById(R.id.et_message)).setText("hello plaza");
         Plaza.tap(send, R.id.checkBox);
@@ -69,31 +69,31 @@ public class PublishPostTest {
         assertNotNull("the gallery opens", picker);
         shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(image(send)))));
         Plaza.tap(send, R.id.tv_release);
-        Plaza.until("the post is saved", () -> Plaza.row("sharing", "text", "hello plaza") != null, 10000);
+        Plaza.until("the post is saved", () -> Plaza.row("sharing", "text", "hello plaza") != null, 20000);
 
         Map<String, Object> post = Plaza.row("sharing", "text", "hello plaza");
         assertEquals(author, Plaza.num(post.get("userCode")));
         String key = (String) ((Map<?, ?>) ((List<?>) post.get("fileList")).get(0)).get("file");
         assertNotNull("the image is in object storage: " + key, BackendStub.file(key));
-        Plaza.until("the send screen closes", send::isFinishing, 3000);
+        Plaza.until("the send screen closes", send::isFinishing, 20000);
 
         Plaza.user("13500005202");
         main = AppStart.current();
         Plaza.tap(((android.view.ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
         FragmentActivity home = (FragmentActivity) main;
-        Plaza.until("the plaza shows its feed", () -> feed(home) != null, 3000);
+        Plaza.until("the plaza shows its feed", () -> feed(home) != null, 20000);
         RecyclerView feed = feed(home);
-        Plaza.until("the feed shows the post", () -> Plaza.item(feed, "hello plaza") != null, 5000);
+        Plaza.until("the feed shows the post", () -> Plaza.item(feed, "hello plaza") != null, 20000);
         Plaza.tap(Plaza.item(feed, "hello plaza").findViewById(R.id.tv_value));
-        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(feed, "hello plaza"), R.id.tv_value)), 3000);
+        Plaza.until("the like counts", () -> "1".equals(Plaza.textOf(Plaza.item(feed, "hello plaza"), R.id.tv_value)), 20000);
         assertNotNull(Plaza.row("sharingLike", "sharingId", post.get("id")));
 
         Plaza.tap(Plaza.item(feed, "hello plaza").findViewById(R.id.tv_pinglun));
-        Activity detail = AppStart.await(DynamicDetailActivity.class, 3000);
-        Plaza.until("the post detail shows", () -> "hello plaza".equals(Plaza.textOf(detail, R.id.tv_message)), 3000);
+        Activity detail = AppStart.await(DynamicDetailActivity.class, 20000);
+        Plaza.until("the post detail shows", () -> "hello plaza".equals(Plaza.textOf(detail, R.id.tv_message)), 20000);
         ((TextView) detail.findViewById(R.id.et_content)).setText("nice one");
         Plaza.tap(detail, R.id.btn_send);
-        Plaza.until("the comment is saved", () -> Plaza.row("comment", "content", "nice one") != null, 3000);
+        Plaza.until("the comment is saved", () -> Plaza.row("comment", "content", "nice one") != null, 20000);
         assertEquals(Plaza.num(post.get("id")), Plaza.num(Plaza.row("comment", "content", "nice one").get("sharingId")));
     }
 

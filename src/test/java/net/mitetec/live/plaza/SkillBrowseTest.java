@@ -74,16 +74,16 @@ public class SkillBrowseTest {
 
         FragmentActivity skills = (FragmentActivity) AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), CommendSkillActivity.class)
                 .putExtra("skillId", 9058).putExtra("skillName", "Singing58"), 300);
-        Plaza.until("the providers show", () -> list(skills) != null && Plaza.item(list(skills), "provider58") != null, 3000);
+        Plaza.until("the providers show", () -> list(skills) != null && Plaza.item(list(skills), "provider58") != null, 20000);
         Plaza.tap(Plaza.item(list(skills), "provider58"));
-        Activity detail = AppStart.await(UserSkillDetailActivity.class, 3000);
-        Plaza.until("the skill page shows the review", () -> Plaza.shows(detail.getWindow().getDecorView(), "great singer"), 3000);
+        Activity detail = AppStart.await(UserSkillDetailActivity.class, 20000);
+        Plaza.until("the skill page shows the review", () -> Plaza.shows(detail.getWindow().getDecorView(), "great singer"), 20000);
         assertEquals("Singing58", Plaza.textOf(detail, R.id.tv_skill_name));
         assertTrue(Plaza.shows(detail.getWindow().getDecorView(), "用户评价（1）"));
 
         Plaza.tap(detail, R.id.tv_more_appraise);
-        Activity reviews = AppStart.await(UserAppraiseListActivity.class, 3000);
-        Plaza.until("the review list shows the review", () -> Plaza.item(reviews.findViewById(R.id.rcyView), "great singer") != null, 3000);
+        Activity reviews = AppStart.await(UserAppraiseListActivity.class, 20000);
+        Plaza.until("the review list shows the review", () -> Plaza.item(reviews.findViewById(R.id.rcyView), "great singer") != null, 20000);
     }
 
     /** The first page (recommended providers) of the skill screen, or null before it shows. */

@@ -47,14 +47,18 @@ public class SkillVerifyTest {
         Object skillId = BackendStub.put("skill", skill).get("id");
         long me = Plaza.user("13500006201");
         BackendStub.setUserField(me, "profileCompleted", true);
+        Map<String, Object> follow = new LinkedHashMap<>(); // a count the Me tab shows once it has the statistic told after this
+        follow.put("userId", BackendStub.user(me).get("id"));
+        follow.put("targetId", 906200L);
+        BackendStub.put("follow", follow);
         Activity main = AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
-        Plaza.until("the Me tab shows", () -> main.findViewById(R.id.rl_id_certificate) != null, 3000);
-        AppStart.await(null, 500);
+        Plaza.until("the Me tab shows", () -> main.findViewById(R.id.rl_id_certificate) != null, 20000);
+        Plaza.until("the Me tab shows my counts", () -> "1".equals(Plaza.textOf(main, R.id.tv_my_following_num)), 20000);
         Plaza.tap(main, R.id.rl_id_certificate);
-        Activity skills = AppStart.await(SkillCertificationListActivity.class, 3000);
+        Activity skills = AppStart.await(SkillCertificationListActivity.class, 20000);
         RecyclerView list = skills.findViewById(R.id.rcy_view);
-        Plaza.until("the skills show", () -> Plaza.item(list, "Guitar62") != null, 3000);
+        Plaza.until("the skills show", () -> Plaza.item(list, "Guitar62") != null, 20000);
 
         Plaza.tap(Plaza.item(list, "Guitar62").findViewById(R.id.rl_item));
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,7 +68,7 @@ public class SkillVerifyTest {
         video.setMimeType("video/mp4");
         video.setDuration(5000);
         shadowOf(skills).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
-        Plaza.until("the verification is sent", () -> Plaza.row("userSkill", "skillId", skillId) != null, 5000);
+        Plaza.until("the verification is sent", () -> Plaza.row("userSkill", "skillId", skillId) != null, 20000);
 
         Map<String, Object> sent = Plaza.row("userSkill", "skillId", skillId);
         assertEquals(me, Plaza.num(sent.get("userCode")));

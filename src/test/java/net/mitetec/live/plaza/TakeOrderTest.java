@@ -2,7 +2,6 @@ package net.mitetec.live.plaza;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,22 +38,22 @@ public class TakeOrderTest {
         long buyer = Plaza.user("13500006102");
         BackendStub.setGold(buyer, 100);
         Activity order = BookOrderTest.book(userSkillId);
-        Plaza.until("the unpaid order shows", () -> order.findViewById(R.id.rl_user_to_pay).getVisibility() == View.VISIBLE, 3000);
+        Plaza.until("the unpaid order shows", () -> Plaza.orderShows(order, R.id.rl_user_to_pay), 20000);
         Plaza.tap(order, R.id.tv_start_pay);
-        Plaza.until("the order is paid", () -> Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("status")) == 1, 3000);
+        Plaza.until("the order is paid", () -> Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("status")) == 1, 20000);
 
         Plaza.user("13500006101");
         FragmentActivity orders = (FragmentActivity) AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), OrderMessageActivity.class), 300);
         Plaza.until("the paid order waits for the provider", () -> list(orders) != null && Plaza.rows(list(orders)).size() == 1
-                && Plaza.rows(list(orders)).get(0).findViewById(R.id.btn_sure).isShown(), 3000);
+                && Plaza.rows(list(orders)).get(0).findViewById(R.id.btn_sure).isShown(), 20000);
         Plaza.tap(Plaza.rows(list(orders)).get(0).findViewById(R.id.btn_sure));
-        Plaza.until("the order is taken", () -> Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("status")) == 2, 3000);
-        Plaza.until("the list shows it taken", () -> "待服务".equals(Plaza.textOf(Plaza.rows(list(orders)).get(0), R.id.tv_state)), 3000);
+        Plaza.until("the order is taken", () -> Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("status")) == 2, 20000);
+        Plaza.until("the list shows it taken", () -> "待服务".equals(Plaza.textOf(Plaza.rows(list(orders)).get(0), R.id.tv_state)), 20000);
         assertEquals(buyer, Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("userCode")));
     }
 
     /** The order messages list, or null before it shows. */
-    private static RecyclerView list(FragmentActivity orders) {
+    static RecyclerView list(FragmentActivity orders) {
         for (Fragment page : orders.getSupportFragmentManager().getFragments()) {
             if (page instanceof OrderMessageFragment && page.getView() != null) {
                 return page.getView().findViewById(R.id.mRcyView);

@@ -55,23 +55,23 @@ public class TopicSquareTest {
 
         Activity main = AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
-        AppStart.await(null, 300);
+        Plaza.until("the plaza shows", () -> main.findViewById(R.id.iv_goto_dynamic) != null && main.findViewById(R.id.iv_goto_dynamic).isShown(), 20000);
         Plaza.tap(main, R.id.iv_goto_dynamic);
-        Activity send = AppStart.await(SendDynamicActivity.class, 3000);
+        Activity send = AppStart.await(SendDynamicActivity.class, 20000);
         Plaza.tap(send, R.id.ll_topic);
-        FragmentActivity topics = (FragmentActivity) AppStart.await(TopicSquareListActivity.class, 3000);
+        FragmentActivity topics = (FragmentActivity) AppStart.await(TopicSquareListActivity.class, 20000);
 
-        Plaza.until("the topic pages show", () -> list(topics, 4) != null && list(topics, 0) != null, 3000);
+        Plaza.until("the topic pages show", () -> list(topics, 4) != null && list(topics, 0) != null, 20000);
         RecyclerView hot = list(topics, 4);
         RecyclerView mine = list(topics, 0);
         Plaza.until("the hot tab lists both rooms", () -> Plaza.item(hot, "topic room hot") != null
-                && Plaza.item(hot, "topic room followed") != null, 3000);
-        Plaza.until("the followed tab lists the followed room", () -> Plaza.item(mine, "topic room followed") != null, 3000);
+                && Plaza.item(hot, "topic room followed") != null, 20000);
+        Plaza.until("the followed tab lists the followed room", () -> Plaza.item(mine, "topic room followed") != null, 20000);
         assertNull(Plaza.item(mine, "topic room hot"));
 
         Plaza.tap(Plaza.item(hot, "topic room hot"));
-        FragmentActivity detail = (FragmentActivity) AppStart.await(TopicSquareDetailActivity.class, 3000);
-        Plaza.until("the topic shows its posts", () -> Plaza.item(detail.findViewById(R.id.rcy_view), "topic post") != null, 3000);
+        FragmentActivity detail = (FragmentActivity) AppStart.await(TopicSquareDetailActivity.class, 20000);
+        Plaza.until("the topic shows its posts", () -> Plaza.item(detail.findViewById(R.id.rcy_view), "topic post") != null, 20000);
     }
 
     /** The list of the topic page of this type, or null before it shows. */

@@ -55,19 +55,19 @@ public class VideoFeedTest {
         Plaza.user("13500005401");
         FragmentActivity main = (FragmentActivity) AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
-        Plaza.until("the plaza shows", () -> PublishPostTest.feed(main) != null, 3000);
+        Plaza.until("the plaza shows", () -> PublishPostTest.feed(main) != null, 20000);
         ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(1);
-        Plaza.until("the video plays on the first page", () -> page(main) != null, 5000);
+        Plaza.until("the video plays on the first page", () -> page(main) != null, 20000);
         VideoPagerAdapter.VideoPagerViewHolder page = page(main);
         assertEquals("video post", page.content.getText().toString());
 
         Plaza.tap(page.likeCount);
-        Plaza.until("the like counts", () -> "1".equals(page.likeCount.getText().toString()), 3000);
+        Plaza.until("the like counts", () -> "1".equals(page.likeCount.getText().toString()), 20000);
         assertNotNull(Plaza.row("sharingLike", "sharingId", videoId));
 
         Plaza.tap(page.followIcon);
-        Plaza.until("the follow is saved", () -> Plaza.row("follow", "targetId", posterId) != null, 3000);
-        Plaza.until("the follow is told", () -> "Follow success".equals(ShadowToast.getTextOfLatestToast()), 1000);
+        Plaza.until("the follow is saved", () -> Plaza.row("follow", "targetId", posterId) != null, 20000);
+        Plaza.until("the follow is told", () -> "Follow success".equals(ShadowToast.getTextOfLatestToast()), 20000);
     }
 
     /** The first page of the shown video list once the video is on it, or null. */

@@ -2,22 +2,27 @@ package net.mitetec.live.room;
 
 import android.app.Dialog;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.im.message.ChatroomEmojiMessage;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.util.EmojiUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: room chat and emoji on the public screen. */
+import io.rong.imlib.model.MessageContent;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 19 (text chat is in RoomRunTest): an emoji picked in the emoji panel is sent to the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class ChatTest {
@@ -26,21 +31,28 @@ public class ChatTest {
         AppStart.backend();
     }
 
+    @After
+    public void leave() throws Exception {
+        Room.close();
+    }
+
     @Test
-    public void chatAndEmoji() throws Exception {
+    public void emojiReachesTheRoom() throws Exception {
         long id = Room.room(990019);
         Room.login("13200000019");
         ChatroomActivity room = Room.open(id);
-        AppStart.tap(room, R.id.tv_comment);
-        AppStart.type(room, R.id.et_comment_3, "hello room");
-        AppStart.tap(room, R.id.chat_room_group_view_7);
-        Room.waitUntil(() -> false, 1500);
-        System.out.println("toast=" + ShadowToast.getTextOfLatestToast() + " msgs=" + ChatroomService.getChatroomMessage());
-        System.out.println("screen=" + Room.shown(room.findViewById(R.id.rv_message)));
+
         AppStart.tap(room, R.id.chat_room_group_view_4);
-        Room.waitUntil(() -> false, 500);
-        Dialog d = ShadowDialog.getLatestDialog();
-        GridView g = Room.find(d.getWindow().getDecorView(), GridView.class);
-        System.out.println("emoji grid=" + (g == null ? null : g.getAdapter().getCount()));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        GridView emojis = Room.find(panel.getWindow().getDecorView(), GridView.class);
+        EmojiUtils.EmojiItem picked = (EmojiUtils.EmojiItem) emojis.getAdapter().getItem(0);
+        emojis.performItemClick(emojis.getChildAt(0), 0, 0);
+        Room.expect("an emoji message in the room", () -> last() instanceof ChatroomEmojiMessage);
+        assertEquals(picked.name, ((ChatroomEmojiMessage) last()).getEmojiId());
+    }
+
+    private static MessageContent last() {
+        int n = ChatroomService.getChatroomMessage().size();
+        return n == 0 ? null : ChatroomService.getChatroomMessage().get(n - 1).getContent();
     }
 }

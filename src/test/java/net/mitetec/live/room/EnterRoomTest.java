@@ -3,29 +3,27 @@ package net.mitetec.live.room;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.mian.MainActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.backend.BackendStub;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: a password room's card asks for the password; a wrong one keeps the user out, the right one enters; the menu leaves. */
+/** Job 17 (the plain entry and leave are in RoomRunTest): a password room's card asks for the password; a wrong one
+ * keeps the user out with the app's wrong-password message, the right one enters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class EnterRoomTest {
@@ -34,31 +32,35 @@ public class EnterRoomTest {
         AppStart.backend();
     }
 
+    @After
+    public void leave() throws Exception {
+        Room.close();
+    }
+
     @Test
-    public void passwordRoomCardEntersAndMenuLeaves() throws Exception {
+    public void passwordRoomLetsOnlyTheRightPasswordIn() throws Exception {
         long id = Room.room(990017, "name", "Room17", "password", "1717");
         Activity main = Room.login("13200000017");
-        long me = BackendStub.userCodeOf("13200000017");
+        long me = Room.me("13200000017");
         for (String pwd : new String[]{"1234", "1717"}) {
-            assertTrue(Room.waitUntil(() -> !Room.withText(main.getWindow().getDecorView(), "Room17").isEmpty(), 5000));
+            Room.expect("the room card", () -> !Room.withText(main.getWindow().getDecorView(), "Room17").isEmpty());
             View card = Room.withText(main.getWindow().getDecorView(), "Room17").get(0);
             while (card.getId() != R.id.cv_home_room) card = (View) card.getParent();
+            Room.pause(); // the router drops a join within 0.5 s of the one before
             card.performClick();
-            Room.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000);
+            Room.expect("the password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.input) != null);
             Dialog ask = ShadowDialog.getLatestDialog();
             ((TextView) ask.findViewById(R.id.input)).setText(pwd);
             ask.findViewById(R.id.tv_comfirm).performClick();
-            Room.waitUntil(() -> AppStart.current() instanceof ChatroomActivity, 3000);
-            assertEquals("1717".equals(pwd), AppStart.current() instanceof ChatroomActivity);
+            if ("1717".equals(pwd)) {
+                Room.expect("the room screen", () -> AppStart.current() instanceof ChatroomActivity);
+            } else {
+                Room.expect("the wrong-password message", () -> ShadowToast.showedToast(main.getString(R.string.day_task_toast))); // MainPresenter's toast for 4005
+                assertTrue(AppStart.current() instanceof MainActivity);
+            }
             assertEquals("1717".equals(pwd), Room.inRoom(id, me));
         }
-        ChatroomActivity room = (ChatroomActivity) AppStart.current();
-        assertEquals("Room17", ((TextView) room.findViewById(R.id.tv_room_name)).getText().toString());
-
-        AppStart.tap(room, R.id.chat_room_group_view_6);
-        GridView menu = Room.find(room.getWindow().getDecorView(), GridView.class);
-        menu.performItemClick(menu.getChildAt(3), 3, 3);
-        assertTrue(Room.waitUntil(() -> AppStart.current() instanceof MainActivity && !Room.inRoom(id, me), 3000));
-        assertFalse(ChatroomService.isJoinRoom);
+        assertEquals("Room17", ((TextView) AppStart.current().findViewById(R.id.tv_room_name)).getText().toString());
     }
 }

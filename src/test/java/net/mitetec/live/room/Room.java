@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import net.mitetec.live.R;
+
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.mian.MainActivity;
@@ -46,11 +50,61 @@ final class Room {
         return true;
     }
 
-    /** A voice room (typeId 1, public screen on) of these extra fields, owned by ownerCode. */
+    /** Runs the app until the condition holds; fails naming what did not happen within 20 s. */
+    static void expect(String what, BooleanSupplier condition) throws Exception {
+        if (!waitUntil(condition, 20000)) throw new AssertionError("did not happen: " + what);
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted (ButterKnife ignores a second tap until then). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app run for 0.6 s: the room drops a second tap (and a send right after joining) within 0.5 s as a double tap. */
+    static void pause() throws Exception {
+        waitUntil(() -> false, 600);
+    }
+
+    /** A voice room (typeId 1, public screen on, IM room code = ownerCode) of these extra fields, owned by ownerCode. */
     static long room(long ownerCode, Object... fields) {
-        Map<String, Object> room = row("name", "Room" + ownerCode, "roomType", 1, "typeId", 1, "ownerCode", ownerCode, "showScreen", true);
+        Map<String, Object> room = row("name", "Room" + ownerCode, "roomType", 1, "typeId", 1, "ownerCode", ownerCode, "roomCode", ownerCode, "showScreen", true);
         room.putAll(row(fields));
         return ((Number) BackendStub.put("room", room).get("id")).longValue();
+    }
+
+    /** A user of the backend who sits on this seat of the room (server numbering: seat 1 is the host's, index 0 in the app). */
+    static void seated(long roomId, int seat, long userCode, String name) {
+        if (BackendStub.user(userCode) == null) BackendStub.put("user", row("userCode", userCode, "nickname", name, "gold", 0, "diamond", 0));
+        BackendStub.put("seat", row("roomId", roomId, "currentSeat", seat, "userCode", userCode, "mStatus", 1, "userName", name));
+    }
+
+    static Map<String, Object> user(long userCode) {
+        return BackendStub.user(userCode);
+    }
+
+    static long gold(long userCode) {
+        return ((Number) BackendStub.user(userCode).get("gold")).longValue();
+    }
+
+    /** Taps the room's gift button and returns the gift panel's view. */
+    static View giftPanel(ChatroomActivity room) throws Exception {
+        AppStart.tap(room, R.id.chat_room_group_view_8);
+        expect("the gift panel", () -> room.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gift")).getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the item of the first grid under root that shows this text, once it shows. */
+    static void pick(View root, String text) throws Exception {
+        expect(text + " in a grid", () -> find(root, android.widget.GridView.class) != null && shown(find(root, android.widget.GridView.class)).contains(text));
+        android.widget.GridView grid = find(root, android.widget.GridView.class);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(text)) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + (grid == null ? null : texts(grid)));
     }
 
     static long me(String phone) {
@@ -71,6 +125,13 @@ final class Room {
                 && ((Number) r.get("userCode")).longValue() == userCode);
     }
 
+    /** Runs what the last taps posted (ButterKnife's re-enable, else lost with the looper and no tap works in the next test)
+     * and ends a room session the test left open: it outlives its screen (float window), and its heartbeat would reach later tests. */
+    static void close() throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (net.mitetec.live.app.service.ChatroomService.isJoinRoom) net.mitetec.live.app.service.ChatroomService.getInstance().onDestroy();
+    }
+
     /** Logs the phone in (registered, microphone granted); returns the main screen. Animators are off, as on a test device. */
     static Activity login(String phone) throws Exception {
         ValueAnimator.setDurationScale(0f);
@@ -83,8 +144,17 @@ final class Room {
     static ChatroomActivity open(long roomId) throws Exception {
         AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + roomId)), 0);
-        Activity a = AppStart.await(ChatroomActivity.class, 10000);
-        return a instanceof ChatroomActivity ? (ChatroomActivity) a : null;
+        Activity a = AppStart.await(ChatroomActivity.class, 20000);
+        if (!(a instanceof ChatroomActivity)) throw new AssertionError("room " + roomId + " did not open: " + a);
+        return (ChatroomActivity) a;
+    }
+
+    /** Leaves the room by its menu (item 4), as the user does; the app goes back to the main screen. */
+    static void leave(ChatroomActivity room, long roomId, long me) throws Exception {
+        AppStart.tap(room, R.id.chat_room_group_view_6);
+        android.widget.GridView menu = find(room.getWindow().getDecorView(), android.widget.GridView.class);
+        menu.performItemClick(menu.getChildAt(3), 3, 3);
+        expect("back on the main screen, out of the room", () -> AppStart.current() instanceof MainActivity && !inRoom(roomId, me) && seat(roomId, me) == null);
     }
 
     /** The views under root whose text is this, in view order. */

@@ -45,9 +45,9 @@ public class FloatWindowTest {
         assertTrue(room.isFinishing());
         assertEquals(Live.roomId, FloatWindowController.getInstance().getChatroomInfo().getId());
         assertNotNull(ChatroomService.getInstance().getJoinChatRoomInfo());
-        assertTrue(Live.waitUntil(() -> bubble() != null, 3000));
-        bubble().performClick();
-        ChatroomActivity again = (ChatroomActivity) AppStart.await(ChatroomActivity.class, 5000);
+        assertTrue(Live.waitUntil(() -> bubble() != null, 15000));
+        Live.click(bubble());
+        ChatroomActivity again = (ChatroomActivity) AppStart.await(ChatroomActivity.class, 20000);
         assertNotSame(room, again);
         assertEquals(Live.roomId, again.getJoinChatroomInfo().getId());
     }

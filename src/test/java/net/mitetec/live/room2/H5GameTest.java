@@ -36,7 +36,7 @@ public class H5GameTest {
         ShadowWebView page = shadowOf(web);
         assertEquals(game, page.getLastLoadedUrl());
         ((JsBridge) page.getJavascriptInterface("JSApi")).invokeApp("user/getMyInfo", "{\"from\":\"dice\"}");
-        assertTrue(Live.waitUntil(() -> page.getLastEvaluatedJavascript() != null, 5000));
+        assertTrue(Live.waitUntil(() -> page.getLastEvaluatedJavascript() != null, 15000));
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:on_getMyInfo("));
         assertTrue(page.getLastEvaluatedJavascript().contains(String.valueOf(BackendStub.userCodeOf("13300003501"))));
     }

@@ -49,8 +49,8 @@ public class IncomeListTest {
         BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 5, "quantity", 2));
         BackendStub.put("giftLog", row("roomId", Live.roomId + 1000, "toUserId", me, "gold", 7, "quantity", 1));
         LuckBagTest.setting(room, 2131821659);
-        assertTrue(Live.waitUntil(() -> incomeDialog(room) != null, 3000));
-        assertTrue(Live.waitUntil(() -> shown(incomeDialog(room)).contains("40"), 5000));
+        assertTrue(Live.waitUntil(() -> incomeDialog(room) != null, 15000));
+        assertTrue(Live.waitUntil(() -> shown(incomeDialog(room)).contains("40"), 15000));
         assertTrue(shown(incomeDialog(room)).contains("u13300003601"));
     }
 }

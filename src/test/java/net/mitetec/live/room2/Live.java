@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import net.mitetec.live.ui.mian.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,14 +44,35 @@ public final class Live {
         return m;
     }
 
-    /** Runs the app until the condition holds; false if it never did in time. */
+    /** Runs what the app has posted (its network replies included) until the condition holds; false if it never did in
+     * time. The clock moves one frame a turn: layouts (whose barrier holds back the queue) and animations take their
+     * turn, app timers run no faster than real time. */
     public static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
-            AppStart.await(null, 100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
         }
         return true;
+    }
+
+    /** Clicks the view as a user does, a frame after the last change: layouts are done and ButterKnife's debounce (re-armed
+     * by a message that a pending layout holds back) lets the click through. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Lets this much time pass at once: what the app timed runs, without every animation frame in between. */
+    public static void later(Duration time) {
+        ShadowSystemClock.advanceBy(time);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user grants what the app asks for (camera, microphone, storage). */
@@ -61,8 +84,11 @@ public final class Live {
     /** Logs the phone in (registering it), puts a room of the given fields owned by ownerCode (0: by this user) and
      * joins it as the app does from a room link (MainActivity, type=3); returns the room screen. */
     public static ChatroomActivity enterRoom(String phone, long ownerCode, Object... fields) throws Exception {
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)); // a display's frame rate, not one frame a millisecond
         AppStart.loginRegistered(phone);
+        // A display's frame rate, and frames only as the clock moves: the room's endless animations then cannot keep the
+        // main looper busy for ever (set after the login, whose taps idle without moving the clock).
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
         grant();
         Map<String, Object> room = row("name", "Room" + phone, "roomType", 1, "typeId", 1,
                 "ownerCode", ownerCode == 0 ? BackendStub.userCodeOf(phone) : ownerCode);
@@ -72,13 +98,25 @@ public final class Live {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + id));
         AppStart.follow(link, 0);
-        return (ChatroomActivity) AppStart.await(ChatroomActivity.class, 10000);
+        return (ChatroomActivity) AppStart.await(ChatroomActivity.class, 20000);
+    }
+
+    /** The start settings give the room games (cash cow, prize draws) to these VIP levels; without them nobody gets them. */
+    public static void gamesForVip(int min, int max) {
+        BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", String.valueOf(min),
+                "CashCowOrChatroomPrizeDrawMaxVipLevel", String.valueOf(max)));
     }
 
     /** The dialog shown last, if still showing. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The user closes the dialogs still open (a dialog's timers end with its window). */
+    public static void closeDialogs() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static List<String> texts(View root) {

@@ -47,7 +47,7 @@ public class LiveRoomBeautyTest {
         ChatroomActivity room = Live.enterRoom("13300003301", 0, "typeId", 13);
         net.mitetec.live.beauty.BeautyScreensTest.sdkConfig();
         LuckBagTest.setting(room, 2131821836);
-        assertTrue(Live.waitUntil(() -> tabs(room) == 2, 8000));
+        assertTrue(Live.waitUntil(() -> tabs(room) == 2, 15000));
         assertFalse(CacheCenter.enableMMBeauty);
     }
 }

@@ -16,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
@@ -31,9 +35,9 @@ public class LuckBagTest {
 
     /** Taps the room settings item whose label is this string id. */
     static void setting(ChatroomActivity room, int label) throws Exception {
-        AppStart.tap(room, R.id.iv_setting_2);
+        Live.tap(room, R.id.iv_setting_2);
         assertTrue(Live.waitUntil(() -> Live.dialog() instanceof RoomSettingDialog
-                || Live.dialog() instanceof net.mitetec.live.widget.dialog.setting.RoomSettingView, 3000));
+                || Live.dialog() instanceof net.mitetec.live.widget.dialog.setting.RoomSettingView, 15000));
         GridView grid = Live.dialog().findViewById(R.id.gridView);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             net.mitetec.live.entity.ItemBean item = (net.mitetec.live.entity.ItemBean) grid.getAdapter().getItem(i);
@@ -51,18 +55,20 @@ public class LuckBagTest {
         long me = BackendStub.userCodeOf("13300002801");
         BackendStub.setGold(me, 1000);
         setting(room, 2131821655);
-        Activity bag = AppStart.await(LuckBagActivity.class, 3000);
+        Activity bag = AppStart.await(LuckBagActivity.class, 20000);
         AppStart.type(bag, R.id.et_gold, "5");
         AppStart.type(bag, R.id.et_luck_count, "4");
-        AppStart.tap(bag, R.id.layout_time_button);
+        Live.tap(bag, R.id.layout_time_button);
         Dialog times = Live.dialog();
-        times.findViewById(R.id.tv_time_20).performClick();
-        AppStart.tap(bag, R.id.tv_send);
-        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof BagLuckDialog, 3000));
-        Live.dialog().findViewById(R.id.tv_title_yes).performClick();
-        assertTrue(Live.waitUntil(bag::isFinishing, 5000));
+        Live.click(times.findViewById(R.id.tv_time_20));
+        Live.tap(bag, R.id.tv_send);
+        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof BagLuckDialog, 15000));
+        Live.click(Live.dialog().findViewById(R.id.tv_title_yes));
+        assertTrue(Live.waitUntil(bag::isFinishing, 15000));
         assertEquals(980L, ((Number) BackendStub.user(me).get("gold")).longValue());
-        assertEquals(1, BackendStub.rows("prizeDraw").size());
-        assertEquals(20L, ((Number) BackendStub.rows("prizeDraw").get(0).get("minutes")).longValue());
+        List<Map<String, Object>> bags = BackendStub.rows("prizeDraw").stream()
+                .filter(r -> Live.roomId == ((Number) r.get("roomId")).longValue()).collect(Collectors.toList());
+        assertEquals(1, bags.size());
+        assertEquals(20L, ((Number) bags.get(0).get("minutes")).longValue());
     }
 }

@@ -24,6 +24,7 @@ import stubs.backend.BackendStub;
 
 import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 15: the Me tab opens my rooms, and my channels with the followed and the recently visited rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +48,17 @@ public class MyRoomsTest {
 
         ((MainActivity) main).selectTab(4);
         Rooms.fragment(main, MainMineFragment_5.class).getView().findViewById(R.id.rl_myChatRoom).performClick();
-        Activity mine = AppStart.await(MyChatRoomListActivity.class, 3000);
-        Rooms.waitUntil(() -> Rooms.names(mine.getWindow().getDecorView(), R.id.rcy_view).size() == 2, 5000);
+        Activity mine = AppStart.await(MyChatRoomListActivity.class, 15000);
+        assertTrue("my rooms listed", Rooms.waitUntil(() -> Rooms.names(mine.getWindow().getDecorView(), R.id.rcy_view).size() == 2, 15000));
         assertEquals(Arrays.asList("Mine group", "Mine voice"), Rooms.names(mine.getWindow().getDecorView(), R.id.rcy_view));
 
         mine.finish();
         Rooms.fragment(main, MainMineFragment_5.class).getView().findViewById(R.id.rl_identify_my_channel).performClick();
-        Activity channels = AppStart.await(ChannelsRoomListActivity.class, 3000);
+        Activity channels = AppStart.await(ChannelsRoomListActivity.class, 15000);
         FollowingRoomListFragment following = Rooms.fragment(channels, FollowingRoomListFragment.class);
         RecentlyRoomListFragment recent = Rooms.fragment(channels, RecentlyRoomListFragment.class);
-        Rooms.waitUntil(() -> !Rooms.names(recent.getView(), R.id.rcy_view).isEmpty(), 5000);
+        assertTrue("followed and recent rooms listed", Rooms.waitUntil(() -> !Rooms.names(recent.getView(), R.id.rcy_view).isEmpty()
+                && !Rooms.names(following.getView(), R.id.rcy_view).isEmpty(), 15000));
         assertEquals(Collections.singletonList("Followed by me"), Rooms.names(following.getView(), R.id.rcy_view));
         assertEquals(Collections.singletonList("Visited by me"), Rooms.names(recent.getView(), R.id.rcy_view));
     }

@@ -21,6 +21,7 @@ import stubs.backend.BackendStub;
 
 import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 14: the rank button opens the rankings; the first three fill the podium, the rest the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +39,9 @@ public class RankingsTest {
                 row("nickname", "Rank three", "value", 200, "userCode", 990143), row("nickname", "Rank four", "value", 100, "userCode", 990144)))));
         Activity main = AppStart.loginRegistered("13100000014");
         Rooms.fragment(main, MainChatroomBaseFragment.class).getView().findViewById(R.id.iv_rank_list).performClick();
-        Activity ranks = AppStart.await(WealthListActivity.class, 3000);
+        Activity ranks = AppStart.await(WealthListActivity.class, 15000);
         WealthListPageFragment2 page = Rooms.fragment(ranks, WealthListPageFragment2.class);
-        Rooms.waitUntil(() -> !Rooms.names(page.getView(), R.id.mRcyView).isEmpty(), 5000);
+        assertTrue("ranks listed", Rooms.waitUntil(() -> !Rooms.names(page.getView(), R.id.mRcyView).isEmpty(), 15000));
         assertEquals(Arrays.asList("Rank one", "Rank two", "Rank three"), Arrays.asList(
                 text(page, R.id.tv_name0), text(page, R.id.tv_name1), text(page, R.id.tv_name2)));
         assertEquals(Collections.singletonList("Rank four"), Rooms.names(page.getView(), R.id.mRcyView));

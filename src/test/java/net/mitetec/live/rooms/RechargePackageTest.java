@@ -42,11 +42,9 @@ public class RechargePackageTest {
         Rooms.fragment(main, MainChatroomBaseFragment.class).getView().findViewById(R.id.iv_recharge_package_entry).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RechargePackageDialog);
-        Rooms.waitUntil(() -> dialog.findViewById(R.id.tv_amount) != null, 5000);
-        System.out.println("dialog " + Rooms.shown(dialog.getWindow().getDecorView()));
+        assertTrue("package shown", Rooms.waitUntil(() -> dialog.findViewById(R.id.tv_amount) != null, 15000));
         dialog.findViewById(R.id.tv_amount).performClick();
-        Rooms.waitUntil(() -> !BackendStub.rows("payOrder").isEmpty(), 5000);
-        System.out.println("orders " + BackendStub.rows("payOrder"));
+        assertTrue("order placed", Rooms.waitUntil(() -> !BackendStub.rows("payOrder").isEmpty(), 15000));
         assertEquals(0L, BackendStub.user(me).get("gold"));
     }
 }

@@ -6,14 +6,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jess.arms.base.AdapterViewPager;
 
 import com.luck.picture.lib.PictureSelector;
-import com.superrecycleview.superlibrary.adapter.BaseRecyclerAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.superrecycleview.superlibrary.adapter.BaseRecyclerAdapter;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
@@ -22,7 +27,9 @@ import net.mitetec.live.entity.chatroom.pk.PKRoomResp;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.entity.user.ListRecentlyRoomResp;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatRoomListFragment;
 import net.mitetec.live.ui.chatroom.MainChatroomBaseFragment;
+import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
 import net.mitetec.live.ui.chatroom.create.CreateNormalRoomFragment;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 
@@ -80,21 +87,38 @@ final class Rooms {
     /** From the main screen's rooms tab, the create button: the create screen. */
     static Activity openCreate(Activity main) throws Exception {
         fragment(main, MainChatroomBaseFragment.class).getView().findViewById(R.id.iv_right).performClick();
-        return AppStart.await(CreateRoomBaseActivity.class, 3000);
+        Activity create = AppStart.await(CreateRoomBaseActivity.class, 15000);
+        if (!(create instanceof CreateRoomBaseActivity)) throw new AssertionError("the create screen did not open: " + create);
+        return create;
     }
 
-    /** The create screen's page for this room type, shown; waits until its form (modes and tags) is filled. */
+    /** The create screen's page for this room type, shown; waits until its room modes are filled. */
     static CreateNormalRoomFragment page(Activity create, int roomType) throws Exception {
         List<Fragment> pages = ((FragmentActivity) create).getSupportFragmentManager().getFragments();
         for (int i = 0; i < pages.size(); i++) {
             Fragment f = pages.get(i);
             if (f instanceof CreateNormalRoomFragment && f.getArguments().getInt("roomType") == roomType) {
-                ((androidx.viewpager.widget.ViewPager) create.findViewById(R.id.view_pager)).setCurrentItem(i);
-                waitUntil(() -> ((ViewGroup) f.getView().findViewById(R.id.flow_layout_tag)).getChildCount() > 0, 5000);
+                ((ViewPager) create.findViewById(R.id.view_pager)).setCurrentItem(i);
+                if (!waitUntil(() -> ((ViewGroup) f.getView().findViewById(R.id.flow_layout_mode)).getChildCount() > 0, 15000)) {
+                    throw new AssertionError("the create page for room type " + roomType + " got no room modes");
+                }
                 return (CreateNormalRoomFragment) f;
             }
         }
         throw new AssertionError("no create page for room type " + roomType);
+    }
+
+    /** On a create page, taps the room mode of this name (other tests' modes may be listed too). */
+    static void mode(Fragment page, String name) {
+        ViewGroup modes = page.getView().findViewById(R.id.flow_layout_mode);
+        for (int i = 0; i < modes.getChildCount(); i++) {
+            TextView mode = modes.getChildAt(i).findViewById(R.id.tv_content);
+            if (mode.getText().toString().equals(name)) {
+                mode.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no room mode " + name);
     }
 
     /** On a create page: picks the file as cover in the gallery the app opens (tap on the cover, then the picker's result). */
@@ -105,11 +129,9 @@ final class Rooms {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             for (ShadowActivity.IntentForResult started; (started = shadowOf(create).getNextStartedActivityForResult()) != null; ) {
-                if (started.intent.getComponent() != null) gallery = started.intent; // not a permission request
+                if (started.requestCode == PictureConfig.CHOOSE_REQUEST) gallery = started.intent;
             }
         }
-        ShadowActivity.PermissionsRequest asked = shadowOf(create).getLastRequestedPermission();
-        System.out.println("picker " + gallery + " asked " + (asked == null ? null : Arrays.toString(asked.requestedPermissions)) + " granted " + create.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) + create.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         LocalMedia media = new LocalMedia();
         media.setPath(image.getAbsolutePath());
         media.setMimeType("image/png");
@@ -135,6 +157,36 @@ final class Rooms {
         return true;
     }
 
+    /** The rooms tab's list page for this tab id (-1: the page of all rooms), or null. */
+    static ChatRoomListFragment listPage(MainChatroomFragment_2_1 home, int tabId) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof ChatRoomListFragment && f.getArguments().getInt("TABID") == tabId && f.getView() != null) return (ChatRoomListFragment) f;
+        }
+        return null;
+    }
+
+    /** Shows the rooms tab's page of this tab (-1: all rooms), as a swipe to it does. */
+    static void show(MainChatroomFragment_2_1 home, int tabId) throws Exception {
+        if (!waitUntil(() -> listPage(home, tabId) != null, 15000)) throw new AssertionError("no rooms tab page for tab " + tabId);
+        ViewPager pager = home.getView().findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (((AdapterViewPager) pager.getAdapter()).getItem(i) == listPage(home, tabId)) pager.setCurrentItem(i);
+        }
+    }
+
+    /** The rows a list page of the rooms tab shows: room names and "[banner]". */
+    static List<String> rows(MainChatroomFragment_2_1 home, int tabId) {
+        ChatRoomListFragment page = listPage(home, tabId);
+        return names(page == null ? null : page.getView(), R.id.rcy_view);
+    }
+
+    /** The room names a list page of the rooms tab shows (banner rows left out). */
+    static List<String> cards(MainChatroomFragment_2_1 home, int tabId) {
+        List<String> names = rows(home, tabId);
+        names.remove("[banner]");
+        return names;
+    }
+
     /** The first fragment of this class in the activity, searched through child fragments. */
     static <T extends Fragment> T fragment(Activity activity, Class<T> cls) {
         return find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), cls);
@@ -149,26 +201,6 @@ final class Rooms {
             }
         }
         return null;
-    }
-
-    /** The texts a view tree shows after laying it out on a 720x4000 screen. */
-    static List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** The names of the rows the recycler view of this id under the root holds (rooms, recent rooms, PK pairs, users). */

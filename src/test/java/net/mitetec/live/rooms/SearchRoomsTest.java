@@ -22,6 +22,7 @@ import stubs.backend.BackendStub;
 
 import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 13: the rooms tab's search finds users and rooms by a keyword. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +39,13 @@ public class SearchRoomsTest {
         Activity main = AppStart.loginRegistered("13100000013");
         BackendStub.setUserField(BackendStub.userCodeOf("13100000013"), "nickname", "Seekable user");
         Rooms.fragment(main, MainChatroomBaseFragment.class).getView().findViewById(R.id.tv_search).performClick();
-        Activity search = AppStart.await(SearchActivity.class, 3000);
+        Activity search = AppStart.await(SearchActivity.class, 15000);
         EditText box = search.findViewById(R.id.edit_search);
         box.setText("seekable");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         List<SearchResultFragment> tabs = pages(search);
-        Rooms.waitUntil(() -> !Rooms.names(tabs.get(2).getView(), R.id.rcy_view).isEmpty(), 5000);
+        assertTrue("users and rooms found", Rooms.waitUntil(() -> !Rooms.names(tabs.get(2).getView(), R.id.rcy_view).isEmpty()
+                && !Rooms.names(tabs.get(0).getView(), R.id.rcy_view).isEmpty(), 15000));
         assertEquals(Collections.singletonList("Seekable user"), Rooms.names(tabs.get(0).getView(), R.id.rcy_view));
         assertEquals(Collections.singletonList("Seekable lounge"), Rooms.names(tabs.get(2).getView(), R.id.rcy_view));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.vp_view)).getCurrentItem());

@@ -52,8 +52,19 @@ public final class AppStart {
     /** Launches the manifest's launcher activity and follows what it starts for the given real time. */
     public static Activity launch(long millis) throws Exception {
         for (ActivityController<? extends Activity> c : screens) { // an earlier test's screens end with its process
-            if (c.get().getApplication() != RuntimeEnvironment.getApplication() && !c.get().isDestroyed()) try { c.close(); } catch (RuntimeException ignored) { }
+            if (c.get().getApplication() != RuntimeEnvironment.getApplication()) {
+                if (!c.get().isDestroyed()) try { c.close(); } catch (RuntimeException ignored) { }
+            } else if (!c.get().isFinishing()) {
+                c.get().finish(); // and so do an earlier start's in this test
+            }
         }
+        // ButterKnife's tap debounce is a static that a tap late in an earlier test (its re-enable posted to that test's
+        // looper) can leave off for the rest of the JVM; a new process starts with it on.
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        // Nor has it an earlier test's room session (the room singleton outlives its screen and keeps its heartbeat).
+        if (net.mitetec.live.app.service.ChatroomService.isJoinRoom) try { net.mitetec.live.app.service.ChatroomService.getInstance().onDestroy(); } catch (RuntimeException ignored) { }
         // A start is a new process: its tokens in memory are the stored user's (CacheCenter.init), not an earlier test's.
         if (CacheCenter.init() == null) {
             CacheCenter.updateUserToken("", "");
@@ -152,12 +163,12 @@ public final class AppStart {
         System.out.println("screen: " + cls.getName());
     }
 
-    /** Runs the app until its screen has stayed the same for two seconds (the start's calls fail 401 while logged out and
-     * retry for some seconds, each opening the login screen again); at most 40 seconds. */
+    /** Runs the app until its screen has stayed the same for five seconds (the start's calls fail 401 while logged out and
+     * retry every two seconds, each opening the login screen again; one that is late logs the new user out); at most 60 seconds. */
     public static Activity settled(Activity seen) throws Exception {
         Activity top = seen;
-        for (long end = System.currentTimeMillis() + 40000, since = System.currentTimeMillis(); System.currentTimeMillis() < end
-                && System.currentTimeMillis() - since < 2000; ) {
+        for (long end = System.currentTimeMillis() + 60000, since = System.currentTimeMillis(); System.currentTimeMillis() < end
+                && System.currentTimeMillis() - since < 5000; ) {
             await(null, 200);
             if (current() != top) {
                 top = current();

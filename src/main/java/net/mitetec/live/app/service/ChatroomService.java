@@ -57,11 +57,13 @@ import net.mitetec.live.im.message.RoomInfoMessage;
 import net.mitetec.live.manager.ChatRoomListener;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.ChatroomModel;
+import net.mitetec.live.model_contract.model.ChatroomPKModel;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.MusicPlayer;
 import net.mitetec.live.utils.network.NetWorkState;
 
+import org.litepal.LitePalApplication;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -667,9 +669,20 @@ public class ChatroomService implements ChatRoomListener {
         }
     }
 
+    /** Starts a PK between this room's own seats (5 minutes) and shows the page's PK panel. */
     public void preStartInRoomPK() {
         pkValueChanged = null;
         opponentSeats.clear();
+        if (roomInfo == null) return;
+        api.addDispose(new ChatroomPKModel(ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext()).repositoryManager())
+                .startPkInRoom(roomInfo.getId(), 5)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
+                    if (!resp.getSuccess() || resp.getData() == null || roomInfo == null) return;
+                    startConnectMultiRoom(resp.getData(), true);
+                    EventBus.getDefault().post(getRoomID(), "tag_chatroom_join_complete"); // the page shows a PK room's panel on this
+                }, e -> AppLogger.logInfo("startPkInRoom=>" + e.getMessage())));
     }
 
     /** Starts a PK: in-room, or against another room whose seats and audio are joined. */

@@ -891,6 +891,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
         JoinChatroomInfo info = roomInfo();
         if (info != null && isOwner(info)) {
             DrawHostSettingDialog dialog = new DrawHostSettingDialog(activity, roomId);
+            dialog.setTurntable(null);
             dialog.setSaveListener(this::showTurntable);
             dialog.show();
         } else {
@@ -914,6 +915,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
         if (resp == null || !(activity instanceof FragmentActivity)) return;
         ViewGroup content = activity.findViewById(android.R.id.content);
         View root = content == null ? null : content.getChildAt(0);
+        if (!(root instanceof RelativeLayout)) root = activity.findViewById(R.id.root_layout);
         if (!(root instanceof RelativeLayout)) return;
         if (turntable != null) turntable.dismiss();
         turntable = new TurntableController((FragmentActivity) activity, (RelativeLayout) root, resp);

@@ -309,7 +309,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
         DialogUtils.showSingleActionDialog(getActivity(), new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View view) {
-                if (view.getId() == R.id.mDialogCenterBtn) {
+                if (view.getId() == R.id.tv_cancel_order) {
                     mPresenter.updateStatusFlag(flag);
                 }
             }

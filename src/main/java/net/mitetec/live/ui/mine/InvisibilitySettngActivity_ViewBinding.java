@@ -109,7 +109,7 @@ public class InvisibilitySettngActivity_ViewBinding implements Unbinder {
       }
     });
     target.cbPersonalDetailRoomCloaking = Utils.findRequiredViewAsType(source, R.id.cb_personal_detail_room_cloaking, "field 'cbPersonalDetailRoomCloaking'", CheckBox.class);
-    // back_view and rl_submit are bound only for clicks; the activity has no field for either.
+    // iv_back and rl_personal_detail_room_cloaking are bound only for clicks; the activity has no field for either.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

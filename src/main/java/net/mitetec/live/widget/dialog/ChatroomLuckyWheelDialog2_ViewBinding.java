@@ -82,28 +82,28 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
             }
         });
         // The listener views are kept in fields only so unbind() can detach their listeners.
-        viewModelCount1 = Utils.findRequiredView(source, R.id.model_count_1, "method 'onModelCount'");
+        viewModelCount1 = Utils.findRequiredView(source, R.id.tv_apply_count, "method 'onModelCount'");
         viewModelCount1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onModelCount(v);
             }
         });
-        viewModelCount2 = Utils.findRequiredView(source, R.id.model_count_2, "method 'onModelCount'");
+        viewModelCount2 = Utils.findRequiredView(source, R.id.tv_apply_count_2, "method 'onModelCount'");
         viewModelCount2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onModelCount(v);
             }
         });
-        viewModelCount3 = Utils.findRequiredView(source, R.id.model_count_3, "method 'onModelCount'");
+        viewModelCount3 = Utils.findRequiredView(source, R.id.tv_apply_count_3, "method 'onModelCount'");
         viewModelCount3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onModelCount(v);
             }
         });
-        viewModelCount4 = Utils.findRequiredView(source, R.id.model_count_4, "method 'onModelCount'");
+        viewModelCount4 = Utils.findRequiredView(source, R.id.tv_apply_count_4, "method 'onModelCount'");
         viewModelCount4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -154,13 +154,13 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        // model_count_1 to model_count_4 must also be TextViews, because they are looked up again
+        // tv_apply_count to tv_apply_count_4 must also be TextViews, because they are looked up again
         // here. Required lookups never return null, so the list always holds four entries in id
-        // order. For example, index 0 is model_count_1 and index 3 is model_count_4.
-        target.tvApplyCount = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.model_count_1, "field 'tvApplyCount'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.id.model_count_2, "field 'tvApplyCount'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.id.model_count_3, "field 'tvApplyCount'", TextView.class),
-                Utils.findRequiredViewAsType(source, R.id.model_count_4, "field 'tvApplyCount'", TextView.class));
+        // order. For example, index 0 is tv_apply_count and index 3 is tv_apply_count_4.
+        target.tvApplyCount = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_apply_count, "field 'tvApplyCount'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_apply_count_2, "field 'tvApplyCount'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_apply_count_3, "field 'tvApplyCount'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tv_apply_count_4, "field 'tvApplyCount'", TextView.class));
     }
 
     @Override

@@ -1557,6 +1557,10 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 				// values are compared directly. Only visibility changes on a win or loss, and the
 				// images keep the drawable they had unless there is a draw.
 				if (message.getG1RoomId() == message.getG2RoomId()) {
+					ChatroomPKResp pkInfo = ChatroomService.getInstance().getChatroomPKResp();
+					// While play time remains, the board is cleared at once and the result icons
+					// are hidden after 3000 ms.
+					if (pkInfo != null && pkInfo.getPlayDuration() > 0) resetScore();
 					if (message.getG1Value() > message.getG2Value()) {
 						winnerLeftImage.setVisibility(View.VISIBLE);
 						winnerRightImage.setVisibility(View.GONE);
@@ -1574,11 +1578,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 						winnerRightImage.setImageDrawable(leftDrawable);
 					}
 					
-					ChatroomPKResp pkInfo = ChatroomService.getInstance().getChatroomPKResp();
-					// While play time remains, the board is cleared at once and the result icons
-					// are hidden after 3000 ms.
 					if (pkInfo != null && pkInfo.getPlayDuration() > 0) {
-						resetScore();
 						if (activity instanceof ChatroomView) {
 							((ChatroomView) activity).getHandler().postDelayed(() -> hideResultIcons(),
 									3000);

@@ -1,0 +1,87 @@
+package net.mitetec.live.message;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.im.message.PrivateGiftMessage;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.message.ChatActivity;
+import net.mitetec.live.ui.plaza.UserDetailActivity;
+import net.mitetec.live.ui.plaza.UserGiftListActivity;
+import net.mitetec.live.widget.dialog.MessageChatGiftDialog;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.rong.imlib.RongIMClient;
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 40: a gift picked in the private chat's gift panel is paid for and goes to the other user over the IM as a gift; then it is on their gift wall (job 48). */
+@RunWith(RobolectricTestRunner.class)
+public class GiftTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void giftInPrivateChat() throws Exception {
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("name", "Rose4001");
+        gift.put("gold", 10);
+        gift.put("image", "");
+        BackendStub.put("gift", gift);
+        long b = (long) Msg.other(804002, "other4002").get("userCode");
+        long me = Msg.user("13800004001");
+        BackendStub.setGold(me, 100);
+
+        ChatActivity chat = Msg.chat(b, "other4002");
+        Msg.tap(chat.findViewById(R.id.iv_chat_gift));
+        Msg.until("the gift panel", () -> ShadowDialog.getLatestDialog() instanceof MessageChatGiftDialog, 3000);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        Msg.until("the gifts", () -> grid(Msg.laid(panel.getWindow().getDecorView())) != null, 5000);
+        GridView grid = grid(panel.getWindow().getDecorView());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Msg.tap(panel.findViewById(R.id.tv_send_gift));
+        Msg.until("the gift paid", () -> Msg.num(BackendStub.user(b).get("diamond")) == 10, 5000);
+        assertEquals(90, Msg.num(BackendStub.user(me).get("gold")));
+        Msg.until("the gift line sent to B", () -> !RongIMClient.getInstance().getConversationList().isEmpty()
+                && RongIMClient.getInstance().getConversationList().get(0).getLatestMessage() instanceof PrivateGiftMessage
+                && String.valueOf(b).equals(RongIMClient.getInstance().getConversationList().get(0).getTargetId()), 5000);
+
+        UserDetailActivity profile = Msg.open(UserDetailActivity.class, new Intent().putExtra("userCode", (int) b));
+        TabLayout tabs = profile.findViewById(R.id.tab_layout);
+        Msg.until("B's profile tabs", () -> tabs.getTabCount() == 3, 5000);
+        tabs.getTabAt(2).select();
+        Msg.tap((View) Msg.shown(profile, profile.getString(R.string.user_detail_gift_title_2)).getParent());
+        Activity wall = AppStart.await(UserGiftListActivity.class, 5000);
+        Msg.until("the rose on B's gift wall", () -> wall instanceof UserGiftListActivity && Msg.shown(wall, "x1") != null, 5000);
+    }
+
+    /** The gift panel's first page with gifts. */
+    static GridView grid(View v) {
+        if (v instanceof GridView && ((GridView) v).getAdapter() != null && ((GridView) v).getAdapter().getCount() > 0) return (GridView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                GridView g = grid(((ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,79 @@
+package net.mitetec.live.room;
+
+import android.view.View;
+import android.widget.TextView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.im.message.ChatroomPKValueChangedMessage;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 23: the owner on the host seat starts an in-room PK from the room settings; the PK bar counts down its
+ * 5 minutes, and the server's score message with a winner marks the winning side. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.agora.rtc")
+public class PkTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @After
+    public void leave() throws Exception {
+        Room.close();
+    }
+
+    @Test
+    public void inRoomPkShowsItsBarAndWinner() throws Exception {
+        Room.login("13200000023");
+        long me = Room.me("13200000023");
+        long id = Room.room(me, "takeSeatFree", true);
+        ChatroomActivity room = Room.open(id);
+        Room.pause();
+        AppStart.tap(room, R.id.tv_seat_control);
+        Room.expect("me on the host seat", () -> ChatroomService.getMySeatIndex() == 0);
+
+        AppStart.tap(room, R.id.iv_setting_2);
+        Room.pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting_pk_action));
+        Room.expect("the PK choice", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_pk) != null);
+        Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_pk));
+        Room.expect("the PK bar counting down", () -> room.findViewById(R.id.tv_countdown) != null && room.findViewById(R.id.tv_countdown).isShown()
+                && ((TextView) room.findViewById(R.id.tv_countdown)).getText().toString().matches("0?4:\\d\\d")); // 5 minutes, counting
+        Map<String, Object> pk = BackendStub.rows("pk").stream().filter(r -> ((Number) r.get("pkRoomId")).longValue() == id).findFirst()
+                .orElseThrow(() -> new AssertionError("no chatroom/pk/startPkInRoom for the room"));
+        assertEquals(300, ((Number) pk.get("pkSeconds")).intValue());
+
+        ChatroomPKValueChangedMessage score = new ChatroomPKValueChangedMessage();
+        score.setPkId(((Number) pk.get("pkId")).longValue());
+        score.setG1RoomId((int) id);
+        score.setG2RoomId((int) id);
+        score.setG1Value(3);
+        score.setG2Value(1);
+        score.setWinner(1);
+        Message m = Message.obtain(ChatroomService.getInstance().getRoomID(), Conversation.ConversationType.CHATROOM, score);
+        m.setSenderUserId("990023");
+        RongIMClient.inject(m);
+        Room.expect("the left side marked the winner", () -> room.findViewById(R.id.rl_helper_seats).findViewById(R.id.iv_left_pk_results).getVisibility() == View.VISIBLE
+                && room.findViewById(R.id.rl_helper_seats).findViewById(R.id.iv_right_pk_results).getVisibility() != View.VISIBLE);
+
+        Room.leave(room, id, me);
+    }
+}

@@ -1,0 +1,81 @@
+package net.mitetec.live.room;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.room.Room.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 9's run from the start: log in, tap a room card, take a seat, chat, send a gift that moves the wallet, leave. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.agora.rtc")
+public class RoomRunTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @After
+    public void leave() throws Exception {
+        Room.close();
+    }
+
+    @Test
+    public void joinSeatChatGiftLeave() throws Exception {
+        BackendStub.put("gift", row("name", "Star", "gold", 25, "image", "star.png"));
+        long id = Room.room(990009, "name", "Run9", "takeSeatFree", true);
+        Room.seated(id, 1, 990009, "Host9");
+        Activity main = Room.login("13200000009");
+        long me = Room.me("13200000009");
+        BackendStub.setGold(me, 60);
+
+        Room.expect("the room card", () -> !Room.withText(main.getWindow().getDecorView(), "Run9").isEmpty());
+        View card = Room.withText(main.getWindow().getDecorView(), "Run9").get(0);
+        while (card.getId() != R.id.cv_home_room) card = (View) card.getParent();
+        card.performClick();
+        Room.expect("the room screen", () -> AppStart.current() instanceof ChatroomActivity);
+        ChatroomActivity room = (ChatroomActivity) AppStart.current();
+        assertTrue(Room.inRoom(id, me));
+
+        Room.pause();
+        AppStart.tap(room, R.id.tv_seat_control);
+        Room.expect("my seat on the backend", () -> Room.seat(id, me) != null);
+
+        AppStart.tap(room, R.id.tv_comment);
+        AppStart.type(room, R.id.et_comment_3, "hi all");
+        AppStart.tap(room, R.id.chat_room_group_view_7);
+        Room.expect("my line on the public screen", () -> Room.shown(room.findViewById(R.id.rv_message)).contains("hi all"));
+        assertTrue(Room.shown(room.findViewById(R.id.rv_message)).contains("u13200000009"));
+
+        View panel = Room.giftPanel(room);
+        Room.click(panel.findViewById(R.id.tv_allmic_2));
+        Room.pick(panel, "Star");
+        Room.pause();
+        Room.click(panel.findViewById(R.id.tv_send_gift));
+        Room.expect("25 gold to the host and 25 to me on seat 2", () -> Room.gold(me) == 10);
+        assertEquals(25, ((Number) Room.user(990009).get("diamond")).intValue());
+        Room.expect("the panel's new balance", () -> "10".equals(((TextView) panel.findViewById(R.id.tv_coin)).getText().toString()));
+        Room.expect("the gift on the public screen", () -> Room.shown(room.findViewById(R.id.rv_message)).contains("Host9"));
+        room.onBackPressed(); // closes the gift panel
+
+        Room.leave(room, id, me);
+        assertFalse(ChatroomService.isJoinRoom);
+    }
+}

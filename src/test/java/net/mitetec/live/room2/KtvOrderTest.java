@@ -1,0 +1,72 @@
+package net.mitetec.live.room2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import net.mitetec.live.R;
+import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.chatroom.ksong.dialog.SongListDialogAgora;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.room2.Live.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 31: in a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class KtvOrderTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    static SongListDialogAgora songs(ChatroomActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof SongListDialogAgora) return (SongListDialogAgora) f;
+        return null;
+    }
+
+    /** The order button of the catalogue row showing this song. */
+    static View orderButton(SongListDialogAgora dialog, String song) {
+        for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (page.getView() == null) continue;
+            ArrayList<View> rows = new ArrayList<>();
+            page.getView().findViewsWithText(rows, "《" + song + "》", View.FIND_VIEWS_WITH_TEXT);
+            for (View name : rows) {
+                View button = ((View) name.getParent()).findViewById(R.id.iv_shangzhu);
+                if (button != null && button.isShown()) return button;
+            }
+        }
+        return null;
+    }
+
+    /** The song order of this room. */
+    static Map<String, Object> order() {
+        for (Map<String, Object> r : BackendStub.rows("musicOrder")) if (Live.roomId == ((Number) r.get("roomId")).longValue()) return r;
+        return null;
+    }
+
+    @Test
+    public void seatedUserOrdersCatalogueSong() throws Exception {
+        BackendStub.put("agora/ktv/song/list", row("songCode", "s3101", "name", "Moon River", "singer", "Andy", "duration", 180));
+        ChatroomActivity room = Live.enterRoom("13300003101", 0, "typeId", 10, "takeSeatAfterJoin", true);
+        assertTrue(Live.waitUntil(ChatroomService::isOnMic, 15000));
+        Live.tap(room, R.id.vv_ktv_order_song_action);
+        assertTrue("catalogue song listed with its order button",
+                Live.waitUntil(() -> songs(room) != null && orderButton(songs(room), "Moon River") != null, 15000));
+        Live.click(orderButton(songs(room), "Moon River"));
+        assertTrue("song ordered", Live.waitUntil(() -> order() != null, 15000));
+        assertEquals("s3101", order().get("songId"));
+    }
+}

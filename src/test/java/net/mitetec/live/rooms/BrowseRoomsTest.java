@@ -1,0 +1,70 @@
+package net.mitetec.live.rooms;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import net.mitetec.live.R;
+
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatRoomListPKFragment;
+import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.mian.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.rooms.Rooms.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11: on a start after login, the rooms tab shows room cards by tab, the banner, the top three and the PK rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseRoomsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void roomsTabShowsRoomsBannerTopThreeAndPk() throws Exception {
+        Rooms.catalog();
+        BackendStub.put("room", row("name", "Browse voice", "roomType", 1, "tabId", Rooms.TAB_CHAT, "tagId", Rooms.TAG_CHAT, "ownerCode", 990011));
+        BackendStub.put("room", row("name", "Browse group", "roomType", 2, "tabId", Rooms.TAB_GROUP, "tagId", Rooms.TAG_GROUP, "ownerCode", 990012));
+        BackendStub.put("adv/listByAttribute", row("advId", 1, "imageUrl", "banner.png", "typeId", 1, "paramUrl", "https://example.org"));
+        BackendStub.put("chatroom/getSpecialTop3OfLastWeek", row("listRich", row("list", Arrays.asList(row("nickname", "Rich one", "avatar", "a.png")))));
+        BackendStub.put("chatroom/pk/listPkRoom", row("g1Name", "Pk home", "g2Name", "Pk away", "g1RoomId", 1, "g2RoomId", 2));
+        AppStart.loginRegistered("13100000011");
+        // The start setting (PK tab, top three) is fetched at login; the app's next start builds the rooms tab with it.
+        while (AppStart.current() != null) AppStart.current().finish();
+        AppStart.launch(0);
+        Activity main = AppStart.await(MainActivity.class, 20000);
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        MainChatroomFragment_2_1 home = Rooms.fragment(main, MainChatroomFragment_2_1.class);
+        assertTrue("rooms, banner, top three and PK rooms shown", Rooms.waitUntil(() -> Rooms.cards(home, Rooms.TAB_GROUP).contains("Browse group")
+                && Rooms.rows(home, -1).contains("[banner]") && topThree(home) > 0
+                && !pkRooms(main).isEmpty(), 15000));
+        List<String> all = Rooms.cards(home, -1), group = Rooms.cards(home, Rooms.TAB_GROUP); // rooms of other tests may show too
+        assertTrue(all + " " + group, all.contains("Browse voice") && !all.contains("Browse group") && !group.contains("Browse voice"));
+        assertEquals(1, topThree(home));
+        assertEquals(Collections.singletonList("Pk home vs Pk away"), pkRooms(main));
+    }
+
+    /** The avatars in the rank block's rich list, or -1 before it shows. */
+    private static int topThree(MainChatroomFragment_2_1 home) {
+        ViewGroup rich = home.getView().findViewById(R.id.rich_layout);
+        return rich == null ? -1 : rich.getChildCount();
+    }
+
+    private static List<String> pkRooms(Activity main) {
+        ChatRoomListPKFragment pk = Rooms.fragment(main, ChatRoomListPKFragment.class);
+        return Rooms.names(pk == null ? null : pk.getView(), R.id.rcy_view);
+    }
+}
