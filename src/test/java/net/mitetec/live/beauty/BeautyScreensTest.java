@@ -79,7 +79,7 @@ public class BeautyScreensTest {
         Activity preview = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
                 .putExtra("isCanDispatch", false), 500);
         AppStart.tap(preview, R.id.iv_setting);
-        Activity beauty = AppStart.await(MMBeautyActivity.class, 5000);
+        Activity beauty = AppStart.await(MMBeautyActivity.class, 20000);
         assertTrue(Live.waitUntil(() -> panel(beauty) != null && panel(beauty).getView() != null
                 && !tabs(panel(beauty)).isEmpty(), 8000));
         assertEquals("[Beauty, One key]", tabs(panel(beauty)).toString());

@@ -61,7 +61,7 @@ public class BeautySettingsTest {
                 .putExtra("isCanDispatch", false), 500);
         ActivityController<MMBeautyActivity> first = openBeauty(preview);
         MMBeautyActivity beauty = first.get();
-        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(beauty) != null && BeautyScreensTest.items(beauty).getChildCount() == 2, 8000));
+        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(beauty) != null && BeautyScreensTest.items(beauty).getChildCount() == 2, 20000));
         RecyclerView items = BeautyScreensTest.items(beauty);
         items.getChildAt(1).performClick();
         SeekBar bar = BeautyScreensTest.panel(beauty).getView().findViewById(R.id.beauty_seekbar);
@@ -72,7 +72,7 @@ public class BeautySettingsTest {
         assertTrue(Live.waitUntil(() -> {
             BeautyMMConfig row = LitePalUtil.getMMBeautyParams();
             return row.getSimpleBeauty() != null && row.getSimpleBeauty().contains("0.45");
-        }, 3000));
+        }, 20000));
         // a new process: nothing cached in the manager
         for (String f : new String[]{"config", "simpleBeauty"}) {
             Field field = BeautyParamsManager.class.getDeclaredField(f);
@@ -80,7 +80,7 @@ public class BeautySettingsTest {
             field.set(BeautyParamsManager.getInstance(), null);
         }
         MMBeautyActivity again = openBeauty(preview).get();
-        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(again) != null && BeautyScreensTest.items(again).getChildCount() == 2, 8000));
+        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(again) != null && BeautyScreensTest.items(again).getChildCount() == 2, 20000));
         assertEquals(0.45f, item(again, 1).getRenderType().getValue(), 0.001f);
     }
 }

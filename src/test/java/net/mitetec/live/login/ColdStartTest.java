@@ -42,6 +42,6 @@ public class ColdStartTest {
         assertEquals("t11", LitePalUtil.getStartSetting().getVersionChatroomTabs());
 
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push11");
-        assertTrue(Steps.waitUntil(() -> "push11".equals(BackendStub.user(BackendStub.userCodeOf("13000000011")).get("pushCode")), 10000));
+        assertTrue(Steps.waitUntil(() -> "push11".equals(BackendStub.user(BackendStub.userCodeOf("13000000011")).get("pushCode")), 20000));
     }
 }

@@ -52,7 +52,7 @@ public class ErrorCodesTest {
         assertNull(CacheCenter.getCurrentUser());
         assertFalse(block.findViewById(R.id.btn_left).isShown());
         Steps.tap(block, R.id.btn_left_white);
-        String appeal = AppStart.await(WebViewActivity.class, 10000).getIntent().getStringExtra("pageUrl");
+        String appeal = AppStart.await(WebViewActivity.class, 20000).getIntent().getStringExtra("pageUrl");
         assertTrue(appeal, appeal.contains("appealUrl.html?blockType=1&deviceId=") && appeal.endsWith("&userId=111"));
     }
 

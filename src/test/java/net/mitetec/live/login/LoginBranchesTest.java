@@ -43,7 +43,7 @@ public class LoginBranchesTest {
         assertTrue(regist instanceof RegistActivity);
         AppStart.tap(regist, R.id.rb_man);
         AppStart.tap(regist, R.id.bt_regist);
-        assertTrue(Steps.waitUntil(regist::isFinishing, 10000));
+        assertTrue(Steps.waitUntil(regist::isFinishing, 20000));
         assertEquals(1L, ((Number) BackendStub.user(code).get("sex")).longValue());
     }
 

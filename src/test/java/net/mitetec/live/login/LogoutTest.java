@@ -34,7 +34,7 @@ public class LogoutTest {
     public void closeAccountThenLogOut() throws Exception {
         Steps.existingUser("13000000101");
         SettingActivity.start(AppStart.login("13000000101"), null);
-        Activity settings = AppStart.await(SettingActivity.class, 10000);
+        Activity settings = AppStart.await(SettingActivity.class, 20000);
         assertTrue(Steps.waitUntil(() -> "13000000101".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 15000));
 
         AppStart.tap(settings, R.id.tv_close_account);

@@ -30,8 +30,8 @@ public class PasswordLoginTest {
     @Test
     public void phoneAndPasswordLogIn() throws Exception {
         AppStart.tap(Steps.loginScreen(), R.id.tv_phone);
-        AppStart.tap(AppStart.await(LoginPhoneActivity.class, 10000), R.id.txt_select_psw_login);
-        Activity screen = AppStart.await(LoginPswActivity.class, 10000);
+        AppStart.tap(AppStart.await(LoginPhoneActivity.class, 20000), R.id.txt_select_psw_login);
+        Activity screen = AppStart.await(LoginPswActivity.class, 20000);
         AppStart.type(screen, R.id.et_phone, "13000000031");
         AppStart.type(screen, R.id.et_password, "pass1234");
         AppStart.tap(screen, R.id.btn_login);

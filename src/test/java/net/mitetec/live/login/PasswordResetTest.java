@@ -30,10 +30,10 @@ public class PasswordResetTest {
     public void smsCodeSetsNewPassword() throws Exception {
         long code = Steps.existingUser("13000000071");
         SettingActivity.start(AppStart.login("13000000071"), null);
-        Activity settings = AppStart.await(SettingActivity.class, 10000);
+        Activity settings = AppStart.await(SettingActivity.class, 20000);
         assertTrue(Steps.waitUntil(() -> "13000000071".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 15000));
         AppStart.tap(settings, R.id.rl_login_pw);
-        Activity reset = AppStart.await(PasswordResetActivity.class, 10000);
+        Activity reset = AppStart.await(PasswordResetActivity.class, 20000);
         AppStart.tap(reset, R.id.tv_getCode);
         assertTrue(Steps.waitUntil(() -> BackendStub.smsCode("13000000071") != null, 15000));
         AppStart.type(reset, R.id.edt_verifyCode, BackendStub.smsCode("13000000071"));

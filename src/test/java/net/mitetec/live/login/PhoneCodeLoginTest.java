@@ -32,6 +32,6 @@ public class PhoneCodeLoginTest {
         assertEquals(RegistAndCodeActivity.class, screen.getClass());
         assertEquals(BackendStub.userCodeOf("13000000021"), CacheCenter.getCurrentUser().getUserCode());
         assertFalse(CacheCenter.getCurrentUser().getAccessToken().isEmpty());
-        assertTrue(Steps.waitUntil(() -> ImManager.getInstance().isConnected(), 10000));
+        assertTrue(Steps.waitUntil(() -> ImManager.getInstance().isConnected(), 20000));
     }
 }

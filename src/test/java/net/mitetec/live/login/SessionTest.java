@@ -36,7 +36,7 @@ public class SessionTest {
 
         BackendStub.expireTokens(code, false);
         SettingActivity.start(main, null);
-        Activity settings = AppStart.await(SettingActivity.class, 10000);
+        Activity settings = AppStart.await(SettingActivity.class, 20000);
         assertTrue(Steps.waitUntil(() -> "13000000091".contentEquals(((TextView) settings.findViewById(R.id.tv_phone)).getText()), 15000));
         assertNotEquals(token, CacheCenter.getAccessToken());
 

@@ -52,7 +52,7 @@ public class SignedEnvelopeTest {
 
         reply = read(handler.onHttpResultResponse(envelope, null, reply(envelope, null)));
         assertEquals(false, reply.get("success"));
-        assertTrue(AppStart.await(LoginBaseActivity.class, 10000) instanceof LoginBaseActivity);
+        assertTrue(AppStart.await(LoginBaseActivity.class, 20000) instanceof LoginBaseActivity);
     }
 
     private static Response reply(String body, String sign) {

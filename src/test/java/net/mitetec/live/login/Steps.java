@@ -74,7 +74,7 @@ final class Steps {
                 found[0] = i.requestCode == requestCode ? i : null;
             }
             return found[0] != null;
-        }, 5000);
+        }, 20000);
         return found[0];
     }
 

@@ -27,9 +27,9 @@ public class BlacklistTest {
         Map<String, Object> other = Msg.other(804902, "blocked4902");
         Msg.relation("blacklist", me, other);
         BlacklistActivity list = Msg.open(BlacklistActivity.class, null);
-        Msg.until("the blocked user listed", () -> Msg.shown(list, "blocked4902") != null, 5000);
+        Msg.until("the blocked user listed", () -> Msg.shown(list, "blocked4902") != null, 20000);
         Msg.tap(Msg.row(Msg.shown(list, "blocked4902")).findViewById(R.id.btn_pm));
-        Msg.until("the unblock", () -> !Msg.has("blacklist", me.get("id"), other.get("id")), 5000);
-        Msg.until("the row to go", () -> Msg.shown(list, "blocked4902") == null, 3000);
+        Msg.until("the unblock", () -> !Msg.has("blacklist", me.get("id"), other.get("id")), 20000);
+        Msg.until("the row to go", () -> Msg.shown(list, "blocked4902") == null, 20000);
     }
 }

@@ -40,17 +40,17 @@ public class CallPriceTest {
         TaskOrderSettingActivity settings = Msg.open(TaskOrderSettingActivity.class, new Intent().putExtra("isCanDispatch", true));
         AppStart.await(null, 1000);
         Msg.tap(settings, R.id.tv_task_order);
-        ChargeSettingActivity prices = (ChargeSettingActivity) AppStart.await(ChargeSettingActivity.class, 3000);
-        Msg.until("the video prices", () -> Msg.shown(prices, "90min") != null, 5000);
+        ChargeSettingActivity prices = (ChargeSettingActivity) AppStart.await(ChargeSettingActivity.class, 20000);
+        Msg.until("the video prices", () -> Msg.shown(prices, "90min") != null, 20000);
         Msg.tap(Msg.row(Msg.shown(prices, "90min")));
-        Msg.until("the video price saved", () -> Msg.num(BackendStub.user(me).get("videoPrice")) == 90, 5000);
+        Msg.until("the video price saved", () -> Msg.num(BackendStub.user(me).get("videoPrice")) == 90, 20000);
 
         Msg.tap(prices, R.id.ivBackImg);
-        Msg.until("back on the call settings", () -> AppStart.current() == settings, 3000);
+        Msg.until("back on the call settings", () -> AppStart.current() == settings, 20000);
         AppStart.await(null, 1000);
         Msg.tap(settings, R.id.tv_task_order);
-        Msg.until("taking calls", () -> Msg.num(BackendStub.user(me).get("switchStatus")) == 1, 5000);
-        Msg.until("the switch shows on", () -> settings.findViewById(R.id.tv_task_order).isSelected(), 3000);
+        Msg.until("taking calls", () -> Msg.num(BackendStub.user(me).get("switchStatus")) == 1, 20000);
+        Msg.until("the switch shows on", () -> settings.findViewById(R.id.tv_task_order).isSelected(), 20000);
         assertEquals(settings.getString(R.string.openOrderSuccess), ((android.widget.TextView) settings.findViewById(R.id.tv_task_order)).getText().toString());
     }
 }

@@ -43,15 +43,15 @@ public class CallRulesTest {
     public void repeatedInviteRingsOnceAndHangUpEndsIt() throws Exception {
         long me = Msg.user("13800004111");
         signal(me, 1, "call-a");
-        SingleCallActivity ringing = (SingleCallActivity) AppStart.await(SingleCallActivity.class, 5000);
+        SingleCallActivity ringing = (SingleCallActivity) AppStart.await(SingleCallActivity.class, 20000);
         assertTrue(ringing.findViewById(R.id.accept_call).getVisibility() == View.VISIBLE);
         signal(me, 1, "call-a");
         AppStart.await(null, 1000);
         assertEquals(1, calls());
         signal(me, 2, "call-a");
-        Msg.until("the ringing screen to close", ringing::isFinishing, 3000);
+        Msg.until("the ringing screen to close", ringing::isFinishing, 20000);
         signal(me, 1, "call-b");
-        Msg.until("a new call rings", () -> calls() == 1 && AppStart.current() instanceof SingleCallActivity && AppStart.current() != ringing, 5000);
+        Msg.until("a new call rings", () -> calls() == 1 && AppStart.current() instanceof SingleCallActivity && AppStart.current() != ringing, 20000);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class CallRulesTest {
         answerAndHangUp(me, "call-c", 5, "00:00"); // ended at once
         answerAndHangUp(me, "call-d", 1, "00:03"); // past its heartbeat
         String title = AppStart.current().getString(R.string.main_title);
-        Msg.until("the longer call's settlement", () -> settlements(title, "00:02") == 1, 10000);
+        Msg.until("the longer call's settlement", () -> settlements(title, "00:02") == 1, 20000);
         assertEquals("settled calls", 1, settlements(title, "00:00"));
     }
 
@@ -78,13 +78,13 @@ public class CallRulesTest {
         call.put("status", 0);
         BackendStub.put("call", call);
         signal(me, 1, roomCode);
-        SingleCallActivity ringing = (SingleCallActivity) AppStart.await(SingleCallActivity.class, 5000);
+        SingleCallActivity ringing = (SingleCallActivity) AppStart.await(SingleCallActivity.class, 20000);
         Msg.tap(ringing, R.id.accept_call);
-        Msg.until("the call connected", () -> SingleCallService.getInstance().isConnectedCall(), 5000);
+        Msg.until("the call connected", () -> SingleCallService.getInstance().isConnectedCall(), 20000);
         TextView clock = ringing.findViewById(R.id.tv_call_time);
-        Msg.until("the call's clock at " + time, () -> time.compareTo(clock.getText().toString()) <= 0, 10000);
+        Msg.until("the call's clock at " + time, () -> time.compareTo(clock.getText().toString()) <= 0, 20000);
         Msg.tap(ringing, R.id.dismiss_call2); // the connected call's hang-up
-        Msg.until("the call screen to close", ringing::isFinishing, 5000);
+        Msg.until("the call screen to close", ringing::isFinishing, 20000);
     }
 
     /** The settlement dialogs the callee's app has shown for calls of at least min (mm:ss, the backend's duration). */

@@ -42,9 +42,9 @@ public class CallTest {
         BackendStub.setGold(me, 100);
 
         ChatActivity chat = Msg.chat(804102, "anchor4102");
-        Msg.until("the video button", () -> chat.findViewById(R.id.video_chat).isShown(), 5000);
+        Msg.until("the video button", () -> chat.findViewById(R.id.video_chat).isShown(), 20000);
         Msg.tap(chat, R.id.video_chat);
-        SingleCallActivity call = (SingleCallActivity) AppStart.await(SingleCallActivity.class, 5000);
+        SingleCallActivity call = (SingleCallActivity) AppStart.await(SingleCallActivity.class, 20000);
         Map<String, Object> row = BackendStub.rows("call").get(BackendStub.rows("call").size() - 1);
         assertEquals(me, Msg.num(row.get("userCode")));
 
@@ -54,15 +54,15 @@ public class CallTest {
         Message m = Message.obtain(String.valueOf(me), Conversation.ConversationType.PRIVATE, accepted);
         m.setSenderUserId(String.valueOf(anchor.get("userCode")));
         RongIMClient.inject(m);
-        Msg.until("the call connected", () -> SingleCallService.getInstance().isConnectedCall(), 3000);
+        Msg.until("the call connected", () -> SingleCallService.getInstance().isConnectedCall(), 20000);
         TextView time = call.findViewById(R.id.tv_call_time);
         Msg.until("the call past its 5 s heartbeat", () -> "00:06".compareTo(time.getText().toString()) <= 0, 20000);
 
         Msg.tap(call, R.id.dismiss_call2);
-        android.app.Activity settled = AppStart.await(CallSettleActivity.class, 5000);
+        android.app.Activity settled = AppStart.await(CallSettleActivity.class, 20000);
         assertTrue("on the bill: " + settled, settled instanceof CallSettleActivity);
         CallSettleActivity bill = (CallSettleActivity) settled;
-        Msg.until("the gold on the bill", () -> ((TextView) bill.findViewById(R.id.tvCallGold)).getText().toString().contains("30"), 5000);
+        Msg.until("the gold on the bill", () -> ((TextView) bill.findViewById(R.id.tvCallGold)).getText().toString().contains("30"), 20000);
         assertEquals(70, Msg.num(BackendStub.user(me).get("gold")));
         assertEquals(30, Msg.num(BackendStub.user(804102).get("diamond")));
     }

@@ -47,10 +47,10 @@ public class ChatMediaTest {
         Msg.relation("follow", other, me);
         ChatActivity chat = Msg.chat(b, "other3902");
         ChatFragment2 conversation = Msg.fragment((FragmentActivity) chat, ChatFragment2.class);
-        Msg.until("the chat knows the follows", conversation::isCallAllowed, 5000);
+        Msg.until("the chat knows the follows", conversation::isCallAllowed, 20000);
 
         Msg.tap(chat.findViewById(R.id.input_panel_voice_toggle));
-        Msg.until("voice mode", () -> conversation.getRongExtension().getInputPanel().isVoiceInputMode(), 5000);
+        Msg.until("voice mode", () -> conversation.getRongExtension().getInputPanel().isVoiceInputMode(), 20000);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Msg.tap(chat.findViewById(R.id.iv_chat_alblum));

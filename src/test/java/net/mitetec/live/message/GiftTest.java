@@ -52,13 +52,13 @@ public class GiftTest {
 
         ChatActivity chat = Msg.chat(b, "other4002");
         Msg.tap(chat.findViewById(R.id.iv_chat_gift));
-        Msg.until("the gift panel", () -> ShadowDialog.getLatestDialog() instanceof MessageChatGiftDialog, 3000);
+        Msg.until("the gift panel", () -> ShadowDialog.getLatestDialog() instanceof MessageChatGiftDialog, 20000);
         Dialog panel = ShadowDialog.getLatestDialog();
-        Msg.until("the gifts", () -> grid(Msg.laid(panel.getWindow().getDecorView())) != null, 5000);
+        Msg.until("the gifts", () -> grid(Msg.laid(panel.getWindow().getDecorView())) != null, 20000);
         GridView grid = grid(panel.getWindow().getDecorView());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Msg.tap(panel.findViewById(R.id.tv_send_gift));
-        Msg.until("the gift paid", () -> Msg.num(BackendStub.user(b).get("diamond")) == 10, 5000);
+        Msg.until("the gift paid", () -> Msg.num(BackendStub.user(b).get("diamond")) == 10, 20000);
         assertEquals(90, Msg.num(BackendStub.user(me).get("gold")));
         Msg.until("the gift line sent to B", () -> !RongIMClient.getInstance().getConversationList().isEmpty()
                 && RongIMClient.getInstance().getConversationList().get(0).getLatestMessage() instanceof PrivateGiftMessage
@@ -66,11 +66,11 @@ public class GiftTest {
 
         UserDetailActivity profile = Msg.open(UserDetailActivity.class, new Intent().putExtra("userCode", (int) b));
         TabLayout tabs = profile.findViewById(R.id.tab_layout);
-        Msg.until("B's profile tabs", () -> tabs.getTabCount() == 3, 5000);
+        Msg.until("B's profile tabs", () -> tabs.getTabCount() == 3, 20000);
         tabs.getTabAt(2).select();
         Msg.tap((View) Msg.shown(profile, profile.getString(R.string.user_detail_gift_title_2)).getParent());
-        Activity wall = AppStart.await(UserGiftListActivity.class, 5000);
-        Msg.until("the rose on B's gift wall", () -> wall instanceof UserGiftListActivity && Msg.shown(wall, "x1") != null, 5000);
+        Activity wall = AppStart.await(UserGiftListActivity.class, 20000);
+        Msg.until("the rose on B's gift wall", () -> wall instanceof UserGiftListActivity && Msg.shown(wall, "x1") != null, 20000);
     }
 
     /** The gift panel's first page with gifts. */

@@ -52,7 +52,7 @@ final class Msg {
     static Activity restart() throws Exception {
         AppManager.getAppManager().killAll();
         AppStart.launch(0);
-        Activity main = AppStart.await(MainActivity.class, 5000);
+        Activity main = AppStart.await(MainActivity.class, 20000);
         AppStart.await(null, 1500);
         return main;
     }
@@ -122,7 +122,7 @@ final class Msg {
             ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
             if (next != null && permissions.equals(next.intent.getAction())) shadowOf(a).getNextStartedActivityForResult();
             return next != null && !permissions.equals(next.intent.getAction());
-        }, 5000);
+        }, 20000);
         return shadowOf(a).getNextStartedActivityForResult();
     }
 

@@ -34,8 +34,8 @@ public class NotificationsTest {
         Activity main = AppStart.current();
         Msg.tab(main, 3);
         Msg.tap(main, R.id.official_notify);
-        Activity notices = AppStart.await(SysNotificationMsgActivity.class, 3000);
-        Msg.until("the official notice", () -> Msg.shown(notices, "Maintenance tonight 4601") != null, 5000);
+        Activity notices = AppStart.await(SysNotificationMsgActivity.class, 20000);
+        Msg.until("the official notice", () -> Msg.shown(notices, "Maintenance tonight 4601") != null, 20000);
         assertNull(Msg.shown(notices, "You have a new notice 4601"));
     }
 

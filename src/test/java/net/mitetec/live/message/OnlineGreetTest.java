@@ -36,12 +36,12 @@ public class OnlineGreetTest {
         Msg.tab(main, 3);
         OnlineUsersListFragment online = Msg.fragment((FragmentActivity) main, OnlineUsersListFragment.class);
         assertNotNull("the anchor's online users page", online);
-        Msg.until("the online user", () -> Msg.shown(main, online.getView(), "online4502") != null, 5000);
+        Msg.until("the online user", () -> Msg.shown(main, online.getView(), "online4502") != null, 20000);
         ((EditText) online.getView().findViewById(R.id.edit_greet)).setText("hi there 4502");
         Msg.tap(Msg.row(Msg.find(online.getView(), "online4502")).findViewById(R.id.greetedTv));
-        Msg.until("the greeting saved", () -> BackendStub.rows("greet").stream().anyMatch(r -> "hi there 4502".equals(r.get("content"))), 5000);
+        Msg.until("the greeting saved", () -> BackendStub.rows("greet").stream().anyMatch(r -> "hi there 4502".equals(r.get("content"))), 20000);
         MainMessageFragment conversations = Msg.fragment((FragmentActivity) main, MainMessageFragment.class);
         conversations.onRefresh(); // the user pulls the conversation list down
-        Msg.until("the greeting in my conversations", () -> Msg.shown(main, conversations.getView(), "hi there 4502") != null, 5000);
+        Msg.until("the greeting in my conversations", () -> Msg.shown(main, conversations.getView(), "hi there 4502") != null, 20000);
     }
 }

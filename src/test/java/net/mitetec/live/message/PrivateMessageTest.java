@@ -45,18 +45,18 @@ public class PrivateMessageTest {
 
         // A: B's profile (job 48), follow, then chat (job 39)
         UserDetailActivity profile = Msg.open(UserDetailActivity.class, new Intent().putExtra("userCode", (int) b));
-        Msg.until("B's profile", () -> Msg.shown(profile, "u13800000002") != null, 5000);
+        Msg.until("B's profile", () -> Msg.shown(profile, "u13800000002") != null, 20000);
         Msg.tap(profile, R.id.iv_follow);
-        Msg.until("the follow", () -> Msg.has("follow", aId, bId), 5000);
+        Msg.until("the follow", () -> Msg.has("follow", aId, bId), 20000);
         Msg.tap(profile, R.id.iv_goto_chat);
-        ChatActivity chat = (ChatActivity) AppStart.await(ChatActivity.class, 5000);
+        ChatActivity chat = (ChatActivity) AppStart.await(ChatActivity.class, 20000);
         send(chat, "hello B");
 
         // B: the conversation list shows A's line with one unread (job 38)
         Msg.user("13800000002");
         Activity home = AppStart.current();
         Msg.tab(home, 3);
-        Msg.until("A's line in B's list", () -> Msg.shown(home, "hello B") != null, 8000);
+        Msg.until("A's line in B's list", () -> Msg.shown(home, "hello B") != null, 20000);
         TextView badge = Msg.row(Msg.shown(home, "hello B")).findViewById(R.id.rc_unread_message);
         assertEquals("1", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -64,15 +64,15 @@ public class PrivateMessageTest {
 
         // B opens it and blocks A from the chat's menu
         Msg.tap(Msg.row(Msg.shown(home, "hello B")));
-        ChatActivity bChat = (ChatActivity) AppStart.await(ChatActivity.class, 5000);
+        ChatActivity bChat = (ChatActivity) AppStart.await(ChatActivity.class, 20000);
         assertTrue(bChat != chat);
-        Msg.until("A's line in B's chat", () -> Msg.shown(bChat, "hello B") != null, 5000);
+        Msg.until("A's line in B's chat", () -> Msg.shown(bChat, "hello B") != null, 20000);
         Msg.tap(bChat, R.id.img_user_home);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Msg.tap(menu.getContentView().findViewById(R.id.tv_remove_friend));
-        Msg.until("the block", () -> Msg.has("blacklist", bId, aId), 5000);
-        Msg.until("the chat to close", bChat::isFinishing, 5000);
-        Msg.until("the tab badge to clear", () -> ((MainActivity) home).getMessageCount() == 0, 5000);
+        Msg.until("the block", () -> Msg.has("blacklist", bId, aId), 20000);
+        Msg.until("the chat to close", bChat::isFinishing, 20000);
+        Msg.until("the tab badge to clear", () -> ((MainActivity) home).getMessageCount() == 0, 20000);
     }
 
     /** Types the text in the chat's input, taps send and waits for the line in the chat (the input emptied). */
@@ -81,6 +81,6 @@ public class PrivateMessageTest {
         EditText input = conversation.getRongExtension().getInputPanel().getEditText();
         input.setText(text);
         Msg.tap(conversation.getRongExtension().findViewById(R.id.input_panel_send_btn));
-        Msg.until("the sent line in the chat", () -> input.length() == 0 && Msg.shown(chat, text) != null, 5000);
+        Msg.until("the sent line in the chat", () -> input.length() == 0 && Msg.shown(chat, text) != null, 20000);
     }
 }

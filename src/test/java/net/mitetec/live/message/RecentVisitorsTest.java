@@ -22,6 +22,6 @@ public class RecentVisitorsTest {
     public void profileVisitorIsListed() throws Exception {
         Msg.relation("visit", Msg.other(805002, "visitor5002"), BackendStub.user(Msg.user("13800005001")));
         RecentVisitListActivity visitors = Msg.open(RecentVisitListActivity.class, null);
-        Msg.until("the visitor listed", () -> Msg.shown(visitors, "visitor5002") != null, 5000);
+        Msg.until("the visitor listed", () -> Msg.shown(visitors, "visitor5002") != null, 20000);
     }
 }

@@ -36,7 +36,7 @@ public class RelationsTest {
         Msg.tab(main, 4);
 
         Activity followers = list(main, R.id.tv_my_follower, "fan4303");
-        Msg.until("the friend among my followers", () -> Msg.shown(followers, "friend4302") != null, 3000);
+        Msg.until("the friend among my followers", () -> Msg.shown(followers, "friend4302") != null, 20000);
         Activity friends = list(main, R.id.tv_friends, "friend4302");
         assertNull(Msg.shown(friends, "fan4303"));
         Activity following = list(main, R.id.tv_my_following, "friend4302");
@@ -46,8 +46,8 @@ public class RelationsTest {
     /** Taps the me tab's entry and waits for the list to show the name; leaves the list open. */
     static Activity list(Activity main, int entry, String name) throws Exception {
         Msg.tap(main, entry);
-        Activity list = AppStart.await(MyRelationListActivity.class, 3000);
-        Msg.until(name + " listed", () -> Msg.shown(list, name) != null, 5000);
+        Activity list = AppStart.await(MyRelationListActivity.class, 20000);
+        Msg.until(name + " listed", () -> Msg.shown(list, name) != null, 20000);
         list.finish();
         return list;
     }

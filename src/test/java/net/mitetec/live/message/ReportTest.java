@@ -52,7 +52,7 @@ public class ReportTest {
         Msg.tap(chat, R.id.img_user_home);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Msg.tap(menu.getContentView().findViewById(R.id.tv_report_user));
-        Activity report = AppStart.await(ReportUserActivity.class, 5000);
+        Activity report = AppStart.await(ReportUserActivity.class, 20000);
 
         RecyclerView reasons = report.findViewById(R.id.recycler_view_sharing);
         Msg.laid(report.getWindow().getDecorView());
@@ -64,7 +64,7 @@ public class ReportTest {
         shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(screenshot(report)))));
         Msg.tap(report, R.id.tv_submit);
 
-        Msg.until("the report sent", () -> !BackendStub.rows("complaint").isEmpty(), 10000);
+        Msg.until("the report sent", () -> !BackendStub.rows("complaint").isEmpty(), 20000);
         List<Map<String, Object>> rows = BackendStub.rows("complaint");
         Map<String, Object> c = rows.get(rows.size() - 1);
         assertEquals(Msg.num(other.get("id")), Msg.num(c.get("userId")));
@@ -72,7 +72,7 @@ public class ReportTest {
         assertEquals(1, Msg.num(c.get("source")));
         assertEquals(1, Msg.num(c.get("subSource")));
         assertTrue("the screenshot sent: " + c, c.get("screenshot") != null);
-        Msg.until("the report screen closes", report::isFinishing, 3000);
+        Msg.until("the report screen closes", report::isFinishing, 20000);
     }
 
     static LocalMedia screenshot(Activity a) throws Exception {

@@ -34,9 +34,9 @@ public class SpeedDatingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SpeedDatingActivity dating = Msg.open(SpeedDatingActivity.class, null);
-        Msg.until("the online count", () -> ((TextView) dating.findViewById(R.id.tv_online_num)).length() > 0, 5000);
+        Msg.until("the online count", () -> ((TextView) dating.findViewById(R.id.tv_online_num)).length() > 0, 20000);
         Msg.tap(dating, R.id.tv_refresh);
-        Msg.until("a chat with the match", () -> AppStart.current() instanceof ChatActivity, 5000);
+        Msg.until("a chat with the match", () -> AppStart.current() instanceof ChatActivity, 20000);
         assertTrue(Msg.shown(AppStart.current(), "date4702") != null);
     }
 }

@@ -181,23 +181,29 @@ public final class AppStart {
     /** Logs a phone in from the start: login screen, phone login, SMS code; ends on MainActivity, or on RegistAndCodeActivity for a new user. */
     public static Activity login(String phone) throws Exception {
         launch(0);
-        Activity phoneLogin = settled(await(LoginBaseActivity.class, 20000));
-        for (int i = 0; i < 5 && !(phoneLogin instanceof LoginPhoneActivity); i++) {
-            if (phoneLogin instanceof LoginBaseActivity) tap(phoneLogin, R.id.tv_phone);
-            phoneLogin = settled(phoneLogin);
+        Activity screen = settled(await(LoginBaseActivity.class, 20000));
+        // A late 401 of the start's calls can still open the login screen over the phone login: then it goes again.
+        for (int attempt = 0; attempt == 0 || attempt < 3 && screen instanceof LoginBaseActivity; attempt++) {
+            for (int i = 0; i < 5 && !(screen instanceof LoginPhoneActivity); i++) {
+                if (screen instanceof LoginBaseActivity) tap(screen, R.id.tv_phone);
+                screen = settled(screen);
+            }
+            String sent = BackendStub.smsCode(phone);
+            type(screen, R.id.et_phone, phone);
+            tap(screen, R.id.tv_get_code);
+            for (long end = System.currentTimeMillis() + 10000; java.util.Objects.equals(sent, BackendStub.smsCode(phone))
+                    && System.currentTimeMillis() < end; ) {
+                await(null, 100);
+            }
+            type(screen, R.id.et_code, BackendStub.smsCode(phone));
+            tap(screen, R.id.btn_login);
+            for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end
+                    && !(current() instanceof MainActivity || current() instanceof RegistAndCodeActivity); ) {
+                await(null, 100);
+            }
+            screen = current();
         }
-        type(phoneLogin, R.id.et_phone, phone);
-        tap(phoneLogin, R.id.tv_get_code);
-        for (long end = System.currentTimeMillis() + 10000; BackendStub.smsCode(phone) == null && System.currentTimeMillis() < end; ) {
-            await(null, 100);
-        }
-        type(phoneLogin, R.id.et_code, BackendStub.smsCode(phone));
-        tap(phoneLogin, R.id.btn_login);
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end
-                && !(current() instanceof MainActivity || current() instanceof RegistAndCodeActivity); ) {
-            await(null, 100);
-        }
-        return current();
+        return screen;
     }
 
     /** login(phone), then for a new user the profile on RegistAndCodeActivity (nickname "u" + phone, male); ends on MainActivity. */
@@ -213,10 +219,11 @@ public final class AppStart {
         return screen;
     }
 
-    /** Clicks the activity's view of this id, as a tap does, and lets the main looper run what it posted. */
+    /** Clicks the activity's view of this id, as a tap does, and lets the main looper run what it posted and the next
+     * frames (ButterKnife takes no second tap until its re-enable, queued behind a pending layout, has run). */
     public static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Puts the text into the activity's text view of this id, as typing does. */
