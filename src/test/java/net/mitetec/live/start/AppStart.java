@@ -41,11 +41,14 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** Starts the backend stand-in once and points the app at it; call before the Application is created. */
+    /** Starts the backend stand-in once a sandbox and points the app at it; call before the Application is created. */
     public static synchronized String backend() throws Exception {
         if (baseUrl == null) {
             baseUrl = BackendStub.start();
         }
+        // Each Robolectric sandbox (a test class's @Config) has its own stand-in: point the app at this one's.
+        System.setProperty("live.baseUrl", baseUrl);
+        System.setProperty("live.rsaPublicKey", BackendStub.publicKeyBase64());
         return baseUrl;
     }
 

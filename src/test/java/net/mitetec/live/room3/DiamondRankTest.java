@@ -1,0 +1,72 @@
+package net.mitetec.live.room3;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.chatroom.DiamondRechargeRankListFragment;
+import net.mitetec.live.ui.chatroom.DiamondRechargeRankingFragment;
+import net.mitetec.live.widget.dialog.DiamondRechargeDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.room3.Games.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 37: the diamond recharge sheet over a room shows the wallet's diamonds, and its ranking tab lists each ranking's
+ * own users with their values. Nothing in the app opens the sheet; the test shows it over the room as a caller would. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.agora.rtc")
+public class DiamondRankTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void balanceAndRankingsByType() throws Exception {
+        BackendStub.put("coinPusher/rank", row("type", 1, "nickname", "Rank1st", "value", 300));
+        BackendStub.put("coinPusher/rank", row("type", 2, "nickname", "Rank2nd", "value", 200));
+        ChatroomActivity room = Games.ownRoom("13300003701");
+        BackendStub.setUserField(BackendStub.userCodeOf("13300003701"), "diamond", 12);
+        DiamondRechargeDialog sheet = new DiamondRechargeDialog();
+        sheet.show(room.getSupportFragmentManager(), "diamond");
+        assertTrue("diamonds", Games.waitUntil(() -> sheet.getView() != null
+                && "12.00".equals(((TextView) sheet.getView().findViewById(R.id.tv_gold_balance)).getText().toString()), 8000));
+
+        TabLayout tabs = sheet.getView().findViewById(R.id.msg_filter_2);
+        Games.click(tabs.getTabAt(2).view);
+        List<DiamondRechargeRankListFragment> pages = new ArrayList<>();
+        assertTrue("ranking pages", Games.waitUntil(() -> {
+            pages.clear();
+            for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+                if (f instanceof DiamondRechargeRankingFragment) {
+                    for (Fragment p : f.getChildFragmentManager().getFragments()) if (p instanceof DiamondRechargeRankListFragment) pages.add((DiamondRechargeRankListFragment) p);
+                }
+            }
+            return pages.size() == 3 && pages.stream().allMatch(p -> p.getView() != null);
+        }, 20000));
+        for (DiamondRechargeRankListFragment page : pages) {
+            int type = page.getArguments().getInt("type");
+            assertTrue(Games.waitUntil(() -> type == 3 || Games.shown(page.getView()).contains("Rank" + (type == 1 ? "1st" : "2nd")), 20000));
+            List<String> shown = Games.shown(page.getView());
+            assertEquals(shown.toString(), type == 1, shown.contains("Rank1st") && shown.contains("+300"));
+            assertEquals(shown.toString(), type == 2, shown.contains("Rank2nd") && shown.contains("+200"));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package net.mitetec.live.room3;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.ChatroomApplyLuckyDialog;
+import net.mitetec.live.widget.dialog.ChatroomLuckyResultDialog;
+import net.mitetec.live.widget.dialog.ChatroomLuckyWheelDialog2;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.backend.BackendStub;
+
+import static net.mitetec.live.room3.Games.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 24: in a room with the prize wheel on, the games button opens the wheel; one draw costs the set price and the
+ * result shows the prize won. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.agora.rtc")
+public class LuckyWheelTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void oneDrawCostsThePriceAndListsThePrize() throws Exception {
+        BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", "0", "CashCowOrChatroomPrizeDrawMaxVipLevel", "10",
+                "smallLuckyWheelCoin", "30"));
+        BackendStub.put("chatroom/smallPrizeDraw/listRewards", row("giftId", 2401, "giftName", "Comet", "giftGold", 50, "quantity", 1));
+        BackendStub.put("chatroom/smallPrizeDraw/listRewards", row("giftId", 2402, "giftName", "Meteor", "giftGold", 5, "quantity", 1));
+        ChatroomActivity room = Games.ownRoom("13300002401", "prizeDrawMode", true);
+        BackendStub.setGold(BackendStub.userCodeOf("13300002401"), 100);
+        assertTrue("games button", Games.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
+        AppStart.tap(room, R.id.iv_games_2);
+        assertTrue("wheel", Games.waitUntil(() -> Games.dialog(ChatroomLuckyWheelDialog2.class) != null, 20000));
+        ChatroomLuckyWheelDialog2 wheel = Games.dialog(ChatroomLuckyWheelDialog2.class);
+        assertTrue("prizes on the wheel", Games.waitUntil(() -> Games.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
+        Games.click(wheel.findViewById(R.id.tv_apply_count));
+        assertTrue("draw asked", Games.waitUntil(() -> Games.dialog(ChatroomApplyLuckyDialog.class) != null, 20000));
+        Games.click(Games.dialog(ChatroomApplyLuckyDialog.class).findViewById(R.id.tv_comfirm));
+        assertTrue("result", Games.waitUntil(() -> Games.dialog(ChatroomLuckyResultDialog.class) != null, 20000));
+        List<String> result = Games.shown(Games.dialog(ChatroomLuckyResultDialog.class).getWindow().getDecorView());
+        assertTrue(result.toString(), result.contains("50") || result.contains("5"));
+        assertEquals(70, Games.gold("13300002401"));
+    }
+}
