@@ -45,12 +45,21 @@ public class SkillVerifyTest {
         skill.put("gameScreenshot", "shot62.png");
         skill.put("status", 0);
         Object skillId = BackendStub.put("skill", skill).get("id");
-        long me = Plaza.user("13500006201");
-        BackendStub.setUserField(me, "profileCompleted", true);
-        Map<String, Object> follow = new LinkedHashMap<>(); // a count the Me tab shows once it has the statistic told after this
-        follow.put("userId", BackendStub.user(me).get("id"));
+        // A registered user with a completed profile and one follow, a count the Me tab shows once it has the statistic.
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userCode", 906201L);
+        user.put("nickname", "u13500006201");
+        user.put("sex", 1L);
+        user.put("mobile", "13500006201");
+        user.put("profileCompleted", true);
+        user.put("rongCloudToken", "t13500006201");
+        Object userId = BackendStub.put("user", user).get("id");
+        BackendStub.setUserField(906201L, "userId", userId);
+        Map<String, Object> follow = new LinkedHashMap<>();
+        follow.put("userId", userId);
         follow.put("targetId", 906200L);
         BackendStub.put("follow", follow);
+        long me = Plaza.user("13500006201");
         Activity main = AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
         Plaza.until("the Me tab shows", () -> main.findViewById(R.id.rl_id_certificate) != null, 20000);
