@@ -258,7 +258,7 @@ public class RongIMClient {
         List<Message> out = new ArrayList<>();
         if (userId == null) return out;
         for (Message m : ALL)
-            if (m.getConversationType() == type && target.equals(peer(m, userId)) && kept(m, userId)) out.add(view(m, userId));
+            if (m.getConversationType() == type && java.util.Objects.equals(target, peer(m, userId)) && kept(m, userId)) out.add(view(m, userId));
         return out;
     }
 

@@ -41,7 +41,9 @@ public class OnlineGreetTest {
         Msg.tap(Msg.row(Msg.find(online.getView(), "online4502")).findViewById(R.id.greetedTv));
         Msg.until("the greeting saved", () -> BackendStub.rows("greet").stream().anyMatch(r -> "hi there 4502".equals(r.get("content"))), 20000);
         MainMessageFragment conversations = Msg.fragment((FragmentActivity) main, MainMessageFragment.class);
-        conversations.onRefresh(); // the user pulls the conversation list down
-        Msg.until("the greeting in my conversations", () -> Msg.shown(main, conversations.getView(), "hi there 4502") != null, 20000);
+        Msg.until("the greeting in my conversations", () -> { // the user pulls the conversation list down until it shows
+            conversations.onRefresh();
+            return Msg.shown(main, conversations.getView(), "hi there 4502") != null;
+        }, 20000);
     }
 }
