@@ -57,13 +57,7 @@ final class Steps {
 
     /** Runs the app until the condition holds; false when the time ran out. */
     static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
-        for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            AppStart.await(null, 100);
-        }
-        return true;
+        return AppStart.waitUntil(condition, millis);
     }
 
     /** The intent the activity started for this request code (its other starts are passed over). */

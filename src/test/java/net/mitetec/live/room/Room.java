@@ -42,12 +42,7 @@ final class Room {
 
     /** Runs the app (main looper, started activities) until the condition holds; false if it never did. */
     static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            AppStart.await(null, 100);
-        }
-        return true;
+        return AppStart.waitUntil(condition, millis);
     }
 
     /** Runs the app until the condition holds; fails naming what did not happen within 20 s. */

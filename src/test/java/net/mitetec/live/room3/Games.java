@@ -40,12 +40,7 @@ final class Games {
 
     /** Runs the app (main looper, started activities) until the condition holds; false if it never did. */
     static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            AppStart.await(null, 100);
-        }
-        return true;
+        return AppStart.waitUntil(condition, millis);
     }
 
     /** Taps the view and lets the main looper run what the tap posted (ButterKnife ignores a second tap until then). */

@@ -149,12 +149,7 @@ final class Rooms {
 
     /** Runs the app (main looper, started activities) until the condition holds; false if it never did. */
     static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            AppStart.await(null, 100);
-        }
-        return true;
+        return AppStart.waitUntil(condition, millis);
     }
 
     /** The rooms tab's list page for this tab id (-1: the page of all rooms), or null. */

@@ -128,6 +128,15 @@ public final class AppStart {
         shown = now;
     }
 
+    /** Runs the app (main looper, started activities) until the condition holds; false if it never did in millis. */
+    public static boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) return false;
+            await(null, 100);
+        }
+        return true;
+    }
+
     /** The screen the app is on: the newest activity of this run that is not finishing. */
     public static Activity current() {
         for (int i = screens.size() - 1; i >= 0; i--) {
