@@ -1,6 +1,7 @@
 package net.mitetec.live.message;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 
@@ -32,7 +34,9 @@ public class OnlineGreetTest {
         BackendStub.setUserField((long) Msg.registered("13800004501", 804501).get("userCode"), "anchor", true);
         Msg.other(804502, "online4502");
         Msg.user("13800004501");
-        Activity main = Msg.restart(); // the start learns it is an anchor
+        Msg.until("the start learns it is an anchor", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("mitetec", Context.MODE_PRIVATE).getBoolean("isAnchor", false), 20000);
+        Activity main = Msg.restart(); // the messages tab reads the flag as it is built
         Msg.tab(main, 3);
         OnlineUsersListFragment online = Msg.fragment((FragmentActivity) main, OnlineUsersListFragment.class);
         assertNotNull("the anchor's online users page", online);
