@@ -3,7 +3,6 @@ package net.mitetec.live.login;
 import android.Manifest;
 import android.app.Activity;
 
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import net.mitetec.live.R;
@@ -20,8 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 import stubs.backend.BackendStub;
@@ -48,13 +45,8 @@ public class RegistrationTest {
         AppStart.tap(screen, R.id.iv_head);
         ShadowActivity.IntentForResult picker = Steps.startedForResult(screen, 188);
 
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 6, 1};
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar61.png");
-        Files.write(file.toPath(), png);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        LocalMedia avatar = AppStart.picture();
+        AppStart.picked(screen, picker.intent, avatar);
         assertTrue(Steps.waitUntil(() -> Steps.dialog() == null, 20000)); // the loading dialog closes when the upload reports
 
         AppStart.type(screen, R.id.edt_user_name, "Nick61");
@@ -64,6 +56,6 @@ public class RegistrationTest {
         Map<String, Object> user = BackendStub.user(BackendStub.userCodeOf("13000000061"));
         assertEquals("Nick61", user.get("nickname"));
         assertEquals(2L, ((Number) user.get("sex")).longValue());
-        assertArrayEquals(png, BackendStub.file((String) user.get("avatar")));
+        assertArrayEquals(Files.readAllBytes(new File(avatar.getPath()).toPath()), BackendStub.file((String) user.get("avatar")));
     }
 }

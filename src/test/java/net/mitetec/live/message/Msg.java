@@ -134,11 +134,7 @@ final class Msg {
 
     /** Runs the app (main looper, activities it starts) until the condition holds; fails after ms. */
     static void until(String what, BooleanSupplier condition, long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            AppStart.await(null, 100);
-        }
+        assertTrue("timed out waiting for " + what, AppStart.waitUntil(condition, ms));
     }
 
     /** Taps the view as a user does, a while after any earlier tap. */

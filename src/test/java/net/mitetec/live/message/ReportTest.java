@@ -2,14 +2,10 @@ package net.mitetec.live.message;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
@@ -23,10 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +53,7 @@ public class ReportTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Msg.tap(report.findViewById(R.id.iv_image));
         ShadowActivity.IntentForResult pick = Msg.picker(report);
-        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(screenshot(report)))));
+        AppStart.picked(report, pick.intent, AppStart.picture());
         Msg.tap(report, R.id.tv_submit);
 
         Msg.until("the report sent", () -> !BackendStub.rows("complaint").isEmpty(), 20000);
@@ -75,15 +67,4 @@ public class ReportTest {
         Msg.until("the report screen closes", report::isFinishing, 20000);
     }
 
-    static LocalMedia screenshot(Activity a) throws Exception {
-        File f = new File(a.getCacheDir(), "shot" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setRealPath(f.getAbsolutePath());
-        m.setMimeType("image/png");
-        return m;
-    }
 }

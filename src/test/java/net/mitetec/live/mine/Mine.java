@@ -3,7 +3,6 @@ package net.mitetec.live.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.integration.AppManager;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
@@ -27,10 +24,7 @@ import net.mitetec.live.util.ClickUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -211,11 +205,7 @@ final class Mine {
 
     /** Runs the app (main looper, activities it starts) until the condition holds; fails after ms. */
     static void until(String what, BooleanSupplier done, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            AppStart.await(null, 100);
-        }
+        assertTrue("timed out waiting for " + what, AppStart.waitUntil(done, millis));
     }
 
     /** Taps the view of this id, which opens the gallery, and returns a picture from it, as the gallery does. */
@@ -224,22 +214,7 @@ final class Mine {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(activity, id);
         until("the gallery opens", () -> shadowOf(activity).peekNextStartedActivityForResult() != null, 15000);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(image(activity)))));
-    }
-
-    private static LocalMedia image(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        media.setWidth(8);
-        media.setHeight(8);
-        return media;
+        AppStart.picked(activity, shadowOf(activity).getNextStartedActivityForResult().intent, AppStart.picture());
     }
 
     /** The shown row of the list that has a text view showing this text, or null. */

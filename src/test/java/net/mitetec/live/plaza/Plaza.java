@@ -39,13 +39,9 @@ final class Plaza {
 
     /** Runs the app (main looper, activities it starts) until the condition holds; fails after ms. */
     static void until(String what, BooleanSupplier condition, long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                Activity on = AppStart.current();
-                throw new AssertionError("timed out waiting for " + what + " on " + on + " showing " + (on == null ? "" : AppStart.texts(on)));
-            }
-            AppStart.await(null, 100);
+        if (!AppStart.waitUntil(condition, ms)) {
+            Activity on = AppStart.current();
+            throw new AssertionError("timed out waiting for " + what + " on " + on + " showing " + (on == null ? "" : AppStart.texts(on)));
         }
     }
 

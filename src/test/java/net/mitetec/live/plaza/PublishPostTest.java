@@ -2,8 +2,6 @@ package net.mitetec.live.plaza;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,14 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.discover.DiscoverListFragment;
 import net.mitetec.live.ui.discover.SendDynamicActivity;
-import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.MainPlazaBaseFragment;
 
@@ -29,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +57,7 @@ public class PublishPostTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(send).getNextStartedActivityForResult();
         assertNotNull("the gallery opens", picker);
-        shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(image(send)))));
+        AppStart.picked(send, picker.intent, AppStart.picture());
         Plaza.tap(send, R.id.tv_release);
         Plaza.until("the post is saved", () -> Plaza.row("sharing", "text", "hello plaza") != null, 20000);
 
@@ -95,21 +85,6 @@ public class PublishPostTest {
         Plaza.tap(detail, R.id.btn_send);
         Plaza.until("the comment is saved", () -> Plaza.row("comment", "content", "nice one") != null, 20000);
         assertEquals(Plaza.num(post.get("id")), Plaza.num(Plaza.row("comment", "content", "nice one").get("sharingId")));
-    }
-
-    /** A picked picture as the gallery returns it. */
-    static LocalMedia image(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        media.setWidth(8);
-        media.setHeight(8);
-        return media;
     }
 
     /** The plaza's first page: the post feed, or null before the plaza shows. */

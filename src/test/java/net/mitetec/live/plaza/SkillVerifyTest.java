@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import net.mitetec.live.R;
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -73,10 +70,10 @@ public class SkillVerifyTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(skills).getNextStartedActivityForResult();
         assertNotNull("the video gallery opens", picker);
-        LocalMedia video = PublishPostTest.image(skills);
+        LocalMedia video = AppStart.picture();
         video.setMimeType("video/mp4");
         video.setDuration(5000);
-        shadowOf(skills).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
+        AppStart.picked(skills, picker.intent, video);
         Plaza.until("the verification is sent", () -> Plaza.row("userSkill", "skillId", skillId) != null, 20000);
 
         Map<String, Object> sent = Plaza.row("userSkill", "skillId", skillId);

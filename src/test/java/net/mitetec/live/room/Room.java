@@ -29,19 +29,19 @@ import stubs.backend.BackendStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the in-room tests: a logged-in user in a room, waiting, what a screen shows. */
-final class Room {
+/** Shared steps of the in-room tests (room and room3): a logged-in user in a room, waiting, what a screen shows. */
+public final class Room {
     private Room() {
     }
 
-    static Map<String, Object> row(Object... kv) {
+    public static Map<String, Object> row(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 
     /** Runs the app (main looper, started activities) until the condition holds; false if it never did. */
-    static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
+    public static boolean waitUntil(BooleanSupplier condition, long millis) throws Exception {
         return AppStart.waitUntil(condition, millis);
     }
 
@@ -51,7 +51,7 @@ final class Room {
     }
 
     /** Taps the view and lets the main looper run what the tap posted (ButterKnife ignores a second tap until then). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -62,7 +62,7 @@ final class Room {
     }
 
     /** A voice room (typeId 1, public screen on, IM room code = ownerCode) of these extra fields, owned by ownerCode. */
-    static long room(long ownerCode, Object... fields) {
+    public static long room(long ownerCode, Object... fields) {
         Map<String, Object> room = row("name", "Room" + ownerCode, "roomType", 1, "typeId", 1, "ownerCode", ownerCode, "roomCode", ownerCode, "showScreen", true);
         room.putAll(row(fields));
         return ((Number) BackendStub.put("room", room).get("id")).longValue();
@@ -78,7 +78,7 @@ final class Room {
         return BackendStub.user(userCode);
     }
 
-    static long gold(long userCode) {
+    public static long gold(long userCode) {
         return ((Number) BackendStub.user(userCode).get("gold")).longValue();
     }
 
@@ -102,7 +102,7 @@ final class Room {
         throw new AssertionError(text + " not in " + (grid == null ? null : texts(grid)));
     }
 
-    static long me(String phone) {
+    public static long me(String phone) {
         return BackendStub.userCodeOf(phone);
     }
 
@@ -128,7 +128,7 @@ final class Room {
     }
 
     /** Logs the phone in (registered, microphone granted); returns the main screen. Animators are off, as on a test device. */
-    static Activity login(String phone) throws Exception {
+    public static Activity login(String phone) throws Exception {
         ValueAnimator.setDurationScale(0f);
         Activity main = AppStart.loginRegistered(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -136,7 +136,7 @@ final class Room {
     }
 
     /** Opens a room link (the app's deep link type 3) and returns the room screen the app shows. */
-    static ChatroomActivity open(long roomId) throws Exception {
+    public static ChatroomActivity open(long roomId) throws Exception {
         AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + roomId)), 0);
         Activity a = AppStart.await(ChatroomActivity.class, 20000);
@@ -153,7 +153,7 @@ final class Room {
     }
 
     /** The views under root whose text is this, in view order. */
-    static List<View> withText(View root, String text) {
+    public static List<View> withText(View root, String text) {
         List<View> out = new ArrayList<>();
         if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) out.add(root);
         if (root instanceof ViewGroup) {
@@ -163,7 +163,7 @@ final class Room {
     }
 
     /** The first view of this class under root, depth first. */
-    static <T extends View> T find(View root, Class<T> cls) {
+    public static <T extends View> T find(View root, Class<T> cls) {
         if (cls.isInstance(root)) return cls.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -175,7 +175,7 @@ final class Room {
     }
 
     /** The texts a view shows when laid out alone on a 720x2000 area (lists off the screen's fold included). */
-    static List<String> shown(View view) {
+    public static List<String> shown(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 2000);
         return texts(view);

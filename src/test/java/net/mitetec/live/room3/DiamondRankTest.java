@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import net.mitetec.live.R;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.DiamondRechargeRankListFragment;
@@ -24,7 +25,7 @@ import java.util.List;
 
 import stubs.backend.BackendStub;
 
-import static net.mitetec.live.room3.Games.row;
+import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,13 +47,13 @@ public class DiamondRankTest {
         BackendStub.setUserField(BackendStub.userCodeOf("13300003701"), "diamond", 12);
         DiamondRechargeDialog sheet = new DiamondRechargeDialog();
         sheet.show(room.getSupportFragmentManager(), "diamond");
-        assertTrue("diamonds", Games.waitUntil(() -> sheet.getView() != null
+        assertTrue("diamonds", Room.waitUntil(() -> sheet.getView() != null
                 && "12.00".equals(((TextView) sheet.getView().findViewById(R.id.tv_gold_balance)).getText().toString()), 8000));
 
         TabLayout tabs = sheet.getView().findViewById(R.id.msg_filter_2);
-        Games.click(tabs.getTabAt(2).view);
+        Room.click(tabs.getTabAt(2).view);
         List<DiamondRechargeRankListFragment> pages = new ArrayList<>();
-        assertTrue("ranking pages", Games.waitUntil(() -> {
+        assertTrue("ranking pages", Room.waitUntil(() -> {
             pages.clear();
             for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
                 if (f instanceof DiamondRechargeRankingFragment) {
@@ -63,8 +64,8 @@ public class DiamondRankTest {
         }, 20000));
         for (DiamondRechargeRankListFragment page : pages) {
             int type = page.getArguments().getInt("type");
-            assertTrue(Games.waitUntil(() -> type == 3 || Games.shown(page.getView()).contains("Rank" + (type == 1 ? "1st" : "2nd")), 20000));
-            List<String> shown = Games.shown(page.getView());
+            assertTrue(Room.waitUntil(() -> type == 3 || Room.shown(page.getView()).contains("Rank" + (type == 1 ? "1st" : "2nd")), 20000));
+            List<String> shown = Room.shown(page.getView());
             assertEquals(shown.toString(), type == 1, shown.contains("Rank1st") && shown.contains("+300"));
             assertEquals(shown.toString(), type == 2, shown.contains("Rank2nd") && shown.contains("+200"));
         }

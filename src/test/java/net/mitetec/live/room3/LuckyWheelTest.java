@@ -1,6 +1,7 @@
 package net.mitetec.live.room3;
 
 import net.mitetec.live.R;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomApplyLuckyDialog;
@@ -17,7 +18,7 @@ import java.util.List;
 
 import stubs.backend.BackendStub;
 
-import static net.mitetec.live.room3.Games.row;
+import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,17 +40,17 @@ public class LuckyWheelTest {
         BackendStub.put("chatroom/smallPrizeDraw/listRewards", row("giftId", 2402, "giftName", "Meteor", "giftGold", 5, "quantity", 1));
         ChatroomActivity room = Games.ownRoom("13300002401", "prizeDrawMode", true);
         BackendStub.setGold(BackendStub.userCodeOf("13300002401"), 100);
-        assertTrue("games button", Games.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
+        assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
         AppStart.tap(room, R.id.iv_games_2);
-        assertTrue("wheel", Games.waitUntil(() -> Games.dialog(ChatroomLuckyWheelDialog2.class) != null, 20000));
+        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomLuckyWheelDialog2.class) != null, 20000));
         ChatroomLuckyWheelDialog2 wheel = Games.dialog(ChatroomLuckyWheelDialog2.class);
-        assertTrue("prizes on the wheel", Games.waitUntil(() -> Games.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
-        Games.click(wheel.findViewById(R.id.tv_apply_count));
-        assertTrue("draw asked", Games.waitUntil(() -> Games.dialog(ChatroomApplyLuckyDialog.class) != null, 20000));
-        Games.click(Games.dialog(ChatroomApplyLuckyDialog.class).findViewById(R.id.tv_comfirm));
-        assertTrue("result", Games.waitUntil(() -> Games.dialog(ChatroomLuckyResultDialog.class) != null, 20000));
-        List<String> result = Games.shown(Games.dialog(ChatroomLuckyResultDialog.class).getWindow().getDecorView());
+        assertTrue("prizes on the wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
+        Room.click(wheel.findViewById(R.id.tv_apply_count));
+        assertTrue("draw asked", Room.waitUntil(() -> Games.dialog(ChatroomApplyLuckyDialog.class) != null, 20000));
+        Room.click(Games.dialog(ChatroomApplyLuckyDialog.class).findViewById(R.id.tv_comfirm));
+        assertTrue("result", Room.waitUntil(() -> Games.dialog(ChatroomLuckyResultDialog.class) != null, 20000));
+        List<String> result = Room.shown(Games.dialog(ChatroomLuckyResultDialog.class).getWindow().getDecorView());
         assertTrue(result.toString(), result.contains("50") || result.contains("5"));
-        assertEquals(70, Games.gold("13300002401"));
+        assertEquals(70, Room.gold(Room.me("13300002401")));
     }
 }

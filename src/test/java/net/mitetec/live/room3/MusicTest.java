@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.app.live.agora.BackgroundMusicManager;
 import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.LocalMusicListActivity;
@@ -27,7 +28,7 @@ import java.net.URL;
 
 import stubs.backend.BackendStub;
 
-import static net.mitetec.live.room3.Games.row;
+import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +46,9 @@ public class MusicTest {
     /** The row under list that shows this text, once one does. */
     static View listed(RecyclerView list, String text) throws Exception {
         View[] found = new View[1];
-        Games.waitUntil(() -> {
-            Games.shown(list);
-            for (int i = 0; i < list.getChildCount(); i++) if (Games.withText(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
+        Room.waitUntil(() -> {
+            Room.shown(list);
+            for (int i = 0; i < list.getChildCount(); i++) if (!Room.withText(list.getChildAt(i), text).isEmpty()) found[0] = list.getChildAt(i);
             return found[0] != null;
         }, 20000);
         assertNotNull(text + " listed", found[0]);
@@ -65,9 +66,9 @@ public class MusicTest {
         assertEquals(200, put.getResponseCode());
         BackendStub.put("music/listMusicByKeyword", row("musicId", 3001, "name", "Rain3001", "player", "Drops", "file", "/music/rain3001.mp3"));
         ChatroomActivity room = Games.ownRoom("13300003001", "takeSeatFree", true);
-        Games.waitUntil(() -> false, 600); // the room drops a tap within 0.5 s of joining
+        Room.waitUntil(() -> false, 600); // the room drops a tap within 0.5 s of joining
         AppStart.tap(room, R.id.tv_seat_control);
-        assertTrue("on a seat", Games.waitUntil(ChatroomService::isOnMic, 20000));
+        assertTrue("on a seat", Room.waitUntil(ChatroomService::isOnMic, 20000));
         // No settings list offers the music item (2131821675); its handler on the room screen is what it would run.
         Method item = ChatroomActivity.class.getDeclaredMethod("onSettingItemClick", int.class);
         item.setAccessible(true);
@@ -75,20 +76,20 @@ public class MusicTest {
         ChatroomMusicDialogAgora music = Games.dialog(ChatroomMusicDialogAgora.class);
         assertNotNull("music dialog", music);
 
-        Games.click(music.findViewById(R.id.bt_add_music));
+        Room.click(music.findViewById(R.id.bt_add_music));
         Activity local = AppStart.await(LocalMusicListActivity.class, 20000);
         AppStart.tap(local, R.id.btn_input);
         Activity online = AppStart.await(OnLineMusicListActivity.class, 20000);
-        Games.click(listed(online.findViewById(R.id.rcy_view), "Rain3001").findViewById(R.id.iv_play));
-        assertTrue("downloaded", Games.waitUntil(() -> Games.shown(local.findViewById(R.id.rcy_view)).contains("Rain3001"), 20000));
+        Room.click(listed(online.findViewById(R.id.rcy_view), "Rain3001").findViewById(R.id.iv_play));
+        assertTrue("downloaded", Room.waitUntil(() -> Room.shown(local.findViewById(R.id.rcy_view)).contains("Rain3001"), 20000));
         online.onBackPressed();
         assertTrue(AppStart.await(LocalMusicListActivity.class, 20000) == local);
-        Games.click(listed(local.findViewById(R.id.rcy_view), "Rain3001").findViewById(R.id.cb_select));
+        Room.click(listed(local.findViewById(R.id.rcy_view), "Rain3001").findViewById(R.id.cb_select));
         AppStart.tap(local, R.id.btn_back);
         assertTrue(AppStart.await(ChatroomActivity.class, 20000) == room);
 
         View track = listed(music.findViewById(R.id.rv_play_list), "Rain3001");
-        Games.click(track);
+        Room.click(track);
         assertEquals("Rain3001", BackgroundMusicManager.getInstance().getCurrentResource().getName());
         assertTrue(BackgroundMusicManager.getInstance().getCurrentResource().getUrl().endsWith("Rain3001.mp3"));
     }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomGames;
@@ -30,7 +31,7 @@ import java.util.stream.Collectors;
 
 import stubs.backend.BackendStub;
 
-import static net.mitetec.live.room3.Games.row;
+import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,11 +47,11 @@ public class TurntableTest {
 
     /** Taps the text, then types the value into the input dialog it opens. */
     static void edit(View text, String value) throws Exception {
-        Games.click(text);
-        assertTrue("input", Games.waitUntil(() -> Games.dialog(InputDialog.class) != null, 20000));
+        Room.click(text);
+        assertTrue("input", Room.waitUntil(() -> Games.dialog(InputDialog.class) != null, 20000));
         InputDialog input = Games.dialog(InputDialog.class);
         ((TextView) input.findViewById(R.id.et_comment_2)).setText(value);
-        Games.click(input.findViewById(R.id.tv_confirm_content));
+        Room.click(input.findViewById(R.id.tv_confirm_content));
     }
 
     /** The text of the last toast shown as a view, or "". */
@@ -63,44 +64,44 @@ public class TurntableTest {
     public void hostSavesTwoAwardsAndSpinsToOne() throws Exception {
         BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", "0", "CashCowOrChatroomPrizeDrawMaxVipLevel", "10"));
         long me = Games.login("13300002501");
-        long id = Games.room(me, "prizeDrawMode", true, "cashCowMode", true);
+        long id = Room.room(me, "prizeDrawMode", true, "cashCowMode", true);
         BackendStub.put("roomRole", row("roomId", id, "userCode", me, "role", 120));
-        ChatroomActivity room = Games.open(id);
-        assertTrue("games button", Games.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
+        ChatroomActivity room = Room.open(id);
+        assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
         AppStart.tap(room, R.id.iv_games_2);
-        assertTrue("games", Games.waitUntil(() -> Games.dialog(ChatroomGames.class) != null, 20000));
+        assertTrue("games", Room.waitUntil(() -> Games.dialog(ChatroomGames.class) != null, 20000));
         String turntable = RuntimeEnvironment.getApplication().getString(R.string.chatroom_games_text_3);
         View games = Games.dialog(ChatroomGames.class).getWindow().getDecorView();
-        RecyclerView tiles = Games.find(games, RecyclerView.class);
-        assertTrue("tiles", Games.waitUntil(() -> Games.shown(games) != null && tiles.getChildCount() == 3, 20000));
+        RecyclerView tiles = Room.find(games, RecyclerView.class);
+        assertTrue("tiles", Room.waitUntil(() -> Room.shown(games) != null && tiles.getChildCount() == 3, 20000));
         View last = tiles.getChildAt(2); // the host's turntable comes after the room's games
         assertEquals(turntable, ((TextView) last.findViewById(R.id.tv_title)).getText().toString());
-        Games.click(last.findViewById(R.id.chatroom_games_view));
+        Room.click(last.findViewById(R.id.chatroom_games_view));
 
-        assertTrue("host setting", Games.waitUntil(() -> Games.dialog(DrawHostSettingDialog.class) != null, 20000));
+        assertTrue("host setting", Room.waitUntil(() -> Games.dialog(DrawHostSettingDialog.class) != null, 20000));
         DrawHostSettingDialog setting = Games.dialog(DrawHostSettingDialog.class);
         RecyclerView list = setting.findViewById(R.id.rcy_view);
         List<View> rows = new ArrayList<>();
-        assertTrue("two awards to name", Games.waitUntil(() -> {
-            Games.shown(list);
+        assertTrue("two awards to name", Room.waitUntil(() -> {
+            Room.shown(list);
             rows.clear();
             for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.tv_title) != null) rows.add(list.getChildAt(i));
             return rows.size() == 2;
         }, 20000));
         edit(rows.get(0).findViewById(R.id.tv_title), "Sing");
         edit(rows.get(1).findViewById(R.id.tv_title), "Dance");
-        Games.click(setting.findViewById(R.id.draw_fan_setting_view_2));
-        assertTrue("saved", Games.waitUntil(() -> !setting.isShowing(), 20000));
+        Room.click(setting.findViewById(R.id.draw_fan_setting_view_2));
+        assertTrue("saved", Room.waitUntil(() -> !setting.isShowing(), 20000));
         List<Map<String, Object>> saved = BackendStub.rows("turntable");
         assertEquals(saved.toString(), "[Sing, Dance]", ((List<?>) saved.get(saved.size() - 1).get("awards")).stream()
                 .map(a -> ((Map<?, ?>) a).get("awardText")).collect(Collectors.toList()).toString());
 
         ViewGroup host = room.findViewById(R.id.root_layout);
         View wheel = host.getChildAt(host.getChildCount() - 1); // the turntable the presenter put on the room's root
-        assertTrue("wheel in the room", Games.shown(wheel.findViewById(R.id.award_layout)).containsAll(Arrays.asList("Sing", "Dance")));
-        Games.click(wheel.findViewById(R.id.btn_draw));
+        assertTrue("wheel in the room", Room.shown(wheel.findViewById(R.id.award_layout)).containsAll(Arrays.asList("Sing", "Dance")));
+        Room.click(wheel.findViewById(R.id.btn_draw));
         String prefix = RuntimeEnvironment.getApplication().getString(R.string.turntable_turn_to_reward);
-        assertTrue("spin result", Games.waitUntil(() -> shownToast().startsWith(prefix), 20000));
+        assertTrue("spin result", Room.waitUntil(() -> shownToast().startsWith(prefix), 20000));
         assertTrue(shownToast(), shownToast().equals(prefix + "\nSing") || shownToast().equals(prefix + "\nDance"));
     }
 }

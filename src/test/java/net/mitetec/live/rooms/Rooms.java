@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jess.arms.base.AdapterViewPager;
 
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.superrecycleview.superlibrary.adapter.BaseRecyclerAdapter;
@@ -135,7 +134,7 @@ final class Rooms {
         LocalMedia media = new LocalMedia();
         media.setPath(image.getAbsolutePath());
         media.setMimeType("image/png");
-        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
+        AppStart.picked(create, gallery, media);
     }
 
     /** A small image file in the app's cache. */

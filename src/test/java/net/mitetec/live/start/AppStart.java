@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -263,6 +266,26 @@ public final class AppStart {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** A small PNG picture in the app's cache, as the gallery (PictureSelector) hands one back. */
+    public static LocalMedia picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setWidth(8);
+        media.setHeight(8);
+        return media;
+    }
+
+    /** Answers the screen's gallery request with this media, as the gallery does when the user picks it. */
+    public static void picked(Activity screen, Intent request, LocalMedia media) {
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 
     /** Draws the activity's window into a PNG file. */
