@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import stubs.backend.BackendStub;
@@ -36,23 +35,13 @@ public class OrderRecordsTest {
         AppStart.backend();
     }
 
-    private static void order(long buyer, Object provider, String orderNo, int status) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("orderNo", orderNo);
-        row.put("userCode", buyer);
-        row.put("anchorUserId", provider);
-        row.put("gold", 40);
-        row.put("status", status);
-        BackendStub.put("order", row);
-    }
-
     @Test
     public void refundAndReviewFromTheRecords() throws Exception {
         Object provider = SkillBrowseTest.user(906000L, "provider60");
         long me = Plaza.user("13500006001");
         BackendStub.setGold(me, 60);
-        order(me, provider, "R6001", 3);
-        order(me, provider, "R6002", 4);
+        Plaza.order(me, provider, "R6001", 3);
+        Plaza.order(me, provider, "R6002", 4);
         Activity main = AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
         Plaza.until("the Me tab shows", () -> main.findViewById(R.id.rl_record) != null, 20000);

@@ -17,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
@@ -33,15 +30,7 @@ public class OrderRulesTest {
     }
 
     private static void order(long buyer, Object provider, String orderNo, int status, int takeStatus) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("orderNo", orderNo);
-        row.put("userCode", buyer);
-        row.put("anchorUserId", provider);
-        row.put("gold", 40);
-        row.put("status", status);
-        row.put("takeStatus", takeStatus);
-        row.put("restTime", 900);
-        BackendStub.put("order", row);
+        Plaza.order(buyer, provider, orderNo, status, "takeStatus", takeStatus, "restTime", 900);
     }
 
     private static Activity detail(String orderNo, int shownPanel) throws Exception {

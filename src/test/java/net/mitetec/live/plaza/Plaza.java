@@ -14,6 +14,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.util.ClickUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -76,6 +77,19 @@ final class Plaza {
             }
         }
         return null;
+    }
+
+    /** An order at the backend stand-in: the buyer's order of 40 coins from provider (the anchor's user id) in this status,
+     * with any further fields given as name, value pairs. */
+    static void order(long buyer, Object provider, String orderNo, int status, Object... more) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("orderNo", orderNo);
+        row.put("userCode", buyer);
+        row.put("anchorUserId", provider);
+        row.put("gold", 40);
+        row.put("status", status);
+        for (int i = 0; i < more.length; i += 2) row.put((String) more[i], more[i + 1]);
+        BackendStub.put("order", row);
     }
 
     /** The backend stand-in's last row of the table whose field has this value, or null. */

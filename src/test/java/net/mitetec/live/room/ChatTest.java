@@ -10,12 +10,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.util.EmojiUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imlib.model.MessageContent;
@@ -23,19 +18,7 @@ import io.rong.imlib.model.MessageContent;
 import static org.junit.Assert.assertEquals;
 
 /** Job 19 (text chat is in RoomRunTest): an emoji picked in the emoji panel is sent to the room. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class ChatTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class ChatTest extends RoomTestBase {
     @Test
     public void emojiReachesTheRoom() throws Exception {
         long id = Room.room(990019);

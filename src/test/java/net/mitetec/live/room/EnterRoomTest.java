@@ -10,12 +10,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.mian.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,19 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 17 (the plain entry and leave are in RoomRunTest): a password room's card asks for the password; a wrong one
  * keeps the user out with the app's wrong-password message, the right one enters. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class EnterRoomTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class EnterRoomTest extends RoomTestBase {
     @Test
     public void passwordRoomLetsOnlyTheRightPasswordIn() throws Exception {
         long id = Room.room(990017, "name", "Room17", "password", "1717");

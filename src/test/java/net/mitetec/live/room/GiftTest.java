@@ -4,15 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
@@ -23,19 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 20's wallet rule (a gift that is sent is in RoomRunTest): the cost is price x count x receivers; a gift to
  * everyone on the mic that costs more than my gold offers a recharge and sends nothing, though one receiver's share would fit. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class GiftTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class GiftTest extends RoomTestBase {
     @Test
     public void giftBeyondTheWalletOffersRecharge() throws Exception {
         BackendStub.put("gift", row("name", "Rose", "gold", 20, "image", "rose.png"));

@@ -2,34 +2,15 @@ package net.mitetec.live.room;
 
 import android.content.Context;
 
-import net.mitetec.live.start.AppStart;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
 /** The room's heartbeat: a member in a room reports itself, and an interval the server answers with is kept for the beats after. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class HeartbeatTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class HeartbeatTest extends RoomTestBase {
     @Test
     public void theServersIntervalIsKept() throws Exception {
         BackendStub.put("user/reportingService", Room.row("interval", 3, "resultCode", 0));

@@ -7,30 +7,13 @@ import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 
 /** Job 21: the owner's room settings lock the room with a four-digit password. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class ManageRoomTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class ManageRoomTest extends RoomTestBase {
     @Test
     public void ownerSetsRoomPassword() throws Exception {
         Room.login("13200000021");

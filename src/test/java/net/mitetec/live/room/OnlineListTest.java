@@ -9,12 +9,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
@@ -22,19 +17,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.room.Room.row;
 
 /** Job 22: the owner opens the online list, taps a guest, sees the guest's card and mutes the guest in the room. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class OnlineListTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class OnlineListTest extends RoomTestBase {
     @Test
     public void onlineGuestCardMutes() throws Exception {
         Room.login("13200000022");

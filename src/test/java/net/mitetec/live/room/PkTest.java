@@ -9,12 +9,7 @@ import net.mitetec.live.im.message.ChatroomPKValueChangedMessage;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -28,19 +23,7 @@ import static org.junit.Assert.assertEquals;
 
 /** Job 23: the owner on the host seat starts an in-room PK from the room settings; the PK bar counts down its
  * 5 minutes, and the server's score message with a winner marks the winning side. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class PkTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class PkTest extends RoomTestBase {
     @Test
     public void inRoomPkShowsItsBarAndWinner() throws Exception {
         Room.login("13200000023");

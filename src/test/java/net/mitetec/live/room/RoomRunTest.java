@@ -9,12 +9,7 @@ import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
@@ -24,19 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 9's run from the start: log in, tap a room card, take a seat, chat, send a gift that moves the wallet, leave. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class RoomRunTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class RoomRunTest extends RoomTestBase {
     @Test
     public void joinSeatChatGiftLeave() throws Exception {
         BackendStub.put("gift", row("name", "Star", "gold", 25, "image", "star.png"));

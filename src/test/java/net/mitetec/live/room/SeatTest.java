@@ -6,12 +6,7 @@ import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -19,19 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 18: in a free-seat room a guest's seat button takes the first guest seat (index 1 in the app, seat 2 on the
  * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed) leaves it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.agora.rtc")
-public class SeatTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppStart.backend();
-    }
-
-    @After
-    public void leave() throws Exception {
-        Room.close();
-    }
-
+public class SeatTest extends RoomTestBase {
     @Test
     public void takeMuteAndLeaveSeat() throws Exception {
         long id = Room.room(990018, "takeSeatFree", true);
