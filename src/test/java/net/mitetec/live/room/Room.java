@@ -137,11 +137,16 @@ public final class Room {
 
     /** Opens a room link (the app's deep link type 3) and returns the room screen the app shows. */
     public static ChatroomActivity open(long roomId) throws Exception {
+        return open(roomId, ChatroomActivity.class);
+    }
+
+    /** Opens a room link and returns the room screen of this class (ChatRoomGroupActivity for a group room) that the app shows. */
+    public static <T extends Activity> T open(long roomId, Class<T> screen) throws Exception {
         AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + roomId)), 0);
-        Activity a = AppStart.await(ChatroomActivity.class, 20000);
-        if (!(a instanceof ChatroomActivity)) throw new AssertionError("room " + roomId + " did not open: " + a);
-        return (ChatroomActivity) a;
+        Activity a = AppStart.await(screen, 20000);
+        if (!screen.isInstance(a)) throw new AssertionError("room " + roomId + " did not open: " + a);
+        return screen.cast(a);
     }
 
     /** Leaves the room by its menu (item 4), as the user does; the app goes back to the main screen. */

@@ -114,8 +114,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
     View view;
     // The description strings are used only in error messages. When one view backs both a field
     // and a handler, its string names both.
-    view = Utils.findRequiredView(source, R.id.layout_root, "field 'layoutRoot' and method 'onClick'");
-    target.layoutRoot = Utils.castView(view, R.id.layout_root, "field 'layoutRoot'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.root_layout, "field 'layoutRoot' and method 'onClick'");
+    target.layoutRoot = Utils.castView(view, R.id.root_layout, "field 'layoutRoot'", RelativeLayout.class);
     viewLayoutRoot = view;
     // Almost every handler funnels into target.onClick(v), so the activity has to tell the views
     // apart from v itself. Giving a new view this handler means onClick must recognise it too.
@@ -127,8 +127,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
     });
     target.svBackground = Utils.findRequiredViewAsType(source, R.id.sv_background, "field 'svBackground'", SimpleDraweeView.class);
     target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onClick'");
-    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect_2, "field 'ivCollect' and method 'onClick'");
+    target.ivCollect = Utils.castView(view, R.id.iv_collect_2, "field 'ivCollect'", ImageView.class);
     viewIvCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
     target.tvRoomHot = Utils.findRequiredViewAsType(source, R.id.tv_room_hot, "field 'tvRoomHot'", TextView.class);
     // Bound as a plain View, so any view type at fl_loading is accepted without a cast check.
     target.mFlLoading = Utils.findRequiredView(source, R.id.fl_loading, "field 'mFlLoading'");
-    view = Utils.findRequiredView(source, R.id.tv_mic_state, "field 'mTvMicState' and method 'onClick'");
-    target.mTvMicState = Utils.castView(view, R.id.tv_mic_state, "field 'mTvMicState'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mic_state_2, "field 'mTvMicState' and method 'onClick'");
+    target.mTvMicState = Utils.castView(view, R.id.tv_mic_state_2, "field 'mTvMicState'", ImageView.class);
     viewMicState = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_speaker_state, "field 'mTvSpeakerState' and method 'onClick'");
-    target.mTvSpeakerState = Utils.castView(view, R.id.tv_speaker_state, "field 'mTvSpeakerState'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_speaker_state_2, "field 'mTvSpeakerState' and method 'onClick'");
+    target.mTvSpeakerState = Utils.castView(view, R.id.tv_speaker_state_2, "field 'mTvSpeakerState'", ImageView.class);
     viewSpeakerState = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,8 +177,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_input, "field 'mFlInput' and method 'onClick'");
-    target.mFlInput = Utils.castView(view, R.id.fl_input, "field 'mFlInput'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_input_2, "field 'mFlInput' and method 'onClick'");
+    target.mFlInput = Utils.castView(view, R.id.fl_input_2, "field 'mFlInput'", FrameLayout.class);
     viewFlInput = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,8 +204,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
     target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
     target.animView = Utils.findRequiredViewAsType(source, R.id.animView, "field 'animView'", AnimView.class);
     target.svAnimation = Utils.findRequiredViewAsType(source, R.id.sv_animation, "field 'svAnimation'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onClick'");
-    target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting_2, "field 'ivSetting' and method 'onClick'");
+    target.ivSetting = Utils.castView(view, R.id.iv_setting_2, "field 'ivSetting'", ImageView.class);
     viewIvSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,8 +230,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
     target.msgGamesCount = Utils.findRequiredViewAsType(source, R.id.msgGamesCount, "field 'msgGamesCount'", RoundMessageView.class);
     target.hasCanReceiveReward = Utils.findRequiredViewAsType(source, R.id.has_can_receive_reward, "field 'hasCanReceiveReward'", ImageView.class);
     target.layoutVipCard = Utils.findRequiredViewAsType(source, R.id.layout_vip_card, "field 'layoutVipCard'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.tvRoomUserCount, "field 'tvRoomUserCount' and method 'onClick'");
-    target.tvRoomUserCount = Utils.castView(view, R.id.tvRoomUserCount, "field 'tvRoomUserCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_room_user_count, "field 'tvRoomUserCount' and method 'onClick'");
+    target.tvRoomUserCount = Utils.castView(view, R.id.tv_room_user_count, "field 'tvRoomUserCount'", TextView.class);
     viewTvRoomUserCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -239,8 +239,8 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_games, "field 'ivGames' and method 'onClick'");
-    target.ivGames = Utils.castView(view, R.id.iv_games, "field 'ivGames'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_games_2, "field 'ivGames' and method 'onClick'");
+    target.ivGames = Utils.castView(view, R.id.iv_games_2, "field 'ivGames'", ImageView.class);
     viewIvGames = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,10 +262,10 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
     // layoutPublish is also bound as a plain View, with no type check.
     target.layoutPublish = Utils.findRequiredView(source, R.id.layout_publish, "field 'layoutPublish'");
     target.ivRechargePackageEntry = Utils.findRequiredViewAsType(source, R.id.iv_recharge_package_entry, "field 'ivRechargePackageEntry'", ImageView.class);
-    // wealth_1 to wealth_3 get a click binding here, go to onWealthItemClick instead of onClick,
+    // wealths to wealths_3 get a click binding here, go to onWealthItemClick instead of onClick,
     // and have no activity field of their own. The same three views are looked up again as
     // SimpleDraweeView for the wealths list at the end of the constructor.
-    view = Utils.findRequiredView(source, R.id.wealth_1, "method 'onWealthItemClick'");
+    view = Utils.findRequiredView(source, R.id.wealths, "method 'onWealthItemClick'");
     viewWealth1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -273,7 +273,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onWealthItemClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wealth_2, "method 'onWealthItemClick'");
+    view = Utils.findRequiredView(source, R.id.wealths_2, "method 'onWealthItemClick'");
     viewWealth2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,7 +281,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onWealthItemClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wealth_3, "method 'onWealthItemClick'");
+    view = Utils.findRequiredView(source, R.id.wealths_3, "method 'onWealthItemClick'");
     viewWealth3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -289,9 +289,9 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onWealthItemClick(v);
       }
     });
-    // From here to iv_publish_count_down the views have a listener but no activity field. The
+    // From here to chat_room_group_view_10 the views have a listener but no activity field. The
     // private view* field is the only reference that unbind can use to clear them.
-    view = Utils.findRequiredView(source, R.id.game_intro, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_play_way, "method 'onClick'");
     viewGameIntro = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -307,7 +307,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_5, "method 'onClick'");
     viewEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,7 +315,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_emoji, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_4, "method 'onClick'");
     viewEmoji = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,7 +323,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_function, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_6, "method 'onClick'");
     viewFunction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,7 +331,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_send, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_7, "method 'onClick'");
     viewSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -339,7 +339,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_love_meiyoujilu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_8, "method 'onClick'");
     viewLoveMeiyoujilu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -347,7 +347,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_decorate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sound_effect, "method 'onClick'");
     viewDecorate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -355,7 +355,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_policy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_2, "method 'onClick'");
     viewPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -363,7 +363,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_lock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view, "method 'onClick'");
     viewLock = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -371,7 +371,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_cp, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_3, "method 'onClick'");
     viewCp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -379,7 +379,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvLock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_exit, "method 'onClick'");
     viewTvLock = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -387,7 +387,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvInvite, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_share, "method 'onClick'");
     viewTvInvite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -395,7 +395,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvHandsup, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_minimize, "method 'onClick'");
     viewTvHandsup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -403,7 +403,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_publish_count_down, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.chat_room_group_view_10, "method 'onClick'");
     viewPublishCountDown = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -411,11 +411,11 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // The list order follows the id order, wealth_1 then wealth_2 then wealth_3, so any code that
+    // The list order follows the id order, wealths then wealths_2 then wealths_3, so any code that
     // indexes wealths by position depends on it. Each lookup is required and throws rather than
     // returning null, so listFilteringNull keeps all three. These ids must be SimpleDraweeView as
     // well as clickable.
-    target.wealths = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.wealth_1, "field 'wealths'", SimpleDraweeView.class), Utils.findRequiredViewAsType(source, R.id.wealth_2, "field 'wealths'", SimpleDraweeView.class), Utils.findRequiredViewAsType(source, R.id.wealth_3, "field 'wealths'", SimpleDraweeView.class));
+    target.wealths = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.wealths, "field 'wealths'", SimpleDraweeView.class), Utils.findRequiredViewAsType(source, R.id.wealths_2, "field 'wealths'", SimpleDraweeView.class), Utils.findRequiredViewAsType(source, R.id.wealths_3, "field 'wealths'", SimpleDraweeView.class));
     // Six entries, indexes 0 to 5, matching the suffixes of gift_animation_layout_0 to _5. Since
     // every lookup is required, the list always has exactly six.
     target.giftAnimationLayoutList = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_0, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_1, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_2, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_3, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_4, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class), Utils.findRequiredViewAsType(source, R.id.gift_animation_layout_5, "field 'giftAnimationLayoutList'", GiftAnimationLayout.class));

@@ -303,7 +303,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
     });
     // Bound only for its click here. The same id is looked up again for activity.wealths, where it
     // must also be a SimpleDraweeView, or that later lookup throws.
-    view = Utils.findRequiredView(source, R.id.wealth_item_1, "method 'onWealthItemClick'");
+    view = Utils.findRequiredView(source, R.id.wealths, "method 'onWealthItemClick'");
     wealthItemView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -311,7 +311,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onWealthItemClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wealth_item_2, "method 'onWealthItemClick'");
+    view = Utils.findRequiredView(source, R.id.wealths_2, "method 'onWealthItemClick'");
     wealthItemView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -319,7 +319,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         activity.onWealthItemClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wealth_item_3, "method 'onWealthItemClick'");
+    view = Utils.findRequiredView(source, R.id.wealths_3, "method 'onWealthItemClick'");
     wealthItemView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -527,7 +527,7 @@ public class ChatroomActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_7, "field 'ivHaloViewList'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_8, "field 'ivHaloViewList'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.iv_halo_view_list_9, "field 'ivHaloViewList'", ImageView.class));
-    // Indices 0 to 2 are wealth_item_1 to 3, the same views that carry the onWealthItemClick
+    // Indices 0 to 2 are wealths to wealths_3, the same views that carry the onWealthItemClick
     // listeners above.
     activity.wealths = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.wealths, "field 'wealths'", SimpleDraweeView.class), 

@@ -95,8 +95,8 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
     target.tvTalkType = Utils.findRequiredViewAsType(source, R.id.tv_talk_type, "field 'tvTalkType'", TextView.class);
     // The EditText is also a click target. onViewClick gets it as the clicked view and has to tell
     // it apart by id.
-    view = Utils.findRequiredView(source, R.id.ed_base_price, "field 'etBasePrice' and method 'onViewClick'");
-    target.etBasePrice = Utils.castView(view, R.id.ed_base_price, "field 'etBasePrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_base_price, "field 'etBasePrice' and method 'onViewClick'");
+    target.etBasePrice = Utils.castView(view, R.id.et_base_price, "field 'etBasePrice'", EditText.class);
     basePriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
     });
     // The views from here on have click handlers but no field on the activity, so unbind only
     // clears their listeners.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.left_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_name, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_rule, "method 'onViewClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_switch, "method 'onViewClick'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_admin_list, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_room_manager, "method 'onViewClick'");
     adminListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_mute, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_mute, "method 'onViewClick'");
     muteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_black, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_black, "method 'onViewClick'");
     blackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_welcome, "method 'onViewClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class ChatroomInfoActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_help2, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.layout_pk_list, "method 'onViewClick'");
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,8 +31,8 @@ public class ChatroomManageActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, 2131296611, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296878, "field 'ivMore' and method 'onViewClic'");
-        target.ivMore = Utils.castView(view, 2131296878, "field 'ivMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClic'");
+        target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
         moreView = view;
         // The debouncing listener drops a click that follows another too quickly, so a double tap
         // does not open the input dialog twice.
@@ -45,7 +45,7 @@ public class ChatroomManageActivity_ViewBinding implements Unbinder {
         target.mRcyView = Utils.findRequiredViewAsType(source, 2131297989, "field 'mRcyView'", SuperRecyclerView.class);
         target.rlEmpty = Utils.findRequiredViewAsType(source, 2131298077, "field 'rlEmpty'", RelativeLayout.class);
         target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClic'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClic'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

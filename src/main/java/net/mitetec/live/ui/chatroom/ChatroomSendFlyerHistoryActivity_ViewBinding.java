@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import net.mitetec.live.R;
 
 /**
  * Binds the title, the list and the back button. A missing id throws during binding.
@@ -27,7 +28,7 @@ public class ChatroomSendFlyerHistoryActivity_ViewBinding implements Unbinder {
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, 2131296611, "field 'tvTitle'", TextView.class);
         target.mRcyView = Utils.findRequiredViewAsType(source, 2131297989, "field 'mRcyView'", SuperRecyclerView.class);
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClic'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClic'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import net.mitetec.live.R;
 
 /**
  * Binds three text fields and two click targets of DiamondRechargeFragment. Each instance can be
@@ -25,7 +26,7 @@ public class DiamondRechargeFragment_ViewBinding implements Unbinder {
         target.tvExchangeTogold = Utils.findRequiredViewAsType(source, 2131299150, "field 'tvExchangeTogold'", TextView.class);
         // Both click targets call the same onViewClick, so the fragment has to tell them apart by
         // the clicked view.
-        firstClickView = Utils.findRequiredView(source, 2131297308, "method 'onViewClick'");
+        firstClickView = Utils.findRequiredView(source, R.id.layout_cash_out, "method 'onViewClick'");
         // DebouncingOnClickListener ignores a repeat click that arrives before the previous one
         // has been handled.
         firstClickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +35,7 @@ public class DiamondRechargeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        secondClickView = Utils.findRequiredView(source, 2131297324, "method 'onViewClick'");
+        secondClickView = Utils.findRequiredView(source, R.id.layout_exchange_gold, "method 'onViewClick'");
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

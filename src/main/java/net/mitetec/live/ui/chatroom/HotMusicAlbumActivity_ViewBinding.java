@@ -39,7 +39,7 @@ public class HotMusicAlbumActivity_ViewBinding implements Unbinder {
     target.mRcyView = Utils.findRequiredViewAsType(source, R.id.rcy_view, "field 'mRcyView'", SuperRecyclerView.class);
     target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.back_view, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back_img_2, "method 'onViewClick'");
     // Kept so unbind can detach the listener later.
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

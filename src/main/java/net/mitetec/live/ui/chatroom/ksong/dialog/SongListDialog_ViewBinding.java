@@ -66,7 +66,7 @@ public class SongListDialog_ViewBinding implements Unbinder {
       target.rlEmpty = Utils.findRequiredViewAsType(source, 2131298077, "field 'rlEmpty'", RelativeLayout.class);
       target.ivEmpty = Utils.findRequiredViewAsType(source, 2131296972, "field 'ivEmpty'", ImageView.class);
       target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-      View clickView = Utils.findRequiredView(source, 2131297421, "method 'onViewClick'");
+      View clickView = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClick'");
       this.searchEntryView = clickView;
       // Clicks are debounced: a tap that arrives before the previous click has been processed is
       // dropped, so one quick double tap triggers onViewClick once.
@@ -84,7 +84,7 @@ public class SongListDialog_ViewBinding implements Unbinder {
             target.onViewClick(v);
          }
       });
-      clickView = Utils.findRequiredView(source, 2131299033, "method 'onViewClick'");
+      clickView = Utils.findRequiredView(source, R.id.btn_earch_close, "method 'onViewClick'");
       this.cancelSearchView = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -92,7 +92,7 @@ public class SongListDialog_ViewBinding implements Unbinder {
             target.onViewClick(v);
          }
       });
-      clickView = Utils.findRequiredView(source, 2131296950, "method 'onViewClick'");
+      clickView = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClick'");
       this.closeView = clickView;
       clickView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
