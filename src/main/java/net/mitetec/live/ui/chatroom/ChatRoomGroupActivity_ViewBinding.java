@@ -186,7 +186,7 @@ public class ChatRoomGroupActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Only a field, no click binding; taps on the input go through fl_input above.
+    // Only a field, no click binding; taps on the input go through fl_input_2 above.
     target.mEtComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'mEtComment'", EditText.class);
     target.hscrlooView = Utils.findRequiredViewAsType(source, R.id.hscrlooView, "field 'hscrlooView'", MyHorizontalScrollView.class);
     target.ivMyHead = Utils.findRequiredViewAsType(source, R.id.iv_my_head, "field 'ivMyHead'", SimpleDraweeView.class);
