@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed. */
+/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; a poster followed from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedTest {
     @BeforeClass
@@ -43,6 +43,25 @@ public class PostFeedTest {
         row.put("fileList", new ArrayList<>());
         row.put("userCode", userCode);
         return BackendStub.put("sharing", row);
+    }
+
+    @Test
+    public void feedFollowsThePoster() throws Exception {
+        Map<String, Object> poster = new LinkedHashMap<>();
+        poster.put("userCode", 905110L);
+        poster.put("nickname", "poster5110");
+        Object posterId = BackendStub.put("user", poster).get("id");
+        post("feed post to follow", 905110L).put("userId", posterId);
+        long me = Plaza.user("13500005110");
+        FragmentActivity main = (FragmentActivity) AppStart.current();
+        Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
+        Plaza.until("the plaza shows its feed", () -> PublishPostTest.feed(main) != null, 20000);
+        RecyclerView feed = PublishPostTest.feed(main);
+        Plaza.until("the feed shows the post", () -> Plaza.item(feed, "feed post to follow") != null, 20000);
+
+        Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.iv_guanzhu));
+        Plaza.until("the follow is saved", () -> Plaza.row("follow", "targetId", posterId) != null, 20000);
+        assertEquals(me, Plaza.num(Plaza.row("follow", "targetId", posterId).get("userCode")));
     }
 
     @Test

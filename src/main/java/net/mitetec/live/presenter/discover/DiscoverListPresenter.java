@@ -29,7 +29,9 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.anim.ViewAnimations;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
+import net.mitetec.live.entity.user.FollowSomeoneResp;
 import net.mitetec.live.entity.user.MyUserInfo;
+import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.DiscoverListModel;
 import net.mitetec.live.contract.ProgressView;
 import net.mitetec.live.contract.SharingListModel;
@@ -39,8 +41,10 @@ import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.util.ClickUtils;
+import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class DiscoverListPresenter extends BasePresenter<SharingListModel, ProgressView> {
@@ -193,6 +197,37 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		});
 	}
 
+	/**
+	 * Follows the item's author, or unfollows when already followed, as the profile page does. The
+	 * state at tap time decides which request goes.
+	 */
+	private void toggleFollow(int position, View view) {
+		final UserSharingListInfo sharingInfo = sharingList.get(position);
+		final boolean followed = sharingInfo.isFollowed();
+		view.setClickable(false);
+		(followed ? mModel.unfollowUser(sharingInfo.getUserId()) : mModel.followUser(sharingInfo.getUserId()))
+		.compose(RxUtils.rxSchedulerIoToMain())
+		.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+		.doFinally(() -> view.setClickable(true))
+		.subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
+			@Override
+			public void onNext(BaseMessageWrapper<FollowSomeoneResp> messageWrapper) {
+				if (messageWrapper.getSuccess()) {
+					if (!followed && messageWrapper.getData().isNewFollowerNotify()) {
+						ImManager.getInstance().sendJoinNotice(String.valueOf(sharingInfo.getUserCode()),
+								messageWrapper.getData().isFollower());
+					}
+					ToastUtils.showToast(activity, followed ? 2131821445 : 2131820838);
+					sharingInfo.setFollowed(!followed);
+					adapter.notifyDataSetChanged();
+					EventBus.getDefault().post(sharingInfo.isFollowed(), "tag_user_follow_change");
+				} else {
+					mRootView.showMessage(messageWrapper.getErrorMessage());
+				}
+			}
+		});
+	}
+
 	private void onItemChildClick(SuperBaseAdapter recyclerAdapter, View view, int position) {
 		if (ClickUtils.isFastClick() ) {
 			return;
@@ -211,6 +246,9 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 			break;
 		case R.id.tv_value:
 			toggleLike(position, view);
+			break;
+		case R.id.iv_guanzhu:
+			toggleFollow(position, view);
 			break;
 
 		case R.id.ivMore:

@@ -82,6 +82,8 @@ public class SharingListAdapter2 extends SuperBaseAdapter<UserSharingListInfo> {
         holder.setOnClickListener(R.id.iv_guanzhu, new ChildViewClickListener());
 
         holder.setOnClickListener(R.id.tv_pinglun, new ChildViewClickListener());
+
+        holder.setOnClickListener(R.id.ivMore, new ChildViewClickListener());
     }
 
     @Override

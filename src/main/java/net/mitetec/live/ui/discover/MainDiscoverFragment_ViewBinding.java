@@ -26,7 +26,7 @@ public class MainDiscoverFragment_ViewBinding implements Unbinder {
     View view;
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", CustomSlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.goto_followlist, "method 'onViewClic'");
+    view = Utils.findRequiredView(source, R.id.iv_create_dynamic, "method 'onViewClic'");
     // Kept so that unbind() can detach the click listener from this same view.
     viewGotoFollowlist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import io.rong.callkit.R;
 
 /**
- * Binds CallCenterActivity's views and sends clicks on img_order_set and back to onViewClick. Each
+ * Binds CallCenterActivity's views and sends clicks on img_order_set and iv_back to onViewClick. Each
  * required lookup throws if its id is not in the inflated layout.
  */
 public class CallCenterActivity_ViewBinding implements Unbinder {
@@ -45,9 +45,9 @@ public class CallCenterActivity_ViewBinding implements Unbinder {
     target.mRcyView = Utils.findRequiredViewAsType(source, R.id.rcyView, "field 'mRcyView'", SuperRecyclerView.class);
     target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    // back has no field on the target, so this reference is the only way unbind can detach its
+    // iv_back has no field on the target, so this reference is the only way unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,7 +46,7 @@ public class DispatchCenterActivity_ViewBinding implements Unbinder {
         target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
         // The back view has no field on the target. Only its click is bound, so it is held in
         // backView for unbind().
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -47,7 +47,7 @@ public class TakeOrderSettingFragment_ViewBinding implements Unbinder {
         target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
         // No field on the target gets this view. It is kept only so unbind can detach its
         // listener.
-        view = Utils.findRequiredView(source, 2131299550, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.view_start_order, "method 'onViewClick'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -85,9 +85,9 @@ public class CashoutAccountActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    // rl_back has no field on the target. This reference is the only handle unbind() has to clear
+    // btn_back has no field on the target. This reference is the only handle unbind() has to clear
     // its listener.
-    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

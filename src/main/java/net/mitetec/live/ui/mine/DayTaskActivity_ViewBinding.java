@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import net.mitetec.live.R;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
 /**
@@ -22,7 +23,7 @@ public class DayTaskActivity_ViewBinding implements Unbinder {
         this.activity = target;
         target.mTabLayout = Utils.findRequiredViewAsType(view, 2131298827, "field 'mTabLayout'", CustomSlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(view, 2131299825, "field 'mViewPager'", ViewPager.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131296401, "method 'onViewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.rl_back, "method 'onViewClick'");
         // The clicked view is kept so that unbind can remove its listener.
         this.clickView = findRequiredView;
         // The debouncing listener collapses rapid repeated taps into one call.

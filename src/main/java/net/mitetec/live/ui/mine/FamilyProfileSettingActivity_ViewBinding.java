@@ -39,7 +39,7 @@ public class FamilyProfileSettingActivity_ViewBinding implements Unbinder {
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.sdv_family_head, "field 'ivHead'", SimpleDraweeView.class);
     // findRequiredView throws if the id is absent from the layout, so the layout must keep all
     // four clickable ids.
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     btnBack = view;
     // The debouncing listener drops a click that arrives before an earlier one has been handled,
     // so a double tap opens only one page.
@@ -49,7 +49,7 @@ public class FamilyProfileSettingActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_family_name, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_family_name, "method 'onViewClick'");
     rlFamilyName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class FamilyProfileSettingActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_family_notice, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_family_notice, "method 'onViewClick'");
     rlFamilyNotice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class FamilyProfileSettingActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_family_introduction, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_family_cover, "method 'onViewClick'");
     rlFamilyIntroduction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -82,8 +82,8 @@ public class FanClubDetailActivity_ViewBinding implements Unbinder
     });
     // backImg, like tvJoin, is both a field and a click target.
     view = Utils.findRequiredView(source, 
-      2131296401, "field 'backImg' and method 'onViewClick'");
-    target.backImg = Utils.castView(view, 2131296401, "field 'backImg'", ImageView.class);
+      R.id.backImg, "field 'backImg' and method 'onViewClick'");
+    target.backImg = Utils.castView(view, R.id.backImg, "field 'backImg'", ImageView.class);
     this.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -94,7 +94,7 @@ public class FanClubDetailActivity_ViewBinding implements Unbinder
       }
     });
     // Click-only targets, with no matching field in the activity.
-    view = Utils.findRequiredView(source, 2131297042, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_real_name, "method 'onViewClick'");
     this.moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -104,7 +104,7 @@ public class FanClubDetailActivity_ViewBinding implements Unbinder
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299420, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_notice, "method 'onViewClick'");
     this.noticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

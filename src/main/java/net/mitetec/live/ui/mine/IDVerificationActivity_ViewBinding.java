@@ -26,6 +26,8 @@ public class IDVerificationActivity_ViewBinding implements Unbinder {
     private View viewMale;
     private View viewFemale;
     private View viewCountry;
+    private View viewIdCard;
+    private View viewDriverLicense;
     private View viewIdcardHead;
     private View viewGo;
 
@@ -36,10 +38,10 @@ public class IDVerificationActivity_ViewBinding implements Unbinder {
         target.mEditName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'mEditName'", EditText.class);
         target.tvBirthdays = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthdays'", TextView.class);
         target.tvCountryName = Utils.findRequiredViewAsType(source, R.id.tv_country_name, "field 'tvCountryName'", TextView.class);
-        // iv_idcard_head is both the field mIvIdcardHeads and a click target, so it is found once
+        // iv_idcard_heads is both the field mIvIdcardHeads and a click target, so it is found once
         // and cast to SimpleDraweeView.
-        viewIdcardHead = Utils.findRequiredView(source, R.id.iv_idcard_head, "field 'mIvIdcardHeads' and method 'onViewClick'");
-        target.mIvIdcardHeads = Utils.castView(viewIdcardHead, R.id.iv_idcard_head, "field 'mIvIdcardHeads'", SimpleDraweeView.class);
+        viewIdcardHead = Utils.findRequiredView(source, R.id.iv_idcard_heads, "field 'mIvIdcardHeads' and method 'onViewClick'");
+        target.mIvIdcardHeads = Utils.castView(viewIdcardHead, R.id.iv_idcard_heads, "field 'mIvIdcardHeads'", SimpleDraweeView.class);
         viewIdcardHead.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,24 +50,24 @@ public class IDVerificationActivity_ViewBinding implements Unbinder {
         });
         // uploadProgress is bound as a field only, with no listener.
         target.uploadProgress = Utils.findRequiredViewAsType(source, R.id.upload_progress, "field 'uploadProgress'", ProgressBar.class);
-        viewGo = Utils.findRequiredView(source, R.id.go_button, "field 'mBtnGo' and method 'onViewClick'");
-        target.mBtnGo = Utils.castView(viewGo, R.id.go_button, "field 'mBtnGo'", Button.class);
+        viewGo = Utils.findRequiredView(source, R.id.btn_go, "field 'mBtnGo' and method 'onViewClick'");
+        target.mBtnGo = Utils.castView(viewGo, R.id.btn_go, "field 'mBtnGo'", Button.class);
         viewGo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        // back, et_birthday, male, female and et_country keep only their views, so that unbind can
-        // clear their listeners.
-        viewBack = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
+        // img_back, ll_birthday, male, female, ll_country, tv_id_card and tv_driver_license keep
+        // only their views, so that unbind can clear their listeners.
+        viewBack = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
         viewBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        viewBirthday = Utils.findRequiredView(source, R.id.et_birthday, "method 'onViewClick'");
+        viewBirthday = Utils.findRequiredView(source, R.id.ll_birthday, "method 'onViewClick'");
         viewBirthday.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -86,8 +88,22 @@ public class IDVerificationActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        viewCountry = Utils.findRequiredView(source, R.id.et_country, "method 'onViewClick'");
+        viewCountry = Utils.findRequiredView(source, R.id.ll_country, "method 'onViewClick'");
         viewCountry.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        viewIdCard = Utils.findRequiredView(source, R.id.tv_id_card, "method 'onViewClick'");
+        viewIdCard.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        viewDriverLicense = Utils.findRequiredView(source, R.id.tv_driver_license, "method 'onViewClick'");
+        viewDriverLicense.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -126,5 +142,9 @@ public class IDVerificationActivity_ViewBinding implements Unbinder {
         viewFemale = null;
         viewCountry.setOnClickListener(null);
         viewCountry = null;
+        viewIdCard.setOnClickListener(null);
+        viewIdCard = null;
+        viewDriverLicense.setOnClickListener(null);
+        viewDriverLicense = null;
     }
 }

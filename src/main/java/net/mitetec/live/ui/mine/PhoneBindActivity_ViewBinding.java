@@ -113,8 +113,8 @@ public class PhoneBindActivity_ViewBinding implements Unbinder {
     // These two fields have no listener, so unbind only has to null them.
     target.edt_email_code = Utils.findRequiredViewAsType(source, R.id.edt_email_code, "field 'edt_email_code'", EditText.class);
     target.edt_address_value = Utils.findRequiredViewAsType(source, R.id.edt_address_value, "field 'edt_address_value'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.checkBox, "field 'checkBox' and method 'onViewClick'");
-    target.checkBox = Utils.castView(view, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_tv_right, "field 'checkBox' and method 'onViewClick'");
+    target.checkBox = Utils.castView(view, R.id.toolbar_tv_right, "field 'checkBox'", CheckBox.class);
     checkBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class PhoneBindActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_bind, "field 'mBtnBind' and method 'onViewClick'");
-    target.mBtnBind = Utils.castView(view, R.id.btn_bind, "field 'mBtnBind'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_quick_setting_next, "field 'mBtnBind' and method 'onViewClick'");
+    target.mBtnBind = Utils.castView(view, R.id.btn_quick_setting_next, "field 'mBtnBind'", Button.class);
     bindButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class PhoneBindActivity_ViewBinding implements Unbinder {
     });
     // The activity has no field for this view or the four that follow. The binding keeps them only
     // so unbind can clear their listeners.
-    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class PhoneBindActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_tv_right, "method 'onViewClick'");
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class PhoneBindActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_private_agreement, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_xieyi, "method 'onViewClick'");
     privateAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class PhoneBindActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.userprotocol_to_loadweb, "method 'onViewClick'");
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,8 +52,8 @@ public class UserSkillDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView followed by castView is used where one view is both a field and a click
     // source. The description string is what appears in the exception if the view is absent.
-    view = Utils.findRequiredView(source, 2131296878, "field 'ivShare' and method 'onViewClick'");
-    target.ivShare = Utils.castView(view, 2131296878, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClick'");
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     ivShareView = view;
     // ButterKnife's DebouncingOnClickListener shares one enabled flag across all instances. After
     // any click, clicks on every bound view are ignored until the main thread runs the posted
@@ -132,7 +132,7 @@ public class UserSkillDetailActivity_ViewBinding implements Unbinder {
     target.svVoice = Utils.findRequiredViewAsType(source, 2131298797, "field 'svVoice'", SimpleDraweeView.class);
     // Views bound only for clicks have no field on the activity. firstClickView to fourthClickView
     // are their sole references here, and are needed to clear their listeners.
-    view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class UserSkillDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297089, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_voice, "method 'onViewClick'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import net.mitetec.live.R;
+
 /**
  * Binds ChatDialog's header views and sends clicks on user home, follow and close to onViewClick.
  */
@@ -27,8 +29,8 @@ public class ChatDialog_ViewBinding implements Unbinder {
         target.mCommonTitleText = Utils.findRequiredViewAsType(source, 2131296611, "field 'mCommonTitleText'", TextView.class);
         // findRequiredView throws if the id is missing from source. castView throws if the view is
         // not an ImageView.
-        view = Utils.findRequiredView(source, 2131296881, "field 'mImgUserHome' and method 'onViewClick'");
-        target.mImgUserHome = Utils.castView(view, 2131296881, "field 'mImgUserHome'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_user_home, "field 'mImgUserHome' and method 'onViewClick'");
+        target.mImgUserHome = Utils.castView(view, R.id.img_user_home, "field 'mImgUserHome'", ImageView.class);
         userHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +40,8 @@ public class ChatDialog_ViewBinding implements Unbinder {
         });
         // Stored in ivFollow and kept in followView, so unbind can detach the listener after the
         // field is cleared.
-        view = Utils.findRequiredView(source, 2131296981, "field 'ivFollow' and method 'onViewClick'");
-        target.ivFollow = Utils.castView(view, 2131296981, "field 'ivFollow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_follow, "field 'ivFollow' and method 'onViewClick'");
+        target.ivFollow = Utils.castView(view, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
         followView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +50,7 @@ public class ChatDialog_ViewBinding implements Unbinder {
             }
         });
         // The close view is only listened to. It is never stored on the target.
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

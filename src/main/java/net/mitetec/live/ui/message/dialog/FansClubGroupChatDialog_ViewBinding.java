@@ -7,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import net.mitetec.live.R;
+
 /**
  * Binds the title text and the close button of FansClubGroupChatDialog.
  */
@@ -22,7 +24,7 @@ public class FansClubGroupChatDialog_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, 2131296611, "field 'tvTitle'", TextView.class);
         // The close view is not stored on the target. It is kept here only so unbind can detach
         // its listener.
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

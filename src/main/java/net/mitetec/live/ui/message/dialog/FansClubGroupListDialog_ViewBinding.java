@@ -7,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import net.mitetec.live.R;
+
 /**
  * Binds tvTitle and the close button for FansClubGroupListDialog.
  */
@@ -21,7 +23,7 @@ public class FansClubGroupListDialog_ViewBinding implements Unbinder {
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, 2131296611, "field 'tvTitle'", TextView.class);
         // findRequiredView throws if source lacks the close view.
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import net.mitetec.live.R;
 import net.mitetec.live.widget.BaseSlidingTabLayout;
 
 /**
@@ -26,7 +27,7 @@ public class MessageSettingDialog_ViewBinding implements Unbinder {
         // it.
         target.tabLayout = Utils.findRequiredViewAsType(source, 2131298827, "field 'tabLayout'", BaseSlidingTabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, 2131299825, "field 'viewPager'", ViewPager.class);
-        view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import net.mitetec.live.R;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
 /**
@@ -25,7 +26,7 @@ public class MyRelationListDialog_ViewBinding implements Unbinder {
     View view;
     target.tabLayout = Utils.findRequiredViewAsType(source, 2131298827, "field 'tabLayout'", CustomSlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, 2131299825, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

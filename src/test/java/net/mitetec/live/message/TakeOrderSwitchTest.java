@@ -1,0 +1,50 @@
+package net.mitetec.live.message;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import net.mitetec.live.R;
+import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.message.MessageSettingActivity;
+import net.mitetec.live.ui.message.TakeOrderSettingFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 61: from the messages tab's settings, the order-taking switch is turned on and the server keeps it (issue 17). */
+@RunWith(RobolectricTestRunner.class)
+public class TakeOrderSwitchTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppStart.backend();
+    }
+
+    @Test
+    public void takeOrderSwitchSent() throws Exception {
+        long me = Msg.user("13800006111");
+        Activity main = AppStart.current();
+        Msg.tab(main, 3);
+        Msg.tap(main, R.id.setting_in_vue);
+        FragmentActivity settings = (FragmentActivity) AppStart.await(MessageSettingActivity.class, 20000);
+        Msg.until("the take-order page", () -> Msg.fragment(settings, TakeOrderSettingFragment.class) != null
+                && Msg.fragment(settings, TakeOrderSettingFragment.class).getView() != null, 20000);
+        View page = Msg.fragment(settings, TakeOrderSettingFragment.class).getView();
+        CompoundButton toggle = page.findViewById(R.id.cb_start_orde);
+        AppStart.await(null, 1500); // the page's user info has set the switch
+        assertEquals(false, toggle.isChecked());
+
+        Msg.tap(toggle);
+        Msg.tap(page.findViewById(R.id.view_start_order));
+        Msg.until("the server keeps the switch on", () -> Boolean.TRUE.equals(BackendStub.user(me).get("canDispatch")), 20000);
+        assertEquals(true, toggle.isChecked());
+    }
+}
