@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; a poster followed from it. */
+/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; from a post's item its poster is followed and the post blocked. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedTest {
     @BeforeClass
@@ -46,12 +46,14 @@ public class PostFeedTest {
     }
 
     @Test
-    public void feedFollowsThePoster() throws Exception {
+    public void feedItemFollowsThePosterAndBlocksThePost() throws Exception {
         Map<String, Object> poster = new LinkedHashMap<>();
         poster.put("userCode", 905110L);
         poster.put("nickname", "poster5110");
         Object posterId = BackendStub.put("user", poster).get("id");
-        post("feed post to follow", 905110L).put("userId", posterId);
+        Map<String, Object> post = post("feed post to follow", 905110L);
+        post.put("userId", posterId);
+        Object postId = post.get("id");
         long me = Plaza.user("13500005110");
         FragmentActivity main = (FragmentActivity) AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
@@ -62,6 +64,11 @@ public class PostFeedTest {
         Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.iv_guanzhu));
         Plaza.until("the follow is saved", () -> Plaza.row("follow", "targetId", posterId) != null, 20000);
         assertEquals(me, Plaza.num(Plaza.row("follow", "targetId", posterId).get("userCode")));
+
+        Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.ivMore));
+        Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_free));
+        Plaza.until("the post blocked from its item leaves the feed", () -> Plaza.item(feed, "feed post to follow") == null, 20000);
+        assertNotNull(Plaza.row("sharingBlock", "sharingId", postId));
     }
 
     @Test
