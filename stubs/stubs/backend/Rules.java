@@ -181,6 +181,7 @@ final class Rules {
         "chatroom/setWelcome upd room id=$roomId | welcome=$item", "chatroom/setTag upd room id=$roomId | tagId",
         "chatroom/changeRoomAvatar upd room id=$roomId | avatar", "chatroom/setPwd upd room id=$roomId | password", "chatroom/setType upd room id=$roomId | typeId",
         "chatroom/setTalkByType upd room id=$roomId | talkType", "chatroom/setTalkByBasePrice upd room id=$roomId | talkBasePrice",
+        "chatroom/startLive upd room id=$roomId ownerCode=@me | living=true", "chatroom/stopLive upd room id=$roomId ownerCode=@me | living=false",
         "chatroom/saveRoomManager link roomRole roomId userCode=$userCode role=1",
         "chatroom/listRoomManager list user userCode<roomRole.userCode/roomId=$roomId&role=1",
         "chatroom/deleteRoomManager del roomRole roomId=$roomId userCode=$userCode role=1",

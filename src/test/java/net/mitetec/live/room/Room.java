@@ -145,7 +145,7 @@ public final class Room {
     }
 
     /** Leaves the room by its menu (item 4), as the user does; the app goes back to the main screen. */
-    static void leave(ChatroomActivity room, long roomId, long me) throws Exception {
+    public static void leave(ChatroomActivity room, long roomId, long me) throws Exception {
         AppStart.tap(room, R.id.chat_room_group_view_6);
         android.widget.GridView menu = find(room.getWindow().getDecorView(), android.widget.GridView.class);
         menu.performItemClick(menu.getChildAt(3), 3, 3);

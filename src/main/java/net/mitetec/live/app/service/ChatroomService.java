@@ -186,6 +186,7 @@ public class ChatroomService implements ChatRoomListener {
         ImManager.getInstance().addChatRoomCallback(this);
         ImManager.getInstance().joinChatRoom2(getRoomID());
         refreshSeats();
+        ownerLive(true);
         // Seats of others expire in ChatroomApi unless refreshed, so they are re-read now and then.
         api.addDispose(Observable.interval(30, 30, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -196,6 +197,7 @@ public class ChatroomService implements ChatRoomListener {
     public void onDestroy() {
         if (!isJoinRoom) return;
         isJoinRoom = false;
+        ownerLive(false);
         String roomCode = getRoomID();
         if (isOnMic()) {
             api.leaveSeat();
@@ -219,6 +221,15 @@ public class ChatroomService implements ChatRoomListener {
         pkValueChanged = null;
         chickenPkDialog = null;
         incrementTime = 0;
+    }
+
+    /** The owner's live room (room type 4) starts its live when the owner joins it and ends it when the owner leaves. */
+    private void ownerLive(boolean start) {
+        MyUserInfo user = getCurrentUser();
+        if (roomInfo == null || roomInfo.getRoomType() != 4 || user == null || roomInfo.getOwnerCode() != user.getUserCode()) return;
+        (start ? model.startLiveRoom(roomInfo.getId()) : model.stopLive(roomInfo.getId()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(reply -> { }, e -> AppLogger.logInfo((start ? "startLive=>" : "stopLive=>") + e.getMessage()));
     }
 
     @Override

@@ -103,6 +103,10 @@ public class ChatroomModel extends BaseModel implements ChatroomApi2 {
         return room().stopLiveStreaming(body("roomId", roomId, "seatSeq", seatSeq));
     }
 
+    public Observable<BaseMessageWrapper> startLiveRoom(int roomId) {
+        return room().startLive(body("roomId", roomId));
+    }
+
     public Observable<BaseMessageWrapper> stopLive(int roomId) {
         return room().stopLive(body("roomId", roomId));
     }

@@ -52,8 +52,8 @@ public class CreateLiveRoomFragment_ViewBinding implements Unbinder {
 
     target.clLiveTitle = Utils.findRequiredViewAsType(source, R.id.cl_live_title, "field 'clLiveTitle'", ConstraintLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.sdv_room_avatar, "field 'roomAvatar' and method 'onViewClick'");
-    target.roomAvatar = Utils.castView(view, R.id.sdv_room_avatar, "field 'roomAvatar'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.room_avatar, "field 'roomAvatar' and method 'onViewClick'");
+    target.roomAvatar = Utils.castView(view, R.id.room_avatar, "field 'roomAvatar'", SimpleDraweeView.class);
     viewRoomAvatar = view;
     // DebouncingOnClickListener ignores a click that comes before clicks are re-enabled after the
     // previous one. That gate is shared by all such listeners, so rapid taps across different
@@ -89,8 +89,8 @@ public class CreateLiveRoomFragment_ViewBinding implements Unbinder {
     target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
     target.viewControl = Utils.findRequiredView(source, R.id.view_control, "field 'viewControl'");
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    // tv_submit, rl_root and tv_close are bound only for clicks. No fragment field holds them.
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClick'");
+    // btn_start_live, btn_switch_camera and btn_more are bound only for clicks. No fragment field holds them.
+    view = Utils.findRequiredView(source, R.id.btn_start_live, "method 'onViewClick'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class CreateLiveRoomFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_switch_camera, "method 'onViewClick'");
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class CreateLiveRoomFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class CreateLiveRoomFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    // Two more views are bound by numeric id only for their click. They go to the same handler.
-    view = Utils.findRequiredView(source, 2131296935, "method 'onViewClick'");
+    // Two more views are bound only for their click. They go to the same handler.
+    view = Utils.findRequiredView(source, R.id.btn_beauty, "method 'onViewClick'");
     viewExtraFirst = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class CreateLiveRoomFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296936, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_wm, "method 'onViewClick'");
     viewExtraSecond = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
