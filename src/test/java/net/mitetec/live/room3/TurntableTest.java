@@ -12,6 +12,7 @@ import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomGames;
+import net.mitetec.live.widget.dialog.DrawFanSettingDialog;
 import net.mitetec.live.widget.dialog.DrawHostSettingDialog;
 import net.mitetec.live.widget.dialog.InputDialog;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 25: the room's host opens the turntable from the games, names its two awards and saves it; the wheel shows in the
- * room and a spin names one of the awards. */
+ * room and a spin names one of the awards. The owner of a room with an open fans turntable sets its entry to gold and saves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class TurntableTest {
@@ -103,5 +105,26 @@ public class TurntableTest {
         String prefix = RuntimeEnvironment.getApplication().getString(R.string.turntable_turn_to_reward);
         assertTrue("spin result", Room.waitUntil(() -> shownToast().startsWith(prefix), 20000));
         assertTrue(shownToast(), shownToast().equals(prefix + "\nSing") || shownToast().equals(prefix + "\nDance"));
+    }
+
+    @Test
+    public void ownerSetsFansTurntableEntryToGold() throws Exception {
+        long me = Games.login("13300002502");
+        long id = Room.room(me);
+        BackendStub.put("turntable", row("roomId", id, "userCode", me, "type", 1, "open", 1, "editAble", true,
+                "awards", Arrays.asList(row("awardText", "Sing"), row("awardText", "Dance"))));
+        ChatroomActivity room = Room.open(id);
+        assertTrue("the open fans turntable in the room", Room.waitUntil(() -> room.findViewById(R.id.btn_setting) != null
+                && room.findViewById(R.id.btn_setting).isShown(), 20000));
+        Room.click(room.findViewById(R.id.btn_setting));
+        assertTrue("fans setting", Room.waitUntil(() -> Games.dialog(DrawFanSettingDialog.class) != null, 20000));
+        DrawFanSettingDialog setting = Games.dialog(DrawFanSettingDialog.class);
+        Room.click(setting.findViewById(R.id.ll_gold_item_select));
+        edit(setting.findViewById(R.id.rl_gold_item_select), "100");
+        Room.click(setting.findViewById(R.id.tvSettingTask));
+        Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm));
+        assertTrue("saved", Room.waitUntil(() -> !setting.isShowing(), 20000));
+        Map<String, Object> saved = BackendStub.rows("turntable").get(BackendStub.rows("turntable").size() - 1);
+        assertEquals(Arrays.asList(1L, 2L, 100L), Arrays.asList(saved.get("type"), saved.get("condition"), saved.get("gold")));
     }
 }

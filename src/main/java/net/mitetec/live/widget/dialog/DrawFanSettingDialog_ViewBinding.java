@@ -14,6 +14,8 @@ import butterknife.internal.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
+import net.mitetec.live.R;
+
 /**
  * Binds DrawFanSettingDialog's fields and click handlers to the inflated layout. Every lookup is
  * required, so a missing id or a view of the wrong type throws while binding.
@@ -54,8 +56,8 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
     View view;
     // This id backs both a field and a click handler, so the view is looked up once, cast for the
     // field, and kept for unbind.
-    view = Utils.findRequiredView(source, 2131296552, "field 'cbTaskTab' and method 'onViewClick'");
-    target.cbTaskTab = Utils.castView(view, 2131296552, "field 'cbTaskTab'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_task_tab, "field 'cbTaskTab' and method 'onViewClick'");
+    target.cbTaskTab = Utils.castView(view, R.id.cb_task_tab, "field 'cbTaskTab'", CheckBox.class);
     view2131296552 = view;
     // After a click, the debouncing listener ignores clicks on any bound view until the next
     // frame. A quick double tap therefore reaches onViewClick once.
@@ -65,8 +67,8 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296535, "field 'cbLuckTab' and method 'onViewClick'");
-    target.cbLuckTab = Utils.castView(view, 2131296535, "field 'cbLuckTab'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_luck_tab, "field 'cbLuckTab' and method 'onViewClick'");
+    target.cbLuckTab = Utils.castView(view, R.id.cb_luck_tab, "field 'cbLuckTab'", CheckBox.class);
     view2131296535 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +78,8 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
     });
     target.llTask = Utils.findRequiredViewAsType(source, 2131297453, "field 'llTask'", LinearLayout.class);
     target.ivGiftItemSelect = Utils.findRequiredViewAsType(source, 2131296988, "field 'ivGiftItemSelect'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298088, "field 'rlGiftSelect' and method 'onViewClick'");
-    target.rlGiftSelect = Utils.castView(view, 2131298088, "field 'rlGiftSelect'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_gift_item_select, "field 'rlGiftSelect' and method 'onViewClick'");
+    target.rlGiftSelect = Utils.castView(view, R.id.rl_gift_item_select, "field 'rlGiftSelect'", RelativeLayout.class);
     view2131298088 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +91,8 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
     target.svGift = Utils.findRequiredViewAsType(source, 2131298736, "field 'svGift'", SimpleDraweeView.class);
     target.tvGiftCount = Utils.findRequiredViewAsType(source, 2131299195, "field 'tvGiftCount'", TextView.class);
     target.ivGoldItemSelect = Utils.findRequiredViewAsType(source, 2131296992, "field 'ivGoldItemSelect'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298091, "field 'rlGoldSelect' and method 'onViewClick'");
-    target.rlGoldSelect = Utils.castView(view, 2131298091, "field 'rlGoldSelect'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_gold_item_select, "field 'rlGoldSelect' and method 'onViewClick'");
+    target.rlGoldSelect = Utils.castView(view, R.id.rl_gold_item_select, "field 'rlGoldSelect'", RelativeLayout.class);
     view2131298091 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +104,7 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
     target.llLuck = Utils.findRequiredViewAsType(source, 2131297365, "field 'llLuck'", LinearLayout.class);
     target.mRcyView = Utils.findRequiredViewAsType(source, 2131297989, "field 'mRcyView'", SuperRecyclerView.class);
     // These views are bound for clicks only, so the dialog has no field for them.
-    view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ib_close, "method 'onViewClick'");
     view2131296401 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +112,7 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298086, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_gift_item_select, "method 'onViewClick'");
     view2131298086 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +120,7 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298090, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_gold_item_select, "method 'onViewClick'");
     view2131298090 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +128,7 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296478, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ivSaveClick, "method 'onViewClick'");
     view2131296478 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +136,7 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296921, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_special_task, "method 'onViewClick'");
     view2131296921 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +144,7 @@ public class DrawFanSettingDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296484, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvSettingTask, "method 'onViewClick'");
     view2131296484 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
