@@ -112,7 +112,7 @@ public class ChatroomCashcowDialog_ViewBinding implements Unbinder {
     });
     // These five views have no field. The listener is their only link to the dialog, and unbind
     // removes it.
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -101,8 +101,8 @@ public class ChatroomGiftDialog_2_ViewBinding implements Unbinder {
     });
     // Likewise taken from the callkit library's R class; the view found must be a
     // CircleTextProgressbar.
-    view = Utils.findRequiredView(source, io.rong.callkit.R.id.tv_progress, "field 'tvCircleProgress' and method 'onViewClick'");
-    target.tvCircleProgress = Utils.castView(view, io.rong.callkit.R.id.tv_progress, "field 'tvCircleProgress'", CircleTextProgressbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_progress, "field 'tvCircleProgress' and method 'onViewClick'");
+    target.tvCircleProgress = Utils.castView(view, R.id.tv_progress, "field 'tvCircleProgress'", CircleTextProgressbar.class);
     viewCircleProgress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

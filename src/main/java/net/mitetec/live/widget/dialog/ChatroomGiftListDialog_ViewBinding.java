@@ -44,7 +44,7 @@ public class ChatroomGiftListDialog_ViewBinding implements Unbinder {
     target.rlEmpty = Utils.findRequiredViewAsType(source, 2131298077, "field 'rlEmpty'", RelativeLayout.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     view2131297419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,7 +36,7 @@ public class ChatroomLuckyRuleDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_content, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_content, "method 'onViewClick'");
     contentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,8 +63,8 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
         });
         target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
         target.sectorView = Utils.findRequiredViewAsType(source, R.id.sector, "field 'sectorView'", SectorView.class);
-        view = Utils.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow' and method 'onViewClick'");
-        target.ivArrow = Utils.castView(view, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296926, "field 'ivArrow' and method 'onViewClick'");
+        target.ivArrow = Utils.castView(view, 2131296926, "field 'ivArrow'", ImageView.class);
         viewArrow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tvRankListAll, "field 'tvRankListAll' and method 'onViewClick'");
-        target.tvRankListAll = Utils.castView(view, R.id.tvRankListAll, "field 'tvRankListAll'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299473, "field 'tvRankListAll' and method 'onViewClick'");
+        target.tvRankListAll = Utils.castView(view, 2131299473, "field 'tvRankListAll'", TextView.class);
         viewRankListAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,43 +110,42 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
                 target.onModelCount(v);
             }
         });
-        viewDetailButton = Utils.findRequiredView(source, R.id.ibtn_detail, "method 'onViewClick'");
+        viewDetailButton = Utils.findRequiredView(source, 2131297098, "method 'onViewClick'");
         viewDetailButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        viewJoin = Utils.findRequiredView(source, R.id.btnJoin, "method 'onViewClick'");
+        viewJoin = Utils.findRequiredView(source, 2131296989, "method 'onViewClick'");
         viewJoin.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        viewDetail = Utils.findRequiredView(source, R.id.tvDetail, "method 'onViewClick'");
+        viewDetail = Utils.findRequiredView(source, 2131299198, "method 'onViewClick'");
         viewDetail.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        viewRechargeNow = Utils.findRequiredView(source, R.id.tvRechargeNow, "method 'onViewClick'");
+        viewRechargeNow = Utils.findRequiredView(source, 2131299548, "method 'onViewClick'");
         viewRechargeNow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        viewDetails = Utils.findRequiredView(source, R.id.btnDetails, "method 'onViewClick'");
+        viewDetails = Utils.findRequiredView(source, 2131297051, "method 'onViewClick'");
         viewDetails.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        // This view is looked up by a literal id rather than an R constant. Like the others, it
-        // must exist in the layout or construction fails.
+        // Like the others, this view must exist in the layout or construction fails.
         viewExtraClick = Utils.findRequiredView(source, 2131299320, "method 'onViewClick'");
         viewExtraClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override

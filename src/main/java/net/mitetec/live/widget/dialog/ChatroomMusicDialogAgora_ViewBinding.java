@@ -81,7 +81,7 @@ public class ChatroomMusicDialogAgora_ViewBinding implements Unbinder {
     target.llMusicControlVoice = Utils.findRequiredViewAsType(source, R.id.ll_music_control_voice, "field 'llMusicControlVoice'", LinearLayout.class);
     target.mSeekBarAudio = Utils.findRequiredViewAsType(source, R.id.seek_bar_voice, "field 'mSeekBarAudio'", SeekBar.class);
     // ll_root comes from another package's R and has no field; it is bound for clicks only.
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -82,7 +82,7 @@ public class ChatroomMusicDialog_ViewBinding implements Unbinder {
     target.llMusicControlVoice = Utils.findRequiredViewAsType(source, R.id.ll_music_control_voice, "field 'llMusicControlVoice'", LinearLayout.class);
     target.mSeekBarAudio = Utils.findRequiredViewAsType(source, R.id.seek_bar_voice, "field 'mSeekBarAudio'", SeekBar.class);
     // ll_root comes from another package's R and has no field; it is bound for clicks only.
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ChatroomMusicDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_open_playlist, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClick'");
     viewOpenPlaylist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ChatroomMusicDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_music_control_voice_touch, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_voice, "method 'onViewClick'");
     viewVoiceTouch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class ChatroomMusicDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_pre, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_previous, "method 'onViewClick'");
     viewPre = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,7 +45,7 @@ public class CommentDialog_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
         viewRoot = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class RoomSettingBoxLiveDialog_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, io.rong.callkit.R.id.tv_cancel, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

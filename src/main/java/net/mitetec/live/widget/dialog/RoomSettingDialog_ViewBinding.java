@@ -77,7 +77,7 @@ public class RoomSettingDialog_ViewBinding implements Unbinder {
     });
     target.viewLineEnd = Utils.findRequiredView(source, R.id.view_line_end, "field 'viewLineEnd'");
     // ll_root gets no field, only a click route, so tapping the root area dismisses the dialog.
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     llRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,7 +25,7 @@ public class RoomSettingKTVDialog_ViewBinding implements Unbinder {
 
     View view;
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
-    view = Utils.findRequiredView(source, io.rong.imkit.R.id.ll_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     llRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class RoomSettingKTVDialog_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, io.rong.callkit.R.id.tv_cancel, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

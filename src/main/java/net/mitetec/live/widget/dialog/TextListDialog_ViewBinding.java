@@ -26,8 +26,8 @@ public class TextListDialog_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.listView = Utils.findRequiredViewAsType(source, 2131297277, "field 'listView'", ListView.class);
         // Only cancel gets a click handler here; row taps are wired up in the dialog itself.
-        view = Utils.findRequiredView(source, io.rong.callkit.R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
-        target.tvCancel = Utils.castView(view, io.rong.callkit.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

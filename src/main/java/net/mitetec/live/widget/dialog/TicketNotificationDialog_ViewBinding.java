@@ -19,17 +19,17 @@ public class TicketNotificationDialog_ViewBinding implements Unbinder {
   private View cancelView;
   private View confirmView;
 
-  public TicketNotificationDialog_ViewBinding(TicketNotificationDialog target, View the_view) {
+  public TicketNotificationDialog_ViewBinding(TicketNotificationDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(the_view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(the_view, io.rong.callkit.R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvGold = Utils.findRequiredViewAsType(the_view, 2131299214, "field 'tvGold'", TextView.class);
-    target.tvTips = Utils.findRequiredViewAsType(the_view, 2131299663, "field 'tvTips'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, io.rong.callkit.R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvGold = Utils.findRequiredViewAsType(source, 2131299214, "field 'tvGold'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, 2131299663, "field 'tvTips'", TextView.class);
     // The cancel view is both a field and a click target. It is kept in cancelView so unbind can
     // detach its listener.
-    View view_instance = Utils.findRequiredView(the_view, io.rong.callkit.R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
-    target.tvCancel = Utils.castView(view_instance, io.rong.callkit.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    View view_instance = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
+    target.tvCancel = Utils.castView(view_instance, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view_instance;
     // The debouncing listener ignores further taps that arrive before the first has been handled.
     view_instance.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class TicketNotificationDialog_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view_instance = Utils.findRequiredView(the_view, 2131299075, "field 'tvComfirm' and method 'onViewClick'");
+    view_instance = Utils.findRequiredView(source, 2131299075, "field 'tvComfirm' and method 'onViewClick'");
     target.tvComfirm = Utils.castView(view_instance, 2131299075, "field 'tvComfirm'", TextView.class);
     confirmView = view_instance;
     view_instance.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,13 +15,13 @@ public class TurduckenBonusBuyDialog_ViewBinding implements Unbinder {
 
   private View buyPropView;
 
-  public TurduckenBonusBuyDialog_ViewBinding(TurduckenBonusBuyDialog target, View the_view) {
+  public TurduckenBonusBuyDialog_ViewBinding(TurduckenBonusBuyDialog target, View source) {
     this.target = target;
 
-    target.tvBuyProp = Utils.findRequiredViewAsType(the_view, 2131299022, "field 'tvBuyProp'", TextView.class);
-    target.tvBuyPropTips = Utils.findRequiredViewAsType(the_view, 2131299023, "field 'tvBuyPropTips'", TextView.class);
+    target.tvBuyProp = Utils.findRequiredViewAsType(source, 2131299022, "field 'tvBuyProp'", TextView.class);
+    target.tvBuyPropTips = Utils.findRequiredViewAsType(source, 2131299023, "field 'tvBuyPropTips'", TextView.class);
     // The buy view has no field. It is kept only so unbind can remove its listener.
-    View view_instance = Utils.findRequiredView(the_view, 2131297307, "method 'onViewClick'");
+    View view_instance = Utils.findRequiredView(source, 2131297307, "method 'onViewClick'");
     buyPropView = view_instance;
     view_instance.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,12 +20,12 @@ public class WebViewDialog_ViewBinding implements Unbinder {
   private View rootView;
   private View cancelView;
 
-  public WebViewDialog_ViewBinding(WebViewDialog target, View the_view) {
+  public WebViewDialog_ViewBinding(WebViewDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(the_view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.webView = Utils.findRequiredViewAsType(the_view, 2131299867, "field 'webView'", WebView.class);
-    View view_instance = Utils.findRequiredView(the_view, 2131296471, "method 'onViewClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, 2131299867, "field 'webView'", WebView.class);
+    View view_instance = Utils.findRequiredView(source, 2131296471, "method 'onViewClick'");
     agreeView = view_instance;
     view_instance.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class WebViewDialog_ViewBinding implements Unbinder {
     });
     // With this listener, taps on ll_root reach onViewClick instead of passing through. There they
     // match neither branch.
-    view_instance = Utils.findRequiredView(the_view, R.id.ll_root, "method 'onViewClick'");
+    view_instance = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
     rootView = view_instance;
     view_instance.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class WebViewDialog_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view_instance = Utils.findRequiredView(the_view, R.id.btn_cancel, "method 'onViewClick'");
+    view_instance = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClick'");
     cancelView = view_instance;
     view_instance.setOnClickListener(new DebouncingOnClickListener() {
       @Override
