@@ -5,6 +5,7 @@ import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomApplyLuckyDialog;
+import net.mitetec.live.widget.dialog.ChatroomLuckyGiftListDialog;
 import net.mitetec.live.widget.dialog.ChatroomLuckyResultDialog;
 import net.mitetec.live.widget.dialog.ChatroomLuckyWheelDialog2;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 24: in a room with the prize wheel on, the games button opens the wheel; one draw costs the set price and the
- * result shows the prize won. */
+ * result shows the prize won; the wheel's prize list shows its prizes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class LuckyWheelTest {
@@ -45,6 +46,10 @@ public class LuckyWheelTest {
         assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomLuckyWheelDialog2.class) != null, 20000));
         ChatroomLuckyWheelDialog2 wheel = Games.dialog(ChatroomLuckyWheelDialog2.class);
         assertTrue("prizes on the wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
+        Room.click(wheel.findViewById(R.id.tv_gift_list));
+        assertTrue("prize list", Room.waitUntil(() -> Games.dialog(ChatroomLuckyGiftListDialog.class) != null
+                && Room.shown(Games.dialog(ChatroomLuckyGiftListDialog.class).getWindow().getDecorView()).contains("50"), 20000));
+        Games.dialog(ChatroomLuckyGiftListDialog.class).dismiss();
         Room.click(wheel.findViewById(R.id.tv_apply_count));
         assertTrue("draw asked", Room.waitUntil(() -> Games.dialog(ChatroomApplyLuckyDialog.class) != null, 20000));
         Room.click(Games.dialog(ChatroomApplyLuckyDialog.class).findViewById(R.id.tv_comfirm));
