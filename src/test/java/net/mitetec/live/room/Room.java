@@ -4,12 +4,14 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
 
@@ -90,7 +92,7 @@ public final class Room {
     }
 
     /** Taps the item of the first grid under root that shows this text, once it shows. */
-    static void pick(View root, String text) throws Exception {
+    public static void pick(View root, String text) throws Exception {
         expect(text + " in a grid", () -> find(root, android.widget.GridView.class) != null && shown(find(root, android.widget.GridView.class)).contains(text));
         android.widget.GridView grid = find(root, android.widget.GridView.class);
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -137,11 +139,27 @@ public final class Room {
 
     /** Opens a room link (the app's deep link type 3) and returns the room screen the app shows. */
     public static ChatroomActivity open(long roomId) throws Exception {
+        return open(roomId, ChatroomActivity.class);
+    }
+
+    /** Opens a room link and returns the room screen of this class that the app shows. */
+    static <T extends Activity> T open(long roomId, Class<T> screen) throws Exception {
         AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + roomId)), 0);
-        Activity a = AppStart.await(ChatroomActivity.class, 20000);
-        if (!(a instanceof ChatroomActivity)) throw new AssertionError("room " + roomId + " did not open: " + a);
-        return (ChatroomActivity) a;
+        Activity a = AppStart.await(screen, 20000);
+        if (!screen.isInstance(a)) throw new AssertionError("room " + roomId + " did not open: " + a);
+        return screen.cast(a);
+    }
+
+    /** The item at this position of the room's seat list (rv_seats), once it is laid out inside the room's window. */
+    static View seatShown(Activity room, int position) throws Exception {
+        RecyclerView seats = room.findViewById(R.id.rv_seats);
+        View[] item = new View[1];
+        expect("seat " + position + " on the screen", () -> {
+            item[0] = seats.getLayoutManager() == null ? null : seats.getLayoutManager().findViewByPosition(position);
+            return item[0] != null && item[0].getHeight() > 0 && item[0].getGlobalVisibleRect(new Rect());
+        });
+        return item[0];
     }
 
     /** Leaves the room by its menu (item 4), as the user does; the app goes back to the main screen. */

@@ -1,19 +1,28 @@
 package net.mitetec.live.room;
 
+import android.view.View;
+
 import net.mitetec.live.R;
 import net.mitetec.live.app.live.AppLiveProxy;
 import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.entity.chatroom.OnlineUsers;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatRoomGroupActivity;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: in a free-seat room a guest's seat button takes the first guest seat (index 1 in the app, seat 2 on the
- * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed) leaves it. */
+/** Job 18: in a free-seat room the seats show and a guest taps the first guest seat (index 1 in the app, seat 2 on the
+ * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed)
+ * leaves it; a group room lists its users as seats and its seat button takes one. A seat the server refuses leaves the guest off the mic with the server's message; where seats are asked
+ * for, a second tap on the seat button cancels the queued request. */
 public class SeatTest extends RoomTestBase {
     @Test
     public void takeMuteAndLeaveSeat() throws Exception {
@@ -23,9 +32,8 @@ public class SeatTest extends RoomTestBase {
         ChatroomActivity room = Room.open(id);
 
         Room.pause();
-        AppStart.tap(room, R.id.tv_seat_control);
-        Room.expect("my seat on the backend", () -> Room.seat(id, me) != null);
-        assertEquals(1, ChatroomService.getMySeatIndex());
+        Room.click(Room.seatShown(room, 1).findViewById(R.id.sdSeat));
+        Room.expect("my seat on the backend and in the app", () -> Room.seat(id, me) != null && ChatroomService.getMySeatIndex() == 1);
         assertEquals(2, ((Number) Room.seat(id, me).get("currentSeat")).intValue());
 
         AppStart.tap(room, R.id.tv_mic_state_2);
@@ -37,5 +45,57 @@ public class SeatTest extends RoomTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
         Room.expect("my seat freed on the backend", () -> Room.seat(id, me) == null);
         assertEquals(-1, ChatroomService.getMySeatIndex());
+    }
+
+    @Test
+    public void groupRoomSeatsShowAndOneIsTaken() throws Exception {
+        long id = Room.room(990418, "roomType", 2, "takeSeatFree", true);
+        Room.login("13200000418");
+        long me = Room.me("13200000418");
+        ChatRoomGroupActivity room = Room.open(id, ChatRoomGroupActivity.class);
+
+        View mine = Room.seatShown(room, 0);
+        assertEquals(me, ((OnlineUsers) mine.findViewById(R.id.seats_icon).getTag()).getUserCode());
+        Room.pause();
+        AppStart.tap(room, R.id.tv_seat_control);
+        Room.expect("my seat on the backend and in the app", () -> Room.seat(id, me) != null && ChatroomService.isOnMic());
+    }
+
+    @Test
+    public void refusedSeatLeavesMeOffTheMic() throws Exception {
+        long id = Room.room(990118, "takeSeatFree", true);
+        Room.login("13200000118");
+        ChatroomActivity room = Room.open(id);
+        View seat = Room.seatShown(room, 1);
+
+        Room.pause();
+        Room.seated(id, 2, 990218, "Quicker"); // taken on the server after the app read the seats
+        Room.click(seat.findViewById(R.id.sdSeat));
+        Room.expect("the server's refusal shown", () -> "Seat taken".equals(ShadowToast.getTextOfLatestToast()));
+        Room.pause();
+        assertEquals(-1, ChatroomService.getMySeatIndex());
+        assertEquals(990218L, ((Number) BackendStub.rows("seat").stream().filter(r -> ((Number) r.get("roomId")).longValue() == id)
+                .findFirst().get().get("userCode")).longValue());
+    }
+
+    @Test
+    public void secondTapCancelsQueuedRequest() throws Exception {
+        long id = Room.room(990318);
+        Room.login("13200000318");
+        long me = Room.me("13200000318");
+        ChatroomActivity room = Room.open(id);
+
+        Room.pause();
+        AppStart.tap(room, R.id.tv_seat_control);
+        Room.expect("my request queued on the backend", () -> queued(id, me));
+        Room.pause();
+        AppStart.tap(room, R.id.tv_seat_control);
+        Room.expect("my request cancelled on the backend", () -> !queued(id, me));
+        assertEquals(-1, ChatroomService.getMySeatIndex());
+    }
+
+    private static boolean queued(long roomId, long userCode) {
+        return BackendStub.rows("seatQue").stream().anyMatch(r -> ((Number) r.get("roomId")).longValue() == roomId
+                && ((Number) r.get("userCode")).longValue() == userCode);
     }
 }

@@ -61,6 +61,7 @@ import net.mitetec.live.model_contract.model.ChatroomPKModel;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.MusicPlayer;
+import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.utils.network.NetWorkState;
 
 import org.litepal.LitePalApplication;
@@ -259,7 +260,8 @@ public class ChatroomService implements ChatRoomListener {
 
     // ---------------- my seat ----------------
 
-    /** Takes seat index (0-based). False when the seat is taken, locked or out of range. */
+    /** Asks the server for seat index (0-based); the seat is mine once the server grants it, a refusal shows the
+     * server's message. False when the seat is taken, locked or out of range here. */
     public boolean takeSeatAtIndex(int index) {
         MyUserInfo me = getCurrentUser();
         if (!isJoinRoom || me == null || !isValiditySeat(index)) return false;
@@ -268,16 +270,28 @@ public class ChatroomService implements ChatRoomListener {
         ChatRoomSeatInfo seat = seats.get(index);
         if (seat.mStatus != 0) return false;
         if (old != -1) preLeaveSeat();
-        if (!AppLiveProxy.getInstance().takeSeatAtIndex(index)) return false;
-        seat.mStatus = 1;
-        seat.mUser = new ChatRoomUser(String.valueOf(me.getUserCode()), me.getNickname());
-        seat.setUserInfo(LiveExtraInfo.obtin(me, seatInfo));
-        api.takeSeat(index);
-        broadcastSeat(index, 1);
-        if (pageCallback != null) {
-            pageCallback.onTakeSeatCallBack(index, ResultCode.obtainSuccess());
-            pageCallback.onUserTakeSeat(seat.mUser, index);
-        }
+        int roomId = roomInfo.getId();
+        api.addDispose(model.takeSeat(roomId, index + 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
+                    if (roomInfo == null || roomInfo.getId() != roomId) return;
+                    if (!resp.getSuccess()) {
+                        ToastUtils.showToastText(LitePalApplication.getContext(), resp.getErrorMessage());
+                        refreshSeats();
+                        return;
+                    }
+                    if (!AppLiveProxy.getInstance().takeSeatAtIndex(index)) return;
+                    api.setMySeatPosition(index);
+                    seat.mStatus = 1;
+                    seat.mUser = new ChatRoomUser(String.valueOf(me.getUserCode()), me.getNickname());
+                    seat.setUserInfo(LiveExtraInfo.obtin(me, seatInfo));
+                    broadcastSeat(index, 1);
+                    if (pageCallback != null) {
+                        pageCallback.onTakeSeatCallBack(index, ResultCode.obtainSuccess());
+                        pageCallback.onUserTakeSeat(seat.mUser, index);
+                    }
+                }, e -> AppLogger.logInfo("takeSeat=>" + e.getMessage())));
         return true;
     }
 

@@ -463,8 +463,17 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
 
     public void syncMicState(boolean muted) { setSeatMicState(muted); }
 
-    /** Queues for seat index (rooms where seats are not free to take); the managers are told. */
+    /** Queues for seat index (rooms where seats are not free to take); the managers are told. A second tap on the
+     * queued request (the button's tag) cancels it. */
     public void requestSeat(TextView button, int index) {
+        if (Boolean.TRUE.equals(button.getTag())) {
+            request(mModel.cancelSeatQue(roomId), reply -> {
+                button.setTag(null);
+                button.setText(R.string.seat);
+                sendRoomEvent(KeyType.SEAT_QUEUE_CHANGE, true);
+            });
+            return;
+        }
         request(mModel.seatQueue(roomId, index + 1), reply -> {
             button.setTag(Boolean.TRUE);
             button.setText(R.string.operation_success);
