@@ -602,6 +602,8 @@ final class Rules {
             v.put("userSkills", view("userSkill", select("userSkill", Collections.singletonList("userCode=" + row.get("userCode")), c), c));
         } else if ("seat".equals(t)) {
             v.put("userName", v.get("nickname"));
+        } else if ("musicOrder".equals(t)) { // a song order names who ordered it
+            v.put("userName", v.get("nickname"));
         } else if ("room".equals(t)) {
             Map<String, Object> o = user(row.get("ownerCode"));
             v.put("hasPwd", !blank(row.get("password")));

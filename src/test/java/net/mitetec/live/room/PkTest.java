@@ -38,8 +38,9 @@ public class PkTest extends RoomTestBase {
         Room.pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.room_setting_pk_action));
         Room.expect("the PK choice", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_pk) != null);
         Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_pk));
-        Room.expect("the PK bar counting down", () -> room.findViewById(R.id.tv_countdown) != null && room.findViewById(R.id.tv_countdown).isShown()
-                && ((TextView) room.findViewById(R.id.tv_countdown)).getText().toString().matches("0?4:\\d\\d")); // 5 minutes, counting
+        View pkPanel = room.findViewById(R.id.rl_helper_seats);
+        Room.expect("the PK bar counting down", () -> pkPanel.findViewById(R.id.tv_countdown) != null && pkPanel.findViewById(R.id.tv_countdown).isShown()
+                && ((TextView) pkPanel.findViewById(R.id.tv_countdown)).getText().toString().matches("0?4:\\d\\d")); // 5 minutes, counting
         Map<String, Object> pk = BackendStub.rows("pk").stream().filter(r -> ((Number) r.get("pkRoomId")).longValue() == id).findFirst()
                 .orElseThrow(() -> new AssertionError("no chatroom/pk/startPkInRoom for the room"));
         assertEquals(300, ((Number) pk.get("pkSeconds")).intValue());
@@ -54,8 +55,8 @@ public class PkTest extends RoomTestBase {
         Message m = Message.obtain(ChatroomService.getInstance().getRoomID(), Conversation.ConversationType.CHATROOM, score);
         m.setSenderUserId("990023");
         RongIMClient.inject(m);
-        Room.expect("the left side marked the winner", () -> room.findViewById(R.id.rl_helper_seats).findViewById(R.id.iv_left_pk_results).getVisibility() == View.VISIBLE
-                && room.findViewById(R.id.rl_helper_seats).findViewById(R.id.iv_right_pk_results).getVisibility() != View.VISIBLE);
+        Room.expect("the left side marked the winner", () -> pkPanel.findViewById(R.id.iv_left_pk_results).getVisibility() == View.VISIBLE
+                && pkPanel.findViewById(R.id.iv_right_pk_results).getVisibility() != View.VISIBLE);
 
         Room.leave(room, id, me);
     }

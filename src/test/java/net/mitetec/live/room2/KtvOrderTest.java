@@ -1,6 +1,7 @@
 package net.mitetec.live.room2;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,6 +9,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.chatroom.ktv.KSongSdkRouter;
 import net.mitetec.live.ui.chatroom.ksong.dialog.SongListDialogAgora;
 
 import org.junit.BeforeClass;
@@ -24,7 +26,8 @@ import static net.mitetec.live.room2.Live.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: in a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue. */
+/** Job 31: in a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue, which
+ * becomes the room's current song. */
 @RunWith(RobolectricTestRunner.class)
 public class KtvOrderTest {
     @BeforeClass
@@ -68,5 +71,11 @@ public class KtvOrderTest {
         Live.click(orderButton(songs(room), "Moon River"));
         assertTrue("song ordered", Live.waitUntil(() -> order() != null, 15000));
         assertEquals("s3101", order().get("songId"));
+
+        // The ordered song stays the room's current one while the panel animates (a tick once released the KTV state),
+        // and the panel shows it.
+        Live.waitUntil(() -> false, 2000);
+        assertEquals("s3101", KSongSdkRouter.getCurrentOrder().getSongId());
+        assertTrue(((TextView) room.findViewById(R.id.vv_ktv_btn_title_panel)).getText().toString().contains("Moon River"));
     }
 }

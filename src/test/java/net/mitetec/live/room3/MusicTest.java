@@ -20,9 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: on a seat, the room's music item opens the play list; from the local list the user adds an online track (it
+/** Job 30: on a seat, the music item of the room's settings opens the play list; from the local list the user adds an online track (it
  * downloads), ticks it, and it is listed in the room's play list and plays when tapped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
@@ -69,10 +69,8 @@ public class MusicTest {
         Room.waitUntil(() -> false, 600); // the room drops a tap within 0.5 s of joining
         AppStart.tap(room, R.id.tv_seat_control);
         assertTrue("on a seat", Room.waitUntil(ChatroomService::isOnMic, 20000));
-        // No settings list offers the music item (2131821675); its handler on the room screen is what it would run.
-        Method item = ChatroomActivity.class.getDeclaredMethod("onSettingItemClick", int.class);
-        item.setAccessible(true);
-        item.invoke(room, 2131821675);
+        AppStart.tap(room, R.id.iv_setting_2);
+        Room.pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(2131821675));
         ChatroomMusicDialogAgora music = Games.dialog(ChatroomMusicDialogAgora.class);
         assertNotNull("music dialog", music);
 

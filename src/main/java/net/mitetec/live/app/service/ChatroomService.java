@@ -212,6 +212,7 @@ public class ChatroomService implements ChatRoomListener {
         musicPlayer = null;
         isPlayMusic = false;
         seats.clear();
+        if (pageCallback != null) pageCallback.onSeatsUpdate(null); // a page still showing the seats redraws them
         opponentSeats.clear();
         chatroomMessage.clear();
         roomInfo = null;

@@ -250,6 +250,7 @@ public class RoomSettingBoxLiveDialog extends Dialog implements RoomSettingView 
         // this dialog instance exists.
         if (ChatroomService.isOnMic()) {
             items.add(new ItemBean(2131232335, 2131823456));
+            items.add(new ItemBean(R.drawable.ic_chatroom_music_dialog_agora, 2131821675));
         }
         items.add(new ItemBean(2131232105, 2131820949));
         // The adapter was attached before the list was filled, so this refresh is what makes the

@@ -250,6 +250,7 @@ public class RoomSettingDialog extends Dialog implements RoomSettingView {
 
             if (ChatroomService.isOnMic()) {
                 items.add(new ItemBean(R.drawable.icon_mic_apply, R.string.down_mic));
+                items.add(new ItemBean(R.drawable.ic_chatroom_music_dialog_agora, 2131821675));
             }
             if (chatroomInfo.isCanScreenshot()) {
                 items.add(new ItemBean(R.drawable.icon_write_off, R.string.write_off_room));

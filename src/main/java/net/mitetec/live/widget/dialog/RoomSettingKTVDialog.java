@@ -164,6 +164,7 @@ public class RoomSettingKTVDialog extends Dialog implements RoomSettingView {
         items.add(new ItemBean(R.drawable.quit_ktv_setting, R.string.ktv_setting_microphone));
         if (ChatroomService.isOnMic()) {
             items.add(new ItemBean(2131232335, R.string.down_mic));
+            items.add(new ItemBean(R.drawable.ic_chatroom_music_dialog_agora, 2131821675));
         }
         if (hasManageRole) {
             if (chatroomInfo.isCanScreenshot()) {

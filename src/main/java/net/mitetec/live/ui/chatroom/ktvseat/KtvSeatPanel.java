@@ -558,7 +558,6 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
     }
 
     private void animatePointCircle(ChorusColorPalette colorPalette, Long aLong) throws Exception {
-        KSongSdkRouter.pauseSong();
         int count = (int) pointCircle.getTag();
         for (int index = 0; index < pointCircle.getChildCount(); index++) {
             View view = pointCircle.getChildAt(index);
