@@ -4,6 +4,7 @@ package io.rong.imkit;
 import android.content.Context;
 import android.content.Intent;
 import io.rong.imkit.config.ConversationClickListener;
+import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imkit.userinfo.RongUserInfoManager;
@@ -36,7 +37,7 @@ public class RongIM {
 
     public static void setConversationClickListener(ConversationClickListener l) { }
 
-    public static void registerMessageTemplate(BaseMessageItemProvider<?> provider) { }
+    public static void registerMessageTemplate(BaseMessageItemProvider<?> provider) { RongConfigCenter.conversationConfig().addMessageProvider(provider); }
 
     public RongIMClient.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() { return RongIMClient.getInstance().getCurrentConnectionStatus(); }
 

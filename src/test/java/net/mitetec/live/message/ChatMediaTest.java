@@ -3,6 +3,7 @@ package net.mitetec.live.message;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,7 +32,7 @@ import stubs.backend.BackendStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39's voice and picture (text: PrivateMessageTest): voice mode after the server's check; a picture to a mutual follower is sent over the IM. */
+/** Job 39's voice and picture (text: PrivateMessageTest): voice mode after the server's check; a picture to a mutual follower is sent over the IM and shows in B's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
     @BeforeClass
@@ -42,7 +43,7 @@ public class ChatMediaTest {
     @Test
     public void voiceModeAndPictureToMutualFollower() throws Exception {
         long b = 803902;
-        Map<String, Object> other = Msg.other(b, "other3902"), me = BackendStub.user(Msg.user("13800003901"));
+        Map<String, Object> other = Msg.registered("13800003902", b), me = BackendStub.user(Msg.user("13800003901"));
         Msg.relation("follow", me, other);
         Msg.relation("follow", other, me);
         ChatActivity chat = Msg.chat(b, "other3902");
@@ -59,6 +60,13 @@ public class ChatMediaTest {
         Msg.until("the picture sent to B", () -> !RongIMClient.getInstance().getConversationList().isEmpty()
                 && RongIMClient.getInstance().getConversationList().get(0).getLatestMessage() instanceof ImageMessage
                 && String.valueOf(b).equals(RongIMClient.getInstance().getConversationList().get(0).getTargetId()), 5000);
+
+        Msg.user("13800003902");
+        ChatActivity bChat = Msg.chat(Msg.num(me.get("userCode")), "u13800003901");
+        Msg.until("the picture in B's chat", () -> {
+            ImageView shown = Msg.laid(bChat.getWindow().getDecorView()).findViewById(R.id.rc_image);
+            return shown != null && shown.isShown() && shown.getDrawable() != null;
+        }, 20000);
     }
 
     static LocalMedia picture(Activity a) throws Exception {

@@ -31,7 +31,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 40: a gift picked in the private chat's gift panel is paid for and goes to the other user over the IM as a gift; then it is on their gift wall (job 48). */
+/** Job 40: a gift picked in the private chat's gift panel is paid for and goes to the other user over the IM as a gift; then it is on their gift wall (job 48), and B's chat shows it as the app draws a gift. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     @BeforeClass
@@ -46,7 +46,7 @@ public class GiftTest {
         gift.put("gold", 10);
         gift.put("image", "");
         BackendStub.put("gift", gift);
-        long b = (long) Msg.other(804002, "other4002").get("userCode");
+        long b = (long) Msg.registered("13800004002", 804002).get("userCode");
         long me = Msg.user("13800004001");
         BackendStub.setGold(me, 100);
 
@@ -71,6 +71,12 @@ public class GiftTest {
         Msg.tap((View) Msg.shown(profile, profile.getString(R.string.user_detail_gift_title_2)).getParent());
         Activity wall = AppStart.await(UserGiftListActivity.class, 20000);
         Msg.until("the rose on B's gift wall", () -> wall instanceof UserGiftListActivity && Msg.shown(wall, "x1") != null, 20000);
+
+        // B: the gift in B's chat, drawn by the app's gift provider on A's side
+        Msg.user("13800004002");
+        ChatActivity bChat = Msg.chat(me, "u13800004001");
+        Msg.until("the gift bubble in B's chat", () -> Msg.shown(bChat, bChat.getString(R.string.send_gift, 1, "Rose4001")) != null
+                && bChat.findViewById(R.id.iv_private_gift).isShown() && !bChat.findViewById(R.id.iv_private_gift_right).isShown(), 20000);
     }
 
     /** The gift panel's first page with gifts. */
