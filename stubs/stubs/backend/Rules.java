@@ -406,6 +406,7 @@ final class Rules {
                 Object r = run(actions[i].split(" "), c);
                 if (i == 0) c.data = r;
             }
+            serverMessages(c);
         } catch (Fail f) {
             c.status = f.status;
             c.errorCode = f.code;
@@ -1228,6 +1229,41 @@ final class Rules {
         Map<String, Object> w = new LinkedHashMap<>();
         for (String f : new String[]{"gold", "diamond", "huTaoCoin"}) w.put(f, u.get(f));
         return w;
+    }
+
+    // ---- IM messages the server sends (issue 20) ----
+
+    // After a served request: the messages the server sends for it through the IM stand-in, with the fields the app's
+    // message classes read. Order news go to the system conversation named by the sender id.
+    private void serverMessages(Call c) {
+        Map<String, Object> q = c.req, me = c.me;
+        switch (c.path) {
+            case "clubmgmt/payAgoraChatOrder": {
+                Map<String, Object> o = select("order", Collections.singletonList("orderNo=$orderNo"), c).get(0);
+                im(me, userById(o.get("anchorUserId")), "new-order-message", "SYS:NewOrder", "title", "New order", "content", me.get("nickname") + " paid order " + str(o.get("orderNo")));
+                break;
+            }
+            case "user/startMyGrabOrder":
+                for (Map<String, Object> s : table("userSkill"))
+                    if (eq(s.get("skillId"), q.get("id")) && !eq(s.get("userCode"), me.get("userCode")))
+                        im(me, user(s.get("userCode")), "grab-order-message", "SYS:GrabOrder", "title", "Grab order", "content", me.get("nickname") + " looks for " + s.get("skillName"));
+                break;
+            case "chatroom/dispatchOrder":
+                for (Map<String, Object> u : new ArrayList<>(table("user")))
+                    if (num(u.get("canDispatch")) == 1 && u != me)
+                        im(me, u, "dispatch-order-message", "SYS:DispatchOrder", "title", "Dispatched order", "content", me.get("nickname") + " dispatched an order");
+                break;
+        }
+    }
+
+    // One message of the app's kind objectName to the user: fields are name, value pairs; from is the system sender id,
+    // or null for a message from the caller in a private chat.
+    private static void im(Map<String, Object> me, Map<String, Object> to, String from, String objectName, Object... fields) {
+        if (to == null) return;
+        Map<String, Object> body = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) body.put((String) fields[i], fields[i + 1]);
+        io.rong.imlib.RongIMClient.serverMessage(from == null ? io.rong.imlib.model.Conversation.ConversationType.PRIVATE : io.rong.imlib.model.Conversation.ConversationType.SYSTEM,
+                from == null ? str(me.get("userCode")) : from, str(to.get("userCode")), objectName, new org.json.JSONObject(body).toString());
     }
 
     // ---- values ----

@@ -82,6 +82,7 @@ public class RongIMClient {
     private static final Map<String, Set<String>> ROOMS = new HashMap<>(); // chat room -> joined users
     private static final List<OnReceiveMessageWrapperListener> RECEIVERS = new ArrayList<>();
     private static final List<Runnable> CHANGE_HOOKS = new ArrayList<>();
+    private static final Map<String, Class<? extends MessageContent>> TYPES = new HashMap<>();
     private static ConnectionStatusListener statusListener;
     private static ChatRoomActionListener roomListener;
     private static ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
@@ -106,7 +107,27 @@ public class RongIMClient {
 
     public static void setServerInfo(String naviServer, String fileServer) { }
 
-    public static void registerMessageType(List<Class<? extends MessageContent>> list) { }
+    /** The app's message kinds by object name: a message the server sends is decoded by its kind's class. */
+    public static synchronized void registerMessageType(List<Class<? extends MessageContent>> list) {
+        for (Class<? extends MessageContent> c : list) if (c.getAnnotation(MessageTag.class) != null) TYPES.put(c.getAnnotation(MessageTag.class).value(), c);
+    }
+
+    /** Server hook: a message of the kind objectName with this JSON body, from senderId to the user; false when the app has not registered the kind. */
+    public static boolean serverMessage(ConversationType type, String senderId, String toUserId, String objectName, String json) {
+        Class<? extends MessageContent> c;
+        synchronized (RongIMClient.class) { c = TYPES.get(objectName); }
+        MessageContent content;
+        try {
+            content = c.getConstructor(byte[].class).newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return false;
+        }
+        Message m = Message.obtain(toUserId, type, content);
+        m.setSenderUserId(senderId);
+        store(m);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> pump(false)); // the server's thread hands it to the app's
+        return true;
+    }
 
     public static void setChatRoomActionListener(ChatRoomActionListener l) { roomListener = l; }
     public static void setConnectionStatusListener(ConnectionStatusListener l) { statusListener = l; }

@@ -73,8 +73,7 @@ final class Msg {
     /** A user who registered this phone before (not logged in here; Msg.user(phone) logs in without the profile step); returns the row. */
     static Map<String, Object> registered(String phone, long code) {
         other(code, "u" + phone);
-        BackendStub.setUserField(code, "mobile", phone);
-        BackendStub.setUserField(code, "rongCloudToken", "t" + phone);
+        AppStart.registered(code, phone);
         return BackendStub.user(code);
     }
 
@@ -128,8 +127,7 @@ final class Msg {
 
     /** Taps the main screen's bottom tab (0 nearby .. 3 messages, 4 me). */
     static void tab(Activity main, int index) throws Exception {
-        ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(index).performClick();
-        AppStart.await(null, 300);
+        AppStart.tab(main, index);
     }
 
     /** Runs the app (main looper, activities it starts) until the condition holds; fails after ms. */
@@ -181,8 +179,7 @@ final class Msg {
 
     /** The list row (child of a RecyclerView) that holds the view. */
     static View row(View v) {
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
+        return AppStart.row(v);
     }
 
     /** The fragment of this class anywhere in the activity (child fragments included), or null. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.message.OrderMessageActivity;
 import net.mitetec.live.ui.mine.OrderDetailActivity;
 import net.mitetec.live.ui.plaza.UserAppointmentActivity;
 import net.mitetec.live.ui.plaza.UserSkillDetailActivity;
@@ -20,8 +21,9 @@ import java.util.Map;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 59: booking a provider's skill from its page and paying the order with coins from the wallet. */
+/** Job 59: booking a provider's skill from its page and paying the order with coins from the wallet; job 61: the paid order's news in the provider's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class BookOrderTest {
     @BeforeClass
@@ -60,5 +62,15 @@ public class BookOrderTest {
         Plaza.until("the order is paid", () -> Plaza.orderShows(order, R.id.rl_user_user_paid), 20000);
         assertEquals(1, Plaza.num(Plaza.row("order", "anchorUserId", provider).get("status")));
         assertEquals(60, Plaza.num(BackendStub.user(me).get("gold")));
+
+        // Job 61: the server's order news reaches the provider's messages tab and opens the order messages there
+        AppStart.registered(905900L, "13500005902");
+        Plaza.user("13500005902");
+        Activity home = AppStart.current();
+        AppStart.tab(home, 3);
+        String news = "u13500005901 paid order " + row.get("orderNo");
+        Plaza.until("the order news in the provider's messages", () -> Plaza.text(home.getWindow().getDecorView(), news) != null, 20000);
+        Plaza.tap(AppStart.row(Plaza.text(home.getWindow().getDecorView(), news)));
+        assertTrue(AppStart.await(OrderMessageActivity.class, 20000) instanceof OrderMessageActivity);
     }
 }

@@ -234,6 +234,24 @@ public final class AppStart {
         return screen;
     }
 
+    /** Gives the backend's user (a row without a login) this phone and an IM token, as a user who registered it before. */
+    public static void registered(long userCode, String phone) {
+        BackendStub.setUserField(userCode, "mobile", phone);
+        BackendStub.setUserField(userCode, "rongCloudToken", "t" + phone);
+    }
+
+    /** Taps the main screen's bottom tab (0 nearby .. 3 messages, 4 me). */
+    public static void tab(Activity main, int index) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(index).performClick();
+        await(null, 300);
+    }
+
+    /** The list row (child of a RecyclerView) that holds the view. */
+    public static View row(View v) {
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** Clicks the activity's view of this id, as a tap does, and lets the main looper run what it posted and the next
      * frames (ButterKnife takes no second tap until its re-enable, queued behind a pending layout, has run). */
     public static void tap(Activity activity, int id) {
