@@ -174,6 +174,20 @@ public final class BackendStub {
         }
     }
 
+    /** The user's own other phone (not the app under test) calls the path with this body; returns the reply's data. */
+    public static Object callAs(long userCode, String path, Map<String, Object> body) {
+        synchronized (rules) {
+            Rules.Session s = new Rules.Session();
+            s.userCode = userCode;
+            s.access = s.refresh = "phone" + userCode;
+            rules.sessions.put(s.access, s);
+            Rules.Call c = new Rules.Call(path, Rules.SERVED.get(path), new LinkedHashMap<>(body), s.access);
+            rules.serve(c, null);
+            if (c.errorCode != null) throw new IllegalStateException(path + ": " + c.errorMessage);
+            return c.data;
+        }
+    }
+
     /** Bytes of an uploaded object by key (as the app stores it, without the bucket), or null. */
     public static byte[] file(String objectKey) {
         return rules.files.get("/" + BUCKET + "/" + objectKey);

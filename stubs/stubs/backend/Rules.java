@@ -1233,8 +1233,9 @@ final class Rules {
 
     // ---- IM messages the server sends (issue 20) ----
 
-    // After a served request: the messages the server sends for it through the IM stand-in, with the fields the app's
-    // message classes read. Order news go to the system conversation named by the sender id.
+    // After a served request: what the server does beyond its rule (the answer to a PK accepted) and the messages it sends
+    // for it through the IM stand-in, with the fields the app's message classes read. Order news go to the system
+    // conversation named by the sender id.
     private void serverMessages(Call c) {
         Map<String, Object> q = c.req, me = c.me;
         switch (c.path) {
@@ -1253,15 +1254,36 @@ final class Rules {
                     if (num(u.get("canDispatch")) == 1 && u != me)
                         im(me, u, "dispatch-order-message", "SYS:DispatchOrder", "title", "Dispatched order", "content", me.get("nickname") + " dispatched an order");
                 break;
+            case "chatroom/pk/sendPKByAction": { // 1 asks the other room's owner, 3 accepts (the PK starts in both rooms), 2 refuses
+                Map<String, Object> mine = room(c), to = user(q.get("toUserCode")), other = null, pk = null;
+                for (Map<String, Object> r : table("room"))
+                    if (to != null ? eq(r.get("ownerCode"), to.get("userCode")) : eq(r.get("roomCode"), q.get("toRoomShowCode"))) other = r;
+                if (to == null && other != null) to = user(other.get("ownerCode"));
+                if (num(q.get("actionCode")) == 3 && other != null) {
+                    pk = save("pk", Arrays.asList("pkId=@id", "playDuration=$pkSeconds", "isInRoomPK=false"), c);
+                    for (Map<String, Object>[] p : new Map[][]{{mine, other}, {other, mine}})
+                        p[0].putAll(pairs("pkId", pk.get("pkId"), "pkRoomId", p[1].get("id"), "pkRoomCode", p[1].get("roomCode"), "playDuration", q.get("pkSeconds")));
+                    pk.putAll(pairs("pkRoomId", other.get("id"), "pkRoomCode", other.get("roomCode")));
+                    c.data = view("pk", pk, c);
+                }
+                im(me, to, null, "SYS:ChatroomPKCmdMessage", "action", q.get("actionCode"), "roomId", mine.get("id"), "roomCode", mine.get("roomCode"), "userId", me.get("userCode"),
+                        "name", me.get("nickname"), "avatar", me.get("avatar"), "pkType", q.get("pkType"), "playDuration", q.get("pkSeconds"), "pkId", pk == null ? 0 : pk.get("pkId"));
+                break;
+            }
         }
+    }
+
+    private static Map<String, Object> pairs(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
     }
 
     // One message of the app's kind objectName to the user: fields are name, value pairs; from is the system sender id,
     // or null for a message from the caller in a private chat.
     private static void im(Map<String, Object> me, Map<String, Object> to, String from, String objectName, Object... fields) {
         if (to == null) return;
-        Map<String, Object> body = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) body.put((String) fields[i], fields[i + 1]);
+        Map<String, Object> body = pairs(fields);
         io.rong.imlib.RongIMClient.serverMessage(from == null ? io.rong.imlib.model.Conversation.ConversationType.PRIVATE : io.rong.imlib.model.Conversation.ConversationType.SYSTEM,
                 from == null ? str(me.get("userCode")) : from, str(to.get("userCode")), objectName, new org.json.JSONObject(body).toString());
     }

@@ -1,5 +1,6 @@
 package net.mitetec.live.room;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.im.message.ChatroomPKValueChangedMessage;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.ChatroomPKRequestDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,5 +60,34 @@ public class PkTest extends RoomTestBase {
                 && room.findViewById(R.id.rl_helper_seats).findViewById(R.id.iv_right_pk_results).getVisibility() != View.VISIBLE);
 
         Room.leave(room, id, me);
+    }
+
+    /** Job 23 across rooms: room 1's owner asks from their phone for a PK with room 2's owner; the request opens in room 2,
+     * its owner accepts, and room 2 and then room 1 show the PK bar. */
+    @Test
+    public void crossRoomRequestAcceptedShowsThePkInBothRooms() throws Exception {
+        Room.login("13200000123");
+        long me = Room.me("13200000123"), owner1 = 990124;
+        BackendStub.put("user", Room.row("userCode", owner1, "nickname", "Owner124", "avatar", ""));
+        long room1 = Room.room(owner1), room2 = Room.room(me);
+        ChatroomActivity room = Room.open(room2);
+        Room.pause();
+
+        BackendStub.callAs(owner1, "chatroom/pk/sendPKByAction", Room.row("roomId", room1, "toUserCode", me, "toRoomCode", 0, "actionCode", 1, "pkType", 0, "pkSeconds", 300));
+        Room.expect("the PK request in room 2", () -> ShadowDialog.getLatestDialog() instanceof ChatroomPKRequestDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog request = ShadowDialog.getLatestDialog();
+        assertEquals("Owner124", ((TextView) request.findViewById(R.id.tv_tips)).getText().toString());
+        Room.click(request.findViewById(R.id.tv_comfirm));
+        Room.expect("room 2's PK bar", () -> pkBar(room));
+        Room.leave(room, room2, me);
+
+        ChatroomActivity other = Room.open(room1);
+        Room.expect("room 1's PK bar", () -> pkBar(other));
+        Room.leave(other, room1, me);
+    }
+
+    private static boolean pkBar(ChatroomActivity room) {
+        View countdown = room.findViewById(R.id.rl_helper_seats).findViewById(R.id.tv_countdown);
+        return countdown != null && countdown.isShown() && ((TextView) countdown).getText().toString().matches("0?4:\\d\\d");
     }
 }

@@ -1,5 +1,6 @@
 package net.mitetec.live.app.service;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
@@ -49,6 +51,7 @@ import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.im.message.ChatroomEmojiMessage;
 import net.mitetec.live.im.message.ChatroomGiftMessage;
+import net.mitetec.live.im.message.ChatroomPKCmdMessage;
 import net.mitetec.live.im.message.ChatroomPKValueChangedMessage;
 import net.mitetec.live.im.message.ChatroomTurntableMessage;
 import net.mitetec.live.im.message.RoomCmdSeatAction;
@@ -58,6 +61,7 @@ import net.mitetec.live.manager.ChatRoomListener;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.model_contract.model.ChatroomPKModel;
+import net.mitetec.live.widget.dialog.ChatroomPKRequestDialog;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.MusicPlayer;
@@ -666,6 +670,16 @@ public class ChatroomService implements ChatRoomListener {
     public void onPkCommand(Message message) {
         if (message != null && message.getContent() instanceof ChatroomPKValueChangedMessage) {
             pkValueChanged = (ChatroomPKValueChangedMessage) message.getContent();
+        }
+        if (message == null || !(message.getContent() instanceof ChatroomPKCmdMessage) || !isJoinRoom || roomInfo == null) return;
+        ChatroomPKCmdMessage cmd = (ChatroomPKCmdMessage) message.getContent();
+        Activity page = AppManager.getAppManager().getCurrentActivity();
+        if (cmd.getAction() == 1 && page != null) { // another room's owner asks this room for a PK: accept or refuse (answered as this room)
+            ChatroomPKRequestDialog dialog = new ChatroomPKRequestDialog(page);
+            dialog.show();
+            dialog.bindRequest(cmd, roomInfo.getId());
+        } else if (cmd.getAction() == 3) { // the asked room accepted this room's request
+            startConnectMultiRoom(cmd.getChatroomPKResp(), true);
         }
     }
 
