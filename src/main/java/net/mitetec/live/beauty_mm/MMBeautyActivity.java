@@ -123,6 +123,8 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
             presenter.getBeautyLoader().initBeautyData(true);
             presenter.getBeautyLoader().setCallback(() -> attachPanelDelayed());
             FaceMMResService.getInstance().addListener(this);
+            // The sticker list is applied through the presenter, so it loads once the permission is granted.
+            loadStickerData();
         }
     }
 
@@ -135,7 +137,6 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
         checkPermissions();
         Bitmap bgBitmap = BitmapUtils.scale(BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_55_percent_black), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
         ivCover.setImageBitmap(bgBitmap);
-        loadStickerData();
     }
 
     /**

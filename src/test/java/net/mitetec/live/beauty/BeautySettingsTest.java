@@ -2,6 +2,7 @@ package net.mitetec.live.beauty;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,22 +49,31 @@ public class BeautySettingsTest {
     }
 
     private static Data item(Activity beauty, int position) {
-        TabData tab = BeautyScreensTest.panelTabs(beauty).get(0);
+        TabData tab = BeautyScreensTest.panelTabs(beauty).get(1);
         return tab.level1List().get(position);
+    }
+
+    /** Taps the beauty tab (the second) and the item of the given position in it; returns the item's view. */
+    private static View tapBeautyItem(Activity beauty, int position) throws Exception {
+        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(beauty) != null && BeautyScreensTest.items(beauty).getAdapter() != null, 20000));
+        BeautyScreensTest.shown(BeautyScreensTest.panel(beauty).getView().findViewById(R.id.tab_recycler_view), 1).performClick();
+        RecyclerView items = BeautyScreensTest.items(beauty);
+        assertTrue(Live.waitUntil(() -> items.getAdapter().getItemCount() == 6, 8000));
+        View v = BeautyScreensTest.shown(items, position);
+        v.performClick();
+        return v;
     }
 
     @Test
     public void chosenStrengthIsShownAgainAfterRestart() throws Exception {
         AppStart.loginRegistered("13300004202");
         Live.grant();
-        BeautyScreensTest.sdkConfig();
+        BeautyScreensTest.configCopied();
         Activity preview = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
                 .putExtra("isCanDispatch", false), 500);
         ActivityController<MMBeautyActivity> first = openBeauty(preview);
         MMBeautyActivity beauty = first.get();
-        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(beauty) != null && BeautyScreensTest.items(beauty).getChildCount() == 2, 20000));
-        RecyclerView items = BeautyScreensTest.items(beauty);
-        items.getChildAt(1).performClick();
+        tapBeautyItem(beauty, 4);
         SeekBar bar = BeautyScreensTest.panel(beauty).getView().findViewById(R.id.beauty_seekbar);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 45, true);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -80,7 +90,8 @@ public class BeautySettingsTest {
             field.set(BeautyParamsManager.getInstance(), null);
         }
         MMBeautyActivity again = openBeauty(preview).get();
-        assertTrue(Live.waitUntil(() -> BeautyScreensTest.items(again) != null && BeautyScreensTest.items(again).getChildCount() == 2, 20000));
-        assertEquals(0.45f, item(again, 1).getRenderType().getValue(), 0.001f);
+        View shown = tapBeautyItem(again, 4);
+        assertEquals("45", ((android.widget.TextView) shown.findViewById(R.id.rate)).getText().toString());
+        assertEquals(0.45f, item(again, 4).getRenderType().getValue(), 0.001f);
     }
 }

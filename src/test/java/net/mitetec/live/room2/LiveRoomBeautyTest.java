@@ -7,6 +7,8 @@ import com.galravan.extension.ui.PanelFragment;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
+import net.mitetec.live.beauty.BeautyScreensTest;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.BeautyDialog;
@@ -16,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.backend.BackendStub;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: the owner of a video live room opens beauty from the room settings; the panel lists its tabs while the licence refuses. */
+/** Job 33: the owner of a video live room opens beauty from the room settings; the panel lists its tabs and the server's stickers while the licence refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomBeautyTest {
     @BeforeClass
@@ -44,10 +48,17 @@ public class LiveRoomBeautyTest {
 
     @Test
     public void ownerOpensBeautyPanelInLiveRoom() throws Exception {
+        BackendStub.put("chatroom/sticker/list", Room.row("typeId", 9102, "nameUk", "Bunny", "nameChn", "兔子", "nameTha", "Bunny"));
         ChatroomActivity room = Live.enterRoom("13300003301", 0, "typeId", 13);
-        net.mitetec.live.beauty.BeautyScreensTest.sdkConfig();
+        BeautyScreensTest.configCopied();
         LuckBagTest.setting(room, 2131821836);
-        assertTrue(Live.waitUntil(() -> tabs(room) == 2, 15000));
+        assertTrue(Live.waitUntil(() -> tabs(room) == 3, 15000));
         assertFalse(CacheCenter.enableMMBeauty);
+        // the toggle turns to the sticker page, which lists the server's stickers
+        assertFalse(Live.texts(panel(room).getView()).contains("Bunny"));
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BeautyDialog) f.getView().findViewById(R.id.tv_beautiful_detail).performClick();
+        }
+        assertTrue(Live.waitUntil(() -> Live.texts(panel(room).getView()).contains("Bunny"), 15000));
     }
 }
