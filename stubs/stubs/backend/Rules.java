@@ -55,6 +55,7 @@ final class Rules {
         "coinPusher/ diamond.O history.P rank.P",
         "common/ getCities.L getCountries.L getInputConfigHelper.L getProfessions.L listChatroomTabs.L listChatroomTags.L"
             + " listChatroomTalkType.L listChatroomTypes.L listGuardTags.L",
+        "common/ listMajor.L listSchool.L",
         "egg/ frenzyEgg.O listPriceSetting.L listRecord.L listRewards.L",
         "exchange/ hutaoCoinExchange userGoldExchange.O userGoldExchangeQry.O", "facebook/ getState.S login.O",
         "family/ basicInfo.O kickOutFamily listApplyJoinFamily.L listFamily.P listFamilyMembers.P quitFamily rewardBagGift"

@@ -18,6 +18,8 @@ import net.mitetec.live.entity.chatroom.ChatroomTalkType;
 import net.mitetec.live.entity.chatroom.ChatroomType;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.plaza.ListAdvBean;
+import net.mitetec.live.entity.plaza.Major;
+import net.mitetec.live.entity.plaza.School;
 import net.mitetec.live.entity.user.FansGroupNameplateTemplate;
 import net.mitetec.live.entity.user.GetInputConfigHelperResp;
 import net.mitetec.live.entity.user.IdentityInformation;
@@ -62,6 +64,10 @@ public interface ConfigModel extends IModel {
     Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int position);
 
     Observable<BaseMessageWrapper<List<Profession>>> fetchProfessions();
+
+    Observable<BaseMessageWrapper<List<Major>>> fetchMajors();
+
+    Observable<BaseMessageWrapper<List<School>>> fetchSchools();
 
     Observable<BaseMessageWrapper<StartSetting>> fetchStartSetting();
 

@@ -1244,9 +1244,41 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     }
 
     public void syncMajors() {
+        mModel.fetchMajors().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<Major>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseMessageWrapper<List<Major>> listBaseMessageWrapper) {
+                        if (listBaseMessageWrapper.getSuccess()) {
+                            LitePalUtil.saveMajor(listBaseMessageWrapper.getData());
+                        } else {
+                            StartSetting setting = LitePalUtil.getStartSetting();
+                            if (setting != null) {
+                                setting.setVersionMajor("");
+                            }
+                            LitePalUtil.saveStartSetting(setting);
+                        }
+                    }
+                });
     }
     
     public void syncSchools() {
+        mModel.fetchSchools().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<School>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseMessageWrapper<List<School>> listBaseMessageWrapper) {
+                        if (listBaseMessageWrapper.getSuccess()) {
+                            LitePalUtil.saveSchool(listBaseMessageWrapper.getData());
+                        } else {
+                            StartSetting setting = LitePalUtil.getStartSetting();
+                            if (setting != null) {
+                                setting.setVersionSchool("");
+                            }
+                            LitePalUtil.saveStartSetting(setting);
+                        }
+                    }
+                });
     }
     
     private void initLoginState() {

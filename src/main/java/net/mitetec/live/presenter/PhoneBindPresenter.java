@@ -159,12 +159,12 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(this::enableSendCodeButton)
                 .subscribe(i -> showBindCountdown(mSendCaptcha, 60, i)
-                        ,throwable -> AppLogger.logInfo(throwable.toString()));
+                        ,throwable -> AppLogger.logInfo(throwable.toString())));
 
         // The code request runs alongside the countdown. Its reply is only logged, so a failed
         // send leaves the countdown running.
@@ -185,12 +185,12 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
         mRootView.showSubmitting(false);
 
         // Same as sendBindCode, but using enableResendButton and showUnbindCountdown.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(this::enableResendButton)
                 .subscribe(i -> showUnbindCountdown(mSendCaptcha, 60, i)
-                        ,throwable -> AppLogger.logInfo(throwable.toString()));
+                        ,throwable -> AppLogger.logInfo(throwable.toString())));
 
         // Unlike sendBindCode, this request passes 3 along with the number. The reply is only
         // logged.

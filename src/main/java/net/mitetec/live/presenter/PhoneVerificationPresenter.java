@@ -85,12 +85,12 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
 
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(this::enableSendCodeButton)
                 .subscribe(i -> showCountdown(mSendCaptcha, 60, i)
-                        ,throwable -> AppLogger.logInfo(throwable.toString()));
+                        ,throwable -> AppLogger.logInfo(throwable.toString())));
 
         // This request runs alongside the countdown. Its reply is only logged, so a failure does
         // not stop the countdown.

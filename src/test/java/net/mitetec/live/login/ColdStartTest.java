@@ -35,11 +35,15 @@ public class ColdStartTest {
         String token = CacheCenter.getAccessToken();
         BackendStub.put("app/getStartSetting", Collections.singletonMap("versionChatroomTabs", "t11"));
         BackendStub.put("common/listChatroomTabs", Collections.singletonMap("tab", "Tab 11"));
+        BackendStub.put("common/listMajor", Collections.singletonMap("name", "Major 11"));
+        BackendStub.put("common/listSchool", Collections.singletonMap("name", "School 11"));
 
         AppStart.launch(0);
         assertTrue(Steps.waitUntil(() -> AppStart.current() instanceof MainActivity && !token.equals(CacheCenter.getAccessToken())
                 && LitePal.where("tab = ?", "Tab 11").find(ChatroomTab.class).size() == 1, 20000));
         assertEquals("t11", LitePalUtil.getStartSetting().getVersionChatroomTabs());
+        assertTrue("majors and schools stored", Steps.waitUntil(() -> LitePalUtil.getMajor("Major 11").size() == 1
+                && LitePalUtil.getSchool("School 11").size() == 1, 20000));
 
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push11");
         assertTrue(Steps.waitUntil(() -> "push11".equals(BackendStub.user(BackendStub.userCodeOf("13000000011")).get("pushCode")), 20000));

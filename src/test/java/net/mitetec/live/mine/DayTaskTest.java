@@ -20,6 +20,7 @@ import java.util.Collections;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 73: the daily check-in shows its reward at the start; a finished task's reward is claimed; an open task leads to its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class DayTaskTest {
 
         MainMineFragment_5 me = Mine.meTab(Mine.restart());
         Mine.until("the check-in reward shows", () -> Mine.dialog() instanceof DailyLoginDialog, 15000);
+        assertTrue("the title shows the amount", Mine.text(Mine.dialog().getWindow().getDecorView(), R.id.tv_title).contains("5"));
         Mine.dialog().dismiss();
 
         DayTaskActivity tasks = Mine.open(me.getView(), R.id.rl_day_tasks, DayTaskActivity.class);

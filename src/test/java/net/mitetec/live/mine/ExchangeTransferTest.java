@@ -1,9 +1,13 @@
 package net.mitetec.live.mine;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mine.BankBindActivity;
+import net.mitetec.live.ui.mine.CashoutAccountActivity;
 import net.mitetec.live.ui.mine.DiamondFragment;
 import net.mitetec.live.ui.mine.DiamondTransferActivity;
 import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
@@ -20,7 +24,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 69 and issue 12's done-when: diamonds exchanged for gold and transferred to another user from the wallet. */
+/** Job 69 and issue 12's done-when: diamonds exchanged for gold and transferred to another user from the wallet; the bank list of the payout accounts opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTransferTest {
     @BeforeClass
@@ -60,5 +64,13 @@ public class ExchangeTransferTest {
         Mine.tap(Mine.dialog().findViewById(R.id.tv_confirm));
         Mine.until("the transfer is done", () -> ((Number) BackendStub.user(friend).get("diamond")).longValue() == 25, 15000);
         assertEquals(35L, Mine.num(phone, "diamond"));
+
+        // the payout accounts screen, as the cash-out screen (which no control opens) starts it: its bank card entry lists the banks
+        BackendStub.put("shangBei/getBankList", Mine.row("bankName", "Bank 69", "bankCode", 69));
+        Activity accounts = AppStart.follow(new Intent(wallet, CashoutAccountActivity.class), 300);
+        Mine.until("the bank card shows", () -> Mine.text(accounts, R.id.tv_bank_binding_state).length() > 0, 15000);
+        Mine.tap(accounts, R.id.tv_right);
+        BankBindActivity banks = Mine.open(accounts, R.id.tv_revise_bank, BankBindActivity.class);
+        Mine.until("the bank list shows", () -> Mine.item(banks.findViewById(R.id.rcy_view), "Bank 69") != null, 15000);
     }
 }

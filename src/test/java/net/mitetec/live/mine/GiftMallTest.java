@@ -23,6 +23,7 @@ import java.util.Map;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 71: two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,8 @@ public class GiftMallTest {
                 CouponsAndPopularityActivity.class);
         RecyclerView list = Mine.fragment(coupons, CouponsListFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the coupon shows", () -> Mine.item(list, "Coupon 80") != null, 15000);
+        Mine.tap(coupons, R.id.btn_toggle);
+        assertTrue("one tap enters delete mode", Mine.fragment(coupons, CouponsListFragment.class).getView().findViewById(R.id.btn_delete).isShown());
     }
 
     static RecyclerView page(GiftMallListActivity mall, int type) {

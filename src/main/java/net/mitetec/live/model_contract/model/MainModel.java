@@ -33,6 +33,8 @@ import net.mitetec.live.entity.chatroom.ChatroomTalkType;
 import net.mitetec.live.entity.chatroom.ChatroomType;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.plaza.ListAdvBean;
+import net.mitetec.live.entity.plaza.Major;
+import net.mitetec.live.entity.plaza.School;
 import net.mitetec.live.entity.user.FansGroupNameplateTemplate;
 import net.mitetec.live.entity.user.GetInputConfigHelperResp;
 import net.mitetec.live.entity.user.IdentityInformation;
@@ -168,6 +170,18 @@ public class MainModel extends BaseModel implements ConfigModel {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getProfessions(params);
 
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<List<Major>>> fetchMajors() {
+        HashMap<String, Object> params = new HashMap<>();
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).listMajor(params);
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<List<School>>> fetchSchools() {
+        HashMap<String, Object> params = new HashMap<>();
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).listSchool(params);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
                     // The prompt reuses the button text (join or renew) plus "?".
                     String content = tvJoin.getText().toString().trim();
                     DialogUtils.showConfirmMessageDialog(this, null, content + "?",
-                            sure, cancel, new DialogUtils.DialogCallbackAdapter() {
+                            cancel, sure, new DialogUtils.DialogCallbackAdapter() {
                                 @Override
                                 public void onDialogConfirm(View view) {
                                     // selectedPrice is read when the user confirms, not when the
