@@ -269,6 +269,7 @@ final class Rules {
         "user/idVerification mine idVerify", "user/idVerification/new mine idVerify", "user/contactVerification mine contactVerify",
         "shangBei/saveBankInfo mine bank", "shangBei/getMyBankInfo one bank userCode=@me",
         "ktv/music/chooseMusic save musicOrder", "ktv/music/MusicOrderList list musicOrder roomId=$roomId",
+        "agora/ktv/song/detail get agora/ktv/song/list songCode=$songCode", // a catalogue song's playUrl and lyric (URLs)
         "ktv/music/deleteMusic del musicOrder id=$id", "tencentCloud/music/collectMusic link musicCollect itemId",
         "tencentCloud/music/cancelCollectMusic del musicCollect itemId=$itemId userCode=@me",
         "tencentCloud/music/myCollectMusic list musicCollect userCode=@me",

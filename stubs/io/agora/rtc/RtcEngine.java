@@ -1,5 +1,6 @@
 // Stand-in for Agora RTC 3.x (io.agora.rtc.RtcEngine): its native engine does not load here. Joins a channel with no
-// media and reports the join to the handler; the other calls answer 0 (success). The SDK's other classes are used as served.
+// media and reports the join, and a started audio mixing as playing, to the handler; the other calls answer 0 (success).
+// The SDK's other classes are used as served.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -90,7 +91,10 @@ public class RtcEngine {
 
     public boolean pushExternalVideoFrame(AgoraVideoFrame frame) { return true; }
 
-    public int startAudioMixing(String path, boolean loopback, boolean replace, int cycle, int startPos) { return 0; }
+    public int startAudioMixing(String path, boolean loopback, boolean replace, int cycle, int startPos) {
+        new Handler(Looper.getMainLooper()).post(() -> handler.onAudioMixingStateChanged(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PLAY, 0));
+        return 0;
+    }
 
     public int stopAudioMixing() { return 0; }
 

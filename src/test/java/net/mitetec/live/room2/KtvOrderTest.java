@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 31: in a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue, which
- * becomes the room's current song. */
+ * becomes the room's current song; started, it plays and its lyrics show. */
 @RunWith(RobolectricTestRunner.class)
 public class KtvOrderTest {
     @BeforeClass
@@ -62,7 +63,10 @@ public class KtvOrderTest {
 
     @Test
     public void seatedUserOrdersCatalogueSong() throws Exception {
-        BackendStub.put("agora/ktv/song/list", row("songCode", "s3101", "name", "Moon River", "singer", "Andy", "duration", 180));
+        String lyric = "[00:00.00]Moon river, wider than a mile\n[00:05.00]I'm crossing you in style\n";
+        BackendStub.put("agora/ktv/song/list", row("songCode", "s3101", "name", "Moon River", "singer", "Andy", "duration", 180,
+                "playUrl", AppStart.stored("ktv/s3101.mp3", new byte[4096]),
+                "lyric", AppStart.stored("ktv/s3101.lrc", lyric.getBytes(StandardCharsets.UTF_8))));
         ChatroomActivity room = Live.enterRoom("13300003101", 0, "typeId", 10, "takeSeatAfterJoin", true);
         assertTrue(Live.waitUntil(ChatroomService::isOnMic, 15000));
         Live.tap(room, R.id.vv_ktv_order_song_action);
@@ -77,5 +81,14 @@ public class KtvOrderTest {
         Live.waitUntil(() -> false, 2000);
         assertEquals("s3101", KSongSdkRouter.getCurrentOrder().getSongId());
         assertTrue(((TextView) room.findViewById(R.id.vv_ktv_btn_title_panel)).getText().toString().contains("Moon River"));
+
+        // Who ordered it starts it with the panel's record action: the song's detail gives its play and lyric URLs, the song
+        // downloads and plays, and its lyrics show as the singer's progress reaches the room.
+        Live.tap(room, R.id.vv_ktv_btn_action_button);
+        assertTrue("song playing", Live.waitUntil(() -> KSongSdkRouter.getCurrentOrder().getStatus() == 1, 15000));
+        assertTrue(((TextView) room.findViewById(R.id.vv_ktv_host_msg_text)).getText().toString().contains("Moon River"));
+        TextView lyricView = room.findViewById(R.id.vv_ktv_host_chorus_agora);
+        assertTrue("lyric line shown", Live.waitUntil(() -> lyricView.isShown()
+                && "Moon river, wider than a mile".equals(lyricView.getText().toString()), 15000));
     }
 }

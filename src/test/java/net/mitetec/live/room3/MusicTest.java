@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import stubs.backend.BackendStub;
 
 import static net.mitetec.live.room.Room.row;
@@ -57,13 +53,7 @@ public class MusicTest {
 
     @Test
     public void onlineTrackDownloadedTickedAndPlayed() throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(AppStart.backend().replace("/api/", "/files/music/rain3001.mp3")).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(new byte[4096]);
-        }
-        assertEquals(200, put.getResponseCode());
+        AppStart.stored("music/rain3001.mp3", new byte[4096]);
         BackendStub.put("music/listMusicByKeyword", row("musicId", 3001, "name", "Rain3001", "player", "Drops", "file", "/music/rain3001.mp3"));
         ChatroomActivity room = Games.ownRoom("13300003001", "takeSeatFree", true);
         Room.waitUntil(() -> false, 600); // the room drops a tap within 0.5 s of joining

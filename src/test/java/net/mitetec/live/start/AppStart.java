@@ -20,6 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -286,6 +289,19 @@ public final class AppStart {
     /** Answers the screen's gallery request with this media, as the gallery does when the user picks it. */
     public static void picked(Activity screen, Intent request, LocalMedia media) {
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+    }
+
+    /** Keeps a file in the backend stand-in's object storage (a PUT, as an upload does); returns the URL that serves it. */
+    public static String stored(String objectKey, byte[] bytes) throws Exception {
+        String url = backend().replace("/api/", "/files/" + objectKey);
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(bytes);
+        }
+        if (put.getResponseCode() != 200) throw new IllegalStateException("not stored: " + url);
+        return url;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -558,6 +558,8 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
     }
 
     private void animatePointCircle(ChorusColorPalette colorPalette, Long aLong) throws Exception {
+        // Each tick sends the host's mixing position to the room (Agora only; Zego reports its own progress).
+        KSongSdkRouter.stopSong();
         int count = (int) pointCircle.getTag();
         for (int index = 0; index < pointCircle.getChildCount(); index++) {
             View view = pointCircle.getChildAt(index);
@@ -644,8 +646,8 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
         boolean newStatus = selfUserCode == singUserCode,
                 changeStatus;
 
-        // Accompaniment is on only while the current user is the singer of this part.
-        KSongSdkRouter.requestPlayback(newStatus);
+        // Ear monitoring is on only while the current user is the singer of this part.
+        KSongSdkRouter.setHeadphoneMonitor(newStatus);
         changeStatus = newStatus;
 
         if (changeStatus && countdownPanel.getVisibility() == View.VISIBLE) {
@@ -763,7 +765,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                     return;
                 }
                 if (KSongSdkRouter.isPlaying()) {
-                    KSongSdkRouter.setHeadphoneMonitor(true);
+                    KSongSdkRouter.requestPlayback(true);
                     refreshCurrentUserView();
                 } else {
                     ToastUtils.showToast(activity, R.string.ktv_plz_record_after_music_started);
