@@ -4,6 +4,9 @@ package stubs.backend;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,6 +47,7 @@ final class Rules {
         "chatroom/sticker/ list.P",
         "chatroom/turntable/ closeTurntable getRoomOpenedTurntable.O getRoomTurntableLotteryQuantity.O getRoomTurntables.L lottery.O openTurntable"
             + " saveTurntable winnerList.L",
+        "chatroom/ closeTicketSwitch listNotFollowed.O openTicketSwitch",
         "clubCard/ brushVipCard getMyVipCards.L",
         "clubmgmt/ acceptConversation.O addAgoraChatOrder.O addTakeOrder applyChatRefund brushGifts brushHutaoGifts brushUserGift"
             + " brushUserHutaoGifts cancelAgoraChatOrder chatOrderDetail.O chatPresent chattingTakeOrder commentTakeOrder"
@@ -66,6 +70,7 @@ final class Rules {
         "nearby/ avatar.O listOnlineUser.L listPeopleNearBy.P match.O", "oss/ authorize.O",
         "present/ bagGiftExchangeDiamond brushBagGifts brushUserBagPresent chatBagPresent qryBagAndTicketList.L qryBagExchangeSetting.O qryBagList.L",
         "prizeDraw/ listPrizeDrawRecord.P prizeDraw redPacket redPacketHall.P", "push/ sysNoticeList.P",
+        "prizeDraw/ checkChatroomRedPacket.O currentChatroomPrizeDraw.O joinPrizeDraw.O listChatroomPrizeDrawResultResp.O openRedPacket.O",
         "realauth/ certifyOpenQuery.O unifiedCertifyOpenCertify.O",
         "recharge/ appsFlyerReport firstRechargeByDiscount.O getRechargeType.O hutaoCoinIncomeAndOut.P listInComeAndOut.P"
             + " qryGoodsList.O rechargeGoldNew.O reportAppsFlyer reportLog",
@@ -148,7 +153,7 @@ final class Rules {
         "cashout/iccardBind upd user userCode=@me | iccardBind=true acctNo",
         "user/getMyInfo me", "user/getMyStatistic count @me countFollower=follow/targetId=@uid countFollowing=follow/userId=@uid"
             + " countFriend=follow/userId=@uid&targetId<follow.userId/targetId=@uid numberOfSharing=sharing/userCode=@me",
-        "user/getUserInfo get user userCode=$userCode", "user/getUserInfoDetail get user userCode=$userCode; link visit targetId=%userCode",
+        "user/getUserInfo get user userCode=$userCode", "user/getUserInfoDetail detail; link visit targetId=%userCode",
         "user/listVisitor list user id<visit.userId/targetId=@uid id!=@uid",
         "user/getUserInfoInRoom get user userCode=$userCode", "user/diamondTransferVerify wallet verify",
         "cashout/myEWalletQry get user userCode=@me", "coinPusher/diamond get user userCode=@me", "coinPusher/rank list coinPusher/rank type=$type",
@@ -194,6 +199,7 @@ final class Rules {
         "chatroom/statSpecialUser count countManager=roomRole/roomId=$roomId&role=1 countPublisher=roomRole/roomId=$roomId&role=3"
             + " countMuted=roomMute/roomId=$roomId countBlocked=roomBlock/roomId=$roomId countDispatchedOrder=dispatch/roomId=$roomId",
         "chatroom/complain save complaint", "user/complain save complaint", "chatroom/dispatchOrder save dispatch",
+        "user/listMyDispatchOrder list dispatch skillId<userSkill.skillId/userCode=@me", "chatroom/listNotFollowed notFollowed",
         "chatroom/dispatchOrderHistory list dispatch roomId=$roomId", "user/textFilter text", "share/getShareToken token",
         "search/searchUserOrRoom search",
         // gifts and wallet
@@ -207,11 +213,11 @@ final class Rules {
         "userShareReward/getRewardUserAvatars list user id<giftLog.fromUserId/shareId=$shareId",
         "clubmgmt/myGiftWall wall", "recharge/listInComeAndOut list goldLog userCode=@me",
         "cashout/listInDiamondRecord list diamondLog userCode=@me", "cashout/cashoutUserList list cashout userCode=@me",
-        "exchange/userGoldExchange wallet exchange", "exchange/userGoldExchangeQry wallet quote", "user/diamondTransfer wallet transfer", "cashout/userCashout wallet cashout",
+        "exchange/userGoldExchange wallet exchange", "exchange/hutaoCoinExchange wallet coin", "exchange/userGoldExchangeQry wallet quote", "user/diamondTransfer wallet transfer", "cashout/userCashout wallet cashout",
         "mall/product/list list product attribute=$attribute", "mall/product/buy wallet buy", "recharge/rechargeGoldNew wallet recharge",
-        "recharge/firstRechargeByDiscount wallet recharge", "google/paySuccessByApp wallet paid",
+        "recharge/firstRechargeByDiscount wallet recharge", "google/paySuccessByApp wallet paid", "recharge/qryGoodsList rechargeTypes list",
         // orders (status 0 unpaid, 1 paid, 2 accepted, 3 in service, 4 to review, 5 reviewed, 9 cancelled)
-        "clubmgmt/addAgoraChatOrder save order orderNo=@id status=0 anchorUserId=%userId restTime=900",
+        "clubmgmt/addAgoraChatOrder coupon order orderNo=@id status=0 anchorUserId=%userId restTime=900",
         "clubmgmt/payAgoraChatOrder order pay", "clubmgmt/cancelAgoraChatOrder order cancel",
         "clubmgmt/refuseTakeOrder order cancel", "clubmgmt/finishTakeOrder order finish", "clubmgmt/applyChatRefund order refund",
         "clubmgmt/addTakeOrder upd order orderNo=$orderNo anchorUserId=@uid | status=2",
@@ -248,19 +254,20 @@ final class Rules {
         "family/kickOutFamily upd user userCode=$userCode | familyCode=null",
         "family/updateFamilyNotifyStatus upd user userCode=@me | notification",
         "user/fansGroup/create mine fansGroup", "user/fansGroup/setFansGroupInfo mine fansGroup",
-        "user/fansGroup/getMyFansGroupInfo one fansGroup userCode=@me", "user/fansGroup/getFansGroupInfoByUserId one fansGroup userId=%userId",
+        "user/fansGroup/getMyFansGroupInfo one fansGroup userCode=@me", "fans/pay fanPay", "user/fansGroup/getFansGroupInfoByUserId one fansGroup userId=%userId",
         "user/listSystemSkill list skill", "user/skillVerify save userSkill", "user/skillVerifyWithLevel save userSkill",
         "user/listMyUserSkill list userSkill userCode=@me", "user/listUserSkill list userSkill skillId=$id sex=$sex",
         "user/listNewUserSkill list userSkill skillId=$id", "user/listRecommendUserSkill list userSkill skillId=$id",
         "user/listUserAvatarBySkill list userSkill skillId=$id", "user/listRecommendByUserSkillId list userSkill id!=$userSkillId",
         "user/getUserSkillDetail get userSkill id=$id", "clubmgmt/top7DayList list userSkill skillId=$skillId",
-        "user/startMyGrabOrder save grabOrder skillId=$id", "user/listMyGrabOrder list grabOrder userCode=@me",
+        "user/startMyGrabOrder save grabOrder skillId=$id", "user/listMyGrabOrder list grabOrder skillId<userSkill.skillId/userCode=@me",
         "user/stopMyGrabOrder del grabOrder id=$grabOrderId userCode=@me", "user/applyGrabOrder link grabApply grabOrderId=$id",
         "userInvite/getMyInviteInfo get user userCode=@me", "userInvite/bindInvitationCode upd user userCode=@me | inviterCode=$invitationCode",
-        "user/dressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=true seq", "user/listAllDressUpWithStatus dressups",
+        "user/dressUp dressUp", "user/getUserAllDressUpByType list myDressUp userCode<user.userCode/id=$userId type=$type", "user/listAllDressUpWithStatus dressups",
         "user/undressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=false",
         "user/listMyTaskToday tasks", "recharge/getRechargeType rechargeTypes", "user/task/loginPerDay one loginReward userCode=@me",
-        "user/receiveReward reward", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType", "user/saveIdea save idea",
+        "user/receiveReward reward", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType",
+        "ticket/getMyCoupons list ticket userCode=@me ticketType=$ticketType status!=1", "ticket/deleteTickets del ticket id=$ticketIds userCode=@me", "user/saveIdea save idea",
         "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
         "user/greet save greet", "user/saveGreetInfo save greetInfo", "user/listGreetInfo list greetInfo userCode=@me",
         "user/privateChat save privateChat", "user/material/add save material", "user/material/list list material userCode=@me",
@@ -279,7 +286,10 @@ final class Rules {
         "cashCow/applyFertilizerSsl cashcow", "chatroom/smallPrizeDraw/drawALottery wheel smallLuckyWheelCoin",
         "chatroom/openTicketSwitch upd room id=$roomId | ticketSwitch=true ticketPrice=$price",
         "chatroom/closeTicketSwitch upd room id=$roomId | ticketSwitch=false", "chatroom/buyTicket ticket",
-        "prizeDraw/prizeDraw luckbag",
+        "prizeDraw/prizeDraw luckbag", "prizeDraw/redPacket redPacket", "prizeDraw/openRedPacket openRedPacket",
+        "prizeDraw/checkChatroomRedPacket redPacketRecords", "prizeDraw/currentChatroomPrizeDraw luckbagNow",
+        "prizeDraw/joinPrizeDraw luckbagJoin", "prizeDraw/listChatroomPrizeDrawResultResp luckbagResult",
+        "chatroom/getListDetails ranks",
         "app/clubRoomTurnoverToday turnover",
     };
     // Counted fields added to rows of a table when shown: table field flag(mine) relTable fk
@@ -600,6 +610,7 @@ final class Rules {
             v.put("follower", any("follow", "userId", row.get("id"), "targetId", me));
             v.put("online", true);
             v.put("userSkills", view("userSkill", select("userSkill", Collections.singletonList("userCode=" + row.get("userCode")), c), c));
+            v.put("userDressUps", select("myDressUp", Arrays.asList("userCode=" + row.get("userCode"), "dressed=true"), c));
         } else if ("seat".equals(t)) {
             v.put("userName", v.get("nickname"));
         } else if ("room".equals(t)) {
@@ -618,6 +629,16 @@ final class Rules {
             v.put("roomName", row.get("name"));
             v.put("roomAvatar", row.get("avatar"));
             v.put("roomHasPwd", v.get("hasPwd"));
+            // its red bags (table prizeDraw): a red packet with gold left that I have not opened, a lucky bag before its draw
+            for (Map<String, Object> d : select("prizeDraw", Collections.singletonList("roomId=" + row.get("id")), c)) {
+                long left = (num(d.get("endMillis")) - System.currentTimeMillis()) / 1000;
+                if (Boolean.TRUE.equals(d.get("redPacket")) && num(d.get("leftGold")) > 0 && !any("redPacketGrab", "prizeDrawId", d.get("id"), "userId", me)) {
+                    v.put("redPacketStatus", 1);
+                } else if (!Boolean.TRUE.equals(d.get("redPacket")) && left > 0) {
+                    v.put("prizeDrawStatus", 1);
+                    v.put("prizeDrawLeftTime", left);
+                }
+            }
         } else if ("userSkill".equals(t) || "grabOrder".equals(t)) {
             v.put(t + "Id", row.get("id"));
         } else if ("anonGroup".equals(t)) {
@@ -625,6 +646,16 @@ final class Rules {
             v.put("groupId", "anon" + Math.min(a, b) + "-" + Math.max(a, b));
         } else if ("order".equals(t)) {
             v.putIfAbsent("score", 0);
+            // the buyer sees the provider, the provider the buyer; what was ordered: the provider's skill and quantity
+            Map<String, Object> other = eq(row.get("userCode"), c.me == null ? null : c.me.get("userCode")) ? userById(row.get("anchorUserId")) : owner;
+            if (other != null) for (String f : OWNER_FIELDS) v.put(f, other.get(f));
+            for (Map<String, Object> s : table("userSkill")) {
+                if (eq(s.get("userId"), row.get("anchorUserId")) && eq(s.get("skillId"), row.get("skillId"))) v.put("orderDesc", s.get("skillName") + " x" + num(row.get("quantity")));
+            }
+        } else if ("fansGroup".equals(t)) {
+            v.put("fansGroupPrices", table("fansGroupPrice"));
+            v.put("members", select("fansMember", Collections.singletonList("fansGroupId=" + row.get("userId")), c).size());
+            v.put("joined", any("fansMember", "fansGroupId", row.get("userId"), "userId", me));
         } else if ("tcSetting".equals(t)) {
             for (String f : new String[]{"cityList", "schoolList", "majorList"}) v.putIfAbsent(f, new ArrayList<>());
         } else if ("sharing".equals(t)) {
@@ -648,6 +679,20 @@ final class Rules {
             for (Map<String, Object> r : table(p[3])) if (eq(r.get(p[4]), row.get("id"))) n++;
             v.put(p[1], n);
             if (!"-".equals(p[2])) v.put(p[2], any(p[3], p[4], row.get("id"), "userId", me));
+        }
+        if ("grabOrder".equals(t) || "dispatch".equals(t)) { // the buyer (boss), the skill's name, who posted or applied
+            Map<String, Object> boss = "dispatch".equals(t) ? userById(row.get("bossId")) : owner;
+            v.put("bossId", boss == null ? null : boss.get("id"));
+            v.put("bossCode", boss == null ? null : boss.get("userCode"));
+            v.put("bossShowCode", boss == null ? null : boss.get("userShowCode"));
+            v.put("bossName", boss == null ? null : boss.get("nickname"));
+            for (Map<String, Object> s : table("skill")) if (eq(s.get("id"), row.get("skillId"))) v.put("skillName", s.get("name"));
+            v.put("startTime", row.get("createdTime"));
+            v.put("dispatchId", row.get("id"));
+            v.put("publisherId", row.get("userId"));
+            v.put("publisherNickname", owner == null ? null : owner.get("nickname"));
+            v.put("numberOfApplicants", select("grabApply", Collections.singletonList("grabOrderId=" + row.get("id")), c).size());
+            v.put("appliedStatus", any("grabApply", "grabOrderId", row.get("id"), "userId", me) ? 1 : 0);
         }
         return v;
     }
@@ -781,10 +826,10 @@ final class Rules {
                 for (int i = 0; i < 3; i++) o.put(kinds[i], select("myDressUp", Arrays.asList("userCode=@me", "type=" + (i + 1)), c));
                 return o;
             }
-            case "rechargeTypes": { // the last row of its table; the pay types the app lists are never missing
+            case "rechargeTypes": { // the last row of its table; the pay types (or the list a[1]) the app lists are never missing
                 List<Map<String, Object>> rows = table(c.path);
                 Map<String, Object> o = rows.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(rows.get(rows.size() - 1));
-                o.putIfAbsent("rechargeTypeList", new ArrayList<>());
+                o.putIfAbsent(a.length > 1 ? a[1] : "rechargeTypeList", new ArrayList<>());
                 return o;
             }
             case "tasks": { // today's tasks and activity rewards of tables task and taskReward (status 0 to do, 1 to claim, 2 claimed)
@@ -813,7 +858,77 @@ final class Rules {
             case "luckbag": { // a room's lucky bag: rewardNum bags of rewardGold, paid in gold (exchange 0: in diamonds)
                 room(c);
                 move(me, num(q.get("exchange")) == 0 ? "diamond" : "gold", -num(q.get("rewardGold")) * num(q.get("rewardNum")), "luckBag");
-                return view("prizeDraw", save("prizeDraw", Collections.emptyList(), c), c);
+                Map<String, Object> bag = save("prizeDraw", Collections.emptyList(), c);
+                bag.put("endMillis", System.currentTimeMillis() + num(q.get("minutes")) * 60000);
+                return view("prizeDraw", bag, c);
+            }
+            case "luckbagNow": case "luckbagJoin": { // the room's lucky bag before its draw; join enters me into it
+                draw(c);
+                Map<String, Object> bag = null;
+                for (Map<String, Object> d : select("prizeDraw", Collections.singletonList("roomId=" + room(c).get("id")), c)) {
+                    if (!Boolean.TRUE.equals(d.get("redPacket")) && !d.containsKey("drawn")) bag = d;
+                }
+                if (bag == null && "luckbagJoin".equals(a[0])) throw new Fail("1004", "No lucky bag", 200);
+                if (bag == null) return null;
+                if ("luckbagJoin".equals(a[0])) link("prizeDrawJoin", Collections.singletonList("prizeDrawId=" + bag.get("id")), c);
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("coinType", bag.get("exchange"));
+                o.put("giftId", bag.get("giftId"));
+                for (Map<String, Object> g : table("gift")) {
+                    if (eq(g.get("id"), bag.get("giftId"))) for (String f : new String[]{"name", "image", "imageSmall"}) o.put("gift" + f.substring(0, 1).toUpperCase() + f.substring(1), g.get(f));
+                }
+                o.put("giftGold", bag.get("rewardGold"));
+                o.put("quantity", bag.get("rewardNum"));
+                o.put("gold", num(bag.get("rewardGold")) * num(bag.get("rewardNum")));
+                o.put("userType", bag.get("userType"));
+                o.put("userCode", bag.get("userCode"));
+                o.put("leftTime", Math.max(0, (num(bag.get("endMillis")) - System.currentTimeMillis()) / 1000));
+                o.put("hasJoin", any("prizeDrawJoin", "prizeDrawId", bag.get("id"), "userId", me.get("id")) ? 1 : 0);
+                return o;
+            }
+            case "luckbagResult": { // the winners of lucky bag id
+                draw(c);
+                List<Map<String, Object>> won = select("prizeDrawResult", Collections.singletonList("prizeDrawId=$id"), c);
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("hasJoin", any("prizeDrawJoin", "prizeDrawId", q.get("id"), "userId", me.get("id")) ? 1 : 0);
+                o.put("hasReward", any("prizeDrawResult", "prizeDrawId", q.get("id"), "userId", me.get("id")) ? 1 : 0);
+                o.put("list", page(view("prizeDrawResult", won, c), c));
+                return o;
+            }
+            case "redPacket": { // a red packet of totalGold in the room, paid in gold, opened by the others in shares
+                room(c);
+                move(me, "gold", -num(q.get("totalGold")), "redPacket");
+                Map<String, Object> packet = save("prizeDraw", Arrays.asList("redPacket=true", "leftGold=$totalGold"), c);
+                return view("prizeDraw", packet, c);
+            }
+            case "openRedPacket": { // a random share of what is left of the room's red packet I have not opened (resultCode 1: none)
+                Map<String, Object> packet = null, o = new LinkedHashMap<>();
+                for (Map<String, Object> d : select("prizeDraw", Collections.singletonList("roomId=" + room(c).get("id")), c)) {
+                    if (Boolean.TRUE.equals(d.get("redPacket")) && num(d.get("leftGold")) > 0 && !any("redPacketGrab", "prizeDrawId", d.get("id"), "userId", me.get("id"))) packet = d;
+                }
+                o.put("resultCode", packet == null ? 1L : 0L);
+                if (packet == null) return o;
+                long left = num(packet.get("leftGold")), gold = 1 + (long) random.nextInt((int) left);
+                packet.put("leftGold", left - gold);
+                move(me, "gold", gold, "redPacket");
+                link("redPacketGrab", Arrays.asList("prizeDrawId=" + packet.get("id"), "gold=" + gold, "fromUserId=" + packet.get("userId")), c);
+                Map<String, Object> from = user(packet.get("userCode"));
+                o.put("gold", gold);
+                o.put("nickname", from.get("nickname"));
+                o.put("avatar", from.get("avatar"));
+                o.put("records", page(view("redPacketGrab", select("redPacketGrab", Collections.singletonList("prizeDrawId=" + packet.get("id")), c), c), c));
+                return o;
+            }
+            case "redPacketRecords": { // the red packet shares I opened (type 1) or that others opened of mine
+                List<Map<String, Object>> rows = select("redPacketGrab", Collections.singletonList((num(q.get("type")) == 1 ? "userId=" : "fromUserId=") + me.get("id")), c);
+                Map<String, Object> o = new LinkedHashMap<>();
+                long gold = 0;
+                for (Map<String, Object> r : rows) gold += num(r.get("gold"));
+                o.put("gold", gold);
+                o.put("nickname", me.get("nickname"));
+                o.put("avatar", me.get("avatar"));
+                o.put("records", page(view("redPacketGrab", rows, c), c));
+                return o;
             }
             case "turnover": { // gifts received in the room (giftLog), per receiver: nickname, turnover
                 Map<Object, Map<String, Object>> by = new LinkedHashMap<>();
@@ -845,15 +960,109 @@ final class Rules {
                 for (int i = 0; i < n && !prizes.isEmpty(); i++) won.add(prizes.get(random.nextInt(prizes.size())));
                 return won;
             }
-            case "wall": {
-                Map<Object, Map<String, Object>> wall = new LinkedHashMap<>();
-                Object uid = val("%userId", c);
-                for (Map<String, Object> r : table("giftLog")) {
-                    if (!eq(r.get("toUserId"), uid)) continue;
-                    Map<String, Object> w = wall.computeIfAbsent(r.get("giftId"), k -> new LinkedHashMap<>(r));
-                    w.put("count", num(w.get("count")) + num(r.get("quantity")));
+            case "wall": return listReply(wall(val("%userId", c)), c);
+            case "detail": { // a user's profile with what its cards count: gifts received, dress-ups owned, follows, visitors
+                List<Map<String, Object>> rows = missing(Collections.singletonList("userCode=$userCode"), c) ? Collections.emptyList()
+                        : select("user", Collections.singletonList("userCode=$userCode"), c);
+                if (rows.isEmpty()) throw new Fail("1004", "Not found", 200);
+                Map<String, Object> u = rows.get(0), v = view("user", u, c);
+                List<Map<String, Object>> wall = wall(u.get("id"));
+                v.put("giftCount", wall.size());
+                v.put("giftAllCount", table("gift").size());
+                v.put("giftTop4", wall.subList(0, Math.min(4, wall.size())));
+                String[] kinds = {"avatarFrame", "", "nameplate"};
+                for (int i = 0; i < 3; i += 2) {
+                    List<Object> images = new ArrayList<>();
+                    for (Map<String, Object> d : select("myDressUp", Arrays.asList("userCode=" + u.get("userCode"), "type=" + (i + 1)), c)) images.add(d.get("image"));
+                    v.put(kinds[i] + "Count", images.size());
+                    v.put(kinds[i] + "AllCount", select("user/listAllDressUp", Collections.singletonList("type=" + (i + 1)), c).size());
+                    v.put(kinds[i] + "Top4", images.subList(0, Math.min(4, images.size())));
                 }
-                return listReply(new ArrayList<>(wall.values()), c);
+                v.put("followingCount", select("follow", Collections.singletonList("userId=" + u.get("id")), c).size());
+                v.put("followerCount", select("follow", Collections.singletonList("targetId=" + u.get("id")), c).size());
+                v.put("countLatestVisitor", select("visit", Collections.singletonList("targetId=" + u.get("id")), c).size());
+                return v;
+            }
+            case "dressUp": { // wears my dress-up userDressUpId=id and takes off my other worn one of its type
+                List<Map<String, Object>> rows = missing(Collections.singletonList("userDressUpId=$id"), c) ? Collections.emptyList()
+                        : select("myDressUp", Arrays.asList("userCode=@me", "userDressUpId=$id"), c);
+                if (rows.isEmpty()) throw new Fail("1004", "Dress-up not found", 200);
+                for (Map<String, Object> r : select("myDressUp", Arrays.asList("userCode=@me", "type=" + num(rows.get(0).get("type"))), c)) r.put("dressed", r == rows.get(0));
+                if (q.containsKey("seq")) rows.get(0).put("seq", q.get("seq"));
+                return null;
+            }
+            case "notFollowed": { // the room (followed or not) and those of the asked users in it whom I don't follow
+                Map<String, Object> room = room(c), o = new LinkedHashMap<>();
+                for (String f : new String[]{"avatar", "name", "roomCode", "roomShowCode"}) o.put(f, room.get(f));
+                o.put("roomId", room.get("id"));
+                o.put("followed", any("roomFollow", "roomId", room.get("id"), "userId", me.get("id")));
+                List<Map<String, Object>> users = new ArrayList<>();
+                for (Object v : asList(q.get("userCodes"))) {
+                    Map<String, Object> u = anyUser(v), r = new LinkedHashMap<>();
+                    if (u == null || u == me || any("follow", "userId", me.get("id"), "targetId", u.get("id"))) continue;
+                    for (String f : new String[]{"avatar", "gifAvatar", "nickname", "sex", "userCode", "userShowCode"}) r.put(f, u.get(f));
+                    r.put("userId", u.get("id"));
+                    r.put("isFollow", false);
+                    users.add(r);
+                }
+                o.put("users", users);
+                return o;
+            }
+            case "coupon": { // an order (save into a[1]) at the discount of my unused coupon userTicketId (value 8: 8/10), which it uses up
+                if (!blank(q.get("userTicketId"))) {
+                    List<Map<String, Object>> ts = select("ticket", Arrays.asList("id=$userTicketId", "userCode=@me", "status!=1"), c);
+                    if (ts.isEmpty()) throw new Fail("1004", "Coupon not found", 200);
+                    long gold = num(q.get("gold")), paid = gold * num(ts.get(0).get("value")) / 10;
+                    q.put("gold", paid);
+                    q.put("giveGold", gold - paid);
+                    ts.get(0).put("status", 1L);
+                }
+                return view(a[1], save(a[1], Arrays.asList(a).subList(2, a.length), c), c);
+            }
+            case "fanPay": { // joins the fan club of user fansGroupId at price id (table fansGroupPrice): gold to the owner's diamond
+                Map<String, Object> owner = anyUser(q.get("fansGroupId"));
+                List<Map<String, Object>> prices = select("fansGroupPrice", Collections.singletonList("id=$id"), c);
+                if (owner == null || blank(q.get("id")) || prices.isEmpty()) throw new Fail("1004", "Fan club not found", 200);
+                long gold = num(prices.get(0).get("gold"));
+                if (num(me.get("gold")) < gold) return Collections.singletonMap("resultCode", 1L); // the app offers a recharge
+                move(me, "gold", -gold, "fans");
+                move(owner, "diamond", gold, "fans");
+                Map<String, Object> member = link("fansMember", Collections.singletonList("fansGroupId=" + owner.get("id")), c);
+                member.put("duration", num(member.get("duration")) + num(prices.get(0).get("duration")));
+                return Collections.singletonMap("resultCode", 0L);
+            }
+            case "ranks": { // gifts' gold per sender (listType 1) or receiver (2) in the room and period (4 today, 1 this week, 2 this month)
+                String by = num(q.get("listType")) == 2 ? "toUserId" : "fromUserId";
+                long p = num(q.get("period"));
+                LocalDate day = LocalDate.now();
+                LocalDate from = p == 4 ? day : p == 1 ? day.with(DayOfWeek.MONDAY) : p == 2 ? day.withDayOfMonth(1) : LocalDate.of(2000, 1, 1);
+                LocalDate to = p == 4 ? from.plusDays(1) : p == 1 ? from.plusWeeks(1) : p == 2 ? from.plusMonths(1) : from;
+                Map<String, Long> sums = new HashMap<>();
+                for (Map<String, Object> g : select("giftLog", Collections.singletonList("roomId=$roomId"), c)) {
+                    if (str(g.get("createdTime")).compareTo(from.toString()) >= 0) sums.merge(str(g.get(by)), num(g.get("gold")) * num(g.get("quantity")), Long::sum);
+                }
+                List<Map<String, Object>> ranked = new ArrayList<>();
+                for (Map.Entry<String, Long> e : sums.entrySet()) {
+                    Map<String, Object> u = userById(e.getKey());
+                    if (u == null) continue;
+                    Map<String, Object> r = view("user", u, c);
+                    r.put("value", e.getValue());
+                    ranked.add(r);
+                }
+                ranked.sort((x, y) -> Long.compare(num(y.get("value")), num(x.get("value"))));
+                Map<String, Object> o = view("user", me, c);
+                o.put("myValue", 0L);
+                o.put("myRank", 0L);
+                for (int i = 0; i < ranked.size(); i++) {
+                    ranked.get(i).put("rank", i + 1);
+                    if (eq(ranked.get(i).get("id"), me.get("id"))) {
+                        o.put("myValue", ranked.get(i).get("value"));
+                        o.put("myRank", i + 1);
+                    }
+                }
+                o.put("leftSeconds", to.isAfter(from) ? Math.max(0, to.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() - System.currentTimeMillis() / 1000) : 0);
+                o.put("rankList", page(ranked, c));
+                return o;
             }
             case "wallet": return wallet(a[1], c);
             case "order": return order(a[1], c);
@@ -1120,6 +1329,13 @@ final class Rules {
                 move(me, "gold", q.containsKey("gold") ? num(q.get("gold")) : d, "exchange");
                 return wallet(me);
             }
+            case "coin": { // huTaoCoin for gold, one for one
+                long n = num(q.get("hutaoCoin"));
+                if (n <= 0) throw new Fail("1001", "Missing amount", 200);
+                move(me, "huTaoCoin", -n, "exchange");
+                move(me, "gold", n, "exchange");
+                return wallet(me);
+            }
             case "transfer": {
                 Map<String, Object> to = user(q.get("userCode"));
                 if (to == null) throw new Fail("1004", "User not found", 200);
@@ -1222,6 +1438,40 @@ final class Rules {
         log.put("recDesc", desc);
         log.put("createdTime", now());
         table("diamond".equals(field) ? "diamondLog" : "goldLog").add(log);
+    }
+
+    // Gifts a user received (giftLog), one row a gift with its count.
+    private List<Map<String, Object>> wall(Object userId) {
+        Map<Object, Map<String, Object>> wall = new LinkedHashMap<>();
+        for (Map<String, Object> r : table("giftLog")) {
+            if (!eq(r.get("toUserId"), userId)) continue;
+            Map<String, Object> w = wall.computeIfAbsent(r.get("giftId"), k -> new LinkedHashMap<>(r));
+            w.put("count", num(w.get("count")) + num(r.get("quantity")));
+        }
+        return new ArrayList<>(wall.values());
+    }
+
+    // Lucky bags past their time: up to rewardNum of those who joined win rewardGold gold each (table prizeDrawResult);
+    // what nobody won goes back to the sender, in the coin paid.
+    private void draw(Call c) {
+        for (Map<String, Object> d : table("prizeDraw")) {
+            if (Boolean.TRUE.equals(d.get("redPacket")) || d.containsKey("drawn") || num(d.get("endMillis")) > System.currentTimeMillis()) continue;
+            d.put("drawn", true);
+            List<Map<String, Object>> joins = select("prizeDrawJoin", Collections.singletonList("prizeDrawId=" + d.get("id")), c);
+            Collections.shuffle(joins, random);
+            long won = Math.min(num(d.get("rewardNum")), joins.size()), gold = num(d.get("rewardGold"));
+            for (Map<String, Object> j : joins.subList(0, (int) won)) {
+                Map<String, Object> u = userById(j.get("userId")), r = new LinkedHashMap<>();
+                move(u, "gold", gold, "luckBag");
+                r.put("id", nextId());
+                r.put("prizeDrawId", d.get("id"));
+                r.put("userId", u.get("id"));
+                r.put("userCode", u.get("userCode"));
+                r.put("gold", gold);
+                table("prizeDrawResult").add(r);
+            }
+            move(user(d.get("userCode")), num(d.get("exchange")) == 0 ? "diamond" : "gold", (num(d.get("rewardNum")) - won) * gold, "luckBag");
+        }
     }
 
     private static Map<String, Object> wallet(Map<String, Object> u) {

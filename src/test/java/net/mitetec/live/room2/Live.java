@@ -85,16 +85,21 @@ public final class Live {
      * joins it as the app does from a room link (MainActivity, type=3); returns the room screen. */
     public static ChatroomActivity enterRoom(String phone, long ownerCode, Object... fields) throws Exception {
         AppStart.loginRegistered(phone);
+        Map<String, Object> room = row("name", "Room" + phone, "roomType", 1, "typeId", 1,
+                "ownerCode", ownerCode == 0 ? BackendStub.userCodeOf(phone) : ownerCode);
+        room.putAll(row(fields));
+        roomId = ((Number) BackendStub.put("room", room).get("id")).longValue();
+        return joinRoom(null, roomId);
+    }
+
+    /** Logs the phone in (registering it; null: stays the user logged in) and joins room id as the app does from a room link. */
+    public static ChatroomActivity joinRoom(String phone, long id) throws Exception {
+        if (phone != null) AppStart.loginRegistered(phone);
         // A display's frame rate, and frames only as the clock moves: the room's endless animations then cannot keep the
         // main looper busy for ever (set after the login, whose taps idle without moving the clock).
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ShadowChoreographer.setPaused(true);
         grant();
-        Map<String, Object> room = row("name", "Room" + phone, "roomType", 1, "typeId", 1,
-                "ownerCode", ownerCode == 0 ? BackendStub.userCodeOf(phone) : ownerCode);
-        room.putAll(row(fields));
-        Object id = BackendStub.put("room", room).get("id");
-        roomId = ((Number) id).longValue();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("https://www.liveapp.example/open?type=3&roomId=" + id));
         AppStart.follow(link, 0);

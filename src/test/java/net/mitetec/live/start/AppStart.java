@@ -195,6 +195,7 @@ public final class AppStart {
 
     /** Logs a phone in from the start: login screen, phone login, SMS code; ends on MainActivity, or on RegistAndCodeActivity for a new user. */
     public static Activity login(String phone) throws Exception {
+        if (CacheCenter.getCurrentUser() != null) CacheCenter.logout(); // whoever an earlier step logged in
         launch(0);
         Activity screen = settled(await(LoginBaseActivity.class, 20000));
         // A late 401 of the start's calls can still open the login screen over the phone login: then it goes again.
