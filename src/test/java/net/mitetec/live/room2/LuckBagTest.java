@@ -8,6 +8,8 @@ import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.LuckBagActivity;
+import net.mitetec.live.ui.redbag.WelfareBagActivity;
+import net.mitetec.live.widget.dialog.BigRedPacketDialog;
 import net.mitetec.live.widget.dialog.BagLuckDialog;
 import net.mitetec.live.widget.dialog.RoomSettingDialog;
 
@@ -25,7 +27,8 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet. */
+/** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet. A red
+ * packet the owner sends is seen by another user entering the room, who grabs gold from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckBagTest {
     @BeforeClass
@@ -70,5 +73,36 @@ public class LuckBagTest {
                 .filter(r -> Live.roomId == ((Number) r.get("roomId")).longValue()).collect(Collectors.toList());
         assertEquals(1, bags.size());
         assertEquals(20L, ((Number) bags.get(0).get("minutes")).longValue());
+    }
+
+    @Test
+    public void redPacketIsGrabbedByAnother() throws Exception {
+        Live.gamesForVip(0, 10);
+        ChatroomActivity owned = Live.enterRoom("13300002803", 0);
+        long owner = BackendStub.userCodeOf("13300002803");
+        BackendStub.setGold(owner, 1000);
+        setting(owned, 2131821657);
+        Activity send = AppStart.await(WelfareBagActivity.class, 20000);
+        AppStart.type(send, R.id.et_gold, "300");
+        Live.tap(send, R.id.btn_submit);
+        assertTrue(Live.waitUntil(() -> Live.dialog() != null, 15000));
+        Live.click(((android.view.ViewGroup) ((android.view.ViewGroup) Live.dialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3));
+        assertTrue("the packet is paid", Live.waitUntil(() -> gold(owner) == 700, 15000));
+
+        ChatroomActivity room = Live.joinRoom("13300002804", Live.roomId);
+        long me = BackendStub.userCodeOf("13300002804");
+        assertTrue("the room shows a red bag", Live.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 15000));
+        Live.tap(room, R.id.iv_games_2);
+        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof BigRedPacketDialog, 15000));
+        Live.click(Live.dialog().findViewById(R.id.ivRedBag));
+        assertTrue("gold grabbed", Live.waitUntil(() -> gold(me) > 0, 15000));
+        Map<String, Object> packet = BackendStub.rows("prizeDraw").stream()
+                .filter(r -> Live.roomId == ((Number) r.get("roomId")).longValue()).findFirst().get();
+        assertEquals(300, gold(me) + ((Number) packet.get("leftGold")).longValue());
+        assertEquals(700, gold(owner));
+    }
+
+    static long gold(long userCode) {
+        return ((Number) BackendStub.user(userCode).get("gold")).longValue();
     }
 }
