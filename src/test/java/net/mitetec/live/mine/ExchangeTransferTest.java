@@ -9,6 +9,8 @@ import net.mitetec.live.ui.mine.DiamondTransferActivity;
 import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
 import net.mitetec.live.ui.mine.MainMineFragment_5;
 import net.mitetec.live.ui.mine.MyWalletActivity;
+import net.mitetec.live.ui.mine.MyWalletFragment;
+import net.mitetec.live.ui.mine.YinLangGoldActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +22,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 69 and issue 12's done-when: diamonds exchanged for gold and transferred to another user from the wallet. */
+/** Job 69 and issue 12's done-when: coins and diamonds exchanged for gold and diamonds transferred to another user from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTransferTest {
     @BeforeClass
@@ -32,10 +34,19 @@ public class ExchangeTransferTest {
     public void exchangeAndTransfer() throws Exception {
         String phone = "13900000069";
         long friend = Mine.otherUser(690001, "Friend");
+        BackendStub.put("app/getStartSetting", Mine.row("hutaoCoinExchangeList", "10,50"));
         MainMineFragment_5 me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 100L);
+        BackendStub.setUserField(Mine.user(phone), "huTaoCoin", 80L);
         BackendStub.put("user/canExchange", Mine.row("resultCode", 1));
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+        YinLangGoldActivity coins = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvGold, YinLangGoldActivity.class);
+        Mine.until("the coins show", () -> "80".equals(text(coins, R.id.tv_gold_balance)), 15000);
+        Mine.tap(Mine.item(coins.findViewById(R.id.rcy_view), "50"));
+        Mine.tap(coins, R.id.tv_recharge);
+        Mine.until("the coins are exchanged", () -> "30".equals(text(coins, R.id.tv_gold_balance)), 15000);
+        assertEquals(50L, Mine.num(phone, "gold"));
+        Mine.tap(coins, R.id.iv_back);
         Mine.tab(wallet.findViewById(R.id.tab_layout), 1);
         View diamonds = Mine.fragment(wallet, DiamondFragment.class).getView();
         Mine.until("the balance shows", () -> "100.00".equals(text(diamonds, R.id.tv_diamond_balance)), 15000);
@@ -47,7 +58,7 @@ public class ExchangeTransferTest {
         Mine.tap(exchange, R.id.btn_conversion);
         Mine.until("the exchange is done", exchange::isFinishing, 15000);
         assertEquals(60L, Mine.num(phone, "diamond"));
-        assertEquals(40L, Mine.num(phone, "gold"));
+        assertEquals(90L, Mine.num(phone, "gold"));
 
         Mine.until("the balance shows the exchange", () -> "60.00".equals(text(diamonds, R.id.tv_diamond_balance)), 15000);
         DiamondTransferActivity transfer = Mine.open(diamonds, R.id.tv_diamond_transfer, DiamondTransferActivity.class);
