@@ -45,8 +45,8 @@ public class SkillBrowseTest {
         return BackendStub.put("user", user).get("id");
     }
 
-    /** A provider's verified skill; returns its userSkillId. */
-    static Object skill(long userCode, Object userId, int skillId, String name, int price) {
+    /** A provider's verified skill (with more fields, name and value pairs); returns its userSkillId. */
+    static Object skill(long userCode, Object userId, int skillId, String name, int price, Object... more) {
         Map<String, Object> skill = new LinkedHashMap<>();
         skill.put("skillId", skillId);
         skill.put("skillName", name);
@@ -55,6 +55,7 @@ public class SkillBrowseTest {
         skill.put("feeScale", price);
         skill.put("priceAfterDiscount", price);
         skill.put("unit", "局");
+        for (int i = 0; i < more.length; i += 2) skill.put((String) more[i], more[i + 1]);
         return BackendStub.put("userSkill", skill).get("id");
     }
 
