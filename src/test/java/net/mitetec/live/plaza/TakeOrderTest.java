@@ -8,9 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
+import net.mitetec.live.room2.Live;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.message.CallCenterActivity;
+import net.mitetec.live.ui.message.DispatchCenterActivity;
 import net.mitetec.live.ui.message.OrderMessageActivity;
 import net.mitetec.live.ui.message.OrderMessageFragment;
+import net.mitetec.live.ui.plaza.MatchGodActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Job 61 and issue 11's done-when: a user books and pays an order from the start, the provider takes it from the order messages. */
+/** Job 61 and issue 11's done-when: a user books and pays an order from the start, the provider takes it from the order
+ * messages; a grab order a user posts and an order dispatched to the provider's skill show in the provider's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderTest {
     @BeforeClass
@@ -50,6 +56,28 @@ public class TakeOrderTest {
         Plaza.until("the order is taken", () -> Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("status")) == 2, 20000);
         Plaza.until("the list shows it taken", () -> "待服务".equals(Plaza.textOf(Plaza.rows(list(orders)).get(0), R.id.tv_state)), 20000);
         assertEquals(buyer, Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("userCode")));
+    }
+
+    @Test
+    public void providerSeesGrabAndDispatch() throws Exception {
+        Object skillId = BackendStub.put("skill", Live.row("name", "Sing61")).get("id");
+        long provider = Plaza.user("13500006103");
+        SkillBrowseTest.skill(provider, BackendStub.user(provider).get("id"), (int) Plaza.num(skillId), "Sing61", 20);
+        long buyer = Plaza.user("13500006104");
+        Object buyerId = BackendStub.user(buyer).get("id");
+        AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MatchGodActivity.class)
+                .putExtra("skillId", (int) Plaza.num(skillId)).putExtra("skillName", "Sing61"), 300);
+        Plaza.until("the grab order is posted", () -> Plaza.row("grabOrder", "userCode", buyer) != null, 20000);
+        BackendStub.put("dispatch", Live.row("userCode", provider, "bossId", buyerId, "skillId", skillId, "remark", "Sing tonight"));
+
+        Plaza.user("13500006103");
+        Activity grabs = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), CallCenterActivity.class), 300);
+        Plaza.until("the provider sees the buyer's grab", () -> Plaza.shows(grabs.getWindow().getDecorView(), "u13500006104"), 20000);
+        assertTrue(Plaza.shows(grabs.getWindow().getDecorView(), "Sing61"));
+        Activity dispatches = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), DispatchCenterActivity.class), 300);
+        Plaza.until("the provider sees the dispatch", () -> Plaza.shows(dispatches.getWindow().getDecorView(), "备注：Sing tonight"), 20000);
+        assertTrue(Plaza.shows(dispatches.getWindow().getDecorView(), "用户：u13500006104"));
+        assertTrue(Plaza.shows(dispatches.getWindow().getDecorView(), "Sing61"));
     }
 
     /** The order messages list, or null before it shows. */
