@@ -68,6 +68,7 @@ public class GiftTest {
         TabLayout tabs = profile.findViewById(R.id.tab_layout);
         Msg.until("B's profile tabs", () -> tabs.getTabCount() == 3, 20000);
         tabs.getTabAt(2).select();
+        Msg.until("B's gift card counts the rose", () -> Msg.shown(profile, "1/" + BackendStub.rows("gift").size()) != null, 20000);
         Msg.tap((View) Msg.shown(profile, profile.getString(R.string.user_detail_gift_title_2)).getParent());
         Activity wall = AppStart.await(UserGiftListActivity.class, 20000);
         Msg.until("the rose on B's gift wall", () -> wall instanceof UserGiftListActivity && Msg.shown(wall, "x1") != null, 20000);

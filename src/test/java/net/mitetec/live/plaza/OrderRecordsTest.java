@@ -26,6 +26,7 @@ import java.util.Map;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 60: the order records from the Me tab; a refund of an order in service, a review of a served one. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,7 @@ public class OrderRecordsTest {
         FragmentActivity records = (FragmentActivity) AppStart.await(OrderRecordActivity.class, 20000);
         Plaza.until("both orders show", () -> list(records, 0) != null && Plaza.item(list(records, 0), "进行中") != null
                 && Plaza.item(list(records, 0), "待评价") != null, 20000);
+        assertTrue("a buyer's rows show the provider", Plaza.shows(Plaza.item(list(records, 0), "进行中"), "provider60"));
 
         Plaza.tap(Plaza.item(list(records, 0), "进行中"));
         Activity inService = AppStart.await(OrderDetailActivity.class, 20000);

@@ -52,6 +52,7 @@ public class TakeOrderTest {
         FragmentActivity orders = (FragmentActivity) AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), OrderMessageActivity.class), 300);
         Plaza.until("the paid order waits for the provider", () -> list(orders) != null && Plaza.rows(list(orders)).size() == 1
                 && Plaza.rows(list(orders)).get(0).findViewById(R.id.btn_sure).isShown(), 20000);
+        assertEquals("what was ordered", "Dance61 x2", Plaza.textOf(Plaza.rows(list(orders)).get(0), R.id.tv_nick));
         Plaza.tap(Plaza.rows(list(orders)).get(0).findViewById(R.id.btn_sure));
         Plaza.until("the order is taken", () -> Plaza.num(Plaza.row("order", "anchorUserId", providerId).get("status")) == 2, 20000);
         Plaza.until("the list shows it taken", () -> "待服务".equals(Plaza.textOf(Plaza.rows(list(orders)).get(0), R.id.tv_state)), 20000);

@@ -23,7 +23,8 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the rank button opens the rankings; the first three fill the podium, the rest the list. */
+/** Job 14: the rank button opens the rankings, today's wealth first (gold of the gifts each sent today); the first three
+ * fill the podium, the rest the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
     @BeforeClass
@@ -34,9 +35,15 @@ public class RankingsTest {
     @Test
     public void rankButtonShowsRankedUsers() throws Exception {
         Rooms.catalog();
-        BackendStub.put("chatroom/getListDetails", row("myValue", 0, "leftSeconds", 0, "rankList", row("total", 4, "list", Arrays.asList(
-                row("nickname", "Rank one", "value", 400, "userCode", 990141), row("nickname", "Rank two", "value", 300, "userCode", 990142),
-                row("nickname", "Rank three", "value", 200, "userCode", 990143), row("nickname", "Rank four", "value", 100, "userCode", 990144)))));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        String[] names = {"Rank one", "Rank two", "Rank three", "Rank four", "Rank of old", "Rank of charm"};
+        long[] gold = {400, 300, 200, 100, 1000, 900};
+        for (int i = 0; i < names.length; i++) {
+            Object id = BackendStub.put("user", row("userCode", 990141 + i, "nickname", names[i])).get("id");
+            // what each sent today (wealth), before today, and what one received today (popularity)
+            BackendStub.put("giftLog", row(i == 5 ? "toUserId" : "fromUserId", id, "gold", gold[i] / 2, "quantity", 2,
+                    "createdTime", i == 4 ? "2000-01-01 10:00:00" : today));
+        }
         Activity main = AppStart.loginRegistered("13100000014");
         Rooms.fragment(main, MainChatroomBaseFragment.class).getView().findViewById(R.id.iv_rank_list).performClick();
         Activity ranks = AppStart.await(WealthListActivity.class, 15000);
