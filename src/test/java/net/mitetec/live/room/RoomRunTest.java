@@ -8,8 +8,10 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.FollowDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 
@@ -18,7 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9's run from the start: log in, tap a room card, take a seat, chat, send a gift that moves the wallet, leave. */
+/** Issue 9's run from the start: log in, tap a room card, take a seat, chat, send a gift that moves the wallet, leave; then
+ * the prompt offers the room and its host to follow, and follows the room (job 22). */
 public class RoomRunTest extends RoomTestBase {
     @Test
     public void joinSeatChatGiftLeave() throws Exception {
@@ -60,5 +63,11 @@ public class RoomRunTest extends RoomTestBase {
 
         Room.leave(room, id, me);
         assertFalse(ChatroomService.isJoinRoom);
+        Room.expect("the prompt to follow the room and its host", () -> ShadowDialog.getLatestDialog() instanceof FollowDialog
+                && !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Run9").isEmpty()
+                && !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Host9").isEmpty());
+        Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow_room));
+        Room.expect("the room followed", () -> BackendStub.rows("roomFollow").stream().anyMatch(r -> ((Number) r.get("roomId")).longValue() == id
+                && ((Number) r.get("userCode")).longValue() == me));
     }
 }
