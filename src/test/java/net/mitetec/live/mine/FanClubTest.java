@@ -13,13 +13,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 import stubs.backend.BackendStub;
 
-/** Job 74: a fan club opened from the me tab's joined clubs; the confirm button of its join prompt pays. */
+import static net.mitetec.live.mine.Mine.text;
+import static org.junit.Assert.assertEquals;
+
+/** Job 74: a fan club opened from the me tab's joined clubs; the confirm button of its join prompt pays the price
+ * chosen in gold to the owner and makes the user a member. */
 @RunWith(RobolectricTestRunner.class)
 public class FanClubTest {
     @BeforeClass
@@ -28,14 +29,15 @@ public class FanClubTest {
     }
 
     @Test
-    public void confirmPaysToJoin() throws Exception {
+    public void confirmPaysTheOwnerToJoin() throws Exception {
         String phone = "13900000274";
-        Mine.otherUser(740001, "Owner");
+        long owner = Mine.otherUser(740001, "Owner");
+        Object ownerId = BackendStub.user(owner).get("id");
         MainMineFragment_5 me = Mine.meTab(phone);
-        BackendStub.setGold(Mine.user(phone), 1000);
-        BackendStub.put("user/fansGroup/listJoinedFansGroup", Mine.row("name", "Owner club", "fansGroupOwnerUserId", 740001));
-        BackendStub.put("fansGroup", Mine.row("userCode", 740001, "userId", BackendStub.user(740001).get("id"), "name", "Owner club",
-                "fansGroupPrices", Collections.singletonList(Mine.row("id", 1, "gold", 100, "duration", 30))));
+        BackendStub.setGold(Mine.user(phone), 100);
+        BackendStub.put("user/fansGroup/listJoinedFansGroup", Mine.row("name", "Owner club", "fansGroupOwnerUserId", owner));
+        BackendStub.put("fansGroup", Mine.row("userCode", owner, "userId", ownerId, "name", "Owner club"));
+        BackendStub.put("fansGroupPrice", Mine.row("gold", 30, "duration", 30, "durationDesc", "30 days", "goldDesc", "30"));
 
         FanClubActivity clubs = Mine.open(me.getView(), R.id.tv_my_fan_club, FanClubActivity.class);
         Mine.tab(clubs.findViewById(R.id.tab_layout), 1);
@@ -43,9 +45,11 @@ public class FanClubTest {
         Mine.until("the joined club shows", () -> Mine.item(list, "Owner club") != null, 15000);
         Mine.tap(Mine.item(list, "Owner club"));
         FanClubDetailActivity detail = (FanClubDetailActivity) AppStart.await(FanClubDetailActivity.class, 15000);
-        Mine.until("the club shows", () -> "Owner club".equals(Mine.text(detail, R.id.tv_title)), 15000);
+        Mine.until("the club can be joined", () -> "Owner club".equals(text(detail, R.id.tv_title)) && "立即加入".equals(text(detail, R.id.tv_join)), 15000);
         Mine.tap(detail, R.id.tv_join);
         Mine.tapText(Mine.dialog().getWindow().getDecorView(), Mine.string(R.string.tv_confirm));
-        Mine.until("joining is paid", () -> Mine.string(R.string.saved).equals(ShadowToast.getTextOfLatestToast()), 15000);
+        Mine.until("the price is paid", () -> Mine.num(phone, "gold") == 70, 15000);
+        assertEquals(30L, ((Number) BackendStub.user(owner).get("diamond")).longValue());
+        Mine.until("the user is a member", () -> "1".equals(text(detail, R.id.tv_fan_number)) && "立即续费".equals(text(detail, R.id.tv_join)), 15000);
     }
 }
