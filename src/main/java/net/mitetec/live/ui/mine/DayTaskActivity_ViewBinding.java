@@ -19,11 +19,11 @@ public class DayTaskActivity_ViewBinding implements Unbinder {
     private DayTaskActivity activity;
     private View clickView;
 
-    public DayTaskActivity_ViewBinding(DayTaskActivity target, View view) {
+    public DayTaskActivity_ViewBinding(DayTaskActivity target, View source) {
         this.activity = target;
-        target.mTabLayout = Utils.findRequiredViewAsType(view, 2131298827, "field 'mTabLayout'", CustomSlidingTabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(view, 2131299825, "field 'mViewPager'", ViewPager.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.rl_back, "method 'onViewClick'");
+        target.mTabLayout = Utils.findRequiredViewAsType(source, 2131298827, "field 'mTabLayout'", CustomSlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299825, "field 'mViewPager'", ViewPager.class);
+        View findRequiredView = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClick'");
         // The clicked view is kept so that unbind can remove its listener.
         this.clickView = findRequiredView;
         // The debouncing listener collapses rapid repeated taps into one call.

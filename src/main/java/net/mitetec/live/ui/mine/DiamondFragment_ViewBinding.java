@@ -21,13 +21,13 @@ public class DiamondFragment_ViewBinding implements Unbinder {
     private View exchangeGoldClick;
     private View transferClick;
 
-    public DiamondFragment_ViewBinding(DiamondFragment diamondFragment, View view) {
+    public DiamondFragment_ViewBinding(DiamondFragment diamondFragment, View source) {
         this.fragment = diamondFragment;
-        diamondFragment.mTvDiamondBalance = Utils.findRequiredViewAsType(view, 2131299128, "field 'mTvDiamondBalance'", TextView.class);
+        diamondFragment.mTvDiamondBalance = Utils.findRequiredViewAsType(source, 2131299128, "field 'mTvDiamondBalance'", TextView.class);
 
         // Each click view is looked up once, stored as a typed field, and kept untyped so unbind
         // can remove its listener.
-        View findRequiredView = Utils.findRequiredView(view, 2131296445, "field 'mBtCashOut' and method 'onViewClick'");
+        View findRequiredView = Utils.findRequiredView(source, 2131296445, "field 'mBtCashOut' and method 'onViewClick'");
         diamondFragment.mBtCashOut = Utils.castView(findRequiredView, 2131296445, "field 'mBtCashOut'", TextView.class);
         cashOutClick = findRequiredView;
 
@@ -39,7 +39,7 @@ public class DiamondFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View findRequiredView2 = Utils.findRequiredView(view, 2131296451, "field 'mBtExchangeGold' and method 'onViewClick'");
+        View findRequiredView2 = Utils.findRequiredView(source, 2131296451, "field 'mBtExchangeGold' and method 'onViewClick'");
         diamondFragment.mBtExchangeGold = Utils.castView(findRequiredView2, 2131296451, "field 'mBtExchangeGold'", TextView.class);
         exchangeGoldClick = findRequiredView2;
 
@@ -50,7 +50,7 @@ public class DiamondFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View findRequiredView3 = Utils.findRequiredView(view, 2131299129, "field 'mTvDiamondTransfer' and method 'onViewClick'");
+        View findRequiredView3 = Utils.findRequiredView(source, 2131299129, "field 'mTvDiamondTransfer' and method 'onViewClick'");
         diamondFragment.mTvDiamondTransfer = Utils.castView(findRequiredView3, 2131299129, "field 'mTvDiamondTransfer'", TextView.class);
         transferClick = findRequiredView3;
 
@@ -61,9 +61,9 @@ public class DiamondFragment_ViewBinding implements Unbinder {
             }
         });
 
-        diamondFragment.mTvAmout = Utils.findRequiredViewAsType(view, 2131298959, "field 'mTvAmout'", TextView.class);
-        diamondFragment.tabLayout = Utils.findRequiredViewAsType(view, 2131298827, "field 'tabLayout'", CustomSlidingTabLayout.class);
-        diamondFragment.viewPager = Utils.findRequiredViewAsType(view, 2131299825, "field 'viewPager'", ViewPager.class);
+        diamondFragment.mTvAmout = Utils.findRequiredViewAsType(source, 2131298959, "field 'mTvAmout'", TextView.class);
+        diamondFragment.tabLayout = Utils.findRequiredViewAsType(source, 2131298827, "field 'tabLayout'", CustomSlidingTabLayout.class);
+        diamondFragment.viewPager = Utils.findRequiredViewAsType(source, 2131299825, "field 'viewPager'", ViewPager.class);
     }
 
 

@@ -20,11 +20,10 @@ public class TrashCanMainActivity_ViewBinding implements Unbinder {
     this.target = target;
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", CustomSlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    int[] ids = {R.id.img_back, R.id.img_add};
-    clickViews = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClick'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
+    clickViews = new View[] {Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'"),
+        Utils.findRequiredView(source, R.id.img_add, "method 'onViewClick'")};
+    for (View click : clickViews) {
+      click.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClick(v);

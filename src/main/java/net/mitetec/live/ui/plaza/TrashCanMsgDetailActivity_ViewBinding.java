@@ -28,11 +28,13 @@ public class TrashCanMsgDetailActivity_ViewBinding implements Unbinder {
     target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
     target.tvBelittle = Utils.findRequiredViewAsType(source, R.id.tv_belittle, "field 'tvBelittle'", TextView.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
-    int[] ids = {R.id.img_back, R.id.img_tip, R.id.sv_head, R.id.tv_like, R.id.tv_belittle};
-    clickViews = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClick'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
+    clickViews = new View[] {Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'"),
+        Utils.findRequiredView(source, R.id.img_tip, "method 'onViewClick'"),
+        Utils.findRequiredView(source, R.id.sv_head, "method 'onViewClick'"),
+        Utils.findRequiredView(source, R.id.tv_like, "method 'onViewClick'"),
+        Utils.findRequiredView(source, R.id.tv_belittle, "method 'onViewClick'")};
+    for (View click : clickViews) {
+      click.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClick(v);
