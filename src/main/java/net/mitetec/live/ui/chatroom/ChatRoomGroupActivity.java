@@ -2979,7 +2979,8 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             case 2131821670:
                 mPresenter.showScreenSettingDialog(roomInfo);
                 break;
-            case 2131821671: {
+            case 2131821671:
+            case R.string.room_setting_room_manage: {
                 Intent intent = new Intent();
                 intent.putExtra("chatroom_info", roomInfo);
                 ChatroomInfoActivity.start(this, intent, 1025);
