@@ -52,10 +52,10 @@ public class ScreensTest {
     @Test
     public void everyScreenShowsItsLayout() throws Exception {
         // catalogs the backend serves: room types (the group-chat screen reads them from the cache the login fills),
-        // and the empty lists of the catalog objects the screens read
+        // and the empty lists of the catalog objects the screens read (recharge/qryGoodsList answers one of no goods)
         BackendStub.put("common/listChatroomTypes", Map.of("typeId", 1, "type", "chat", "roomType", 2));
         String[][] catalogs = {{"clubmgmt/getAllEvaluateTags", "good", "bad"}, {"cashCow/listRewards", "normal", "rare"},
-            {"recharge/qryGoodsList", "list"}, {"reseller/qryGoodsList", "list"}, {"recharge/getRechargeType", "rechargeTypeList"}};
+            {"reseller/qryGoodsList", "list"}, {"recharge/getRechargeType", "rechargeTypeList"}};
         for (String[] catalog : catalogs) {
             Map<String, Object> row = new HashMap<>();
             for (int i = 1; i < catalog.length; i++) {
