@@ -24,7 +24,8 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 71: two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons. */
+/** Job 71: two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons, and
+ * one chosen in delete mode is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftMallTest {
     @BeforeClass
@@ -58,6 +59,11 @@ public class GiftMallTest {
                 CouponsAndPopularityActivity.class);
         RecyclerView list = Mine.fragment(coupons, CouponsListFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the coupon shows", () -> Mine.item(list, "Coupon 80") != null, 15000);
+        Mine.tap(coupons, R.id.btn_toggle);
+        Mine.tap(Mine.item(list, "Coupon 80"));
+        Mine.tap(Mine.fragment(coupons, CouponsListFragment.class).getView(), R.id.btn_delete);
+        Mine.until("the coupon is deleted", () -> BackendStub.rows("ticket").stream().noneMatch(t -> "Coupon 80".equals(t.get("name"))), 15000);
+        Mine.until("and gone from the list", () -> Mine.item(list, "Coupon 80") == null, 15000);
     }
 
     static RecyclerView page(GiftMallListActivity mall, int type) {
