@@ -10,6 +10,7 @@ import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.LuckBagActivity;
 import net.mitetec.live.ui.redbag.WelfareBagActivity;
 import net.mitetec.live.widget.dialog.BigRedPacketDialog;
+import net.mitetec.live.widget.dialog.JoinRedpacketDialog;
 import net.mitetec.live.widget.dialog.BagLuckDialog;
 import net.mitetec.live.widget.dialog.RoomSettingDialog;
 
@@ -27,7 +28,8 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet. A red
+/** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet, and
+ * another user entering the room joins its draw. A red
  * packet the owner sends is seen by another user entering the room, who grabs gold from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckBagTest {
@@ -54,6 +56,7 @@ public class LuckBagTest {
 
     @Test
     public void fourBagsOfFiveGoldCostTwenty() throws Exception {
+        Live.gamesForVip(0, 10);
         ChatroomActivity room = Live.enterRoom("13300002801", 0);
         long me = BackendStub.userCodeOf("13300002801");
         BackendStub.setGold(me, 1000);
@@ -73,6 +76,15 @@ public class LuckBagTest {
                 .filter(r -> Live.roomId == ((Number) r.get("roomId")).longValue()).collect(Collectors.toList());
         assertEquals(1, bags.size());
         assertEquals(20L, ((Number) bags.get(0).get("minutes")).longValue());
+
+        ChatroomActivity other = Live.joinRoom("13300002805", Live.roomId);
+        long joiner = BackendStub.userCodeOf("13300002805");
+        assertTrue("the room shows the lucky bag", Live.waitUntil(() -> other.findViewById(R.id.iv_games_2).isShown(), 15000));
+        Live.tap(other, R.id.iv_games_2);
+        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof JoinRedpacketDialog, 15000));
+        Live.click(Live.dialog().findViewById(R.id.tv_comfirm));
+        assertTrue("joined the bag", Live.waitUntil(() -> BackendStub.rows("prizeDrawJoin").stream()
+                .anyMatch(j -> ((Number) j.get("userCode")).longValue() == joiner && j.get("prizeDrawId").equals(bags.get(0).get("id"))), 15000));
     }
 
     @Test

@@ -858,9 +858,9 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
             CurrentChatroomPrizeDrawResp draw = reply.getData();
             if (draw == null) return;
             JoinRedpacketDialog dialog = new JoinRedpacketDialog(activity, 1);
-            dialog.bindPrizeDrawResp(draw);
             dialog.setClickListener(() -> request(mModel.joinPrizeDraw(roomId), joined -> toast(R.string.operation_success)));
             dialog.show();
+            dialog.bindPrizeDrawResp(draw);
         });
     }
 
