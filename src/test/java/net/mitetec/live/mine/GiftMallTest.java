@@ -25,7 +25,8 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 71: two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons. */
+/** Job 71: two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons, and
+ * one chosen in delete mode is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftMallTest {
     @BeforeClass
@@ -61,6 +62,10 @@ public class GiftMallTest {
         Mine.until("the coupon shows", () -> Mine.item(list, "Coupon 80") != null, 15000);
         Mine.tap(coupons, R.id.btn_toggle);
         assertTrue("one tap enters delete mode", Mine.fragment(coupons, CouponsListFragment.class).getView().findViewById(R.id.btn_delete).isShown());
+        Mine.tap(Mine.item(list, "Coupon 80"));
+        Mine.tap(Mine.fragment(coupons, CouponsListFragment.class).getView(), R.id.btn_delete);
+        Mine.until("the coupon is deleted", () -> BackendStub.rows("ticket").stream().noneMatch(t -> "Coupon 80".equals(t.get("name"))), 15000);
+        Mine.until("and gone from the list", () -> Mine.item(list, "Coupon 80") == null, 15000);
     }
 
     static RecyclerView page(GiftMallListActivity mall, int type) {
