@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 import stubs.backend.BackendStub;
 
@@ -37,7 +37,7 @@ public class RankingsTest {
         Rooms.catalog();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         String[] names = {"Rank one", "Rank two", "Rank three", "Rank four", "Rank of old", "Rank of charm"};
-        long[] gold = {400, 300, 200, 100, 1000, 900};
+        long[] gold = {400000, 300000, 200000, 100000, 1000000, 900000}; // above any other test's gifts in this JVM
         for (int i = 0; i < names.length; i++) {
             Object id = BackendStub.put("user", row("userCode", 990141 + i, "nickname", names[i])).get("id");
             // what each sent today (wealth), before today, and what one received today (popularity)
@@ -51,7 +51,9 @@ public class RankingsTest {
         assertTrue("ranks listed", Rooms.waitUntil(() -> !Rooms.names(page.getView(), R.id.mRcyView).isEmpty(), 15000));
         assertEquals(Arrays.asList("Rank one", "Rank two", "Rank three"), Arrays.asList(
                 text(page, R.id.tv_name0), text(page, R.id.tv_name1), text(page, R.id.tv_name2)));
-        assertEquals(Collections.singletonList("Rank four"), Rooms.names(page.getView(), R.id.mRcyView));
+        List<String> rest = Rooms.names(page.getView(), R.id.mRcyView);
+        assertEquals("Rank four", rest.get(0));
+        assertTrue(rest.toString(), !rest.contains("Rank of old") && !rest.contains("Rank of charm"));
     }
 
     private static String text(WealthListPageFragment2 page, int id) {
