@@ -237,7 +237,8 @@ public final class BackendStub {
         for (String s : SIGNED) signed |= path.endsWith(s);
         String json = new String(body, StandardCharsets.UTF_8);
         if (signed) json = decrypt(json);
-        Map<String, Object> req = json.trim().isEmpty() ? new HashMap<>()
+        Map<String, Object> req = json.trim().isEmpty() ? new HashMap<>() : json.trim().startsWith("[") // a list body, as key list
+                ? new HashMap<>(java.util.Collections.singletonMap("list", GSON.fromJson(json, List.class)))
                 : GSON.fromJson(json, new TypeToken<Map<String, Object>>() { }.getType());
         if (req == null) req = new HashMap<>();
         Rules.Call call = new Rules.Call(path, shape, req, ex.getRequestHeaders().getFirst("ht-access-token"));

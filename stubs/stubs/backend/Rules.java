@@ -267,8 +267,8 @@ final class Rules {
         "userInvite/getMyInviteInfo get user userCode=@me", "userInvite/bindInvitationCode upd user userCode=@me | inviterCode=$invitationCode",
         "user/dressUp dressUp", "user/getUserAllDressUpByType list myDressUp userCode<user.userCode/id=$userId type=$type", "user/listAllDressUpWithStatus dressups",
         "user/undressUp upd myDressUp userCode=@me userDressUpId=$id | dressed=false",
-        "user/listMyTaskToday tasks", "recharge/getRechargeType rechargeTypes", "user/task/loginPerDay one loginReward userCode=@me",
-        "user/receiveReward reward", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType",
+        "user/listMyTaskToday tasks", "recharge/getRechargeType rechargeTypes", "user/task/loginPerDay checkIn",
+        "user/receiveReward reward", "user/listNoviceTask list noviceTask userCode=@me", "user/changeMyUserSkill skills", "ticket/myTickets list ticket userCode=@me ticketType=$ticketType",
         "ticket/getMyCoupons list ticket userCode=@me ticketType=$ticketType status!=1", "ticket/deleteTickets del ticket id=$ticketIds userCode=@me", "user/saveIdea save idea",
         "user/listIdeas list idea userCode=@me", "user/handleDetail list idea id=$id",
         "user/greet save greet", "user/saveGreetInfo save greetInfo", "user/listGreetInfo list greetInfo userCode=@me",
@@ -844,13 +844,32 @@ final class Rules {
                 o.put("rewards", select("taskReward", Collections.singletonList("userCode=@me"), c));
                 return o;
             }
-            case "reward": { // type 1 claims the activity reward of level value, type 2 the task of type value: its huTaoCoin
-                String t = num(q.get("type")) == 1 ? "taskReward" : "task", key = "task".equals(t) ? "taskType" : "rewardLevel";
+            case "reward": { // type 1 claims the activity reward of level value, type 2 the task (3 the novice task) of type value: its huTaoCoin
+                String t = num(q.get("type")) == 1 ? "taskReward" : num(q.get("type")) == 3 ? "noviceTask" : "task", key = "taskReward".equals(t) ? "rewardLevel" : "taskType";
                 List<Map<String, Object>> rows = select(t, Arrays.asList("userCode=@me", key + "=" + num(q.get("value")), "status=1"), c);
                 if (rows.isEmpty()) throw new Fail("1009", "Nothing to claim", 200);
                 move(me, "huTaoCoin", num(rows.get(0).get("hutaoCoin")), "task");
                 rows.get(0).put("status", 2L);
                 return Collections.singletonMap("hasCanReceiveReward", select(t, Arrays.asList("userCode=@me", "status=1"), c).size());
+            }
+            case "checkIn": { // my login reward (last loginReward row): its hutaoCoin credited on the day's first call only
+                List<Map<String, Object>> rows = select("loginReward", Collections.singletonList("userCode=@me"), c);
+                if (rows.isEmpty()) return new LinkedHashMap<>();
+                Map<String, Object> row = rows.get(rows.size() - 1), v = view("loginReward", row, c);
+                boolean due = num(row.get("hutaoCoin")) > 0 && !LocalDate.now().toString().equals(row.get("creditedDay"));
+                if (due) move(me, "huTaoCoin", num(row.get("hutaoCoin")), "login");
+                row.put("creditedDay", LocalDate.now().toString());
+                v.put("currentLoginHasReward", due);
+                return v;
+            }
+            case "skills": { // a list body: each entry's settings saved on my userSkill of its userSkillId
+                for (Object e : asList(q.get("list"))) {
+                    Map<?, ?> s = (Map<?, ?>) e;
+                    for (Map<String, Object> r : select("userSkill", Arrays.asList("id=" + num(s.get("userSkillId")), "userCode=@me"), c)) {
+                        for (Map.Entry<?, ?> f : s.entrySet()) if (!"userSkillId".equals(f.getKey())) r.put((String) f.getKey(), f.getValue());
+                    }
+                }
+                return null;
             }
             case "gift": return gift(a[1], a.length > 2 ? a[2] : null, c);
             case "ticket": { // the room's ticket price moves from my gold to the owner's diamond, once

@@ -127,8 +127,8 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
         if (adapter == null) {
             adapter = new NoviceTaskAdapter(activity, tasks);
             adapter.setOnItemChildClickListener((recyclerAdapter, view, position) -> {
-                UserNoviceTask item = tasks.get(position + 1);
-                if (view.getId() == R.id.button_start_task) {
+                UserNoviceTask item = tasks.get(position);
+                if (view.getId() == R.id.btn_cashout_success) {
                     // Types 1 to 8 all open EditorAndGroomActivity. Any type not listed here does
                     // nothing.
                     switch (item.getTaskType()) {
@@ -176,7 +176,7 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
                             }
                             break;
                     }
-                } else if (view.getId() == R.id.button_start_task2) {
+                } else if (view.getId() == R.id.btn_cashout_purple) {
                     // The second button claims the reward for this task's type.
                     receiveReward(view, item.getTaskType());
                 }

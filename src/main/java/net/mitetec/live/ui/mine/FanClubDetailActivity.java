@@ -223,7 +223,7 @@ public class FanClubDetailActivity extends BaseActivity<FanClubDetailPresenter> 
                 // flagged tier.
                 for (int j = 0; j < prices.size(); j++) {
                     FansGroupDetail.FansGroupPricesBean item = prices.get(j);
-                    if (j == i + 1) {
+                    if (j == i) {
                         item.setSelect(true);
                         selectedPrice = item;
                     } else {
