@@ -16,11 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 61: from the messages tab's settings, the order-taking switch is turned on and the server keeps it (issue 17). */
+/** Job 61: from the messages tab's settings, the order-taking switch is turned on and the server keeps it (issue 17), with
+ * each skill's order settings (a list body, issue 27). */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderSwitchTest {
     @BeforeClass
@@ -31,6 +35,10 @@ public class TakeOrderSwitchTest {
     @Test
     public void takeOrderSwitchSent() throws Exception {
         long me = Msg.user("13800006111");
+        Map<String, Object> skill = new HashMap<>();
+        skill.put("userCode", me);
+        skill.put("skillName", "Sing61");
+        Object skillId = BackendStub.put("userSkill", skill).get("id");
         Activity main = AppStart.current();
         Msg.tab(main, 3);
         Msg.tap(main, R.id.setting_in_vue);
@@ -46,5 +54,7 @@ public class TakeOrderSwitchTest {
         Msg.tap(page.findViewById(R.id.view_start_order));
         Msg.until("the server keeps the switch on", () -> Boolean.TRUE.equals(BackendStub.user(me).get("canDispatch")), 20000);
         assertEquals(true, toggle.isChecked());
+        Msg.until("the skill's settings are saved", () -> BackendStub.rows("userSkill").stream()
+                .anyMatch(r -> Msg.num(r.get("id")) == Msg.num(skillId) && Boolean.FALSE.equals(r.get("supportCoupon50"))), 20000);
     }
 }

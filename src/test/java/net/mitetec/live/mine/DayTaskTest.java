@@ -1,13 +1,18 @@
 package net.mitetec.live.mine;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.DayTaskActivity;
 import net.mitetec.live.ui.mine.DayTaskFragment;
+import net.mitetec.live.ui.mine.EditorAndGroomActivity;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.NewHandTaskFragment;
 import net.mitetec.live.widget.dialog.DailyLoginDialog;
 
 import org.junit.BeforeClass;
@@ -16,13 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 73: the daily check-in shows its reward at the start; a finished task's reward is claimed; an open task leads to its page. */
+/** Job 73: the daily check-in credits its reward at the day's first start; a finished task's reward is claimed; an open task
+ * leads to its page; the same on the novice tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DayTaskTest {
     @BeforeClass
@@ -44,18 +53,46 @@ public class DayTaskTest {
         Mine.until("the check-in reward shows", () -> Mine.dialog() instanceof DailyLoginDialog, 15000);
         assertTrue("the title shows the amount", Mine.text(Mine.dialog().getWindow().getDecorView(), R.id.tv_title).contains("5"));
         Mine.dialog().dismiss();
+        assertEquals(5L, Mine.num(phone, "huTaoCoin"));
+        Map<?, ?> again = (Map<?, ?>) BackendStub.callAs(code, "user/task/loginPerDay", Collections.emptyMap()); // the user's other phone, the same day
+        assertFalse(Boolean.TRUE.equals(again.get("currentLoginHasReward")));
+        assertEquals("a second start the same day credits nothing", 5L, Mine.num(phone, "huTaoCoin"));
 
         DayTaskActivity tasks = Mine.open(me.getView(), R.id.rl_day_tasks, DayTaskActivity.class);
         Mine.until("the task page shows", () -> Mine.page(tasks, DayTaskFragment.class) != null && Mine.page(tasks, DayTaskFragment.class).getView() != null, 15000);
         RecyclerView list = Mine.fragment(tasks, DayTaskFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the tasks show", () -> Mine.item(list, "Recharge once") != null, 15000);
         Mine.tap(Mine.item(list, "Send a gift").findViewById(R.id.tv_received));
-        Mine.until("the reward is claimed", () -> Mine.num(phone, "huTaoCoin") == 10, 15000);
+        Mine.until("the reward is claimed", () -> Mine.num(phone, "huTaoCoin") == 15, 15000);
         Mine.until("the task shows claimed", () -> Mine.item(list, "Send a gift").findViewById(R.id.tv_incomplete).isShown(), 15000);
-        assertEquals(10L, Mine.num(phone, "huTaoCoin"));
+        assertEquals(15L, Mine.num(phone, "huTaoCoin"));
 
         Mine.tap(Mine.item(list, "Recharge once").findViewById(R.id.tv_not_received));
         AppStart.await(InvestMoneyNewActivity.class, 15000);
         assertEquals(InvestMoneyNewActivity.class, AppStart.current().getClass());
+    }
+
+    @Test
+    public void noviceTasks() throws Exception {
+        String phone = "13900000273";
+        MainMineFragment_5 me = Mine.meTab(phone);
+        long code = Mine.user(phone);
+        BackendStub.put("noviceTask", Mine.row("userCode", code, "taskType", 1, "taskName", "Fill in your profile", "status", 0, "hutaoCoin", 8));
+        BackendStub.put("noviceTask", Mine.row("userCode", code, "taskType", 3, "taskName", "Follow someone", "status", 1, "hutaoCoin", 15));
+
+        DayTaskActivity tasks = Mine.open(me.getView(), R.id.rl_day_tasks, DayTaskActivity.class);
+        Mine.until("the novice page shows", () -> Mine.page(tasks, NewHandTaskFragment.class) != null && Mine.page(tasks, NewHandTaskFragment.class).getView() != null, 15000);
+        ((ViewPager) tasks.findViewById(R.id.viewpager)).setCurrentItem(1); // swiped to the novice tab
+        RecyclerView list = Mine.fragment(tasks, NewHandTaskFragment.class).getView().findViewById(R.id.rcy_view);
+        Mine.until("the novice tasks show", () -> Mine.item(list, "Fill in your profile") != null, 15000);
+        Mine.tap(Mine.item(list, "Follow someone").findViewById(R.id.btn_cashout_purple));
+        Mine.until("the reward is claimed", () -> Mine.num(phone, "huTaoCoin") == 15, 15000);
+        Mine.until("the task shows claimed", () -> Mine.item(list, "Follow someone").findViewById(R.id.btn_cashout_yellowish).isShown(), 15000);
+
+        List<View> rows = Mine.rows(list);
+        assertEquals("the last row is the open task", "Fill in your profile", Mine.text(rows.get(rows.size() - 1), R.id.tv_title));
+        Mine.tap(rows.get(rows.size() - 1).findViewById(R.id.btn_cashout_success));
+        AppStart.await(EditorAndGroomActivity.class, 15000);
+        assertEquals(EditorAndGroomActivity.class, AppStart.current().getClass());
     }
 }

@@ -19,8 +19,8 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 74: a fan club opened from the me tab's joined clubs; the confirm button of its join prompt pays the price
- * chosen in gold to the owner and makes the user a member. */
+/** Job 74: a fan club opened from the me tab's joined clubs; the confirm button of its join prompt pays the price tier
+ * tapped in gold to the owner and makes the user a member; renewing pays the tier then tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class FanClubTest {
     @BeforeClass
@@ -29,7 +29,7 @@ public class FanClubTest {
     }
 
     @Test
-    public void confirmPaysTheOwnerToJoin() throws Exception {
+    public void confirmPaysTheTappedTier() throws Exception {
         String phone = "13900000274";
         long owner = Mine.otherUser(740001, "Owner");
         Object ownerId = BackendStub.user(owner).get("id");
@@ -37,7 +37,8 @@ public class FanClubTest {
         BackendStub.setGold(Mine.user(phone), 100);
         BackendStub.put("user/fansGroup/listJoinedFansGroup", Mine.row("name", "Owner club", "fansGroupOwnerUserId", owner));
         BackendStub.put("fansGroup", Mine.row("userCode", owner, "userId", ownerId, "name", "Owner club"));
-        BackendStub.put("fansGroupPrice", Mine.row("gold", 30, "duration", 30, "durationDesc", "30 days", "goldDesc", "30"));
+        BackendStub.put("fansGroupPrice", Mine.row("gold", 25, "duration", 7, "durationDesc", "7 days", "goldDesc", "25"));
+        BackendStub.put("fansGroupPrice", Mine.row("gold", 60, "duration", 30, "durationDesc", "30 days", "goldDesc", "60"));
 
         FanClubActivity clubs = Mine.open(me.getView(), R.id.tv_my_fan_club, FanClubActivity.class);
         Mine.tab(clubs.findViewById(R.id.tab_layout), 1);
@@ -46,10 +47,19 @@ public class FanClubTest {
         Mine.tap(Mine.item(list, "Owner club"));
         FanClubDetailActivity detail = (FanClubDetailActivity) AppStart.await(FanClubDetailActivity.class, 15000);
         Mine.until("the club can be joined", () -> "Owner club".equals(text(detail, R.id.tv_title)) && "立即加入".equals(text(detail, R.id.tv_join)), 15000);
+        pay(detail, "30 days");
+        Mine.until("the tier's price is paid", () -> Mine.num(phone, "gold") == 40, 15000);
+        assertEquals(60L, ((Number) BackendStub.user(owner).get("diamond")).longValue());
+        Mine.until("the user is a member", () -> "1".equals(text(detail, R.id.tv_fan_number)) && "立即续费".equals(text(detail, R.id.tv_join)), 15000);
+        pay(detail, "7 days");
+        Mine.until("the renewal pays the tier tapped", () -> Mine.num(phone, "gold") == 15, 15000);
+        assertEquals(85L, ((Number) BackendStub.user(owner).get("diamond")).longValue());
+    }
+
+    /** Taps the price tier showing this duration, then the join (or renew) button and its prompt's confirm. */
+    private static void pay(FanClubDetailActivity detail, String duration) {
+        Mine.tap(Mine.item(detail.findViewById(R.id.rcy_view_prices), duration).findViewById(R.id.ll_root));
         Mine.tap(detail, R.id.tv_join);
         Mine.tapText(Mine.dialog().getWindow().getDecorView(), Mine.string(R.string.tv_confirm));
-        Mine.until("the price is paid", () -> Mine.num(phone, "gold") == 70, 15000);
-        assertEquals(30L, ((Number) BackendStub.user(owner).get("diamond")).longValue());
-        Mine.until("the user is a member", () -> "1".equals(text(detail, R.id.tv_fan_number)) && "立即续费".equals(text(detail, R.id.tv_join)), 15000);
     }
 }
