@@ -77,10 +77,10 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
     private void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
         MyUserSkillResp skillResp = this.skills.get(position);
 
-        if (view.getId() == R.id.btn_turn_onoff && view.getTag() == null) {
+        if (view.getId() == R.id.sc_switch && view.getTag() == null) {
             // Only flips the flag on the in-memory item; this handler makes no request.
             skillResp.setCanDispatch(!skillResp.isCanDispatch());
-        } else if (view.getId() == R.id.btn_open_setting && view.getTag() == null) {
+        } else if (view.getId() == R.id.iv_logo && view.getTag() == null) {
             // The dialog gets the same skillResp instance that the list holds, not a copy.
             ServicePriceSettingDialog dialog = new ServicePriceSettingDialog(activity, skillResp);
             dialog.setPriceModel(this.mModel);

@@ -24,7 +24,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 
 /** Job 61: from the messages tab's settings, the order-taking switch is turned on and the server keeps it (issue 17), with
- * each skill's order settings (a list body, issue 27). */
+ * each skill's order settings (a list body, issue 27), the skill's own row switch turned on first. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderSwitchTest {
     @BeforeClass
@@ -50,11 +50,13 @@ public class TakeOrderSwitchTest {
         AppStart.await(null, 1500); // the page's user info has set the switch
         assertEquals(false, toggle.isChecked());
 
+        Msg.until("the skill's row", () -> page.findViewById(R.id.sc_switch) != null, 20000);
+        Msg.tap(page.findViewById(R.id.sc_switch)); // the row's own switch: this skill takes orders
         Msg.tap(toggle);
         Msg.tap(page.findViewById(R.id.view_start_order));
         Msg.until("the server keeps the switch on", () -> Boolean.TRUE.equals(BackendStub.user(me).get("canDispatch")), 20000);
         assertEquals(true, toggle.isChecked());
         Msg.until("the skill's settings are saved", () -> BackendStub.rows("userSkill").stream()
-                .anyMatch(r -> Msg.num(r.get("id")) == Msg.num(skillId) && Boolean.FALSE.equals(r.get("supportCoupon50"))), 20000);
+                .anyMatch(r -> Msg.num(r.get("id")) == Msg.num(skillId) && Boolean.TRUE.equals(r.get("canDispatch"))), 20000);
     }
 }
