@@ -237,6 +237,7 @@ public final class BackendStub {
         for (String s : SIGNED) signed |= path.endsWith(s);
         String json = new String(body, StandardCharsets.UTF_8);
         if (signed) json = decrypt(json);
+        if (json.trim().startsWith("[")) json = "{\"list\":" + json + "}"; // a list body (user/followBatch) under "list"
         Map<String, Object> req = json.trim().isEmpty() ? new HashMap<>()
                 : GSON.fromJson(json, new TypeToken<Map<String, Object>>() { }.getType());
         if (req == null) req = new HashMap<>();

@@ -84,7 +84,7 @@ final class Rules {
             + " canExchange.O changeMobileVerifySms changeMyAvatar changeMyBirthday changeMyCity changeMyNickname"
             + " changeMyProfession changeMySex changeMySignature changeMyUserSkill changeMyVideoAvatar changeStrangeMsgShowType"
             + " checkInvitationCode checkNickname complain contactVerification deleteMyVideoAvatar diamondTransfer"
-            + " diamondTransferVerify.O dressUp followSomeone.O getCustomService.O getEmailCode getHomePage.O getMyInfo.O"
+            + " diamondTransferVerify.O dressUp followBatch followSomeone.O getCustomService.O getEmailCode getHomePage.O getMyInfo.O"
             + " getMyStatistic.O getNobilityAndVipInfo.O getNobilityLevelDetail.O getUserAllDressUpByType.P getUserInfo.O"
             + " getUserInfoDetail.O getUserInfoInRoom.O getUserSkillDetail.O getVerificationStatus.O getVipLevelDetail.O greet"
             + " handleDetail.L hideTask.O idVerification listAllDressUp.L listAllDressUpWithStatus.O listBlacklist.P"
@@ -158,7 +158,7 @@ final class Rules {
         "user/listVisitor list user id<visit.userId/targetId=@uid id!=@uid",
         "user/getUserInfoInRoom get user userCode=$userCode", "user/diamondTransferVerify wallet verify",
         "cashout/myEWalletQry get user userCode=@me", "coinPusher/diamond get user userCode=@me", "coinPusher/rank list coinPusher/rank type=$type",
-        "user/followSomeone link follow targetId=%id", "user/unFollowSomeone del follow userId=@uid targetId=%id",
+        "user/followSomeone link follow targetId=%id", "user/followBatch followBatch", "user/unFollowSomeone del follow userId=@uid targetId=%id",
         "user/blacklistSomeone link blacklist targetId=%id", "user/unBlacklistSomeone del blacklist userId=@uid targetId=%id",
         "user/listFollowing list user id<follow.targetId/userId=@uid", "user/listFollower list user id<follow.userId/targetId=@uid",
         "user/listFriend list user id<follow.targetId/userId=@uid id<follow.userId/targetId=@uid",
@@ -907,35 +907,27 @@ final class Rules {
                 Map<String, Object> packet = save("prizeDraw", Arrays.asList("redPacket=true", "leftGold=$totalGold"), c);
                 return view("prizeDraw", packet, c);
             }
-            case "openRedPacket": { // a random share of what is left of the room's red packet I have not opened (resultCode 1: none)
-                Map<String, Object> packet = null, o = new LinkedHashMap<>();
+            case "openRedPacket": { // a random share of what is left of a red packet of the room I have not opened: resultCode 1
+                // with the share, 3 when I opened the room's packet before, 0 when none is left; kept as my last opening
+                Map<String, Object> packet = null, opened = null, o = newRow("redPacketOpen", c);
                 for (Map<String, Object> d : select("prizeDraw", Collections.singletonList("roomId=" + room(c).get("id")), c)) {
-                    if (Boolean.TRUE.equals(d.get("redPacket")) && num(d.get("leftGold")) > 0 && !any("redPacketGrab", "prizeDrawId", d.get("id"), "userId", me.get("id"))) packet = d;
+                    if (!Boolean.TRUE.equals(d.get("redPacket"))) continue;
+                    if (any("redPacketGrab", "prizeDrawId", d.get("id"), "userId", me.get("id"))) opened = d;
+                    else if (num(d.get("leftGold")) > 0) packet = d;
                 }
-                o.put("resultCode", packet == null ? 1L : 0L);
-                if (packet == null) return o;
-                long left = num(packet.get("leftGold")), gold = 1 + (long) random.nextInt((int) left);
-                packet.put("leftGold", left - gold);
-                move(me, "gold", gold, "redPacket");
-                link("redPacketGrab", Arrays.asList("prizeDrawId=" + packet.get("id"), "gold=" + gold, "fromUserId=" + packet.get("userId")), c);
-                Map<String, Object> from = user(packet.get("userCode"));
-                o.put("gold", gold);
-                o.put("nickname", from.get("nickname"));
-                o.put("avatar", from.get("avatar"));
-                o.put("records", page(view("redPacketGrab", select("redPacketGrab", Collections.singletonList("prizeDrawId=" + packet.get("id")), c), c), c));
-                return o;
+                o.put("resultCode", packet != null ? 1L : opened != null ? 3L : 0L);
+                if (opened != null) o.put("prizeDrawId", opened.get("id"));
+                if (packet != null) {
+                    o.put("prizeDrawId", packet.get("id"));
+                    long left = num(packet.get("leftGold")), gold = 1 + (long) random.nextInt((int) left);
+                    packet.put("leftGold", left - gold);
+                    move(me, "gold", gold, "redPacket");
+                    link("redPacketGrab", Arrays.asList("prizeDrawId=" + packet.get("id"), "gold=" + gold, "fromUserId=" + packet.get("userId")), c);
+                    o.put("gold", gold);
+                }
+                return opened(c);
             }
-            case "redPacketRecords": { // the red packet shares I opened (type 1) or that others opened of mine
-                List<Map<String, Object>> rows = select("redPacketGrab", Collections.singletonList((num(q.get("type")) == 1 ? "userId=" : "fromUserId=") + me.get("id")), c);
-                Map<String, Object> o = new LinkedHashMap<>();
-                long gold = 0;
-                for (Map<String, Object> r : rows) gold += num(r.get("gold"));
-                o.put("gold", gold);
-                o.put("nickname", me.get("nickname"));
-                o.put("avatar", me.get("avatar"));
-                o.put("records", page(view("redPacketGrab", rows, c), c));
-                return o;
-            }
+            case "redPacketRecords": return opened(c);
             case "turnover": { // gifts received in the room (giftLog), per receiver: nickname, turnover
                 Map<Object, Map<String, Object>> by = new LinkedHashMap<>();
                 long total = 0;
@@ -995,6 +987,10 @@ final class Rules {
                 if (rows.isEmpty()) throw new Fail("1004", "Dress-up not found", 200);
                 for (Map<String, Object> r : select("myDressUp", Arrays.asList("userCode=@me", "type=" + num(rows.get(0).get("type"))), c)) r.put("dressed", r == rows.get(0));
                 if (q.containsKey("seq")) rows.get(0).put("seq", q.get("seq"));
+                return null;
+            }
+            case "followBatch": { // follows each user of the id list the app sends as the body (under "list")
+                for (Object id : asList(q.get("list"))) link("follow", Collections.singletonList("targetId=" + anyUser(id).get("id")), c);
                 return null;
             }
             case "notFollowed": { // the room (followed or not) and those of the asked users in it whom I don't follow
@@ -1480,6 +1476,23 @@ final class Rules {
         }
     }
 
+    // My last red packet opening (table redPacketOpen): its resultCode and share, the packet's sender and the shares of it.
+    private Map<String, Object> opened(Call c) {
+        List<Map<String, Object>> tries = select("redPacketOpen", Collections.singletonList("userId=" + c.me.get("id")), c);
+        Map<String, Object> o = new LinkedHashMap<>(), last = tries.isEmpty() ? null : tries.get(tries.size() - 1);
+        if (last == null) return o;
+        o.put("resultCode", last.get("resultCode"));
+        o.put("gold", last.get("gold"));
+        for (Map<String, Object> d : table("prizeDraw")) {
+            if (!eq(d.get("id"), last.get("prizeDrawId"))) continue;
+            Map<String, Object> from = user(d.get("userCode"));
+            o.put("nickname", from.get("nickname"));
+            o.put("avatar", from.get("avatar"));
+            o.put("records", page(view("redPacketGrab", select("redPacketGrab", Collections.singletonList("prizeDrawId=" + d.get("id")), c), c), c));
+        }
+        return o;
+    }
+
     private static Map<String, Object> wallet(Map<String, Object> u) {
         Map<String, Object> w = new LinkedHashMap<>();
         for (String f : new String[]{"gold", "diamond", "huTaoCoin"}) w.put(f, u.get(f));
@@ -1509,6 +1522,33 @@ final class Rules {
                     if (num(u.get("canDispatch")) == 1 && u != me)
                         im(me, u, "dispatch-order-message", "SYS:DispatchOrder", "title", "Dispatched order", "content", me.get("nickname") + " dispatched an order");
                 break;
+            case "clubmgmt/brushGifts": case "clubmgmt/brushHutaoGifts": case "present/brushBagGifts": { // a gift in a room in a PK: its
+                // values (gifts since its start; across rooms by room, in a room by the receiver's side: seats 1-2 and 5-6 left) to its room(s)
+                Map<String, Object> pk = null;
+                for (Map<String, Object> p : table("pk")) if (eq(p.get("roomId"), q.get("roomId")) || eq(p.get("pkRoomId"), q.get("roomId"))) pk = p;
+                if (pk == null || new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(pk.get("createdTime")), new java.text.ParsePosition(0)).getTime()
+                        + num(pk.get("playDuration")) * 1000 < System.currentTimeMillis()) break;
+                boolean inRoom = eq(pk.get("roomId"), pk.get("pkRoomId"));
+                long[] v = new long[2];
+                for (Map<String, Object> g : table("giftLog")) {
+                    if (num(g.get("id")) < num(pk.get("id"))) continue;
+                    int side = eq(g.get("roomId"), pk.get("roomId")) ? 0 : eq(g.get("roomId"), pk.get("pkRoomId")) ? 1 : -1;
+                    if (inRoom && side == 0) {
+                        Map<String, Object> u = userById(g.get("toUserId"));
+                        List<Map<String, Object>> seat = u == null ? Collections.emptyList() : select("seat", Arrays.asList("roomId=" + pk.get("roomId"), "userCode=" + u.get("userCode")), c);
+                        long index = seat.isEmpty() ? 0 : num(seat.get(0).get("currentSeat")) - 1;
+                        side = index < 1 ? -1 : (int) ((index - 1) / 2 % 2);
+                    }
+                    if (side >= 0) v[side] += num(g.get("gold")) * num(g.get("quantity"));
+                }
+                String body = new org.json.JSONObject(pairs("pkId", pk.get("pkId"), "g1RoomId", num(pk.get("roomId")), "g2RoomId", num(pk.get("pkRoomId")),
+                        "g1Value", v[0], "g2Value", v[1])).toString();
+                for (Map<String, Object> r : table("room")) {
+                    if (eq(r.get("id"), pk.get("roomId")) || eq(r.get("id"), pk.get("pkRoomId"))) io.rong.imlib.RongIMClient.serverMessage(
+                            io.rong.imlib.model.Conversation.ConversationType.CHATROOM, str(me.get("userCode")), str(r.get("roomCode")), "SYS:PK_VALUE_CHANGED", body);
+                }
+                break;
+            }
             case "chatroom/pk/sendPKByAction": { // 1 asks the other room's owner, 3 accepts (the PK starts in both rooms), 2 refuses
                 Map<String, Object> mine = room(c), to = user(q.get("toUserCode")), other = null, pk = null;
                 for (Map<String, Object> r : table("room"))

@@ -70,4 +70,32 @@ public class RoomRunTest extends RoomTestBase {
         Room.expect("the room followed", () -> BackendStub.rows("roomFollow").stream().anyMatch(r -> ((Number) r.get("roomId")).longValue() == id
                 && ((Number) r.get("userCode")).longValue() == me));
     }
+
+    /** Job 22: the prompt after leaving follows the host from its row, and then the guest with "follow all". */
+    @Test
+    public void followHostThenAllFromThePrompt() throws Exception {
+        long id = Room.room(990029, "name", "Run29");
+        Room.seated(id, 1, 990029, "Host29");
+        Room.seated(id, 2, 990129, "Guest29");
+        Room.login("13200000029");
+        long me = Room.me("13200000029");
+        ChatroomActivity room = Room.open(id);
+        Room.pause();
+        Room.leave(room, id, me);
+        Room.expect("the prompt with the host and the guest", () -> ShadowDialog.getLatestDialog() instanceof FollowDialog
+                && !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Guest29").isEmpty());
+        View row = Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Host29").get(0);
+        while (row.findViewById(R.id.tv_follow) == null) row = (View) row.getParent();
+        Room.click(row.findViewById(R.id.tv_follow));
+        Room.expect("the host followed", () -> follows(me, 990029));
+        assertFalse(follows(me, 990129));
+        Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow_all));
+        Room.expect("the guest followed too", () -> follows(me, 990129));
+    }
+
+    private static boolean follows(long userCode, long target) {
+        Object from = Room.user(userCode).get("id"), to = Room.user(target).get("id");
+        return BackendStub.rows("follow").stream().anyMatch(r -> String.valueOf(r.get("userId")).equals(String.valueOf(from))
+                && Double.parseDouble(String.valueOf(r.get("targetId"))) == ((Number) to).doubleValue());
+    }
 }

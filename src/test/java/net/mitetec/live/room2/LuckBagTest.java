@@ -10,6 +10,7 @@ import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.LuckBagActivity;
 import net.mitetec.live.ui.redbag.WelfareBagActivity;
 import net.mitetec.live.widget.dialog.BigRedPacketDialog;
+import net.mitetec.live.widget.dialog.BigRedPacketResultDialog;
 import net.mitetec.live.widget.dialog.JoinRedpacketDialog;
 import net.mitetec.live.widget.dialog.BagLuckDialog;
 import net.mitetec.live.widget.dialog.RoomSettingDialog;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet, and
  * another user entering the room joins its draw. A red
- * packet the owner sends is seen by another user entering the room, who grabs gold from it. */
+ * packet the owner sends is seen by another user entering the room, who grabs gold from it and sees the share, and an empty second grab. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckBagTest {
     @BeforeClass
@@ -112,6 +113,22 @@ public class LuckBagTest {
                 .filter(r -> Live.roomId == ((Number) r.get("roomId")).longValue()).findFirst().get();
         assertEquals(300, gold(me) + ((Number) packet.get("leftGold")).longValue());
         assertEquals(700, gold(owner));
+        long grabbed = gold(me);
+        assertTrue("the share in the result dialog", Live.waitUntil(() -> Live.dialog() instanceof BigRedPacketResultDialog
+                && Live.dialog().findViewById(R.id.cl_success).isShown() && String.valueOf(grabbed).equals(text(R.id.tv_gold)), 15000));
+
+        Live.closeDialogs();
+        Live.tap(room, R.id.iv_games_2);
+        assertTrue(Live.waitUntil(() -> Live.dialog() instanceof BigRedPacketDialog, 15000));
+        Live.click(Live.dialog().findViewById(R.id.ivRedBag));
+        assertTrue("the second grab is empty", Live.waitUntil(() -> Live.dialog() instanceof BigRedPacketResultDialog
+                && !Live.dialog().findViewById(R.id.cl_success).isShown()
+                && room.getString(R.string.big_red_packet_label_you_really_grabbed_it).equals(text(R.id.tv_fail_msg)), 15000));
+        assertEquals(grabbed, gold(me));
+    }
+
+    static String text(int id) {
+        return ((android.widget.TextView) Live.dialog().findViewById(id)).getText().toString();
     }
 
     static long gold(long userCode) {

@@ -278,7 +278,7 @@ public class ChatroomModel extends BaseModel implements ChatroomApi2 {
     }
 
     public Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int userCode) {
-        return user().followSomeone(body("userCode", userCode));
+        return user().followSomeone(body("id", userCode));
     }
 
     public Observable<BaseMessageWrapper> followUsers(List<Integer> userCodes) {

@@ -72,6 +72,7 @@ import net.mitetec.live.ui.chatroom.ktvseat.TurntableController;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.BigRedPacketDialog;
+import net.mitetec.live.widget.dialog.BigRedPacketResultDialog;
 import net.mitetec.live.widget.dialog.ChatUserInfoDialog;
 import net.mitetec.live.widget.dialog.ChatroomApplySeatByTalkDialog;
 import net.mitetec.live.widget.dialog.ChatroomBackgroundDialog;
@@ -850,7 +851,11 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
             return;
         }
         BigRedPacketDialog dialog = new BigRedPacketDialog(activity);
-        dialog.setRedBagOpenListener(() -> request(mModel.openRedPacket(roomId), reply -> toast(R.string.operation_success)));
+        dialog.setRedBagOpenListener(() -> request(mModel.openRedPacket(roomId), reply -> {
+            BigRedPacketResultDialog result = new BigRedPacketResultDialog(activity, 1, mRootView);
+            result.show();
+            result.showResult(reply.getData());
+        }));
         dialog.show();
         dialog.startCountDown(leftSeconds);
     }
