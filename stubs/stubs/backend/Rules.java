@@ -37,7 +37,7 @@ final class Rules {
             + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomRobotUser.P listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
             + " lockRoomSeat muteMySelf muteUser unmuteMySelf saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setPwd setRule"
             + " setTag setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
-            + " stopLiveStreaming takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
+            + " stopLiveStreaming switchTakeSeatAfterJoin takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
         "chatroom/pk/ agreeChickenPk buyChickenProp finishPk getChickenDataByPkIdAndRoomId.O getPkInfoForAgora.O inRoomPkHistory.P"
             + " listPkRoom.P multiRoomPkHistory.P rejectChickenPk restartPkInRoom.O sendPKByAction.O startPkInRoom.O stopPkInRoom",
         "chatroom/prizeDraw/ drawALottery.L listLotteryResult.L listMyRewards.P listRewards.L",
@@ -115,9 +115,10 @@ final class Rules {
     // of the user whose id or userCode is that value, @me my userCode, @uid my user id, @id id of the row saved by this
     // call, else a literal. Filters: f=v, f!=v, f~v (contains), f<T.col/f=v&f=v (f is in column col of the matching T
     // rows). Assignments: f=v, or f alone for f=$f (skipped when the request lacks it). Actions split by "; ", the first
-    // gives the reply. Kinds: list, one (last row or {}), opt (last row or null), get (first row or 1004), none (1005 if
-    // any), save (new row from the request, or update of an own row by id), link (relation row unless present), mine
-    // (the caller's one row), upd filters | assignments, del, count, and the specials in special().
+    // gives the reply. Kinds: list (newest first), queue (list, oldest first), one (last row or {}), opt (last row or
+    // null), get (first row or 1004), none (1005 if any), save (new row from the request, or update of an own row by id),
+    // link (relation row unless present), mine (the caller's one row), upd filters | assignments, del, count, and the
+    // specials in special().
     private static final String[] RULE_LINES = {
         "user/mobileLoginSms sms", "user/sendSms sms", "user/login/mobile login sms", "user/login/mobileAndPassword login pwd",
         "google/login login code", "facebook/login login code", "twitter/login login token",
@@ -169,7 +170,7 @@ final class Rules {
         "album/saveMyPhoto save album file=$photo status=1", "album/deleteMyPhoto del album id=$id userCode=@me",
         // rooms and seats
         "chatroom/create room create", "chatroom/join room join", "chatroom/canCreateRoomType types",
-        "chatroom/leave del roomUser roomId=$roomId userCode=@me; del seat roomId=$roomId userCode=@me",
+        "chatroom/leave del roomUser roomId=$roomId userCode=@me; del seat roomId=$roomId userCode=@me; del seatQue roomId=$roomId userCode=@me",
         "chatroom/listHotRoom list room roomType=$roomType", "chatroom/listRoomByTab list room tabId=$tabId roomType=$roomType",
         "chatroom/listMyRoom list room ownerCode=@me roomType=$roomType",
         "chatroom/listMyFollowingRoom list room id<roomFollow.roomId/userCode=@me roomType=$roomType",
@@ -187,6 +188,7 @@ final class Rules {
         "chatroom/setWelcome upd room id=$roomId | welcome=$item", "chatroom/setTag upd room id=$roomId | tagId",
         "chatroom/changeRoomAvatar upd room id=$roomId | avatar", "chatroom/setPwd upd room id=$roomId | password", "chatroom/setType upd room id=$roomId | typeId",
         "chatroom/setTalkByType upd room id=$roomId | talkType", "chatroom/setTalkByBasePrice upd room id=$roomId | talkBasePrice",
+        "chatroom/switchTakeSeatAfterJoin upd room id=$roomId | takeSeatAfterJoin",
         "chatroom/startLive upd room id=$roomId ownerCode=@me | living=true", "chatroom/stopLive upd room id=$roomId ownerCode=@me | living=false",
         "chatroom/saveRoomManager link roomRole roomId userCode=$userCode role=1",
         "chatroom/listRoomManager list user userCode<roomRole.userCode/roomId=$roomId&role=1",
@@ -277,7 +279,8 @@ final class Rules {
         "user/anchorVerification mine anchorVerify", "user/verification/info opt anchorVerify userCode=@me",
         "user/idVerification mine idVerify", "user/idVerification/new mine idVerify", "user/contactVerification mine contactVerify",
         "shangBei/saveBankInfo mine bank", "shangBei/getMyBankInfo one bank userCode=@me",
-        "ktv/music/chooseMusic save musicOrder", "ktv/music/MusicOrderList list musicOrder roomId=$roomId",
+        "ktv/music/chooseMusic save musicOrder", "ktv/music/MusicOrderList queue musicOrder roomId=$roomId",
+        "ktv/music/update upd musicOrder id=$id roomId=$roomId | status=1", // the singer started the order
         "agora/ktv/song/detail get agora/ktv/song/list songCode=$songCode", // a catalogue song's playUrl and lyric (URLs)
         "ktv/music/deleteMusic del musicOrder id=$id", "tencentCloud/music/collectMusic link musicCollect itemId",
         "tencentCloud/music/cancelCollectMusic del musicCollect itemId=$itemId userCode=@me",
@@ -434,6 +437,11 @@ final class Rules {
         switch (a[0]) {
             case "ok": return null;
             case "list": return listReply(view(t, select(t, args, c), c), c);
+            case "queue": {
+                List<Map<String, Object>> rows = view(t, select(t, args, c), c);
+                Collections.reverse(rows);
+                return listReply(rows, c);
+            }
             case "one": case "opt": {
                 List<Map<String, Object>> rows = select(t, args, c);
                 return rows.isEmpty() ? (a[0].equals("one") ? new LinkedHashMap<>() : null) : view(t, rows.get(rows.size() - 1), c);

@@ -61,6 +61,7 @@ import net.mitetec.live.manager.ChatRoomListener;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.model_contract.model.ChatroomPKModel;
+import net.mitetec.live.ui.chatroom.ktv.KSongSdkRouter;
 import net.mitetec.live.widget.dialog.ChatroomPKRequestDialog;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
@@ -210,6 +211,7 @@ public class ChatroomService implements ChatRoomListener {
         }
         api.leaveChatroom(new ArrayList<>(seats));
         api.onDestroy();
+        KSongSdkRouter.pauseSong(); // releases the KTV song, its state and lyrics
         AppLiveProxy.getInstance().logoutRoom(null);
         AppLiveProxy.getInstance().onDestroy();
         ImManager.getInstance().removeChatRoomCallback(this);
@@ -607,6 +609,9 @@ public class ChatroomService implements ChatRoomListener {
                 break;
             case KeyType.PK_FINISH_SHOW:
                 page.onPKFinish();
+                break;
+            case KeyType.KTV_CURRENT_SONG_INFO:
+                KSongSdkRouter.setCurrentOrder(gson.fromJson(String.valueOf(value), MusicOrderResp.class));
                 break;
             default:
                 break;

@@ -79,11 +79,11 @@ public class ChatroomManagePresenter extends BasePresenter<UserListModel2, TabPo
         if (roleType == 0) {
             observable = mModel.getFans(roomId);
         } else if (roleType == 22) {
-            observable = mModel.getFollowers(roomId);
+            observable = mModel.getBlacklist(roomId);
         } else if (roleType == 8) {
             observable = mModel.getFriends(roomId);
         } else if (roleType == 4) {
-            observable = mModel.getBlacklist(roomId);
+            observable = mModel.getFollowers(roomId);
         }
 
         if (observable != null) {

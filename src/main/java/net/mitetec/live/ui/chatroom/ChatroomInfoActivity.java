@@ -296,10 +296,10 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
                 ChatroomSendFlyerHistoryActivity.start(this, intent);
                 break;
             case R.id.rl_mute:
-                ChatroomManageActivity.start(this, 22, intent, 1002);
+                ChatroomManageActivity.start(this, 8, intent, 1002);
                 break;
             case R.id.rl_black:
-                ChatroomManageActivity.start(this, 8, intent, 1002);
+                ChatroomManageActivity.start(this, 22, intent, 1002);
                 break;
             case R.id.layout_pk_list:
                 PKRecordListActivity.start(this, null, chatroomInfo.getId());

@@ -179,18 +179,18 @@ public class ChatroomSettingActivity extends BaseActivity {
                 switchTakeSeat(view);
                 break;
             case R.id.cl_room_manager:
-                // The manager, preside, black and mute rows open the same page with type codes 22,
-                // 0, 8 and 4, all with request code 1002.
-                ChatroomManageActivity.start(this, 22, intent, 1002);
+                // The manager, preside, black and mute rows open the same page with type codes 4,
+                // 0, 22 and 8, all with request code 1002.
+                ChatroomManageActivity.start(this, 4, intent, 1002);
                 break;
             case R.id.cl_room_preside:
                 ChatroomManageActivity.start(this, 0, intent, 1002);
                 break;
             case R.id.cl_black:
-                ChatroomManageActivity.start(this, 8, intent, 1002);
+                ChatroomManageActivity.start(this, 22, intent, 1002);
                 break;
             case R.id.cl_mute:
-                ChatroomManageActivity.start(this, 4, intent, 1002);
+                ChatroomManageActivity.start(this, 8, intent, 1002);
                 break;
             case R.id.tv_right:
                 PKRecordListActivity.start(this, null, joinInfo.getId());
