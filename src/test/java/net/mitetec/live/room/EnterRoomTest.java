@@ -46,4 +46,18 @@ public class EnterRoomTest extends RoomTestBase {
         }
         assertEquals("Room17", ((TextView) AppStart.current().findViewById(R.id.tv_room_name)).getText().toString());
     }
+
+    /** Job 17: a talk room (type 7) entered by its card shows its two helper seats beside the seat list. */
+    @Test
+    public void talkRoomShowsItsHelperSeats() throws Exception {
+        Room.room(992601, "name", "Talk26", "typeId", 7);
+        Activity main = Room.login("13200002601");
+        Room.expect("the room card", () -> !Room.withText(main.getWindow().getDecorView(), "Talk26").isEmpty());
+        View card = Room.withText(main.getWindow().getDecorView(), "Talk26").get(0);
+        while (card.getId() != R.id.cv_home_room) card = (View) card.getParent();
+        card.performClick();
+        Room.expect("the room screen", () -> AppStart.current() instanceof ChatroomActivity);
+        View talkSeats = AppStart.current().findViewById(R.id.rl_normal_talk);
+        Room.expect("the helper seats", () -> talkSeats.isShown() && talkSeats.findViewById(R.id.helper_seats_layout) != null);
+    }
 }

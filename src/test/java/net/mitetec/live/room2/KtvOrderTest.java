@@ -5,8 +5,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+
 import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.entity.chatroom.LiveMessageCMD;
+import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
+import net.mitetec.live.im.message.RoomCmdSeatAction;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.ktv.KSongSdkRouter;
@@ -21,14 +27,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import stubs.backend.BackendStub;
 
 import static net.mitetec.live.room2.Live.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 31: in a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue, which
- * becomes the room's current song; started, it plays and its lyrics show. */
+ * becomes the room's current song; started, it plays and its lyrics show. Another member learns the song sung. */
 @RunWith(RobolectricTestRunner.class)
 public class KtvOrderTest {
     @BeforeClass
@@ -90,5 +100,38 @@ public class KtvOrderTest {
         TextView lyricView = room.findViewById(R.id.vv_ktv_host_chorus_agora);
         assertTrue("lyric line shown", Live.waitUntil(() -> lyricView.isShown()
                 && "Moon river, wider than a mile".equals(lyricView.getText().toString()), 15000));
+    }
+
+    /** Job 31 for another member: joining, the member takes the room's first order, which its singer started (status 1),
+     * though a later one waits; the next singer's app then tells the room its song, which becomes the member's; leaving the
+     * room lets the song go. */
+    @Test
+    public void memberLearnsTheSungSong() throws Exception {
+        BackendStub.put("user", row("userCode", 3103102L, "nickname", "Singer31"));
+        BackendStub.put("user", row("userCode", 3103103L, "nickname", "Next31"));
+        long id = ((Number) BackendStub.put("room", row("name", "Ktv31", "roomType", 1, "typeId", 10,
+                "ownerCode", 3103102L, "roomCode", 3103102L)).get("id")).longValue();
+        Object sung = ((Map<?, ?>) BackendStub.callAs(3103102L, "ktv/music/chooseMusic", row("roomId", id, "songId", "s3102", "duration", 180))).get("id");
+        Map<String, Object> next = (Map<String, Object>) BackendStub.callAs(3103103L, "ktv/music/chooseMusic", row("roomId", id, "songId", "s3103", "duration", 200));
+        BackendStub.callAs(3103102L, "ktv/music/update", row("id", sung, "roomId", id, "duration", 180000));
+        ChatroomActivity room = Live.joinRoom("13300003102", id);
+        assertTrue("the sung order current", Live.waitUntil(() -> current("s3102", "Singer31"), 15000));
+
+        next.put("status", 1);
+        Map<String, Object> cmd = row(LiveMessageCMD.KeyType.KTV_CURRENT_SONG_INFO, new Gson().toJson(next));
+        Message m = Message.obtain(ChatroomService.getInstance().getRoomID(), Conversation.ConversationType.CHATROOM,
+                RoomCmdSeatAction.obtainCustomCommand("3103103", "Next31", new Gson().toJson(cmd)));
+        m.setSenderUserId("3103103");
+        RongIMClient.inject(m);
+        assertTrue("the next order current", Live.waitUntil(() -> current("s3103", "Next31"), 15000));
+
+        Room.leave(room, id, BackendStub.userCodeOf("13300003102"));
+        assertNull(KSongSdkRouter.getCurrentOrder());
+    }
+
+    /** The member's current song order is this song, ordered by this user, being sung. */
+    private static boolean current(String songId, String singer) {
+        MusicOrderResp order = KSongSdkRouter.getCurrentOrder();
+        return order != null && songId.equals(order.getSongId()) && singer.equals(order.getUserName()) && order.getStatus() == 1;
     }
 }

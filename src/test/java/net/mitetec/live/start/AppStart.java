@@ -43,6 +43,7 @@ public final class AppStart {
     private static String baseUrl;
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static Activity shown;
+    private static Application process;
 
     private AppStart() {
     }
@@ -74,6 +75,14 @@ public final class AppStart {
         debounce.setBoolean(null, true);
         // Nor has it an earlier test's room session (the room singleton outlives its screen and keeps its heartbeat).
         if (net.mitetec.live.app.service.ChatroomService.isJoinRoom) try { net.mitetec.live.app.service.ChatroomService.getInstance().onDestroy(); } catch (RuntimeException ignored) { }
+        // Nor its room singleton: a new process's IM client (RongIMClient.init) no longer calls the old one's listener.
+        java.lang.reflect.Field room = net.mitetec.live.app.service.ChatroomService.class.getDeclaredField("instance");
+        room.setAccessible(true);
+        if (process != RuntimeEnvironment.getApplication() && room.get(null) != null) {
+            org.simple.eventbus.EventBus.getDefault().unregister(room.get(null));
+            room.set(null, null);
+        }
+        process = RuntimeEnvironment.getApplication();
         // A start is a new process: its tokens in memory are the stored user's (CacheCenter.init), not an earlier test's.
         if (CacheCenter.init() == null) {
             CacheCenter.updateUserToken("", "");
