@@ -35,6 +35,7 @@ final class Rules {
             + " getListDetails.O getRoomSeatInfo.L getRoomTicketPrices.O getSpecialTop3OfLastWeek.O getUserPopularList.O heartbeat"
             + " join.O leave leaveSeat listBlockedUser.L listHotRoom.P listMutedUser.L listMyFollowingRoom.P listMyRoom.P"
             + " listRoomByTab.P listRoomManager.L listRoomPublisher.L listRoomRobotUser.P listRoomUser.P listSeatQue.L listWeeklyList.O liveEndPage.O"
+            + " removeSeatQue"
             + " lockRoomSeat muteMySelf muteUser unmuteMySelf saveRoomManager.O saveRoomPublisher.O seatQueue.O setName setPwd setRule"
             + " setTag setTalkByBasePrice setTalkByType setType setWelcome startLive startLiveStreaming statSpecialUser.O stopLive"
             + " stopLiveStreaming takeSeat talkExtendTime unFollowRoom unblockUser unmuteUser",
@@ -181,6 +182,7 @@ final class Rules {
         "chatroom/muteMySelf upd seat roomId=$roomId userCode=@me | isMute=true",
         "chatroom/unmuteMySelf upd seat roomId=$roomId userCode=@me | isMute=false", "chatroom/getRoomSeatInfo list seat roomId=$roomId",
         "chatroom/seatQueue link seatQue roomId seatSeq", "chatroom/listSeatQue list seatQue roomId=$roomId",
+        "chatroom/removeSeatQue del seatQue roomId=$roomId userCode=$userCode",
         "chatroom/cancelSeatQue del seatQue roomId=$roomId userCode=@me",
         "chatroom/pk/startPkInRoom save pk pkId=@id pkRoomId=$roomId playDuration=$pkSeconds isInRoomPK=true",
         "chatroom/setName upd room id=$roomId | name=$item", "chatroom/setRule upd room id=$roomId | rule=$item",

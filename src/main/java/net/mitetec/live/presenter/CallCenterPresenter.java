@@ -123,9 +123,9 @@ public class CallCenterPresenter extends BasePresenter<GrabOrderModel, LoadableV
                 public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
                     GrabOrderResp order = orders.get(position);
 
-                    // An application starts only from the countdown view and only while the
+                    // An application starts only from the pickup button and only while the
                     // order's status is 0. Taps in any other status are ignored.
-                    if ( view.getId() == R.id.count_down_zero_tv && 0 == order.getStatus() ) {
+                    if ( view.getId() == R.id.btn_pickup && 0 == order.getStatus() ) {
                         //立即报名
                         applyGrabOrder(order.getBossCode(),order.getGrabOrderId());
                     }

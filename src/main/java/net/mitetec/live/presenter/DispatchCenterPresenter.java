@@ -104,7 +104,7 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
                 @Override
                 public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
                     //点击加入按钮，加入该订单所在的房间
-                    if(view.getId() == R.id.btn_join && view.getTag() == null) {
+                    if(view.getId() == R.id.btn_pickup && view.getTag() == null) {
                         // position indexes orders directly.
                         DispatchOrderListResp order = orders.get(position);
                         requestPermissionAndJoin(null, order.getRoomId());

@@ -64,9 +64,9 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
 
     private void onOrderChildClick(SuperBaseAdapter adapter, View view, int position){
         TakeOrderDetailResp liveOrderBean = orderList.get(position);
-        // Only the tv_chat_audio_anchor view opens the appointment screen, and only when it has no
+        // Only the tv_continue view opens the appointment screen, and only when it has no
         // tag. A tagged view is ignored.
-        if(view.getId() == R.id.tv_chat_audio_anchor && view.getTag() == null) {
+        if(view.getId() == R.id.tv_continue && view.getTag() == null) {
             Intent intent = new Intent();
             intent.putExtra("userCode", liveOrderBean.getUserCode());
             UserAppointmentActivity.start(activity,intent);

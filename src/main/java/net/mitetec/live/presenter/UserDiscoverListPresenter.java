@@ -26,14 +26,19 @@ import net.mitetec.live.contract.ProgressView;
 import net.mitetec.live.contract.SharingListModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
+import net.mitetec.live.entity.user.FollowSomeoneResp;
 import net.mitetec.live.entity.user.MyUserInfo;
+import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.DiscoverListModel;
 import net.mitetec.live.ui.adapter.SharingListAdapter2;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.ui.plaza.UserDiscoverListFragment;
+import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.DialogUtils;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * @desc 个人主页-动态列表
@@ -96,7 +101,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
 
     private void onItemChildClick(SuperBaseAdapter recyclerAdapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.iv_more:
+            case R.id.ivMore:
                 MyUserInfo myInfo = CacheCenter.getCurrentUser();
                 // getCurrentUser is dereferenced directly, so this branch expects a logged-in
                 // user. userId holds the userCode given to setQueryParams. Own posts offer delete,
@@ -108,13 +113,16 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                     showSharingMenu(position);
                 }
                 break;
-            case R.id.iv_like:
+            case R.id.tv_value:
                 toggleLike(position, view);
                 break;
-            case R.id.iv_avatar:
+            case R.id.iv_guanzhu:
+                toggleFollow(position, view);
+                break;
+            case R.id.sdv_avatar:
                 UserDetailActivity.start(activity, null, sharingList.get(position).getUserCode());
                 break;
-            case R.id.rl_comment:
+            case R.id.tv_pinglun:
                 Intent intent = new Intent();
                 intent.putExtra("dynamicID", sharingList.get(position).getId());
                 intent.putExtra("isComment", true);
@@ -263,6 +271,37 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                             adapter.notifyDataSetChanged();
                         } else {
                             mRootView.showMessage(baseMessageWrapper.getErrorMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Follows the item's author, or unfollows when already followed, as the feed does. The state
+     * at tap time decides which request goes.
+     */
+    private void toggleFollow(int position, View view) {
+        final UserSharingListInfo sharing = sharingList.get(position);
+        final boolean followed = sharing.isFollowed();
+        view.setClickable(false);
+        (followed ? mModel.unfollowUser(sharing.getUserId()) : mModel.followUser(sharing.getUserId()))
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> view.setClickable(true))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseMessageWrapper<FollowSomeoneResp> messageWrapper) {
+                        if (messageWrapper.getSuccess()) {
+                            if (!followed && messageWrapper.getData().isNewFollowerNotify()) {
+                                ImManager.getInstance().sendJoinNotice(String.valueOf(sharing.getUserCode()),
+                                        messageWrapper.getData().isFollower());
+                            }
+                            ToastUtils.showToast(activity, followed ? 2131821445 : 2131820838);
+                            sharing.setFollowed(!followed);
+                            adapter.notifyDataSetChanged();
+                            EventBus.getDefault().post(sharing.isFollowed(), "tag_user_follow_change");
+                        } else {
+                            mRootView.showMessage(messageWrapper.getErrorMessage());
                         }
                     }
                 });

@@ -106,9 +106,9 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
      */
     private void onPkRoomChildClick(SuperBaseAdapter adapter, View view, int position) {
         PKRoomResp pkRoomResp = pkRoomList.get(position);
-        if (view.getId() == R.id.tv_home) {
+        if (view.getId() == R.id.iv_head_left) {
             EventBus.getDefault().post(new JoinRoomMsg(pkRoomResp.getG1RoomId(), false, null, false), "tag_join_room");
-        } else if (view.getId() == R.id.tv_away) {
+        } else if (view.getId() == R.id.iv_head_right) {
             EventBus.getDefault().post(new JoinRoomMsg(pkRoomResp.getG2RoomId(), false, null, false), "tag_join_room");
         }
     }

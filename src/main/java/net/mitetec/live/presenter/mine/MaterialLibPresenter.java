@@ -406,7 +406,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
     private void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         // The entry is captured before the dialog, so confirming deletes exactly this item.
         MaterialResp material = materialList.get(position);
-        if (view.getId() == R.id.iv_delete) {
+        if (view.getId() == R.id.iv_badge) {
             String content = CommonUtils.getStringRes(activity, 2131820983);
             String confirm = CommonUtils.getStringRes(activity, 2131820641);
             String cancel = CommonUtils.getStringRes(activity, 2131820736);

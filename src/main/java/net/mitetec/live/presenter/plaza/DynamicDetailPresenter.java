@@ -80,7 +80,8 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
                 toggleCommentLike(position, view);
                 break;
             case R.id.tv_message:
-            // Taps on the content and on the avatar are handled the same way.
+            // Taps on the content, the comment and the avatar are handled the same way.
+            case R.id.comment_view_2:
             case R.id.sv_head_2:
                  mRootView.showCommentResult(comment.getId(),comment.getNickname(),comment.getUserId());
                 break;

@@ -276,8 +276,8 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
             playListAdapter.setOnItemChildClickListener(new com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
-                    if (view.getId() == R.id.tv_del) {
-                        // A delete tap only acts when the tv_del view has no tag.
+                    if (view.getId() == R.id.iv_del) {
+                        // A delete tap only acts when the iv_del view has no tag.
                         if (view.getTag() == null) {
                             cancelCollect(position);
                         }
