@@ -1,5 +1,6 @@
 package net.mitetec.live.plaza;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -8,8 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
+import net.mitetec.live.room.Room;
 import net.mitetec.live.room2.Live;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.message.CallCenterActivity;
 import net.mitetec.live.ui.message.DispatchCenterActivity;
 import net.mitetec.live.ui.message.OrderMessageActivity;
@@ -21,15 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 61 and issue 11's done-when: a user books and pays an order from the start, the provider takes it from the order
- * messages; a grab order a user posts and an order dispatched to the provider's skill show in the provider's lists. */
+ * messages; a grab order a user posts and an order dispatched to the provider's skill show in the provider's lists, the
+ * provider applies for the grab from its row and the dispatch's row takes the provider to its room (issue 25). */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.agora.rtc")
 public class TakeOrderTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -60,7 +67,7 @@ public class TakeOrderTest {
     }
 
     @Test
-    public void providerSeesGrabAndDispatch() throws Exception {
+    public void providerAppliesForGrabAndTakesDispatch() throws Exception {
         Object skillId = BackendStub.put("skill", Live.row("name", "Sing61")).get("id");
         long provider = Plaza.user("13500006103");
         SkillBrowseTest.skill(provider, BackendStub.user(provider).get("id"), (int) Plaza.num(skillId), "Sing61", 20);
@@ -69,16 +76,25 @@ public class TakeOrderTest {
         AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), MatchGodActivity.class)
                 .putExtra("skillId", (int) Plaza.num(skillId)).putExtra("skillName", "Sing61"), 300);
         Plaza.until("the grab order is posted", () -> Plaza.row("grabOrder", "userCode", buyer) != null, 20000);
-        BackendStub.put("dispatch", Live.row("userCode", provider, "bossId", buyerId, "skillId", skillId, "remark", "Sing tonight"));
+        long roomId = Room.room(990061);
+        BackendStub.put("dispatch", Live.row("userCode", provider, "bossId", buyerId, "skillId", skillId, "remark", "Sing tonight", "roomId", roomId));
 
         Plaza.user("13500006103");
         Activity grabs = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), CallCenterActivity.class), 300);
         Plaza.until("the provider sees the buyer's grab", () -> Plaza.shows(grabs.getWindow().getDecorView(), "u13500006104"), 20000);
         assertTrue(Plaza.shows(grabs.getWindow().getDecorView(), "Sing61"));
+        Plaza.tap(Plaza.text(grabs.getWindow().getDecorView(), "立即报名"));
+        Plaza.until("the grab applied for and shown so", () -> Plaza.text(grabs.getWindow().getDecorView(), "已报名") != null, 20000);
+        assertEquals(Plaza.num(Plaza.row("grabOrder", "userCode", buyer).get("id")), Plaza.num(Plaza.row("grabApply", "userCode", provider).get("grabOrderId")));
         Activity dispatches = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), DispatchCenterActivity.class), 300);
         Plaza.until("the provider sees the dispatch", () -> Plaza.shows(dispatches.getWindow().getDecorView(), "备注：Sing tonight"), 20000);
         assertTrue(Plaza.shows(dispatches.getWindow().getDecorView(), "用户：u13500006104"));
         assertTrue(Plaza.shows(dispatches.getWindow().getDecorView(), "Sing61"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Plaza.tap(Plaza.text(dispatches.getWindow().getDecorView(), "前往接单"));
+        Plaza.until("the dispatch's room opens", () -> AppStart.current() instanceof ChatroomActivity, 20000);
+        assertEquals(roomId, Plaza.num(Plaza.row("roomUser", "userCode", provider).get("roomId")));
+        Room.close();
     }
 
     /** The order messages list, or null before it shows. */

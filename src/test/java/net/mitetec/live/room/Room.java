@@ -124,7 +124,7 @@ public final class Room {
 
     /** Runs what the last taps posted (ButterKnife's re-enable, else lost with the looper and no tap works in the next test)
      * and ends a room session the test left open: it outlives its screen (float window), and its heartbeat would reach later tests. */
-    static void close() throws Exception {
+    public static void close() throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         if (net.mitetec.live.app.service.ChatroomService.isJoinRoom) net.mitetec.live.app.service.ChatroomService.getInstance().onDestroy();
     }

@@ -9,6 +9,9 @@ import net.mitetec.live.entity.chatroom.OnlineUsers;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomGroupActivity;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.ChatroomSeatListDialog;
+
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 /** Job 18: in a free-seat room the seats show and a guest taps the first guest seat (index 1 in the app, seat 2 on the
  * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed)
  * leaves it; a group room lists its users as seats and its seat button takes one. A seat the server refuses leaves the guest off the mic with the server's message; where seats are asked
- * for, a second tap on the seat button cancels the queued request. */
+ * for, a second tap on the seat button cancels the queued request; the owner takes a queued user up to a seat from the
+ * seat list (issue 25): the user leaves the queue on the backend and the list. */
 public class SeatTest extends RoomTestBase {
     @Test
     public void takeMuteAndLeaveSeat() throws Exception {
@@ -92,6 +96,26 @@ public class SeatTest extends RoomTestBase {
         AppStart.tap(room, R.id.tv_seat_control);
         Room.expect("my request cancelled on the backend", () -> !queued(id, me));
         assertEquals(-1, ChatroomService.getMySeatIndex());
+    }
+
+    @Test
+    public void queuedUserTakenUpFromTheSeatList() throws Exception {
+        Room.login("13200000518");
+        long me = Room.me("13200000518"), user = 990518;
+        long id = Room.room(me);
+        BackendStub.put("user", Room.row("userCode", user, "nickname", "Queued518", "gold", 0, "diamond", 0));
+        BackendStub.callAs(user, "chatroom/seatQueue", Room.row("roomId", id, "seatSeq", 3));
+        ChatroomActivity room = Room.open(id);
+
+        Room.pause();
+        AppStart.tap(room, R.id.tv_seat_list);
+        Room.expect("the seat list", () -> ShadowDialog.getLatestDialog() instanceof ChatroomSeatListDialog);
+        ((SuperRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_view)).refresh(); // pulled down
+        Room.expect("the queued user in the seat list", () -> !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").isEmpty());
+        View row = AppStart.row(Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").get(0));
+        Room.click(row.findViewById(R.id.btn_info));
+        Room.expect("the user taken off the queue on the backend", () -> !queued(id, user));
+        assertTrue(Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").isEmpty());
     }
 
     private static boolean queued(long roomId, long userCode) {

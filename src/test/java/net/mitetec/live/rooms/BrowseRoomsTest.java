@@ -2,11 +2,14 @@ package net.mitetec.live.rooms;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import net.mitetec.live.R;
 
+import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomListPKFragment;
+import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
 import net.mitetec.live.ui.mian.MainActivity;
 
@@ -14,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,8 +29,10 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: on a start after login, the rooms tab shows room cards by tab, the banner, the top three and the PK rooms. */
+/** Job 11: on a start after login, the rooms tab shows room cards by tab, the banner, the top three and the PK rooms; a PK
+ * pair's away side opens that room (issue 25). */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.agora.rtc")
 public class BrowseRoomsTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -36,11 +42,11 @@ public class BrowseRoomsTest {
     @Test
     public void roomsTabShowsRoomsBannerTopThreeAndPk() throws Exception {
         Rooms.catalog();
-        BackendStub.put("room", row("name", "Browse voice", "roomType", 1, "tabId", Rooms.TAB_CHAT, "tagId", Rooms.TAG_CHAT, "ownerCode", 990011));
+        Object away = BackendStub.put("room", row("name", "Browse voice", "roomType", 1, "tabId", Rooms.TAB_CHAT, "tagId", Rooms.TAG_CHAT, "ownerCode", 990011)).get("id");
         BackendStub.put("room", row("name", "Browse group", "roomType", 2, "tabId", Rooms.TAB_GROUP, "tagId", Rooms.TAG_GROUP, "ownerCode", 990012));
         BackendStub.put("adv/listByAttribute", row("advId", 1, "imageUrl", "banner.png", "typeId", 1, "paramUrl", "https://example.org"));
         BackendStub.put("chatroom/getSpecialTop3OfLastWeek", row("listRich", row("list", Arrays.asList(row("nickname", "Rich one", "avatar", "a.png")))));
-        BackendStub.put("chatroom/pk/listPkRoom", row("g1Name", "Pk home", "g2Name", "Pk away", "g1RoomId", 1, "g2RoomId", 2));
+        BackendStub.put("chatroom/pk/listPkRoom", row("g1Name", "Pk home", "g2Name", "Pk away", "g1RoomId", 1, "g2RoomId", away));
         AppStart.loginRegistered("13100000011");
         // The start setting (PK tab, top three) is fetched at login; the app's next start builds the rooms tab with it.
         while (AppStart.current() != null) AppStart.current().finish();
@@ -55,6 +61,12 @@ public class BrowseRoomsTest {
         assertTrue(all + " " + group, all.contains("Browse voice") && !all.contains("Browse group") && !group.contains("Browse voice"));
         assertEquals(1, topThree(home));
         assertEquals(Collections.singletonList("Pk home vs Pk away"), pkRooms(main));
+
+        Rooms.grant();
+        Rooms.fragment(main, ChatRoomListPKFragment.class).getView().findViewById(R.id.iv_head_right).performClick();
+        assertTrue("the away room opens", Rooms.waitUntil(() -> AppStart.current() instanceof ChatroomActivity, 15000));
+        assertEquals("Browse voice", ((TextView) AppStart.current().findViewById(R.id.tv_room_name)).getText().toString());
+        Room.leave((ChatroomActivity) AppStart.current(), ((Number) away).longValue(), Room.me("13100000011"));
     }
 
     /** The avatars in the rank block's rich list, or -1 before it shows. */
