@@ -2,6 +2,7 @@ package net.mitetec.live.room;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import net.mitetec.live.R;
@@ -85,6 +86,41 @@ public class PkTest extends RoomTestBase {
         ChatroomActivity other = Room.open(room1);
         Room.expect("room 1's PK bar", () -> pkBar(other));
         Room.leave(other, room1, me);
+    }
+
+    /** Job 23: during a cross-room PK, a gift sent in each room (mine from the gift panel) reaches both rooms' scores:
+     * my room's 20 on the left, the other's 60 on the right, and the bar at my share. */
+    @Test
+    public void giftsInEachRoomShowOnBothPkBars() throws Exception {
+        Room.login("13200000223");
+        long me = Room.me("13200000223"), owner1 = 990224;
+        BackendStub.put("user", Room.row("userCode", owner1, "nickname", "Owner224", "avatar", "", "gold", 100));
+        BackendStub.put("gift", Room.row("name", "Rose", "gold", 20, "image", "rose.png"));
+        BackendStub.setGold(me, 100);
+        long room1 = Room.room(owner1), room2 = Room.room(me);
+        Room.seated(room2, 1, 990324, "Host324");
+        ChatroomActivity room = Room.open(room2);
+        Room.pause();
+        BackendStub.callAs(owner1, "chatroom/pk/sendPKByAction", Room.row("roomId", room1, "toUserCode", me, "toRoomCode", 0, "actionCode", 1, "pkType", 0, "pkSeconds", 300));
+        Room.expect("the PK request", () -> ShadowDialog.getLatestDialog() instanceof ChatroomPKRequestDialog && ShadowDialog.getLatestDialog().isShowing());
+        Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm));
+        Room.expect("the PK bar", () -> pkBar(room));
+
+        View panel = Room.giftPanel(room);
+        Room.click(panel.findViewById(R.id.tv_allmic_2));
+        Room.pick(panel, "Rose");
+        Room.pause();
+        Room.click(panel.findViewById(R.id.tv_send_gift));
+        Room.expect("the gift paid", () -> Room.gold(me) == 80);
+        room.onBackPressed();
+        long rose = ((Number) BackendStub.rows("gift").stream().filter(g -> "Rose".equals(g.get("name"))).findFirst().get().get("id")).longValue();
+        BackendStub.callAs(owner1, "clubmgmt/brushGifts", Room.row("roomId", room1, "userCode", owner1, "giftId", rose, "quantity", 3));
+
+        View pkPanel = room.findViewById(R.id.rl_helper_seats);
+        Room.expect("20 to 60 on the PK bars", () -> "20".equals(((TextView) pkPanel.findViewById(R.id.tv_left_score)).getText().toString())
+                && "60".equals(((TextView) pkPanel.findViewById(R.id.tv_right_score)).getText().toString()));
+        assertEquals(25, ((SeekBar) pkPanel.findViewById(R.id.sb_pk_score)).getProgress());
+        Room.leave(room, room2, me);
     }
 
     private static boolean pkBar(ChatroomActivity room) {
