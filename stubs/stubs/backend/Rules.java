@@ -291,7 +291,7 @@ final class Rules {
         "chatroom/closeTicketSwitch upd room id=$roomId | ticketSwitch=false", "chatroom/buyTicket ticket",
         "prizeDraw/prizeDraw luckbag", "prizeDraw/redPacket redPacket", "prizeDraw/openRedPacket openRedPacket",
         "prizeDraw/checkChatroomRedPacket redPacketRecords", "prizeDraw/currentChatroomPrizeDraw luckbagNow",
-        "prizeDraw/joinPrizeDraw luckbagJoin", "prizeDraw/listChatroomPrizeDrawResultResp luckbagResult",
+        "prizeDraw/joinPrizeDraw luckbagJoin", "prizeDraw/listChatroomPrizeDrawResultResp luckbagResult", "prizeDraw/listPrizeDrawRecord luckbagRecords",
         "chatroom/getListDetails ranks",
         "app/clubRoomTurnoverToday turnover",
     };
@@ -919,6 +919,18 @@ final class Rules {
                 o.put("hasReward", any("prizeDrawResult", "prizeDrawId", q.get("id"), "userId", me.get("id")) ? 1 : 0);
                 o.put("list", page(view("prizeDrawResult", won, c), c));
                 return o;
+            }
+            case "luckbagRecords": { // the room's drawn lucky bags: what was won and by whom
+                draw(c);
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> d : select("prizeDraw", Collections.singletonList("roomId=$roomId"), c)) {
+                    if (Boolean.TRUE.equals(d.get("redPacket")) || !d.containsKey("drawn")) continue;
+                    List<Map<String, Object>> won = view("prizeDrawResult", select("prizeDrawResult", Collections.singletonList("prizeDrawId=" + d.get("id")), c), c);
+                    Map<String, Object> o = view("prizeDraw", d, c);
+                    o.putAll(pairs("prizeDrawId", d.get("id"), "rewardedNum", won.size(), "rewardedGold", won.size() * num(d.get("rewardGold")), "userShowCodes", won));
+                    out.add(0, o);
+                }
+                return page(out, c);
             }
             case "redPacket": { // a red packet of totalGold in the room, paid in gold, opened by the others in shares
                 room(c);

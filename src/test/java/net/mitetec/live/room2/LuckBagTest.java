@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.LuckBagActivity;
+import net.mitetec.live.ui.chatroom.RewardListActivity;
 import net.mitetec.live.ui.redbag.WelfareBagActivity;
 import net.mitetec.live.widget.dialog.BigRedPacketDialog;
 import net.mitetec.live.widget.dialog.BigRedPacketResultDialog;
 import net.mitetec.live.widget.dialog.JoinRedpacketDialog;
+import net.mitetec.live.widget.dialog.RedpacketResultDialog;
 import net.mitetec.live.widget.dialog.BagLuckDialog;
 import net.mitetec.live.widget.dialog.RoomSettingDialog;
 
@@ -86,6 +90,30 @@ public class LuckBagTest {
         Live.click(Live.dialog().findViewById(R.id.tv_comfirm));
         assertTrue("joined the bag", Live.waitUntil(() -> BackendStub.rows("prizeDrawJoin").stream()
                 .anyMatch(j -> ((Number) j.get("userCode")).longValue() == joiner && j.get("prizeDrawId").equals(bags.get(0).get("id"))), 15000));
+    }
+
+    /** Job 28: a lucky bag whose time is up is drawn among those who joined; its row in the room's bag records opens the
+     * draw's result, which names the winner, whose gold is credited. */
+    @Test
+    public void drawnLuckyBagShowsItsWinner() throws Exception {
+        Live.gamesForVip(0, 10);
+        ChatroomActivity room = Live.enterRoom("13300002806", 0);
+        long owner = BackendStub.userCodeOf("13300002806"), winner = 990286;
+        BackendStub.put("user", Live.row("userCode", winner, "nickname", "Winner286", "gold", 0));
+        Map<String, Object> bag = BackendStub.put("prizeDraw", Live.row("roomId", Live.roomId, "userCode", owner, "rewardGold", 5,
+                "rewardNum", 4, "minutes", 20, "exchange", 1, "userType", 0, "endMillis", System.currentTimeMillis()));
+        BackendStub.put("prizeDrawJoin", Live.row("prizeDrawId", bag.get("id"), "userId", BackendStub.user(winner).get("id"), "userCode", winner));
+
+        setting(room, 2131821655);
+        Live.tap(AppStart.await(LuckBagActivity.class, 20000), R.id.tv_title_right);
+        RecyclerView list = AppStart.await(RewardListActivity.class, 20000).findViewById(R.id.mRcyView);
+        String minutes = room.getString(R.string.duration_minutes, 20);
+        assertTrue("the drawn bag in the records", Live.waitUntil(() -> Live.texts(list).contains(minutes), 15000));
+        for (int i = 0; i < list.getChildCount(); i++) if (Live.texts(list.getChildAt(i)).contains(minutes)) Live.click(list.getChildAt(i));
+        String won = room.getString(R.string.winner) + ": Winner286";
+        assertTrue("the winner in the draw's result", Live.waitUntil(() -> Live.dialog() instanceof RedpacketResultDialog
+                && Live.texts(Live.dialog().getWindow().getDecorView()).contains(won), 15000));
+        assertEquals(5, gold(winner));
     }
 
     @Test

@@ -20,6 +20,7 @@ import net.mitetec.live.entity.chatroom.redbag.PrizeDrawRecord;
 import net.mitetec.live.model_contract.model.RewardListModel;
 import net.mitetec.live.ui.adapter.chatroom.PrizeDrawRecordAdapter;
 import net.mitetec.live.ui.chatroom.RewardListActivity;
+import net.mitetec.live.widget.dialog.RedpacketResultDialog;
 
 /**
  * Presenter for prize draw records of one recordType, paged 10 at a time.
@@ -52,7 +53,9 @@ public class RewardListPresenter extends BasePresenter<PrizeDrawModel, TabStateV
         if (adapter == null) {
             adapter = new PrizeDrawRecordAdapter(activity, recordList);
             adapter.setOnItemClickListener((view, dto, position) -> {
-
+                RedpacketResultDialog dialog = new RedpacketResultDialog(activity, ((PrizeDrawRecord) dto).getPrizeDrawId(), 1, mRootView);
+                dialog.show();
+                dialog.loadPrizes(true);
             });
         }
         return adapter;
