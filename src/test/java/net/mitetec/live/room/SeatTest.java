@@ -11,7 +11,6 @@ import net.mitetec.live.ui.chatroom.ChatRoomGroupActivity;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomSeatListDialog;
 
-import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,7 +109,6 @@ public class SeatTest extends RoomTestBase {
         Room.pause();
         AppStart.tap(room, R.id.tv_seat_list);
         Room.expect("the seat list", () -> ShadowDialog.getLatestDialog() instanceof ChatroomSeatListDialog);
-        ((SuperRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_view)).refresh(); // pulled down
         Room.expect("the queued user in the seat list", () -> !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").isEmpty());
         View row = AppStart.row(Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").get(0));
         Room.click(row.findViewById(R.id.btn_info));

@@ -45,9 +45,10 @@ public class IncomeListTest {
     public void todaysIncomeListsGiftsOfThisRoom() throws Exception {
         ChatroomActivity room = Live.enterRoom("13300003601", 0);
         Object me = BackendStub.user(BackendStub.userCodeOf("13300003601")).get("id");
-        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 10, "quantity", 3));
-        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 5, "quantity", 2));
-        BackendStub.put("giftLog", row("roomId", Live.roomId + 1000, "toUserId", me, "gold", 7, "quantity", 1));
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()); // as the server logs a gift
+        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 10, "quantity", 3, "createdTime", now));
+        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 5, "quantity", 2, "createdTime", now));
+        BackendStub.put("giftLog", row("roomId", Live.roomId + 1000, "toUserId", me, "gold", 7, "quantity", 1, "createdTime", now));
         LuckBagTest.setting(room, 2131821659);
         assertTrue(Live.waitUntil(() -> incomeDialog(room) != null, 15000));
         assertTrue(Live.waitUntil(() -> shown(incomeDialog(room)).contains("40"), 15000));

@@ -558,7 +558,10 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
                 showSeatRequestList(false);
             }
         });
-        picker.show();
+        io(mModel.getSeatUserList(roomId)).subscribe(reply -> { // the queue as it stands, shown on open
+            if (reply.getSuccess()) picker.updateSeats(reply.getData());
+            picker.show();
+        }, e -> picker.show());
     }
 
     public void loadSeatRequestList(boolean open) { showSeatRequestList(open); }
