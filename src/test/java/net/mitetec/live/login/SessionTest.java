@@ -32,6 +32,7 @@ public class SessionTest {
     public void refreshOn423AndLoginOn401() throws Exception {
         long code = Steps.existingUser("13000000091");
         Activity main = AppStart.login("13000000091");
+        AppStart.await(null, 2000); // the main screen's first calls answered: a call that meets 423 while another refreshes is not retried
         String token = CacheCenter.getAccessToken();
 
         BackendStub.expireTokens(code, false);
