@@ -26,19 +26,15 @@ import net.mitetec.live.contract.ProgressView;
 import net.mitetec.live.contract.SharingListModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
-import net.mitetec.live.entity.user.FollowSomeoneResp;
 import net.mitetec.live.entity.user.MyUserInfo;
-import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.DiscoverListModel;
+import net.mitetec.live.presenter.discover.DiscoverListPresenter;
 import net.mitetec.live.ui.adapter.SharingListAdapter2;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.ui.plaza.UserDiscoverListFragment;
-import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.DialogUtils;
-
-import org.simple.eventbus.EventBus;
 
 /**
  * @desc 个人主页-动态列表
@@ -117,7 +113,8 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                 toggleLike(position, view);
                 break;
             case R.id.iv_guanzhu:
-                toggleFollow(position, view);
+                DiscoverListPresenter.toggleFollow(activity, mModel, mRootView, errorHandler, sharingList.get(position), view,
+                        adapter::notifyDataSetChanged);
                 break;
             case R.id.sdv_avatar:
                 UserDetailActivity.start(activity, null, sharingList.get(position).getUserCode());
@@ -271,37 +268,6 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                             adapter.notifyDataSetChanged();
                         } else {
                             mRootView.showMessage(baseMessageWrapper.getErrorMessage());
-                        }
-                    }
-                });
-    }
-
-    /**
-     * Follows the item's author, or unfollows when already followed, as the feed does. The state
-     * at tap time decides which request goes.
-     */
-    private void toggleFollow(int position, View view) {
-        final UserSharingListInfo sharing = sharingList.get(position);
-        final boolean followed = sharing.isFollowed();
-        view.setClickable(false);
-        (followed ? mModel.unfollowUser(sharing.getUserId()) : mModel.followUser(sharing.getUserId()))
-                .compose(RxUtils.rxSchedulerIoToMain())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> view.setClickable(true))
-                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
-                    @Override
-                    public void onNext(BaseMessageWrapper<FollowSomeoneResp> messageWrapper) {
-                        if (messageWrapper.getSuccess()) {
-                            if (!followed && messageWrapper.getData().isNewFollowerNotify()) {
-                                ImManager.getInstance().sendJoinNotice(String.valueOf(sharing.getUserCode()),
-                                        messageWrapper.getData().isFollower());
-                            }
-                            ToastUtils.showToast(activity, followed ? 2131821445 : 2131820838);
-                            sharing.setFollowed(!followed);
-                            adapter.notifyDataSetChanged();
-                            EventBus.getDefault().post(sharing.isFollowed(), "tag_user_follow_change");
-                        } else {
-                            mRootView.showMessage(messageWrapper.getErrorMessage());
                         }
                     }
                 });

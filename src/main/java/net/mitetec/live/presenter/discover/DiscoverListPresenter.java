@@ -199,10 +199,11 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 
 	/**
 	 * Follows the item's author, or unfollows when already followed, as the profile page does. The
-	 * state at tap time decides which request goes.
+	 * state at tap time decides which request goes; onChanged redraws the list. The feed and a
+	 * user's post list on the profile page both follow through here.
 	 */
-	private void toggleFollow(int position, View view) {
-		final UserSharingListInfo sharingInfo = sharingList.get(position);
+	public static void toggleFollow(Activity activity, SharingListModel mModel, ProgressView mRootView, RxErrorHandler errorHandler,
+			UserSharingListInfo sharingInfo, View view, Runnable onChanged) {
 		final boolean followed = sharingInfo.isFollowed();
 		view.setClickable(false);
 		(followed ? mModel.unfollowUser(sharingInfo.getUserId()) : mModel.followUser(sharingInfo.getUserId()))
@@ -219,7 +220,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 					}
 					ToastUtils.showToast(activity, followed ? 2131821445 : 2131820838);
 					sharingInfo.setFollowed(!followed);
-					adapter.notifyDataSetChanged();
+					onChanged.run();
 					EventBus.getDefault().post(sharingInfo.isFollowed(), "tag_user_follow_change");
 				} else {
 					mRootView.showMessage(messageWrapper.getErrorMessage());
@@ -248,7 +249,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 			toggleLike(position, view);
 			break;
 		case R.id.iv_guanzhu:
-			toggleFollow(position, view);
+			toggleFollow(activity, mModel, mRootView, errorHandler, sharingList.get(position), view, adapter::notifyDataSetChanged);
 			break;
 
 		case R.id.ivMore:
