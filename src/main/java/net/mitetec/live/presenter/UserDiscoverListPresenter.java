@@ -113,7 +113,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                 toggleLike(position, view);
                 break;
             case R.id.iv_guanzhu:
-                DiscoverListPresenter.toggleFollow(activity, mModel, mRootView, errorHandler, sharingList.get(position), view,
+                DiscoverListPresenter.toggleFollow(activity, mModel, mRootView, errorHandler, sharingList, position, view,
                         adapter::notifyDataSetChanged);
                 break;
             case R.id.sdv_avatar:

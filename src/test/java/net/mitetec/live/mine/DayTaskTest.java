@@ -82,7 +82,7 @@ public class DayTaskTest {
 
         DayTaskActivity tasks = Mine.open(me.getView(), R.id.rl_day_tasks, DayTaskActivity.class);
         Mine.until("the novice page shows", () -> Mine.page(tasks, NewHandTaskFragment.class) != null && Mine.page(tasks, NewHandTaskFragment.class).getView() != null, 15000);
-        ((ViewPager) tasks.findViewById(R.id.viewpager)).setCurrentItem(1); // swiped to the novice tab
+        ((ViewPager) tasks.findViewById(R.id.viewPager)).setCurrentItem(1); // swiped to the novice tab
         RecyclerView list = Mine.fragment(tasks, NewHandTaskFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the novice tasks show", () -> Mine.item(list, "Fill in your profile") != null, 15000);
         Mine.tap(Mine.item(list, "Follow someone").findViewById(R.id.btn_cashout_purple));

@@ -1,6 +1,8 @@
 package net.mitetec.live.plaza;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import net.mitetec.live.ui.mine.OrderDetailActivity;
 import net.mitetec.live.ui.mine.OrderRecordActivity;
 import net.mitetec.live.ui.mine.OrderRecordFragment;
 import net.mitetec.live.ui.mine.UserCommentActivity;
+import net.mitetec.live.ui.plaza.UserAppointmentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +31,8 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 60: the order records from the Me tab; a refund of an order in service, a review of a served one. */
+/** Job 60: the order records from the Me tab; a refund of an order in service, a review of a served one
+ * with its stars, and the reviewed order booked again from its provider. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRecordsTest {
     @BeforeClass
@@ -39,6 +43,7 @@ public class OrderRecordsTest {
     @Test
     public void refundAndReviewFromTheRecords() throws Exception {
         Object provider = SkillBrowseTest.user(906000L, "provider60");
+        SkillBrowseTest.skill(906000L, provider, 9060, "Chess60", 20);
         long me = Plaza.user("13500006001");
         BackendStub.setGold(me, 60);
         Plaza.order(me, provider, "R6001", 3);
@@ -77,10 +82,29 @@ public class OrderRecordsTest {
         Plaza.tap(served, R.id.tv_comment);
         Activity review = AppStart.await(UserCommentActivity.class, 20000);
         ((TextView) review.findViewById(R.id.et_message_2)).setText("nice service");
+        View stars = review.findViewById(R.id.my_ratingbar);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) { // the third star touched
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() * 0.5f, stars.getHeight() / 2f, 0));
+        }
         Plaza.tap(review, R.id.bt_confirm);
         Plaza.until("the review is saved", () -> Plaza.num(Plaza.row("order", "orderNo", "R6002").get("status")) == 5, 20000);
         assertEquals("nice service", Plaza.row("order", "orderNo", "R6002").get("remark"));
-        assertEquals(5, Plaza.num(Plaza.row("order", "orderNo", "R6002").get("score")));
+        assertEquals(3, Plaza.num(Plaza.row("order", "orderNo", "R6002").get("score")));
+
+        // "again" on the reviewed order books its provider
+        Plaza.until("the review closes", () -> AppStart.current() == served, 20000);
+        Plaza.tap(served, R.id.iv_back);
+        ((com.superrecycleview.superlibrary.recycleview.SuperRecyclerView) list(records, 0)).refresh();
+        Plaza.until("the reviewed order shows", () -> Plaza.item(list(records, 0), "评价完成") != null, 20000);
+        Plaza.tap(Plaza.item(list(records, 0), "评价完成").findViewById(R.id.tv_continue));
+        Activity form = AppStart.await(UserAppointmentActivity.class, 20000);
+        Plaza.until("the order form shows the provider's skill", () -> Plaza.textOf(form, R.id.tv_order_count).startsWith("合计"), 20000);
+        Plaza.tap(form, R.id.tv_start_order);
+        AppStart.await(OrderDetailActivity.class, 20000);
+        Map<String, Object> again = Plaza.row("order", "anchorUserId", provider);
+        assertEquals(0, Plaza.num(again.get("status")));
+        assertEquals(me, Plaza.num(again.get("userCode")));
+        assertEquals(20, Plaza.num(again.get("gold")));
     }
 
     /** The list of the records page of this type (0 orders, 1 refunds), or null before it shows. */

@@ -2,6 +2,7 @@ package net.mitetec.live.plaza;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
+import net.mitetec.live.ui.plaza.UserDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; from a post's item its poster is followed and the post blocked. */
+/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; from a post's item its poster is followed
+ * (each of the poster's posts shows it) and the post blocked; job 48: the poster's profile lists the posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedTest {
     @BeforeClass
@@ -54,21 +57,49 @@ public class PostFeedTest {
         Map<String, Object> post = post("feed post to follow", 905110L);
         post.put("userId", posterId);
         Object postId = post.get("id");
+        post("other post of the poster", 905110L).put("userId", posterId);
         long me = Plaza.user("13500005110");
         FragmentActivity main = (FragmentActivity) AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
         Plaza.until("the plaza shows its feed", () -> PublishPostTest.feed(main) != null, 20000);
         RecyclerView feed = PublishPostTest.feed(main);
-        Plaza.until("the feed shows the post", () -> Plaza.item(feed, "feed post to follow") != null, 20000);
+        Plaza.until("the feed shows the posts", () -> Plaza.item(feed, "feed post to follow") != null
+                && Plaza.item(feed, "other post of the poster") != null, 20000);
 
         Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.iv_guanzhu));
         Plaza.until("the follow is saved", () -> Plaza.row("follow", "targetId", posterId) != null, 20000);
         assertEquals(me, Plaza.num(Plaza.row("follow", "targetId", posterId).get("userCode")));
+        Plaza.until("the poster's other post shows followed", () -> Plaza.item(feed, "other post of the poster").findViewById(R.id.ll_guanzhu).isShown(), 20000);
+        assertEquals(1, BackendStub.rows("follow").stream().filter(r -> r.get("targetId") != null && Plaza.num(r.get("targetId")) == Plaza.num(posterId)).count());
+
+        // Job 48: the poster's profile from the post's avatar lists both posts on a phone's screen; a tapped one opens
+        Plaza.tap(Plaza.item(feed, "other post of the poster").findViewById(R.id.sdv_avatar));
+        Activity profile = AppStart.await(UserDetailActivity.class, 20000);
+        Plaza.until("the profile lays out both posts", () -> shown(profile, "feed post to follow") != null && shown(profile, "other post of the poster") != null, 20000);
+        Plaza.tap(shown(profile, "other post of the poster"));
+        Activity detail = AppStart.await(DynamicDetailActivity.class, 20000);
+        Plaza.until("the detail shows the post", () -> "other post of the poster".equals(Plaza.textOf(detail, R.id.tv_message)), 20000);
+        detail.onBackPressed();
+        profile.onBackPressed();
+        Plaza.until("back on the feed", () -> AppStart.current() == main, 20000);
 
         Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.ivMore));
         Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_free));
         Plaza.until("the post blocked from its item leaves the feed", () -> Plaza.item(feed, "feed post to follow") == null, 20000);
         assertNotNull(Plaza.row("sharingBlock", "sharingId", postId));
+    }
+
+    /** The row of the profile's post list showing this text once the screen is laid out on a 720x1280 phone, or null. */
+    private static View shown(Activity profile, String text) {
+        View root = profile.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        RecyclerView list = profile.findViewById(R.id.view_pager).findViewById(R.id.rcy_view);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getHeight() > 0 && row.getTop() < list.getHeight() && Plaza.text(row, text) != null) return row;
+        }
+        return null;
     }
 
     @Test

@@ -200,10 +200,12 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 	/**
 	 * Follows the item's author, or unfollows when already followed, as the profile page does. The
 	 * state at tap time decides which request goes; onChanged redraws the list. The feed and a
-	 * user's post list on the profile page both follow through here.
+	 * user's post list on the profile page both follow through here. Every post of that author in
+	 * the list takes the new state.
 	 */
 	public static void toggleFollow(Activity activity, SharingListModel mModel, ProgressView mRootView, RxErrorHandler errorHandler,
-			UserSharingListInfo sharingInfo, View view, Runnable onChanged) {
+			List<UserSharingListInfo> list, int position, View view, Runnable onChanged) {
+		final UserSharingListInfo sharingInfo = list.get(position);
 		final boolean followed = sharingInfo.isFollowed();
 		view.setClickable(false);
 		(followed ? mModel.unfollowUser(sharingInfo.getUserId()) : mModel.followUser(sharingInfo.getUserId()))
@@ -219,7 +221,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 								messageWrapper.getData().isFollower());
 					}
 					ToastUtils.showToast(activity, followed ? 2131821445 : 2131820838);
-					sharingInfo.setFollowed(!followed);
+					for (UserSharingListInfo item : list) if (item.getUserId() == sharingInfo.getUserId()) item.setFollowed(!followed);
 					onChanged.run();
 					EventBus.getDefault().post(sharingInfo.isFollowed(), "tag_user_follow_change");
 				} else {
@@ -249,7 +251,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 			toggleLike(position, view);
 			break;
 		case R.id.iv_guanzhu:
-			toggleFollow(activity, mModel, mRootView, errorHandler, sharingList.get(position), view, adapter::notifyDataSetChanged);
+			toggleFollow(activity, mModel, mRootView, errorHandler, sharingList, position, view, adapter::notifyDataSetChanged);
 			break;
 
 		case R.id.ivMore:
