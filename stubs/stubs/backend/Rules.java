@@ -282,7 +282,7 @@ final class Rules {
         "user/idVerification mine idVerify", "user/idVerification/new mine idVerify", "user/contactVerification mine contactVerify",
         "shangBei/saveBankInfo mine bank", "shangBei/getMyBankInfo one bank userCode=@me",
         "ktv/music/chooseMusic save musicOrder", "ktv/music/MusicOrderList queue musicOrder roomId=$roomId",
-        "ktv/music/update upd musicOrder id=$id roomId=$roomId | status=1", // the singer started the order
+        "ktv/music/update upd musicOrder id=$id roomId=$roomId | status=1 duration resourceId shareToken", // the singer started the order, with what its app sends of the song (lyric in shareToken)
         "agora/ktv/song/detail get agora/ktv/song/list songCode=$songCode", // a catalogue song's playUrl and lyric (URLs)
         "ktv/music/deleteMusic del musicOrder id=$id", "tencentCloud/music/collectMusic link musicCollect itemId",
         "tencentCloud/music/cancelCollectMusic del musicCollect itemId=$itemId userCode=@me",
@@ -1586,7 +1586,7 @@ final class Rules {
                         "g1Value", v[0], "g2Value", v[1])).toString();
                 for (Map<String, Object> r : table("room")) {
                     if (eq(r.get("id"), pk.get("roomId")) || eq(r.get("id"), pk.get("pkRoomId"))) io.rong.imlib.RongIMClient.serverMessage(
-                            io.rong.imlib.model.Conversation.ConversationType.CHATROOM, str(me.get("userCode")), str(r.get("roomCode")), "SYS:PK_VALUE_CHANGED", body);
+                            io.rong.imlib.model.Conversation.ConversationType.CHATROOM, "system", str(r.get("roomCode")), "SYS:PK_VALUE_CHANGED", body); // from the server, so the sender gets it too
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public class LrcView extends TextView {
 
     public void setLrcData(LrcData data) {
         this.data = data;
-        setText(data == null || data.entrys.isEmpty() ? label : "");
+        setText(data == null || data.entrys.isEmpty() ? label : data.entrys.get(0).getText()); // at the start, the first line
     }
 
     public void reset() {

@@ -14,6 +14,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,10 +52,11 @@ public class EnterRoomTest extends RoomTestBase {
         assertEquals("Room17", ((TextView) AppStart.current().findViewById(R.id.tv_room_name)).getText().toString());
     }
 
-    /** Job 17: a talk room (type 7) entered by its card shows its two helper seats beside the seat list. */
+    /** Job 17: a talk room (type 7) entered by its card shows its two helper seats beside the seat list; left by the
+     * menu, the page closes (issue 31: its two seats once read the emptied list) and the server and the IM room are left. */
     @Test
     public void talkRoomShowsItsHelperSeats() throws Exception {
-        Room.room(992601, "name", "Talk26", "typeId", 7);
+        long id = Room.room(992601, "name", "Talk26", "typeId", 7);
         Activity main = Room.login("13200002601");
         Room.expect("the room card", () -> !Room.withText(main.getWindow().getDecorView(), "Talk26").isEmpty());
         View card = Room.withText(main.getWindow().getDecorView(), "Talk26").get(0);
@@ -59,5 +65,13 @@ public class EnterRoomTest extends RoomTestBase {
         Room.expect("the room screen", () -> AppStart.current() instanceof ChatroomActivity);
         View talkSeats = AppStart.current().findViewById(R.id.rl_normal_talk);
         Room.expect("the helper seats", () -> talkSeats.isShown() && talkSeats.findViewById(R.id.helper_seats_layout) != null);
+
+        Room.pause();
+        Room.leave((ChatroomActivity) AppStart.current(), id, Room.me("13200002601"));
+        Room.expect("out of the IM room", () -> {
+            Message m = Message.obtain("992601", Conversation.ConversationType.CHATROOM, TextMessage.obtain("still here?"));
+            RongIMClient.getInstance().sendMessage(m, null, null, null);
+            return m.getSentStatus() == Message.SentStatus.FAILED;
+        });
     }
 }

@@ -88,8 +88,8 @@ public class PkTest extends RoomTestBase {
         Room.leave(other, room1, me);
     }
 
-    /** Job 23: during a cross-room PK, a gift sent in each room (mine from the gift panel) reaches both rooms' scores:
-     * my room's 20 on the left, the other's 60 on the right, and the bar at my share. */
+    /** Job 23: during a cross-room PK, a gift sent in each room (mine from the gift panel, last) reaches both rooms' scores:
+     * my room's 20 on the left, the other's 60 on the right, and the bar at my share; my own gift's score reaches my bar too. */
     @Test
     public void giftsInEachRoomShowOnBothPkBars() throws Exception {
         Room.login("13200000223");
@@ -106,6 +106,8 @@ public class PkTest extends RoomTestBase {
         Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm));
         Room.expect("the PK bar", () -> pkBar(room));
 
+        long rose = ((Number) BackendStub.rows("gift").stream().filter(g -> "Rose".equals(g.get("name"))).findFirst().get().get("id")).longValue();
+        BackendStub.callAs(owner1, "clubmgmt/brushGifts", Room.row("roomId", room1, "userCode", owner1, "giftId", rose, "quantity", 3));
         View panel = Room.giftPanel(room);
         Room.click(panel.findViewById(R.id.tv_allmic_2));
         Room.pick(panel, "Rose");
@@ -113,8 +115,6 @@ public class PkTest extends RoomTestBase {
         Room.click(panel.findViewById(R.id.tv_send_gift));
         Room.expect("the gift paid", () -> Room.gold(me) == 80);
         room.onBackPressed();
-        long rose = ((Number) BackendStub.rows("gift").stream().filter(g -> "Rose".equals(g.get("name"))).findFirst().get().get("id")).longValue();
-        BackendStub.callAs(owner1, "clubmgmt/brushGifts", Room.row("roomId", room1, "userCode", owner1, "giftId", rose, "quantity", 3));
 
         View pkPanel = room.findViewById(R.id.rl_helper_seats);
         Room.expect("20 to 60 on the PK bars", () -> "20".equals(((TextView) pkPanel.findViewById(R.id.tv_left_score)).getText().toString())

@@ -10,6 +10,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomGroupActivity;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomSeatListDialog;
+import net.mitetec.live.widget.dialog.SeatPickerView;
 
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ import static org.junit.Assert.assertTrue;
  * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed)
  * leaves it; a group room lists its users as seats and its seat button takes one. A seat the server refuses leaves the guest off the mic with the server's message; where seats are asked
  * for, a second tap on the seat button cancels the queued request; the owner takes a queued user up to a seat from the
- * seat list (issue 25): the user leaves the queue on the backend and the list. */
+ * seat list (issue 25): the user leaves the queue on the backend and the list; users the owner drops from either seat
+ * list, one or all, leave the queue on the backend too (issue 31). */
 public class SeatTest extends RoomTestBase {
     @Test
     public void takeMuteAndLeaveSeat() throws Exception {
@@ -114,6 +116,53 @@ public class SeatTest extends RoomTestBase {
         Room.click(row.findViewById(R.id.btn_info));
         Room.expect("the user taken off the queue on the backend", () -> !queued(id, user));
         assertTrue(Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").isEmpty());
+    }
+
+    /** Issue 31: the owner drops one queued user from the seat list and clears the rest; each leaves the room's queue on
+     * the backend, and the list opened again is empty. */
+    @Test
+    public void queuedUsersDroppedFromTheSeatList() throws Exception {
+        dropAndClearQueue("13200000618", 990618, 1);
+    }
+
+    /** Issue 31: the same from a talk room's (type 7) own seat list. */
+    @Test
+    public void queuedUsersDroppedFromTheTalkRoomSeatList() throws Exception {
+        dropAndClearQueue("13200000718", 990718, 7);
+    }
+
+    private static void dropAndClearQueue(String phone, long first, int typeId) throws Exception {
+        Room.login(phone);
+        long me = Room.me(phone);
+        long id = Room.room(me, "typeId", typeId);
+        for (long user = first; user < first + 3; user++) {
+            BackendStub.put("user", Room.row("userCode", user, "nickname", "Queued" + user, "gold", 0, "diamond", 0));
+            BackendStub.callAs(user, "chatroom/seatQueue", Room.row("roomId", id, "seatSeq", 3));
+        }
+        ChatroomActivity room = Room.open(id);
+
+        Room.pause();
+        View list = seatList(room);
+        long last = first + 2; // the latest request, on the list's first row
+        Room.expect("the queued users in the seat list", () -> !Room.withText(list, "Queued" + last).isEmpty());
+        Room.click(AppStart.row(Room.withText(list, "Queued" + last).get(0)).findViewById(R.id.btn_down_seat));
+        Room.expect("the dropped user off the queue on the backend", () -> !queued(id, last));
+        assertTrue(queued(id, first) && queued(id, first + 1));
+        Room.click(list.findViewById(R.id.chatroom_seat_list_view_2));
+        Room.expect("the rest off the queue on the backend", () -> !queued(id, first) && !queued(id, first + 1));
+
+        Room.pause();
+        View again = seatList(room);
+        assertTrue(Room.shown(again).stream().noneMatch(text -> text.startsWith("Queued")));
+    }
+
+    /** Opens the room's seat list and returns its view once the list shows. */
+    private static View seatList(ChatroomActivity room) throws Exception {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        AppStart.tap(room, R.id.tv_seat_list);
+        Room.expect("the seat list", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SeatPickerView
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static boolean queued(long roomId, long userCode) {

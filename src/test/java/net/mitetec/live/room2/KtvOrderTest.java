@@ -103,8 +103,8 @@ public class KtvOrderTest {
     }
 
     /** Job 31 for another member: joining, the member takes the room's first order, which its singer started (status 1),
-     * though a later one waits; the next singer's app then tells the room its song, which becomes the member's; leaving the
-     * room lets the song go. */
+     * though a later one waits, and loads its lyric from what the singer's app sent; the next singer's app then tells the
+     * room its song, which becomes the member's; leaving the room lets the song go. */
     @Test
     public void memberLearnsTheSungSong() throws Exception {
         BackendStub.put("user", row("userCode", 3103102L, "nickname", "Singer31"));
@@ -113,9 +113,11 @@ public class KtvOrderTest {
                 "ownerCode", 3103102L, "roomCode", 3103102L)).get("id")).longValue();
         Object sung = ((Map<?, ?>) BackendStub.callAs(3103102L, "ktv/music/chooseMusic", row("roomId", id, "songId", "s3102", "duration", 180))).get("id");
         Map<String, Object> next = (Map<String, Object>) BackendStub.callAs(3103103L, "ktv/music/chooseMusic", row("roomId", id, "songId", "s3103", "duration", 200));
-        BackendStub.callAs(3103102L, "ktv/music/update", row("id", sung, "roomId", id, "duration", 180000));
+        String lyric = AppStart.stored("ktv/s3102.lrc", "[00:00.00]Fly me to the moon\n".getBytes(StandardCharsets.UTF_8));
+        BackendStub.callAs(3103102L, "ktv/music/update", row("id", sung, "roomId", id, "duration", 180000, "resourceId", "", "shareToken", lyric));
         ChatroomActivity room = Live.joinRoom("13300003102", id);
         assertTrue("the sung order current", Live.waitUntil(() -> current("s3102", "Singer31"), 15000));
+        assertTrue("its lyric loaded", Live.waitUntil(() -> !Room.withText(room.getWindow().getDecorView(), "Fly me to the moon").isEmpty(), 15000));
 
         next.put("status", 1);
         Map<String, Object> cmd = row(LiveMessageCMD.KeyType.KTV_CURRENT_SONG_INFO, new Gson().toJson(next));

@@ -557,6 +557,11 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
             public void onSeatRemoved(int seatIndex) {
                 showSeatRequestList(false);
             }
+
+            @Override
+            public void onUsersRemoved(List<SeatUserInfoResp> users) { // dropped from the list: off the room's queue
+                for (SeatUserInfoResp user : users) io(mModel.removeSeatQue(roomId, user.getUserCode())).subscribe(reply -> { }, e -> { });
+            }
         });
         io(mModel.getSeatUserList(roomId)).subscribe(reply -> { // the queue as it stands, shown on open
             if (reply.getSuccess()) picker.updateSeats(reply.getData());

@@ -94,7 +94,7 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
       if (listener != null) {
         List<SeatUserInfoResp> objects = new ArrayList<>();
         objects.add(seats.get(position));
-        listener.onSeatsLoaded(objects);
+        listener.onUsersRemoved(objects);
       }
       // The entry is removed even without a listener. The count reported is the size after
       // removal, e.g. 3 entries leave 2.
@@ -184,7 +184,7 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
     switch (view.getId()) {
       case 2131296456:
         if (listener != null) {
-          listener.onSeatsLoaded(seats);
+          listener.onUsersRemoved(seats);
             if (listener != null) {
                 listener.onSeatRemoved(0);
             }

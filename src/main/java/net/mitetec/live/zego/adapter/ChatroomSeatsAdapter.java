@@ -162,7 +162,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
 
     @Override
     public int getItemCount() {
-        if (mSeats == null) {
+        if (mSeats == null || mSeats.isEmpty()) { // no seats (the room left): nothing to bind
             return 0;
         } else {
             // Room models 4 and 6 show 5 seats, 7 shows 2, 8 shows 1 and 13 shows 4; any other
