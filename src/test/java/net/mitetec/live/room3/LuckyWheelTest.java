@@ -46,10 +46,12 @@ public class LuckyWheelTest {
         assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomLuckyWheelDialog2.class) != null, 20000));
         ChatroomLuckyWheelDialog2 wheel = Games.dialog(ChatroomLuckyWheelDialog2.class);
         assertTrue("prizes on the wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
+        Room.waitUntil(() -> false, 600); // past the wheel's double-tap guard (500 ms)
         Room.click(wheel.findViewById(R.id.tv_gift_list));
         assertTrue("prize list", Room.waitUntil(() -> Games.dialog(ChatroomLuckyGiftListDialog.class) != null
                 && Room.shown(Games.dialog(ChatroomLuckyGiftListDialog.class).getWindow().getDecorView()).contains("50"), 20000));
         Games.dialog(ChatroomLuckyGiftListDialog.class).dismiss();
+        Room.waitUntil(() -> false, 600);
         Room.click(wheel.findViewById(R.id.tv_apply_count));
         assertTrue("draw asked", Room.waitUntil(() -> Games.dialog(ChatroomApplyLuckyDialog.class) != null, 20000));
         Room.click(Games.dialog(ChatroomApplyLuckyDialog.class).findViewById(R.id.tv_comfirm));
