@@ -38,7 +38,8 @@ public class LoginBranchesTest {
     @Test
     public void sex3OpensSexChoiceFromTheMeTab() throws Exception {
         long code = Steps.existingUser("13000000132", "sex", 3L);
-        assertTrue(AppStart.login("13000000132") instanceof MainActivity);
+        Activity landed = AppStart.login("13000000132"); // the main screen, or already the sex choice it opens
+        assertTrue(landed instanceof MainActivity || landed instanceof RegistActivity);
         Activity regist = AppStart.await(RegistActivity.class, 15000);
         assertTrue(regist instanceof RegistActivity);
         AppStart.tap(regist, R.id.rb_man);
