@@ -54,10 +54,10 @@ public class PostFeedTest {
         poster.put("userCode", 905110L);
         poster.put("nickname", "poster5110");
         Object posterId = BackendStub.put("user", poster).get("id");
+        post("other post of the poster", 905110L).put("userId", posterId); // the older one, on the second row
         Map<String, Object> post = post("feed post to follow", 905110L);
         post.put("userId", posterId);
         Object postId = post.get("id");
-        post("other post of the poster", 905110L).put("userId", posterId);
         long me = Plaza.user("13500005110");
         FragmentActivity main = (FragmentActivity) AppStart.current();
         Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
@@ -73,7 +73,7 @@ public class PostFeedTest {
         assertEquals(1, BackendStub.rows("follow").stream().filter(r -> r.get("targetId") != null && Plaza.num(r.get("targetId")) == Plaza.num(posterId)).count());
 
         // Job 48: the poster's profile from the post's avatar lists both posts on a phone's screen; a tapped one opens
-        Plaza.tap(Plaza.item(feed, "other post of the poster").findViewById(R.id.sdv_avatar));
+        Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.sdv_avatar));
         Activity profile = AppStart.await(UserDetailActivity.class, 20000);
         Plaza.until("the profile lays out both posts", () -> shown(profile, "feed post to follow") != null && shown(profile, "other post of the poster") != null, 20000);
         Plaza.tap(shown(profile, "other post of the poster"));
