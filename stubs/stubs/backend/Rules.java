@@ -664,8 +664,10 @@ final class Rules {
             v.putIfAbsent("score", 0);
             // the buyer sees the provider, the provider the buyer (userCode included); what was ordered: the provider's skill and quantity
             Map<String, Object> other = eq(row.get("userCode"), c.me == null ? null : c.me.get("userCode")) ? userById(row.get("anchorUserId")) : owner;
-            if (other != null) for (String f : OWNER_FIELDS) v.put(f, other.get(f));
-            if (other != null) v.put("userCode", other.get("userCode"));
+            if (other != null) {
+                for (String f : OWNER_FIELDS) v.put(f, other.get(f));
+                v.put("userCode", other.get("userCode"));
+            }
             for (Map<String, Object> s : table("userSkill")) {
                 if (eq(s.get("userId"), row.get("anchorUserId")) && eq(s.get("skillId"), row.get("skillId"))) v.put("orderDesc", s.get("skillName") + " x" + num(row.get("quantity")));
             }

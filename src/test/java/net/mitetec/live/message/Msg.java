@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the message, call and people tests share: users, screens, waiting, finding and tapping views. */
-final class Msg {
+public final class Msg {
     private Msg() {
     }
 
@@ -148,7 +148,7 @@ final class Msg {
     }
 
     /** Lays the view tree out on a phone-sized screen, so lists bind their rows. */
-    static View laid(View root) {
+    public static View laid(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         return root;

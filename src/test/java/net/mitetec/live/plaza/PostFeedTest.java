@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
+import net.mitetec.live.message.Msg;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
@@ -91,9 +92,7 @@ public class PostFeedTest {
 
     /** The row of the profile's post list showing this text once the screen is laid out on a 720x1280 phone, or null. */
     private static View shown(Activity profile, String text) {
-        View root = profile.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        Msg.laid(profile.getWindow().getDecorView());
         RecyclerView list = profile.findViewById(R.id.view_pager).findViewById(R.id.rcy_view);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
