@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galravan.config_type.StickerData
 import com.galravan.config_type.TabData
@@ -105,8 +106,8 @@ class TabAdapter(private val tabData: TabData) : RecyclerView.Adapter<TabAdapter
         }
 
         holder.iconBorder.isSelected = tabData.nowSelectPosition == position
-        // A local file under ExtensionLogger.prefix wins over iconUrl. If both are empty, nothing
-        // is loaded and the icon keeps what it last showed.
+        // A local file under ExtensionLogger.prefix wins over iconUrl. If both are empty, any
+        // earlier load is cleared and the icon is left empty.
         val requestBuilder = if (holder.iconBorder.isSelected) {
             if (data.srcSelectedPath != "") {
                 Glide.with(holder.itemView)
@@ -128,10 +129,14 @@ class TabAdapter(private val tabData: TabData) : RecyclerView.Adapter<TabAdapter
             }
         }
 
+        if (requestBuilder == null) {
+            Glide.with(holder.itemView).clear(holder.icon)
+        }
+
         when (data.shape()) {
             "rect" -> {
                 // Rect items get 8dp rounded corners. Other shapes load without a transform.
-                requestBuilder?.transform(RoundedCorners(8.dp2px().toInt()))?.into(holder.icon)
+                requestBuilder?.transform(CenterInside(), RoundedCorners(8.dp2px().toInt()))?.into(holder.icon)
             }
             else -> {
                 requestBuilder?.into(holder.icon)
