@@ -50,10 +50,12 @@ class StickerPanelFragment : Fragment() {
     var resetListener: (() -> Unit)? = null
 
     // 一级manager
-    private val level1Manager by lazy {
-        // Created on first use, so it needs both the binding and tabDataList in place.
-        Level1Manager(getBinding.dataRecyclerView, tabDataList)
-    }
+    private var level1ManagerRef: Level1Manager? = null
+    private val level1Manager: Level1Manager
+        get() = level1ManagerRef ?: run {
+            // Created on first use, so it needs both the binding and tabDataList in place.
+            Level1Manager(getBinding.dataRecyclerView, tabDataList).also { level1ManagerRef = it }
+        }
 
     // 重置manager
     private val resetManager by lazy {
@@ -192,6 +194,8 @@ class StickerPanelFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        level1ManagerRef = null
+        binding = null
     }
 
 }
