@@ -32,7 +32,7 @@ class BeautyRenderPipeline {
     fun renderFrame(textureIn: Int, renderFrameParams: Frame, info: MMCVInfo?) {
         headerTextureInputFilter.texture_in = textureIn
         headerTextureInputFilter.setWidth(renderFrameParams.getStride())
-        headerTextureInputFilter.setHeight(renderFrameParams.getChannels())
+        headerTextureInputFilter.setHeight(renderFrameParams.getHeight())
         // When info is null, setMMCVInfo is not called, so no new value replaces the earlier one.
         if (info != null) {
             headerTextureInputFilter.setMMCVInfo(info)
