@@ -227,9 +227,13 @@ class GestureMaskEngine(val filter: LightningEngineFilter?,
         if (maskModel.masks != null) {
             for (mask in maskModel.masks) {
                 val metaPath = "${faceMaskFilePath.path}/${mask.folder}/metadata.json"
-                val metaJson = JsonUtil.getInstance().jsonStringFromFile(context, metaPath)
-
-                val maskMeta = JsonUtil.getInstance().fromJson(metaJson, Mask::class.java)
+                val maskMeta = try {
+                    val metaJson = JsonUtil.getInstance().jsonStringFromFile(context, metaPath)
+                    JsonUtil.getInstance().fromJson(metaJson, Mask::class.java)
+                } catch (e: Throwable) {
+                    Logger.logThrowable("VideoFaceUtils", e)
+                    null
+                }
                 // Masks whose metadata has no landmarks get no sticker.
                 if (maskMeta == null || maskMeta.landmarks == null) {
                     continue
