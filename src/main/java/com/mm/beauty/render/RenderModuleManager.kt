@@ -71,7 +71,9 @@ class RenderModuleManager : BeautyEngine {
         }
     }
 
+    @Volatile
     private var released: Boolean = false
+    private val renderLock = Any()
 
     private val mFaceDetectProcessor: FaceProcessor by lazy { FaceProcessor() }
     private val bodyDetectProcessor: BodyProcessor by lazy { BodyProcessor() }
@@ -105,6 +107,7 @@ class RenderModuleManager : BeautyEngine {
     /////////////////////////////////render-pipeline////////////////////////
 
     override fun process(inputTexture: Int, renderFrameParams: Frame): Int {
+        return synchronized(renderLock) {
         // After release() every frame passes through untouched, and no GL or detection work is
         // done.
         if (released) {
@@ -138,6 +141,7 @@ class RenderModuleManager : BeautyEngine {
         // On success the output is the texture of the pipeline's last filter, not the input
         // texture.
         return filterChainOperator.modulesEndFilter.textureId
+        }
     }
 
     override fun attachState(module: FilterState) {
@@ -460,10 +464,11 @@ class RenderModuleManager : BeautyEngine {
     }
 
     override fun release() {
+        synchronized(renderLock) {
         // The flag is set first so that frames arriving during teardown pass through instead of
         // using processors being released.
         released = true
-        if (sensorEnabled) {
+        if (sensorHelper != null) {
             val helper = sensorHelper
             if (helper != null) {
                 if (helper.isRegistered) {
@@ -484,6 +489,7 @@ class RenderModuleManager : BeautyEngine {
         val bodyProcessor = bodyDetectProcessor
         bodyProcessor.bodyLandHelper?.release()
         bodyProcessor.lorriFenProcessor?.release()
+        }
     }
 
 }
