@@ -78,7 +78,9 @@ class SystemFloatWindow extends FloatWindowBase {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
                 windowManager.addView(floatView, layoutParams);
             } catch (Exception e) {
-                windowManager.removeView(floatView);
+                if (floatView.getParent() != null) {
+                    windowManager.removeView(floatView);
+                }
                 LogUtil.log("TYPE_TOAST 失败");
                 showWithPermissionCheck();
             }
@@ -121,7 +123,9 @@ class SystemFloatWindow extends FloatWindowBase {
     @Override
     public void dismiss() {
         dismissed = true;
-        windowManager.removeView(floatView);
+        if (floatView.getParent() != null) {
+            windowManager.removeView(floatView);
+        }
         EventBus.getDefault().unregister(this);
         // Clears the shared static callback so a later resume cannot add this dismissed window.
         FloatLifecycleWatcher.setPendingCallback(null);    //清空
