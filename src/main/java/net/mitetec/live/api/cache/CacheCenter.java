@@ -195,7 +195,7 @@ public class CacheCenter {
         CacheCenter.pushCode = pushCode;
     }
 
-    private static void updateCurrentUser() {
+    private static synchronized void updateCurrentUser() {
         // Does nothing when no user is stored, so token changes before login stay in memory only.
         MyUserInfo info = getCurrentUser();
         if (info != null) {
