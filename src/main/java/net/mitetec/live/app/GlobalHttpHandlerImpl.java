@@ -183,7 +183,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 refreshTokening = true;
                 if (GlobalHttpHandlerImpl.refreshToken()) {
                     //编辑请求
-                    Request.Builder builder = chain.request().newBuilder();
+                    Request.Builder builder = response.request().newBuilder();
                     for (String key : HttpHelper.getHeaderParams().keySet()) {
                         builder.removeHeader(key);
                     }
@@ -193,7 +193,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                             .readTimeout(30, TimeUnit.SECONDS);
                     OkHttpClient clone = client.build();
                     Response response1 = clone.newCall(builder.build()).execute();
-                    return response.newBuilder().code(response1.code()).body(response1.body()).build();
+                    String result1 = response1.body() != null ? response1.body().string() : "";
+                    Response retried = response.newBuilder().code(response1.code()).headers(response1.headers())
+                            .body(ResponseBody.create(response1.body() != null ? response1.body().contentType() : null, result1)).build();
+                    Response signed = checkSign(result1, retried);
+                    return signed != null ? signed : retried;
                 } else {
                     AppLogger.logInfo("需要重新登录==>" + response.code());
                     jumpLogin();
