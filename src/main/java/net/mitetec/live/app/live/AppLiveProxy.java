@@ -344,7 +344,7 @@ public final class AppLiveProxy {
      */
     public void setKTVMode(boolean startKTV) {
         if (SDK_TYPE == 1) {
-            ZegoChatroomManager.getInstance().setKTVMode(true);
+            ZegoChatroomManager.getInstance().setKTVMode(startKTV);
         } else if (SDK_TYPE == 2) {
             this.agoraLive.setKTVMode(startKTV);
         }
