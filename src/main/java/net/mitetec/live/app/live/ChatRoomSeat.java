@@ -115,9 +115,13 @@ public class ChatRoomSeat implements Cloneable {
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof ChatRoomSeat)) return false;
-        // Equality is decided by hashCode alone. index is not part of the hash, so the same seat
-        // content at two indices compares equal.
-        return this.hashCode() == obj.hashCode();
+        // Equality compares status, user and extra info field by field. index is not compared, so
+        // the same seat content at two indices compares equal.
+        ChatRoomSeat other = (ChatRoomSeat) obj;
+        if (mStatus != other.mStatus) return false;
+        if (!TextUtils.equals(mExtraInfo == null ? "" : mExtraInfo,
+                other.mExtraInfo == null ? "" : other.mExtraInfo)) return false;
+        return chatRoomUser == null ? other.chatRoomUser == null : chatRoomUser.equals(other.chatRoomUser);
     }
 
     @Override
