@@ -134,6 +134,7 @@ public class ChatRoomSeatInfo {
             isMute = seat.isMute();
             if (mStatus == 1) {
                 mUser = new ChatRoomUser(String.valueOf(seat.getUserCode()), seat.getUserName());
+                userCode = 0;
                 beatCount = 120;
                 userName = seat.getUserName();
                 avatar = seat.getAvatar();
