@@ -634,7 +634,10 @@ public class AgoraLive {
                             if (!ret) {
                                 videoView = null;
                                 mRtcEngine.setExternalVideoSource(false,false, false);
+                                faceMMLive.release();
+                                faceMMLive = null;
                                 openVideo(context);
+                                return;
                             }
                             faceMMLive.refreshBeauty();
                         });
