@@ -71,6 +71,10 @@ public class BackgroundMusicManager {
      *   当前音乐时长
      */
     private int durationMs;
+    /**
+     *   当前音乐是否已上报开始播放
+     */
+    private boolean mixingStarted;
 
     /**
      *   更新音乐播放状态并通知监听者
@@ -144,6 +148,7 @@ public class BackgroundMusicManager {
         this.state = state;
         if (state == Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PLAY) {
             // start
+            mixingStarted = true;
             //设置伴奏音量
             if (null != mRtcEngine) {
                 // Volume is reapplied every time playback starts, so a level saved while idle
@@ -154,9 +159,13 @@ public class BackgroundMusicManager {
             // pause
         } else if (state == Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_STOPPED) {
             // end
-            if (durationMs > 0) {
+            if (!mixingStarted) {
+                // Reported for a mix that was stopped by stop(), not for the current track
+            } else if (durationMs > 0) {
                 // 上一首结束，如果没有时长，不会自动播放下一首
                 playNextMusic();
+            } else {
+                currentMusic = null;
             }
         }
     }
@@ -314,6 +323,7 @@ public class BackgroundMusicManager {
         }
         currentMusic = null;
         durationMs = 0;
+        mixingStarted = false;
         updatePlayState(0);
     }
 }
