@@ -986,6 +986,10 @@ public class ChatroomApi extends ServiceTemplate {
         releasePKCountDown();
         releaseDisConnect();
         releaseChickenConfirm();
+        if (leaveRoom != null) {
+            leaveRoom.dispose();
+        }
+        leaveRoom = null;
 
         // With no model, leaveSeat, takeSeat and leaveChatroom do nothing after destroy.
         mModel = null;
