@@ -110,7 +110,7 @@ public class FaceMMResService extends ServiceTemplate {
     /**
      * Null and duplicate listeners are ignored; the list is created lazily.
      */
-    public void addListener(MMResDownListener listener) {
+    public synchronized void addListener(MMResDownListener listener) {
         if (listenerList == null)
             listenerList = new ArrayList<>();
         if (listener != null && !listenerList.contains(listener))
@@ -130,7 +130,7 @@ public class FaceMMResService extends ServiceTemplate {
      * Beauty params are saved on every call, even with no listeners. The list is dropped when it
      * becomes empty and recreated by addListener.
      */
-    public void removeListener(MMResDownListener listener) {
+    public synchronized void removeListener(MMResDownListener listener) {
         BeautyParamsManager.getInstance().saveAsync();
         if (listenerList == null)
             return;
@@ -165,27 +165,30 @@ public class FaceMMResService extends ServiceTemplate {
             String url = stickerInfo.getPackageUrl();
             if (TextUtils.isEmpty(url))
                 return;
-            if (downloadMap == null) {
-                downloadMap = new ConcurrentHashMap<>();
-            }
-            // Same rule as gifts: a pending URL returns at once, and an entry older than 5 minutes
-            // is evicted only so a later call can retry.
-            if (downloadMap.containsKey(url)) {
-                StickerInfo giftInfo = downloadMap.get(url);
-                if (giftInfo != null) {
-                    //存在有效时间
-                    if (System.currentTimeMillis() - giftInfo.getDownloadTime() > 1000 * 60 * 5) {
-                        downloadMap.remove(url);
-                    }
+            synchronized (this) {
+                if (downloadMap == null) {
+                    downloadMap = new ConcurrentHashMap<>();
                 }
-                return;
+                // Same rule as gifts: a pending URL returns at once, and an entry older than 5 minutes
+                // is evicted only so a later call can retry.
+                if (downloadMap.containsKey(url)) {
+                    StickerInfo giftInfo = downloadMap.get(url);
+                    if (giftInfo != null) {
+                        //存在有效时间
+                        if (System.currentTimeMillis() - giftInfo.getDownloadTime() > 1000 * 60 * 5) {
+                            downloadMap.remove(url);
+                        }
+                    }
+                    return;
+                }
+                stickerInfo.setDownloadTime(System.currentTimeMillis());//记录开始下载的时间,主要是考虑如果出现下载失败问题.....
+                downloadMap.put(url, stickerInfo);
             }
-            stickerInfo.setDownloadTime(System.currentTimeMillis());//记录开始下载的时间,主要是考虑如果出现下载失败问题.....
-            downloadMap.put(url, stickerInfo);
             url = ImageUrlConfig.getGlobalUrl(url);
             String fileUrl = HttpUtil.getFileNameFromUrl(url);
             //保留原文件扩展名
-            String key = stickerInfo.getStickerDownPath() + fileUrl.substring(fileUrl.indexOf("."));
+            int dotIndex = fileUrl.indexOf(".");
+            String key = stickerInfo.getStickerDownPath() + (dotIndex >= 0 ? fileUrl.substring(dotIndex) : "");
             zlc.season.rxdownload4.task.Task task1 = new zlc.season.rxdownload4.task.Task(url, fileUrl, key, FILE_SAVE_PATH);
             stickerInfo.setLocalPath
                     (new File(FILE_SAVE_PATH, key).getAbsolutePath());
