@@ -148,12 +148,11 @@ public class MusicService extends ServiceTemplate {
     }
 
     /**
-     * Exceptions are caught and only printed, so the caller cannot tell a failed unzip from a
-     * successful one.
+     * Exceptions are caught and printed, and a partly written dst is deleted, so the caller can
+     * tell a failed unzip by dst being absent.
      */
     private void unzipLrc(File zipFile, File dst) {
-        try {
-            ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFile));
+        try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry zipEntry;
 
             while ((zipEntry = inZip.getNextEntry()) != null) {
@@ -162,7 +161,7 @@ public class MusicService extends ServiceTemplate {
                 }
                 dst.createNewFile();
                 // 获取文件的输出流
-                FileOutputStream out = new FileOutputStream(dst);
+                try (FileOutputStream out = new FileOutputStream(dst)) {
                 int len;
                 byte[] buffer = new byte[1024];
                 // 读取（字节）字节到缓冲区
@@ -172,17 +171,19 @@ public class MusicService extends ServiceTemplate {
                     out.flush();
                 }
                 out.close();
+                }
             }
             inZip.close();
         } catch (Exception e) {
             e.printStackTrace();
+            dst.delete();
         }
     }
 
     /**
      * Only names ending in "zip" are unpacked. The new file takes ".xml" in place of ".zip" under
-     * LRC_PATH, e.g. "3f9a1c2_1001.zip" becomes "3f9a1c2_1001.xml". The stored lyric path is
-     * switched to it and saved. Listeners are told in every case, even when info is null.
+     * LRC_PATH, e.g. "3f9a1c2_1001.zip" becomes "3f9a1c2_1001.xml". If it was unpacked, the stored
+     * lyric path is switched to it and saved. Listeners are told in every case, even when info is null.
      */
     public void parseLrc(AMusicInfo info, String code) {
         if (Objects.nonNull(info) && !TextUtils.isEmpty(info.getLyricFile())) {
@@ -193,8 +194,10 @@ public class MusicService extends ServiceTemplate {
                 File newFile = new File(LRC_PATH,newFileName);
                 unzipLrc(lrcFile,newFile);
 
-                info.setLyricFile(newFile.getAbsolutePath());
-                info.saveOrUpdate("songCode = ?",code);
+                if (newFile.exists()) {
+                    info.setLyricFile(newFile.getAbsolutePath());
+                    info.saveOrUpdate("songCode = ?",code);
+                }
             }
         }
 
@@ -260,7 +263,13 @@ public class MusicService extends ServiceTemplate {
         addDispose(zlc.season.rxdownload4.RxDownload.download(aMusic).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(it -> notifyMusicProgress(it),
-                        error -> notifyMusicFailed(error),
+                        error -> {
+                            AMusicInfo failed = downloadMap.get(code);
+                            if (Objects.nonNull(failed)) {
+                                failed.setPlayUrl(null);
+                            }
+                            notifyMusicFailed(error);
+                        },
                         () -> notifyMusicComplete(code)));
     }
     
