@@ -159,13 +159,13 @@ public class RoomGroupManager {
             int userCode = Integer.parseInt(userInfo.getUserId());
             user.setUserCode(userCode);
             user.setNickname(userInfo.getName());
-            user.setAvatar(userInfo.getPortraitUri().toString());
+            user.setAvatar(userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null);
             user.setRoleIds(role);
             // A rejoining top user is replaced by the new object, so its role ids are refreshed.
             if (topUser != null && topUser.equalsUserCode(user)) {
                 topUser = user;
             } else {
-                if (RoleUtils.isRole120Ids(user.getRoleIds())) {
+                if (topUser == null && RoleUtils.isRole120Ids(user.getRoleIds())) {
                     topUser = user;
                 } else {
                     List<OnlineUsers> onlineUsers = getOnlineUsers();
