@@ -216,6 +216,7 @@ public class ScreenshareServcie extends ServiceTemplate {
                 // A fresh join never starts out sharing; the flag turns true only after
                 // publishLiveStream succeeds.
                 isDesktopSharing = false;
+                videoViewWrapper = null;
                 mRoom = rcrtcRoom;
                 afterJoinRoomSuccess();
                 //发布桌面共享
@@ -339,6 +340,7 @@ public class ScreenshareServcie extends ServiceTemplate {
 
             @Override
             public void onFailed(RTCErrorCode errorCode) {
+                releaseScreenShareUtil();
                 if (publishCallBack != null) {
                     publishCallBack.onPublishCallBack(false, errorCode);
                 }
@@ -596,8 +598,11 @@ public class ScreenshareServcie extends ServiceTemplate {
         @Override
         public void onRemoteUserUnpublishResource(RCRTCRemoteUser remoteUser, List<RCRTCInputStream> unPublishResource) {
 
-            for (RCRTCStream rcrtcStream : unPublishResource) {
-                removeVideoByStreamId(rcrtcStream.getStreamId());
+            for (RCRTCInputStream rcrtcStream : unPublishResource) {
+                if (rcrtcStream.getMediaType() == RCRTCMediaType.VIDEO && videoViewWrapper != null
+                        && videoViewWrapper.getUserId().equals(remoteUser.getUserId())) {
+                    removeVideoByStreamId(rcrtcStream.getStreamId());
+                }
             }
         }
 
