@@ -109,7 +109,7 @@ public class UploadLogService extends ServiceTemplate implements IOOSUploadListe
     @Override
     public void onOOSUploadCallBack(AliOOSStatus info) {
         // Only successful callbacks of upload type 127 advance the queue. Any other callback
-        // leaves the remaining paths unsent.
+        // ends the service.
         if (info.isStatus() && 127 == info.getType()) {
             String content = info.getContent();
             AppLogger.logInfo("上传OOS得到路径==>" + content);
@@ -123,6 +123,8 @@ public class UploadLogService extends ServiceTemplate implements IOOSUploadListe
                             AppLogger.logInfo("上报接口成功==>" + content);
                         }
                     }, this::onReportError));
+        } else {
+            onDestroy();
         }
     }
 
@@ -132,7 +134,7 @@ public class UploadLogService extends ServiceTemplate implements IOOSUploadListe
 
     public synchronized void reportLog(Context context) {
         try {
-            this.context = new WeakReference<>(context);
+            this.context = new WeakReference<>(context.getApplicationContext());
             String extPath = null;
             try {
                 // Falls back to internal storage when the external files directory is unavailable.
