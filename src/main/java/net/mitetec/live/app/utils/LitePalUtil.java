@@ -745,7 +745,7 @@ public final class LitePalUtil {
         }
     }
 
-    public static void saveStartSetting(final StartSetting entity) {
+    public static synchronized void saveStartSetting(final StartSetting entity) {
         if (entity == null) {
             return;
         }
