@@ -30,8 +30,23 @@ public class RxBus {
         bus.onNext(o);
     }
 
-    public <T> Disposable toDefaultFlowable(Class<T> type, Consumer<T> next) {
-        return bus.ofType(type).compose(RxUtils.rxSchedulerHelper()).subscribe(next);
+    public <T> Disposable toDefaultFlowable(Class<T> type, final Consumer<T> next) {
+        return bus.ofType(type).onBackpressureBuffer().compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Consumer<T>() {
+                    @Override
+                    public void accept(T t) {
+                        try {
+                            next.accept(t);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     public <T> Flowable<T> toFlowable(Class<T> tClass) {
