@@ -38,7 +38,7 @@ public class MediaBannerHolder implements BannerHolder<ImageAndVideoInfo> {
 
     private void openVideo(ImageAndVideoInfo item, View view) {
         String videoUrl = ImageUrlConfig.getGlobalUrl(item.getFile());
-        String videoCover = ImageUrlConfig.getGlobalUrl(item.getFile());
+        String videoCover = ImageUrlConfig.getGlobalUrl(item.getCover());
         Intent intent = new Intent();
         intent.putExtra("videoUrl", videoUrl);
         intent.putExtra("videoCover", videoCover);
@@ -61,10 +61,15 @@ public class MediaBannerHolder implements BannerHolder<ImageAndVideoInfo> {
             return;
         }
         List<String> list = new ArrayList<>();
+        int index = 0;
+        int start = 0;
         for (ImageAndVideoInfo item : items) {
+            if (index++ == position) {
+                start = list.size();
+            }
             String url = ImageUrlConfig.getGlobalUrl(item.getFile());
-            // Items with an empty URL are skipped, so the array can be shorter than items while
-            // position is still an index into items.
+            // Items with an empty URL are skipped, so the array can be shorter than items; start
+            // is the tapped item's index in the array.
             if (TextUtils.isEmpty(url)) {
                 continue;
             }
@@ -74,7 +79,7 @@ public class MediaBannerHolder implements BannerHolder<ImageAndVideoInfo> {
         // The tapped view's visible bounds in window coordinates are passed to the preview along
         // with the URLs.
         parentView.getGlobalVisibleRect(rect);
-        BaseRouter.startPreview(activity,rect,position,list.toArray(new String[list.size()]));
+        BaseRouter.startPreview(activity,rect,start,list.toArray(new String[list.size()]));
     }
 
     @Override
