@@ -81,6 +81,14 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
                 return
             }
             handler.removeCallbacksAndMessages(null)
+            handler.post {
+                eglCore?.let {
+                    if (this::eglSurface.isInitialized) it.releaseSurface(eglSurface)
+                    it.release()
+                }
+                eglCore = null
+            }
+            handler.looper.quitSafely()
             beautyLoader.release(true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -128,7 +136,7 @@ class BeautyCameraPreview : SurfaceHolder.Callback {
                 activity?.runOnUiThread {
                     overlayView?.visibility = View.VISIBLE
                     frontCamera = !frontCamera
-                    fboHelper.setup(frontCamera, cameraManager.rotationOf(cameraManager.cameraId()))
+                    if (this@BeautyCameraPreview::fboHelper.isInitialized) fboHelper.setup(frontCamera, cameraManager.rotationOf(cameraManager.cameraId()))
                     view.isClickable = true
                 }
             }
