@@ -318,9 +318,10 @@ class BeautyLoader {
 
     fun release(releaseSdk: Boolean) {
         callback = null
-        // sdkApi is read here before the isInitialized check, so one of the attach methods must
-        // have run first.
-        BehaviorListener.removeSdkApi(sdkApi)
+        // sdkApi is only read here when one of the attach methods has run.
+        if (::sdkApi.isInitialized) {
+            BehaviorListener.removeSdkApi(sdkApi)
+        }
         if (releaseSdk && ::sdkApi.isInitialized) {
             sdkApi.release()
         }
