@@ -7,7 +7,9 @@ import io.agora.capture.framework.gles.core.GlUtil
 
 /** The preview's EGL context; makeCurrent() binds it to a 1x1 pbuffer until the window surface exists. */
 class EglCore : io.agora.capture.framework.gles.core.EglCore() {
-    fun makeCurrent() = makeCurrent(createOffscreenSurface(1, 1))
+    private var offscreenSurface: EGLSurface? = null
+
+    fun makeCurrent() = makeCurrent(offscreenSurface ?: createOffscreenSurface(1, 1).also { offscreenSurface = it })
 
     fun createWindowSurface(holder: SurfaceHolder?): EGLSurface? = holder?.let { createWindowSurface(it.surface as Any) }
 }
