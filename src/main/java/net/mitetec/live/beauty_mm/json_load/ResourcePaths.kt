@@ -39,7 +39,7 @@ class ResourcePaths {
             val root = File(dest).canonicalFile
             for (entry in zip.entries()) {
                 val target = File(root, entry.name).canonicalFile
-                if (!target.path.startsWith(root.path)) return false
+                if (target != root && !target.path.startsWith(root.path + File.separator)) return false
                 if (entry.isDirectory) target.mkdirs()
                 else zip.getInputStream(entry).use { input -> target.apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) } }
             }
