@@ -44,7 +44,7 @@ public class FixSizeLinkedList<T> extends LinkedList<T> {
         if (retainCount == 0) {
             super.clear();
         } else {
-            this.removeRange(retainCount, size());
+            this.removeRange(Math.min(retainCount, size()), size());
         }
     }
 }
