@@ -60,6 +60,7 @@ public final class ImageUrlConfig {
         else{
             key = startSetting.getAvatarForTrashcan_3();
         }
+        initOOSUrlPrefix();
         return fileUrlPrefix + key;
     }
 
