@@ -3,6 +3,7 @@ package net.mitetec.live.common;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -445,10 +446,10 @@ public class MobPushUtil {
                 // In the background nothing is queued: the banner is removed and pending messages
                 // are discarded.
                 if(!SystemUtil.isAppOnForeground(AppManager.getAppManager().getCurrentActivity())){
-                    removeMarqueeView(true);
                     if(customMessages != null){
                         customMessages.clear();
                     }
+                    new Handler(Looper.getMainLooper()).post(() -> removeMarqueeView(false));
                     return;
                 }
                 // hasPassWorld is stored as the string "true" or "false", and the destruct time is
