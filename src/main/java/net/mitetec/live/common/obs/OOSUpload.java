@@ -42,6 +42,9 @@ public class OOSUpload {
         try {
             if (authorizeResp == null) {
                 ToastUtils.showToast(context, R.string.error_try_again_uppercase);
+                if (listener != null) {
+                    listener.onOOSUploadCallBack(new AliOOSStatus(requestId, false));
+                }
                 return;
             }
             uploadListener = listener;
@@ -65,7 +68,8 @@ public class OOSUpload {
 
             File f = new File(uploadFilePath);
             String fileName = f.getName();
-            String suffix = fileName.substring(fileName.lastIndexOf("."));
+            int dotIndex = fileName.lastIndexOf(".");
+            String suffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
             //随机.jpeg重命名文件
             objectKey = authorizeResp.getPrefix() + UUID.randomUUID().
