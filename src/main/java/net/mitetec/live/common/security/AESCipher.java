@@ -108,7 +108,7 @@ public final class AESCipher {
      * @return 返回随机产生的AES128编码Key
      */
     public static String getAES128Key() {
-        return "acmeapp" + randomString(9);
+        return randomString(16);
     }
 
     /**
