@@ -50,6 +50,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                 WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         AppLogger.logInfo("onReceivedError==>" + webView.getUrl());
+        if (!webResourceRequest.isForMainFrame()) {
+            return;
+        }
         String msg = CommonUtils.getStringRes(webView.getContext(), 2131821980);
         String script = "<div style='position:fixed;top:40%;text-align:center;width:100%;'>" + msg + "</div>";
         webView.loadUrl("javascript:document.body.innerHTML=\"" + script + "\"");
