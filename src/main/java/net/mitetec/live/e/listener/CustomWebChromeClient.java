@@ -145,6 +145,8 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
                 WebViewDialog2 dialog = new WebViewDialog2(activity, url);
                 dialog.setAspectRatio(width, height);
                 dialog.show();
+            } else {
+                return "SuperChromeClient";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,8 +225,9 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
         String resultStr = dispatchJsCall(message, defaultValue);
         if (!"SuperChromeClient".equals(resultStr)) {
             result.confirm(resultStr);
+            return true;
         }
-        return true;
+        return super.onJsPrompt(view, url, message, defaultValue, result);
     }
 
     @Override
@@ -290,6 +293,13 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
             this.isFullscreen = true;
             this.customView = frame;
             this.customViewCallback = callback;
+            if (fullscreenContainer == null) {
+                fullscreenContainer = new FrameLayout(activity);
+                ((ViewGroup) activity.getWindow().getDecorView()).addView(fullscreenContainer, new ViewGroup.LayoutParams(-1, -1));
+            }
+            if (contentView == null) {
+                contentView = activity.findViewById(android.R.id.content);
+            }
             contentView.setVisibility(View.INVISIBLE);
             fullscreenContainer.addView(customView, new ViewGroup.LayoutParams(-1, -1));
             fullscreenContainer.setVisibility(View.VISIBLE);
