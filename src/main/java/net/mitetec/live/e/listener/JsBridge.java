@@ -92,7 +92,10 @@ public class JsBridge implements Observer<Message> {
             MessageContent content = message.getContent();
             if (content instanceof JSCallMessage) {
                 JSCallMessage jsCallMessage = (JSCallMessage) content;
-                evaluateJs(jsCallMessage.getJsFunctionName(), jsCallMessage.getJsParams());
+                String jsFunctionName = jsCallMessage.getJsFunctionName();
+                if (jsFunctionName != null && jsFunctionName.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
+                    evaluateJs(jsFunctionName, jsCallMessage.getJsParams());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
