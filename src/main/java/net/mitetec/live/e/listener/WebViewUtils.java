@@ -66,7 +66,7 @@ public final class WebViewUtils {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "/Android/streamhub");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         configureDataDirectorySuffix(LitePalApplication.getContext());
     }
