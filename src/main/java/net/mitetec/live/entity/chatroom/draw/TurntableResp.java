@@ -190,8 +190,8 @@ public class TurntableResp implements Cloneable {
     public String simplePropertyJson() {
         SimplePropertyPreFilter p = new SimplePropertyPreFilter();
 
-        p.getIncludes().add("editAble");
-        p.getIncludes().add("materialMap");
+        p.getExcludes().add("editAble");
+        p.getExcludes().add("materialMap");
 
         return JSON.toJSONString(this, p, new SerializerFeature[0]);
     }
