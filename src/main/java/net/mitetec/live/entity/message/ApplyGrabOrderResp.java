@@ -65,9 +65,9 @@ public class ApplyGrabOrderResp {
             if (!TextUtils.isEmpty(gifAvatar)) {
                 return ImageUrlConfig.getGlobalUrl(gifAvatar);
             }
-            // Only the gif path goes through ImageUrlConfig.getGlobalUrl. The static avatar comes
-            // back exactly as stored, and this returns null when neither field was set.
-            return avatar;
+            // The static avatar also goes through ImageUrlConfig.getGlobalUrl when set, and this
+            // returns null when neither field was set.
+            return TextUtils.isEmpty(avatar) ? avatar : ImageUrlConfig.getGlobalUrl(avatar);
         }
 
         public double getCurrentPriceFactor() {
