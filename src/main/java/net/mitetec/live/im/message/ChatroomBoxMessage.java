@@ -92,7 +92,7 @@ public class ChatroomBoxMessage extends MessageContent implements OpenBoxItemMes
                                 gift.setName(jsonObject.optString("name"));
                             }
                             if (jsonObject.has("quantity")){
-                                gift.setId(json.optInt("quantity"));
+                                gift.setQuantity(jsonObject.optInt("quantity"));
                             }
                             list.add(gift);
                         }
