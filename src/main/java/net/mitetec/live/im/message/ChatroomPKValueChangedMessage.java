@@ -110,7 +110,15 @@ public class ChatroomPKValueChangedMessage extends MessageContent {
             return jsonArray;
         }
         for (T str : list) {
-            jsonArray.put(str);
+            if (str instanceof SeatValue) {
+                try {
+                    jsonArray.put(new JSONObject(JSON.toJSONString(str)));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                jsonArray.put(str);
+            }
         }
         return jsonArray;
     }
