@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.rong.callkit.R;
@@ -84,7 +86,11 @@ public class ImagePreviewActivity  extends TitleBaseActivity implements View.OnC
         if (imageUrl.toLowerCase().startsWith("http://") || imageUrl.toLowerCase().startsWith("https://")) {
             FrescoUtils.loadAvatar(previewImage, imageUrl);
         } else {
-            previewImage.setImageURI(Uri.parse(imageUrl));
+            Uri localUri = Uri.parse(imageUrl);
+            if (localUri.getScheme() == null) {
+                localUri = Uri.fromFile(new File(imageUrl));
+            }
+            previewImage.setImageURI(localUri);
         }
 
         cancelButton = (TextView) findViewById(R.id.tv_cancel);
