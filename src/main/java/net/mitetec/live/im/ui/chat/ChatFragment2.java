@@ -33,6 +33,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
+import java.io.InputStream;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -275,7 +276,9 @@ public class ChatFragment2 extends ConversationFragment {
         try {
             UserConfigCache cache = new UserConfigCache(getContext());
             if (!TextUtils.isEmpty(cache.getChatBackground())) {
-                getActivity().getWindow().getDecorView().setBackground(Drawable.createFromStream(getContext().getContentResolver().openInputStream(Uri.parse(cache.getChatBackground())), null));
+                try (InputStream in = getContext().getContentResolver().openInputStream(Uri.parse(cache.getChatBackground()))) {
+                    getActivity().getWindow().getDecorView().setBackground(Drawable.createFromStream(in, null));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
