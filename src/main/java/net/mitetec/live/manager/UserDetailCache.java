@@ -13,6 +13,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -75,7 +76,7 @@ public class UserDetailCache {
 
     private UserDetailCache() {
         pendingUserIds = new LinkedList<>();
-        userDetailCache = new HashMap<>();
+        userDetailCache = Collections.synchronizedMap(new HashMap<>());
     }
 
     /**
@@ -98,19 +99,21 @@ public class UserDetailCache {
         // chatModel, no request is made at all.
         int userCode = CommonUtils.parseIntSafe(userId);
         if (chatModel == null || userCode == -1) return;
-        if (pendingUserIds.contains(userId)) return;
+        synchronized (pendingUserIds) {
+            if (pendingUserIds.contains(userId)) return;
 
-        // The id stays in pendingUserIds until removePending runs from the chain below, so repeat
-        // calls for the same user return early meanwhile.
-        pendingUserIds.add(userId);
+            // The id stays in pendingUserIds until removePending runs from the chain below, so repeat
+            // calls for the same user return early meanwhile.
+            pendingUserIds.add(userId);
+        }
 
         // queryLocalUserDetail emits a value only on a database miss. The error and completion
         // handlers are empty, so results reach callers only through the tag_get_userdetail event.
         Observable.<Boolean>create(s -> queryLocalUserDetail(userId, s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doFinally(() -> removePending(userId))
                 .concatMap(b -> requestUserDetailById(userCode, b))
+                .doFinally(() -> removePending(userId))
                 .subscribe(this::handleUserDetailResponse, throwable -> {
                 }, () -> {
                 });
@@ -137,7 +140,9 @@ public class UserDetailCache {
      * 从 pendingUserIds 中移除已完成的请求
      */
     private void removePending(String userId) throws Exception {
-        pendingUserIds.remove(userId);
+        synchronized (pendingUserIds) {
+            pendingUserIds.remove(userId);
+        }
     }
 
     /**
@@ -258,15 +263,16 @@ public class UserDetailCache {
         // The VIP level is only ever raised here, never lowered.
         if (extra.getVipLevel()>simpleDetail.getVipLevel()){
             simpleDetail.setVipLevel(extra.getVipLevel());
-            simpleDetail.delete();
+            simpleDetail.save();
         }
         if (!TextUtils.isEmpty(userInfo.getName()) && !userInfo.getName().equals(simpleDetail.getNickname())) {
             simpleDetail.setNickname(userInfo.getName());
-            simpleDetail.delete();
+            simpleDetail.save();
         }
-        if (!TextUtils.isEmpty(extra.getGifAvatarNormal()) && !extra.getGifAvatar().contains(simpleDetail.getGifAvatar())) {
+        if (!TextUtils.isEmpty(extra.getGifAvatarNormal()) && (simpleDetail.getGifAvatar() == null
+                || !extra.getGifAvatar().contains(simpleDetail.getGifAvatar()))) {
             simpleDetail.setGifAvatar(extra.getGifAvatarNormal());
-            simpleDetail.delete();
+            simpleDetail.save();
         }
         if (userInfo.getPortraitUri() == null) return;
         String avatar = userInfo.getPortraitUri().toString();
@@ -275,7 +281,7 @@ public class UserDetailCache {
         // cached normal avatar.
         if (!ImageUrlConfig.getGlobalUrl(avatar).contains(simpleDetail.getAvatarNormal())) {
             simpleDetail.setAvatar(avatar);
-            simpleDetail.delete();
+            simpleDetail.save();
         }
 
     }
