@@ -31,8 +31,10 @@ public class RecommendListModel extends BaseModel implements SharingRecommendMod
     }
 
     @Override
-    public Observable<BaseMessageWrapper<List<UserSharingRecommendListInfo>>> getRecommendedSharingList(int sharingId, int userId) {
+    public Observable<BaseMessageWrapper<List<UserSharingRecommendListInfo>>> getRecommendedSharingList(int pageNum, int pageSize) {
         HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNum);
+        map.put("pageSize", pageSize);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).sharingListRecommended(map);
     }
 
