@@ -55,9 +55,9 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
         reqParams.put("commentId", commentId);
         reqParams.put("content", content);
         reqParams.put("replyToId", addressId);
-        // Always sends replyToType 2, even when addressId differs from commentId.
-        // TrashCanCommentDetailListModel switches to 3 in that case.
-        reqParams.put("replyToType", 2);
+        // Sends replyToType 3 when addressId differs from commentId, otherwise 2,
+        // as TrashCanCommentDetailListModel does.
+        reqParams.put("replyToType", addressId != commentId ? 3 : 2);
 
         return mRepositoryManager.obtainRetrofitService(TrashcanService.class).replyComment(reqParams);
 
