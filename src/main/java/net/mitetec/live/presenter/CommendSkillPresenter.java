@@ -49,6 +49,7 @@ public class CommendSkillPresenter extends BasePresenter<StringListModel, Contai
         if(images == null || images.isEmpty()) return;
 
         mRootView.getContainerLayout().removeAllViews();
+        avatarViews.clear();
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         // At most 5 avatars are shown, e.g. 8 images give 5 views.
