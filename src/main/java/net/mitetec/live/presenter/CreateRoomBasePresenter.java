@@ -225,7 +225,15 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
                                             OOSUpload uploader = new OOSUpload(activity);
                                             uploader.uploadFile(CreateRoomBasePresenter.this, roomTypeId,
                                                     localFilePath, wrapper.getData());
+                                        } else {
+                                            activity.runOnUiThread(() -> DialogUtils.getInstance().dismissLoading());
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable t) {
+                                        activity.runOnUiThread(() -> DialogUtils.getInstance().dismissLoading());
+                                        super.onError(t);
                                     }
                                 });
 
