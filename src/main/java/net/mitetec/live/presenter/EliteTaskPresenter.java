@@ -168,7 +168,7 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
             taskAdapter.setOnItemChildClickListener(new SuperBaseAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(SuperBaseAdapter mAdapter, View view, int adapterPosition) {
-                    UserEliteTask task =tasks.get(adapterPosition+1);
+                    UserEliteTask task =tasks.get(adapterPosition);
                     if(view.getId() == R.id.userEliteTaskEnterBtn){
                         // A task type with no case here, for example 5, does nothing when its
                         // enter button is clicked.
