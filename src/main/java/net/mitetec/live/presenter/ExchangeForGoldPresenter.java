@@ -36,8 +36,8 @@ public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, G
     }
 
     public void exchangeGold(View btn, double goldCnt, int userIdentityId) {
-        // No doFinally dismisses this loading dialog. onNext and onError each dismiss it
-        // themselves.
+        // doFinally dismisses this loading dialog on success, error or disposal. onNext and
+        // onError also dismiss it themselves.
         DialogUtils.getInstance().showLoading(activity);
         // The button is disabled and unselected during submission. doFinally restores both on
         // success, error or disposal.
@@ -47,6 +47,7 @@ public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, G
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
+                    DialogUtils.getInstance().dismissLoading();
                     btn.setClickable(true);
                     btn.setSelected(true);
                 })
