@@ -133,7 +133,8 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
 
 
     private void uploadCoverFile(String filePath) {
-        // This loading dialog is dismissed in onCoverUploaded once the upload reports back.
+        // This loading dialog is dismissed in onCoverUploaded once the upload reports back, or here
+        // when authorization does not succeed.
         DialogUtils.getInstance().showLoading(activity);
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).executorService().submit(new Callable<String>() {
             @Override
@@ -148,7 +149,15 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
                         if(msgWrapper.getSuccess()){
                             OOSUpload upload =new OOSUpload(activity);
                             upload.uploadFile(FamilyCreatePresenter.this,uploadType,filePath,msgWrapper.getData());
+                        }else{
+                            activity.runOnUiThread(() -> DialogUtils.getInstance().dismissLoading());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        activity.runOnUiThread(() -> DialogUtils.getInstance().dismissLoading());
                     }
                 });
                 return null;
@@ -257,6 +266,12 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
                         }else{
                             ToastUtils.showToastText(activity,msg.getErrorMessage());
                         }
+                        DialogUtils.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         DialogUtils.getInstance().dismissLoading();
                     }
                 });
