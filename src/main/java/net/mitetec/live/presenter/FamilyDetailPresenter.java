@@ -89,6 +89,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
         mModel.fetchFamilyStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -108,6 +109,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
         mModel.updateFamilyInfo(familyInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FamilyBasicInfo>>(errorHandler) {
                     @Override
@@ -150,6 +152,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDet
         mModel.setFamilyOpen(notification)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
