@@ -175,6 +175,17 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.dispose();
+        }
+        if (lotteryCountdownTimer != null) {
+            lotteryCountdownTimer.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void startLotteryCountdown(long totalTime, TextView tvTimer) {
         // Kept separate from the main countdown, so both can run at once on different views.
         if (lotteryCountdownTimer != null) {
