@@ -88,8 +88,8 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     private int selectedPosition = -1;//选中项位置
     private LayoutInflater inflater;
     /**
-     * One adapter per ViewPager page. While non-empty, setupPager only refreshes these instead of
-     * building pages again.
+     * One adapter per ViewPager page. While non-empty and matching the page count, setupPager only
+     * refreshes these instead of building pages again.
      */
     private List<BaseAdapter> pageAdapters = new ArrayList<>();
 
@@ -210,7 +210,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
                 gifts.size() * 1.0 / 8);
         // The existing page adapters share gifts and giftBoxes, so notifying them shows the
         // reloaded data. Only the dot count is recomputed.
-        if(pageAdapters != null && !pageAdapters.isEmpty()){
+        if(pageAdapters != null && !pageAdapters.isEmpty() && pageAdapters.size() == pageCount){
             for(BaseAdapter ad : pageAdapters){
                 ad.notifyDataSetChanged();
             }
@@ -218,6 +218,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
             return;
         }
         releaseAdapters();
+        pageAdapters.clear();
         for (int p = 0; p < pageCount; p++) {
             GridView grid = (GridView) inflater.inflate(R.layout.pageview_giftlist, pager, false);
             BaseAdapter ruleAdapter;
