@@ -358,7 +358,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
 
                     new OOSUpload(activity).uploadFile(InformationEditorPresenter.this,type,realPath,authorizeRespBaseMessageWrapper.getData());
                 }else{
-                    mRootView.showMessage(authorizeRespBaseMessageWrapper.getErrorMessage());
+                    activity.runOnUiThread(() -> mRootView.showMessage(authorizeRespBaseMessageWrapper.getErrorMessage()));
                 }
             }
         });
@@ -567,8 +567,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             @Override
             public void onSuccess() {
                 AppLogger.logInfo("compressVideo--onSuccess");
-                // Duration is recorded only after compression succeeds. If compression fails, the
-                // previous value is sent, which is 0 on first use.
+                // Duration is recorded when compression finishes, whether it succeeds or fails.
                 videoDuration = myMedia.getDuration();
                 // Points the media at the compressed file so that the upload below sends it.
                 myMedia.setRealPath(compressFilePath);
@@ -579,6 +578,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             @Override
             public void onFail() {
                 AppLogger.logInfo("compressVideo--onFail");
+                videoDuration = myMedia.getDuration();
                 DialogUtils.getInstance().dismissLoading();
                 // If compression fails, the real path is unchanged, so the original file is
                 // uploaded instead.
