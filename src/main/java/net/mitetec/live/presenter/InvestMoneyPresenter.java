@@ -187,12 +187,12 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
         if (item.isCustomAmount()) {
 
             if (item.getAmount() < item.getMinCustomAmount()) {
-                CommonUtils.getFormattedIntStringRes(activity, R.string.tip_min_custom_amount, item.getMinCustomAmount());
+                ToastUtils.showToastText(activity, CommonUtils.getFormattedIntStringRes(activity, R.string.tip_min_custom_amount, item.getMinCustomAmount()));
                 return;
             }
 
             if (item.getAmount() > item.getMaxCustomAmount()) {
-                CommonUtils.getFormattedIntStringRes(activity, R.string.tip_max_custom_amount, item.getMaxCustomAmount());
+                ToastUtils.showToastText(activity, CommonUtils.getFormattedIntStringRes(activity, R.string.tip_max_custom_amount, item.getMaxCustomAmount()));
                 return;
             }
         }
