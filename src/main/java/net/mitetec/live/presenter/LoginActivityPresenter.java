@@ -86,7 +86,8 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     private ObservableSource loginWithPasswordObservable(String phone, String code, BaseMessageWrapper sessionKey) throws Exception {
         if (TextUtils.isEmpty((CharSequence) sessionKey.getData())) {
             ToastUtils.showToast(activity , R.string.internet_error);
-            return null;
+            DialogUtils.getInstance().dismissLoading();
+            return io.reactivex.Observable.empty();
         } else
             return mModel.registerUser(phone, code, (String) sessionKey.getData());
     }
@@ -173,12 +174,13 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
 
     /**
      * Despite the name, this calls loginByPassword with the phone and the session key's data. An
-     * empty key toasts and returns null.
+     * empty key toasts, dismisses loading and returns an empty source.
      */
     private ObservableSource loginWithCodeObservable(String phone, BaseMessageWrapper sessionKey) throws Exception {
         if (TextUtils.isEmpty((CharSequence) sessionKey.getData())) {
             ToastUtils.showToast(activity , R.string.internet_error);
-            return null;
+            DialogUtils.getInstance().dismissLoading();
+            return io.reactivex.Observable.empty();
         } else
             return ((LoginModel2) mModel).loginByPassword(phone, (String) sessionKey.getData());
     }
