@@ -1075,7 +1075,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable = null;
+        if (compositeDisposable != null) compositeDisposable.dispose();
         
         if (appUpdateManager != null && installStateListener != null) {
             appUpdateManager.unregisterListener(installStateListener);
