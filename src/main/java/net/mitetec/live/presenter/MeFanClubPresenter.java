@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -44,14 +45,14 @@ public class MeFanClubPresenter extends BasePresenter<FansGroupModel2, FansGroup
     }
 
     /**
-     * A null or failed statistic shows the network-error toast and returns null instead of a
+     * A null or failed statistic shows the network-error toast and returns an empty source instead of a
      * second request. On success the flag is stored before that request starts, so onNext can read
      * it. The data must be a MyStatisticResp.
      */
     private ObservableSource onStatisticLoaded(BaseMessageWrapper resp) throws Exception {
         if (resp == null || !resp.getSuccess()) {
             ToastUtils.showToastText(activity, CommonUtils.getStringRes(activity, R.string.internet_error));
-            return null;
+            return Observable.empty();
         }
         this.realNameVerified = ((MyStatisticResp)resp.getData()).isRealNameVerified();
         return mModel.getFansGroupInfo();
