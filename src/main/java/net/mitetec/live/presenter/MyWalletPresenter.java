@@ -158,7 +158,7 @@ public class MyWalletPresenter extends BasePresenter<RechargeModel, EWalletView>
                             GoodsResultResp resp = respBaseMessageWrapper.getData();
                             // A missing or empty goods list returns early and leaves the adapter
                             // untouched.
-                            if (resp == null || resp.getList().size() <= 0) {
+                            if (resp == null || resp.getList() == null || resp.getList().size() <= 0) {
                                 return;
                             }
                             goodses.addAll(resp.getList());
