@@ -114,6 +114,7 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
                     public void onNext(BaseMessageWrapper<ListRoomInfo> wrapper) {
                         if (wrapper == null || !wrapper.getSuccess()) return;
                         AppLogger.logInfo("getUserPopularList==>" + wrapper);
+                        if (wrapper.getData() == null) return;
                         checkAndJoin(null, wrapper.getData().getId());
                     }
                 });
