@@ -78,9 +78,10 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
 
         String saveFileName = HttpUtil.getFileNameFromUrl(youUrl);
         // The extension is cut from the first dot of saveFileName: name "Song" with "x.mp3" gives
-        // "Song.mp3", and "x.b.mp3" gives "Song.b.mp3". saveFileName must contain a dot, or
-        // indexOf returns -1 and substring throws.
-        String fileName = item.getName() + saveFileName.substring(saveFileName.indexOf("."));
+        // "Song.mp3", and "x.b.mp3" gives "Song.b.mp3". A saveFileName without a dot gives no
+        // extension.
+        int dot = saveFileName.indexOf(".");
+        String fileName = item.getName() + (dot < 0 ? "" : saveFileName.substring(dot));
         // 需要保存的文件夹
         String savePath = StorageUtils.getTypeDir(StorageType.TYPE_AUDIO);
         // The track name comes from the response, so a name such as "../x" could resolve outside
@@ -182,9 +183,11 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
     private void onDownloadError(int musicId, Throwable throwable) throws Exception {
         DownloadBean downloadBean = downloadMap.get(musicId);
         if (downloadBean != null) {
-            // A failure resets the entry to state 0. The adapter is not refreshed here.
+            // A failure resets the entry to state 0 and the adapter is refreshed.
             downloadBean.setState(0);
         }
+        adapter.notifyDataSetChanged();
+        mRootView.showMessage("下载失败");
     }
 
     /**
