@@ -75,17 +75,17 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
     /**
      * Ticks every millisecond with no initial delay, and take limits it to countdown ticks. The
      * text shows countdown minus the tick. For example, with countdown 3000 the text goes from
-     * 3000 down to 1. On completion or error, doFinally shows a toast and closes the screen.
+     * 3000 down to 1. On completion or error, doOnTerminate shows a toast and closes the screen.
      */
     public void startCountdown(long countdown, TextView tvTimer){
-        Observable.interval(0, 1, TimeUnit.MILLISECONDS)
+        addDispose(Observable.interval(0, 1, TimeUnit.MILLISECONDS)
                 .take(countdown)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .doFinally(() -> closeOnCountdownEnd())
+                .doOnTerminate(() -> closeOnCountdownEnd())
                 .subscribe(d -> tvTimer.setText(DateUtils2.formatMillis(countdown - d, DateUtils2.MINUTE_SECOND_FORMAT)),
                         t -> {
                             AppLogger.logInfo(t.toString());
-                        });
+                        }));
     }
 
     /**
