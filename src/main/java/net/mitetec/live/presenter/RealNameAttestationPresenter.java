@@ -143,6 +143,9 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
     private void handleOssStatus(AliOOSStatus status,
                                  ObservableEmitter<Object> emitter) throws Exception {
         DialogUtils.getInstance().dismissLoading();
+        if (mRootView == null) {
+            return;
+        }
         if (status.isStatus()) {
             if (status.getType() == 0) {
                 mRootView.showVerifyHint(status.getContent());
