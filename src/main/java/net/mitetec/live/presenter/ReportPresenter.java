@@ -178,7 +178,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
         DialogUtils.getInstance().showLoading(activity); // 开始上传图片
         mModel.fetchAuthorize()
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
                     @Override
@@ -190,9 +190,10 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
                     @Override
                     public void onNext(BaseMessageWrapper<AuthorizeResp> wrapper) {
                         if (wrapper.getSuccess()) {
-                            // The upload result comes back through onOOSUploadCallBack on this
-                            // presenter.
-                            new OOSUpload(activity).uploadFile(ReportPresenter.this, 1, path, wrapper.getData());
+                            // The upload blocks, so it runs on an io thread. Its result comes
+                            // back through onOOSUploadCallBack on this presenter.
+                            Schedulers.io().scheduleDirect(() -> new OOSUpload(activity)
+                                    .uploadFile(ReportPresenter.this, 1, path, wrapper.getData()));
                         } else {
                             mRootView.showMessage(wrapper.getErrorMessage());
                             DialogUtils.getInstance().dismissLoading();
@@ -246,6 +247,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
         this.reportExtra = reportExtra;
         this.seatNo = seatNo;
         this.reportSource = reportSource;
+        this.uploadedContent = null;
         if (media != null) {
             String path = ImageUrlConfig.getLocalFilePath(media);
             requestUploadAuth(path); //申请上传授权
@@ -263,6 +265,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
     public void reportSeatUser(LocalMedia media, int targetId, int seatNo) {
         this.targetId = targetId;
         this.seatNo = seatNo;
+        this.uploadedContent = null;
         // The seat user id is read from the first entry of getSeats(), and only when its mStatus
         // is 1. Otherwise targetSeatUserId keeps its previous value, 0 at first.
         ChatRoomSeatInfo roomSeat = ChatroomService.getSeats().get(0);
