@@ -127,7 +127,8 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
             handleUploadStatus(status, emitter);
         })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(o -> {
+                }, throwable -> AppLogger.logInfo("onOOSUploadCallBack==>" + throwable)));
     }
 
     /**
@@ -210,7 +211,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
 
     /**
      * The compressed copy goes to the temp directory under the media's own file name. If
-     * compression fails, the original file is uploaded and duration keeps its previous value.
+     * compression fails, the original file is uploaded with the media's own duration.
      */
     public void compressAndUpload(LocalMedia media) {
         DialogUtils.getInstance().showLoading(activity);
@@ -224,6 +225,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
                 AppLogger.logInfo("compressVideo--onFail");
                 DialogUtils.getInstance().dismissLoading();
                 // 压缩失败，直接上传源文件
+                duration = (int) (media.getDuration()/1000);
                 uploadMedia(3, media.getRealPath());
             }
 
