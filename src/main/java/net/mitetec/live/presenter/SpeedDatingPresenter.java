@@ -71,7 +71,12 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
 
             @Override
             public void onRequestPermissionFailure(List<String> deniedForever) {
-                fetchLastLocation();
+                try {
+                    fetchLastLocation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    CacheCenter.postCatchedException(e);
+                }
             }
 
             @Override
