@@ -82,6 +82,9 @@ public class UserDetailPresenter extends BasePresenter<FollowModel, UserDetailVi
         // Receives the value posted by toggleFollow and by any other poster of this tag. It
         // updates the flag in place and re-renders with showUserDetail, unlike loadUserInfo, which
         // uses showUserProfile.
+        if (userInfo == null) {
+            return;
+        }
         userInfo.setFollowed(isFollowed);
         mRootView.showUserDetail(userInfo);
     }
