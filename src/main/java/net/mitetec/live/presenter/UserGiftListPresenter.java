@@ -94,7 +94,7 @@ public class UserGiftListPresenter extends BasePresenter<GiftWallModel, ScreenTo
                         if (messageWrapper != null && messageWrapper.getData() != null
                                 && messageWrapper.getData().getList() != null) {
                             List<GiftWallResp> moreSharings = messageWrapper.getData().getList();
-                            if (moreSharings.size() >= 10) {
+                            if (moreSharings.size() >= 20) {
                                 hasMore = true;
                             }
                             giftList.addAll(moreSharings);
