@@ -323,6 +323,9 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
                 cardImg = userSkillDetailResp.getGameScreenshot();
             }
         }
+        if (shareUrl == null) {
+            return;
+        }
         shareUrl = shareUrl + "?type=" + type + "&" + "token=" + shareToken;
         dialog.setShareInfo(ShareInfo.obtain(shareUrl, cardImg));
         dialog.show();
