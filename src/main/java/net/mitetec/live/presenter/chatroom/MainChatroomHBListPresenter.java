@@ -95,7 +95,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
                 // 进入直播间
                 joinWithPermission(null, redPackets.get(position).getRoomId(), null);
             }
-        } else if (CacheCenter.getCurrentUser().getUserCode() == hb.getUserCode()) {
+        } else if (CacheCenter.getCurrentUser() != null && CacheCenter.getCurrentUser().getUserCode() == hb.getUserCode()) {
             FanClubActivity.start(activity, null);
         } else {
             FanClubDetailActivity.start(activity, null, hb.getUserId());
