@@ -80,6 +80,7 @@ public class NamingDetailPresenter extends BasePresenter<GiftRankModel, RefreshV
         if (isPullToRefresh) {
             page = 1;
         }
+        final int requestPage = page;
         mModel.fetchGiftRank(giftId, page, 40)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(this::checkUsersEmpty)
@@ -102,9 +103,9 @@ public class NamingDetailPresenter extends BasePresenter<GiftRankModel, RefreshV
                             }
                             users.addAll(userInfoForGifts);
                         }
-                        // The first entry is taken out of users and passed with data to the
-                        // activity, so the list itself starts at the next entry.
-                        if (users.size() > 0) {
+                        // On the first page, the first entry is taken out of users and passed with
+                        // data to the activity, so the list itself starts at the next entry.
+                        if (requestPage == 1 && users.size() > 0) {
                             UserInfoForGift rank1User = users.remove(0);
                             if (mRootView instanceof NamingDetailActivity)
                                 ((NamingDetailActivity) mRootView).showGiftRanking(rank1User, data);
