@@ -101,9 +101,12 @@ public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView>
         providerClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(Task<Location> task) {
+                if (task.getException() != null) {
+                    return;
+                }
                 try {
-                    // getResult throws when the task failed; the catch still loads with the stored
-                    // coordinates.
+                    // A failed task is loaded by the failure listener below; if getResult still
+                    // throws, the catch loads with the stored coordinates.
                     if (task.getResult() != null) {
                         latitude = task.getResult().getLatitude();
                         longitude = task.getResult().getLongitude();
