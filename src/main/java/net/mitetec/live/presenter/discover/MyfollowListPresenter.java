@@ -299,7 +299,9 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                                 }
                             }
                             user.setFollowed(!followed);
-                            recommendedAdapter.notifyDataSetChanged();
+                            if (recommendedAdapter != null) {
+                                recommendedAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             mRootView.showMessage(stringBaseMessageWrapper.getErrorMessage());
                         }
