@@ -163,7 +163,10 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                             new OOSUpload(SendDynamicPresenter.this.activity).uploadFile(SendDynamicPresenter.this,
                                     type, localFilePath, stringBaseMessageWrapper.getData());
                         } else {
-                            mRootView.showMessage(stringBaseMessageWrapper.getErrorMessage());
+                            activity.runOnUiThread(() -> {
+                                mRootView.showMessage(stringBaseMessageWrapper.getErrorMessage());
+                                DialogUtils.getInstance().dismissLoading();
+                            });
                         }
                     }
 
@@ -404,6 +407,12 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                             AppLogger.logInfo("compressVideo--onFail");
                             ToastUtils.showToast(activity, 2131821493);
                             // If compression fails, the original file is uploaded after the toast.
+                            for (ImageAndVideoInfo info : mediaInfos) {
+                                if (path.equals(info.getFile())) {
+                                    info.setFile(item.getRealPath());
+                                    break;
+                                }
+                            }
                             uploadMedia(item);
                         }
 
