@@ -182,14 +182,6 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Matched by the media's real path, which compressAndUpload later replaces with the
-        // compressed file.
-        for (MaterialResp material : materialList) {
-            if (localMedia.getRealPath().equals(material.getLocalPath())) {
-                material.setCover(cover);
-                break;
-            }
-        }
         emitter.onNext(cover);
     }
 
@@ -269,13 +261,16 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             uploadMedia(localMedia);
         } else {
             if (mModel == null) return;
-            addDispose(((MaterialModel) mModel).getAuthorize().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(result -> {
+            addDispose(((MaterialModel) mModel).getAuthorize().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> {
                 onAuthorizeResult(localMedia, result);
             }, e -> {
-                // Errors are only logged. Nothing is uploaded and authorizeResp stays null, so the
-                // next call asks again.
+                // Nothing is uploaded and authorizeResp stays null, so the next call asks again.
                 e.printStackTrace();
                 AppLogger.logInfo(e.getMessage());
+                if (localMedia != null) {
+                    mRootView.showMessage(activity.getString(2131820826));
+                    DialogUtils.getInstance().dismissLoading();
+                }
             }));
         }
     }
@@ -300,6 +295,14 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    // Matched by the media's real path, which compressAndUpload later replaces with the
+                    // compressed file.
+                    for (MaterialResp material : materialList) {
+                        if (localMedia.getRealPath().equals(material.getLocalPath())) {
+                            material.setCover(o);
+                            break;
+                        }
+                    }
                     refreshAdapter(o);
                 }, e -> {
                     AppLogger.logInfo(e.getMessage());
