@@ -140,13 +140,13 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      */
     private void toggleCommentLike(final int position, final View view) {
         view.setClickable(false);
-        // Reads detail.getId(), so loadDetail must have succeeded before any comment can be liked.
+        // Uses sharingId, so a comment can be liked before loadDetail has succeeded.
         final UserSharingComment item = comments.get(position);
         Observable<BaseMessageWrapper> observable;
         if (item.isLiked()) {
-            observable = mModel.unlikeComment(detail.getId(),item.getId());
+            observable = mModel.unlikeComment(sharingId,item.getId());
         } else {
-            observable = mModel.likeComment(detail.getId(),item.getId());
+            observable = mModel.likeComment(sharingId,item.getId());
         }
         observable.compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -295,7 +295,10 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
      * 打赏说说
      */
     public void rewardShare(int giftId, int giftName, int amount) {
-        // detail must already be loaded, since its user code is sent with the reward.
+        // Nothing is sent until detail is loaded, since its user code is sent with the reward.
+        if (detail == null) {
+            return;
+        }
         mModel.rewardShare(sharingId, giftId, giftName, amount, detail.getUserCode()).subscribeOn(io.reactivex.schedulers.Schedulers
                 .io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -378,9 +381,9 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
                 // Block and report are told apart by the id of the clicked view. Any other view
                 // does nothing.
                 if (view.getId() == R.id.tv_free) {
-                    // The sharingId is posted as an Integer under "tag_block_sharing" before the
+                    // This screen's sharingId is posted as an Integer under "tag_block_sharing" before the
                     // activity finishes, so subscribers to that tag receive it.
-                    EventBus.getDefault().post(Integer.valueOf(sharingId), "tag_block_sharing");
+                    EventBus.getDefault().post(Integer.valueOf(DynamicDetailPresenter.this.sharingId), "tag_block_sharing");
                     activity.finish();
                 } else if (view.getId() == R.id.dialog_utils_view_2) {
                     Intent intent = new Intent();
