@@ -22,9 +22,7 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         InputMethodManager imm = (InputMethodManager) picker.presenter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isActive()) {
-            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        } else {
+        if (!(imm.isActive() && imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS))) {
             if (resultLayout.getVisibility() == View.VISIBLE)
                 resultLayout.setVisibility(View.GONE);
         }
