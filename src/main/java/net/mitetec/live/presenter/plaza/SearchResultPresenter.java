@@ -94,9 +94,11 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
                 break;
             case R.id.iv_more:
                 MyUserInfo currentUser = CacheCenter.getCurrentUser();
-                // A cached current user is required here. Your own post offers delete; anyone
+                // With no cached user the login screen opens. Your own post offers delete; anyone
                 // else's post offers the block/report menu.
-                if (sharingList.get(i).getUserCode() == currentUser.getUserCode()) {
+                if (currentUser == null) {
+                    LoginBaseActivity.start(activity, null);
+                } else if (sharingList.get(i).getUserCode() == currentUser.getUserCode()) {
                     showDeleteConfirm(i);
                 } else {
                     showMoreMenu(i);
@@ -220,6 +222,7 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
      * post and author ids.
      */
     private void showMoreMenu(final int position) {
+        final UserSharingListInfo reportedSharing = sharingList.get(position);
         DialogUtils.showTwoButtonDialog(activity, new DialogUtils.DialogCallbackAdapter() {
             @Override
             public void onDialogConfirm(View view) {
@@ -227,8 +230,8 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
                     blockSharing(position);
                 } else if (view.getId() == R.id.dialog_utils_view_2) {
                     Intent intent = new Intent();
-                    intent.putExtra("sharingId", SearchResultPresenter.this.sharingList.get(position).getId());
-                    intent.putExtra("userId", SearchResultPresenter.this.sharingList.get(position).getUserId());
+                    intent.putExtra("sharingId", reportedSharing.getId());
+                    intent.putExtra("userId", reportedSharing.getUserId());
                     intent.putExtra("level", 1);
                     ReportUserActivity.launch(activity, 0, intent);
                 }
