@@ -36,6 +36,7 @@ public class SvgaLoader extends ServiceTemplate {
     private final String svgaDir = StorageUtils.getTypeDir(StorageType.TYPE_SVGA);
     private LinkedBlockingQueue taskQueue;
     private ConcurrentHashMap<String, SvgaInfo> downData;
+    private ThreadPoolExecutor threadPoolExecutor;
 
     private SvgaLoader() {
         svgaParser = SVGAParser.Companion.shareParser();
@@ -43,7 +44,7 @@ public class SvgaLoader extends ServiceTemplate {
         taskQueue = new LinkedBlockingQueue();
         // One core thread and one max thread, so queued tasks run one at a time. The work queue is
         // the same taskQueue that clearQueue() empties.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, taskQueue);
+        threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, taskQueue);
         SVGAParser.Companion.setThreadPoolExecutor(threadPoolExecutor);
     }
 
@@ -177,6 +178,9 @@ public class SvgaLoader extends ServiceTemplate {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (threadPoolExecutor != null) {
+            threadPoolExecutor.shutdown();
+        }
         // Clearing the instance makes the next getInstance() build a new loader with a new
         // executor.
         instance = null;
