@@ -19,8 +19,6 @@ import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.util.FrescoUtils;
 
-import org.litepal.LitePal;
-
 /**
  * Room list for voice chat rooms (type 1) and message groups (any other type). Tag ids are
  * resolved against locally stored tags.
@@ -46,7 +44,7 @@ public class ChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
      */
     private String findTagName(int tagId) {
         if (tags.isEmpty()) {
-            tags.addAll(LitePal.findAll(ChatroomTag.class));
+            tags.addAll(LitePalUtil.getChatroomTagByRoomType(1));
         }
 
         for (ChatroomTag tag : tags) {
