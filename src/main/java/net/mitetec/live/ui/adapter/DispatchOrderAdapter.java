@@ -36,6 +36,7 @@ public class DispatchOrderAdapter extends SuperBaseAdapter<DispatchOrderListResp
         } else {
             btnPickup.setText("已结束");
             btnPickup.setBackground(activity.getResources().getDrawable(2131231189));
+            btnPickup.setOnClickListener(null);
         }
 
         holder.setText(2131299408, item.getSkillName());
