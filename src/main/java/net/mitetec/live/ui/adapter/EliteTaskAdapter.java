@@ -39,7 +39,6 @@ public class EliteTaskAdapter extends SuperBaseAdapter<UserEliteTask> {
         }
 
 
-        holder.setText(io.rong.imkit.R.id.tv_title, itemPos.getTaskName());
         // A reward of 10 coins shows as "+10 " followed by the coin label.
         holder.setText(R.id.tv_hutao_coin, "+" + itemPos.getGiveHutaoCoin() + " " + CommonUtils.getStringRes(activity, R.string.luck_one_coin));
         holder.setText(R.id.tv_vip_exp, "+" + CommonUtils.getFormattedIntStringRes(activity, R.string.reseller_exp, itemPos.getGiveVipExp()));
