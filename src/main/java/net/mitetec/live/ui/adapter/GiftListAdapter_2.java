@@ -155,11 +155,11 @@ public class GiftListAdapter_2 extends BaseAdapter {
     SimpleDraweeView adapterChild = viewHolder.ivGift;
     adapterChild.clearAnimation();
     // The last image URL loaded into this recycled view is kept under this tag. The image is
-    // reloaded only on a first bind or when a non-empty URL differs.
+    // reloaded only on a first bind or when the URL differs.
     Object imageTag = adapterChild.getTag(R.id.call_log);
     if (imageTag == null) {
       FrescoUtils.loadSizedAvatar(adapterChild, item.getImage(), 300, 300);
-    } else if (!TextUtils.isEmpty(item.getImage()) && !item.getImage().equals(imageTag)) {
+    } else if (!imageTag.equals(item.getImage())) {
       FrescoUtils.loadSizedAvatar(adapterChild, item.getImage(), 300, 300);
     }
     adapterChild.setTag(R.id.call_log, item.getImage());
