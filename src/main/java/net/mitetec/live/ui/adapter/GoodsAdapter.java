@@ -15,6 +15,8 @@ import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mitetec.live.entity.user.GoodsResultResp;
 import net.mitetec.live.util.CommonUtils;
@@ -37,6 +39,8 @@ public class GoodsAdapter extends SuperBaseAdapter<GoodsResultResp.ListBean> {
     }
 
     private CustomAmountListener customAmountListener;
+
+    private final Map<EditText, TextWatcher> customWatchers = new WeakHashMap<>();
 
     public interface CustomAmountListener {
         void onCustomAmountChanged();
@@ -68,7 +72,11 @@ public class GoodsAdapter extends SuperBaseAdapter<GoodsResultResp.ListBean> {
 
 
             editText.setTag(pos);
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = customWatchers.get(editText);
+            if (oldWatcher != null) {
+                editText.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +139,9 @@ public class GoodsAdapter extends SuperBaseAdapter<GoodsResultResp.ListBean> {
                         customAmountListener.onCustomAmountChanged();
                     }
                 }
-            });
+            };
+            customWatchers.put(editText, watcher);
+            editText.addTextChangedListener(watcher);
         } else {
             holder.setVisible(2131299241, item.getGiveGold() > 0);
 
