@@ -35,13 +35,13 @@ public class InviteRecordAdapter extends SuperBaseAdapter<InviteRecordResp> {
 
         // Each of the three reward flags counts as reached only when it equals 1. Any other value,
         // including 0, gives gray3.
-        int color0 = bean.getInviteReward() == 1 ? R.color.theme_color : R.color.gray3;
+        int color0 = avatar.getResources().getColor(bean.getInviteReward() == 1 ? R.color.theme_color : R.color.gray3);
         holder.setTextColor(R.id.tv_reward_status, color0);
 
-        int color1 = bean.getSecondLogin() == 1 ? R.color.theme_color : R.color.gray3;
+        int color1 = avatar.getResources().getColor(bean.getSecondLogin() == 1 ? R.color.theme_color : R.color.gray3);
         holder.setTextColor(R.id.tv_reward_status1, color1);
 
-        int color2 = bean.getThirdLogin() == 1 ? R.color.theme_color : R.color.gray3;
+        int color2 = avatar.getResources().getColor(bean.getThirdLogin() == 1 ? R.color.theme_color : R.color.gray3);
         holder.setTextColor(R.id.tv_reward_status2, color2);
 
         // A diamond value of 20 renders as "+20钻石".
