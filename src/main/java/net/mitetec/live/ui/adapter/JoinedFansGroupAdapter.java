@@ -1,9 +1,11 @@
 package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
@@ -47,6 +49,10 @@ public class JoinedFansGroupAdapter extends SuperBaseAdapter<JoinedFansGroupList
 
         FansGroupNameplateTemplate template = LitePalUtil.getFansGroupNameplateTemplate(itemPos.getNameplate());
 
+        ColorStateList titleColors = defaultTextColors(holder.getView(R.id.tv_title));
+        ColorStateList endTimeColors = defaultTextColors(holder.getView(R.id.tv_end_time));
+        ColorStateList fansNumColors = defaultTextColors(holder.getView(R.id.tv_fans_num));
+
         if (template != null) {
             ImageView iv_bg = holder.getView(R.id.iv_bg);
             GlideEngine.createGlideEngine().loadImage(activity, ImageUrlConfig.getGlobalUrl(template.getBgImage()), iv_bg);
@@ -59,7 +65,20 @@ public class JoinedFansGroupAdapter extends SuperBaseAdapter<JoinedFansGroupList
             holder.setTextColor(R.id.tv_title, Color.parseColor("#" + template.getFontColor()));
             holder.setTextColor(R.id.tv_end_time, Color.parseColor("#" + template.getFontColor()));
             holder.setTextColor(R.id.tv_fans_num, Color.parseColor("#" + template.getFontColor()));
+        } else {
+            ((ImageView) holder.getView(R.id.iv_bg)).setImageDrawable(null);
+            ((ImageView) holder.getView(R.id.iv_level)).setImageDrawable(null);
+            ((TextView) holder.getView(R.id.tv_title)).setTextColor(titleColors);
+            ((TextView) holder.getView(R.id.tv_end_time)).setTextColor(endTimeColors);
+            ((TextView) holder.getView(R.id.tv_fans_num)).setTextColor(fansNumColors);
         }
+    }
+
+    private static ColorStateList defaultTextColors(TextView tv) {
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextColors());
+        }
+        return (ColorStateList) tv.getTag();
     }
 
     @Override
