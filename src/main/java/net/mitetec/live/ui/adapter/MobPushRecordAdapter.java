@@ -1,6 +1,7 @@
 package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -32,6 +33,7 @@ public class MobPushRecordAdapter extends SuperBaseAdapter<MobPushRecord> {
 
         SimpleDraweeView icon = (SimpleDraweeView)holder.getView(R.id.iv_image);
         if (item.getBusiType() == 9 && item.getBusiSubType() == 0) {
+            icon.setImageURI((Uri) null);
             try {
                 // The URL comes from the "image" key of the extras JSON. Empty extras, a missing
                 // key, an empty value or bad JSON leave the image unloaded, but the image view is
