@@ -42,6 +42,7 @@ public class OrderRefundAdapter extends SuperBaseAdapter<TakeOrderDetailResp> {
         // Only a null deal type shows plain order status. Any non-null value, even an empty
         // string, takes the refund branch.
         if(item.getDealType() == null) {
+            holder.setText(R.id.tv_state_tip, "");
             switch (item.getStatus()) {
                 case 0:
                     holder.setText(R.id.tv_state, "待支付");
