@@ -169,6 +169,9 @@ public class RecommendAdapter extends SuperBaseAdapter<UserSharingRecommendListI
             } else if (bean.isRecommended()) {
                 ivRecommendFlag.setVisibility(View.GONE);
                 ivRecommend.setVisibility(View.VISIBLE);
+            } else {
+                ivRecommendFlag.setVisibility(View.GONE);
+                ivRecommend.setVisibility(View.GONE);
             }
             //直播标识
             llLiving.setVisibility(bean.isLiving() ? View.VISIBLE : View.GONE);
