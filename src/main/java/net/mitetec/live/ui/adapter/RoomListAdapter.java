@@ -191,8 +191,7 @@ public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
             // The tag name is looked up locally by tag id. The text is empty when no tag is found.
             ChatroomTag chatroomTagBean = LitePalUtil.getChatroomTagBeanById(item.getTagId());
             holder.setText(R.id.tv_room, chatroomTagBean != null ? chatroomTagBean.getTag(): "");
-            // Only room types 1, 2 and 4 set an icon. Any other type leaves the image view
-            // unchanged.
+            // Only room types 1, 2 and 4 set an icon. Any other type clears the image view.
             switch (item.getRoomType()) {
                 case 1:
                     imgRoomType.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_typy_chat));
@@ -202,6 +201,9 @@ public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
                     break;
                 case 4:
                     imgRoomType.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_typy_game));
+                    break;
+                default:
+                    imgRoomType.setImageDrawable(null);
                     break;
             }
 
