@@ -120,7 +120,7 @@ public class RoomListAdapter4 extends SuperBaseAdapter<ListRoomInfo> {
             ivOnlineUser2.setVisibility(View.GONE);
             ivOnlineUser3.setVisibility(View.GONE);
         } else {
-            // Slots are filled in list order, one slot per online user.
+            // Slots are filled in list order, one slot per online user, up to three.
             if (onlineUsers.size() == 1) {
                 ivOnlineUser1.setVisibility(View.VISIBLE);
                 ivOnlineUser2.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class RoomListAdapter4 extends SuperBaseAdapter<ListRoomInfo> {
                         800, 800);
                 FrescoUtils.loadSizedAvatar(ivOnlineUser2, ImageUrlConfig.getGlobalUrl(onlineUsers.get(1).getAvatar()),
                         800, 800);
-            } else if (onlineUsers.size() == 3) {
+            } else if (onlineUsers.size() >= 3) {
                 ivOnlineUser1.setVisibility(View.VISIBLE);
                 ivOnlineUser2.setVisibility(View.VISIBLE);
                 ivOnlineUser3.setVisibility(View.VISIBLE);
