@@ -70,7 +70,7 @@ public class PostFeedTest {
         Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.iv_guanzhu));
         Plaza.until("the follow is saved", () -> Plaza.row("follow", "targetId", posterId) != null, 20000);
         assertEquals(me, Plaza.num(Plaza.row("follow", "targetId", posterId).get("userCode")));
-        Plaza.until("the poster's other post shows followed", () -> Plaza.item(feed, "other post of the poster").findViewById(R.id.ll_guanzhu).isShown(), 20000);
+        Plaza.until("the poster's other post shows followed", () -> !Plaza.item(feed, "other post of the poster").findViewById(R.id.ll_guanzhu).isShown(), 20000);
         assertEquals(1, BackendStub.rows("follow").stream().filter(r -> r.get("targetId") != null && Plaza.num(r.get("targetId")) == Plaza.num(posterId)).count());
 
         // Job 48: the poster's profile from the post's avatar lists both posts on a phone's screen; a tapped one opens

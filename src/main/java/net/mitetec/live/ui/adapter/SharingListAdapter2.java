@@ -72,8 +72,8 @@ public class SharingListAdapter2 extends SuperBaseAdapter<UserSharingListInfo> {
         } else {
             holder.setText(R.id.tv_time, bean.getCreatedTime());
         }
-        // The follow block is visible only when isFollowed is true.
-        holder.setVisible(R.id.ll_guanzhu, bean.isFollowed());
+        // The follow block is visible only when isFollowed is false.
+        holder.setVisible(R.id.ll_guanzhu, !bean.isFollowed());
 
         holder.setOnClickListener(R.id.sdv_avatar, new ChildViewClickListener());
 
