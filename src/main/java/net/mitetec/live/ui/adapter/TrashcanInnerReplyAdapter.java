@@ -38,7 +38,7 @@ public class TrashcanInnerReplyAdapter extends SuperBaseAdapter<UserTrashcanComm
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         int color = activity.getResources().getColor(2131099768);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);//字体颜色
-        ssb.setSpan(foregroundColorSpan, text.indexOf("@"), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(foregroundColorSpan, String.valueOf(text1).length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 
