@@ -71,6 +71,8 @@ public class UserRankGridAdapter extends SuperBaseAdapter<AppUserInfoWithRankRes
                     continue;
 
                 int position = (int) svgaImageView.getTag(R.id.svg_image_view);
+                if (position < 0 || position >= mData.size())
+                    continue;
                 if (svgaEnabled) {
                     DressUpViews.showDressUp(mData.get(position).getUserDressUps(), svgaImageView);
                 } else {
