@@ -25,9 +25,7 @@ public class UserTaskAdapter extends SuperBaseAdapter<UserTask> {
 
     @Override
     protected void convert(BaseViewHolder holder, UserTask userTask, int position) {
-        if (position<14) {
-            holder.setText(io.rong.imkit.R.id.tv_title,userTask.getTaskName());
-        }
+        holder.setText(io.rong.imkit.R.id.tv_title,userTask.getTaskName());
         holder.setText(R.id.tv_prize,"+"+userTask.getHutaoCoin()+" "+CommonUtils.getStringRes(activity,R.string.gold_coin));
         // The activity badge shows only for a positive value, though its text is set either way.
         holder.setVisible(R.id.tv_activity,userTask.getActivity()>0);
