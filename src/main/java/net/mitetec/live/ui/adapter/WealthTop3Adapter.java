@@ -122,7 +122,9 @@ public class WealthTop3Adapter extends DelegateAdapter.Adapter<WealthTop3Adapter
             if (top3Data.getListWeekly() != null) {
                 fillTop3Avatars(activity, holder.weeklyLayout, top3Data.getListWeekly().getList());
             }
-            top3Data.getListFollow();
+            if (top3Data.getListFollow() != null) {
+                fillTop3Avatars(activity, holder.followLayout, top3Data.getListFollow().getList());
+            }
         }
 
         // Listeners are set again on every bind. setOnClickListener replaces the previous
@@ -171,6 +173,7 @@ public class WealthTop3Adapter extends DelegateAdapter.Adapter<WealthTop3Adapter
         private SimpleDraweeView weeklyView;
         private LinearLayout weeklyLayout;
         private SimpleDraweeView followView;
+        private LinearLayout followLayout;
 
         /**
          * Views are looked up once per holder, so binding does no findViewById calls.
@@ -184,7 +187,7 @@ public class WealthTop3Adapter extends DelegateAdapter.Adapter<WealthTop3Adapter
             weeklyView = itemView.findViewById(2131298755);
             weeklyLayout = itemView.findViewById(2131297254);
             followView = itemView.findViewById(2131298776);
-            LinearLayout followLayout = itemView.findViewById(2131297255);
+            followLayout = itemView.findViewById(2131297255);
         }
     }
 }
