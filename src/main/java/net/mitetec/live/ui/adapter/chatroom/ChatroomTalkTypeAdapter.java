@@ -55,7 +55,7 @@ public class ChatroomTalkTypeAdapter extends SuperBaseAdapter<ChatroomTalkType> 
      */
     public void selectByTypeId(int typeId) {
         for (ChatroomTalkType type : mData) {
-            if (type.getTypeId() == typeId) {
+            if (type.getTypeId() == typeId && !selectedTypes.contains(type)) {
                 selectedTypes.add(type);
             }
         }
