@@ -90,6 +90,7 @@ public class PrizeDrawRecordAdapter extends SuperBaseAdapter<PrizeDrawRecord> {
         ExpandableLayout expandableLayout = (ExpandableLayout) holder.getView(R.id.el_more_info);
         // Not animated, so a recycled row snaps straight to its stored state while scrolling.
         expandableLayout.setExpanded(position == expandedPosition, false);
+        holder.setText(R.id.tv_show_tips, resources.getString(position == expandedPosition ? R.string.click_to_collapse : R.string.click_to_expand));
         holder.setTag(R.id.tv_show_tips, position);
         // The listener is replaced on every bind so it acts on this bind's layout and holder.
         holder.setOnClickListener(R.id.tv_show_tips, v -> toggleExpand(expandableLayout, holder, v));
