@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import net.mitetec.live.util.FrescoUtils;
  */
 public class GiftRewardAdapter extends DelegateAdapter.Adapter<GiftRewardAdapter.GiftRewardHolder> {
     private Activity activity;
-    private LayoutHelper layoutHelper;
+    private LayoutHelper layoutHelper = new SingleLayoutHelper();
     private ListWeeklyListResp.ChatroomWeeklyListRecord record;
 
     @Override
@@ -86,7 +87,7 @@ public class GiftRewardAdapter extends DelegateAdapter.Adapter<GiftRewardAdapter
 
     @Override
     public GiftRewardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GiftRewardHolder(LayoutInflater.from(activity).inflate(R.layout.view_weekly_list_gift_item, parent, false));
+        return new GiftRewardHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_weekly_list_gift_item, parent, false));
     }
 
     public class GiftRewardHolder extends RecyclerView.ViewHolder {
