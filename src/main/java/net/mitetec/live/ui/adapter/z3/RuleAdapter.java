@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.chatroom.ListWeeklyListResp;
@@ -21,7 +22,7 @@ import net.mitetec.live.entity.chatroom.ListWeeklyListResp;
 public class RuleAdapter extends DelegateAdapter.Adapter<RuleAdapter.RuleHolder> {
 
     private Activity activity;
-    private LayoutHelper layoutHelper;
+    private LayoutHelper layoutHelper = new SingleLayoutHelper();
     private ListWeeklyListResp data;
 
     @Override
@@ -57,7 +58,7 @@ public class RuleAdapter extends DelegateAdapter.Adapter<RuleAdapter.RuleHolder>
 
     @Override
     public RuleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RuleHolder(LayoutInflater.from(activity).inflate(R.layout.view_weekly_list_rule_item, parent, false));
+        return new RuleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_weekly_list_rule_item, parent, false));
     }
 
     public class RuleHolder extends RecyclerView.ViewHolder {
