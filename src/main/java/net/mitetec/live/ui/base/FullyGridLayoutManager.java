@@ -83,10 +83,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
-        // Compares against the state field, not the State passed to onMeasure.
-        if (position < state.getItemCount()) {
+        // Compares against the adapter item count reported by this layout manager.
+        if (position < getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 
