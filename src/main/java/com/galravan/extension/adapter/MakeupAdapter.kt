@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galravan.config_type.MakeupData
 import com.galravan.extension.ExtensionLogger
@@ -76,8 +77,8 @@ class MakeupAdapter(
             }
         }
         holder.iconBorder.isSelected = level1Data.nowSelect == position
-        // Only local paths are used here. There is no URL fallback, and an empty path leaves the
-        // icon unchanged.
+        // Only local paths are used here. There is no URL fallback, and an empty path clears the
+        // icon.
         val requestBuilder = if (holder.iconBorder.isSelected) {
             if (data.srcSelectedPath != "") {
                 Glide.with(holder.itemView).load(File("${ExtensionLogger.prefix}/${data.srcSelectedPath}")).centerInside()
@@ -94,9 +95,13 @@ class MakeupAdapter(
             }
         }
 
+        if (requestBuilder == null) {
+            Glide.with(holder.itemView).clear(holder.icon)
+        }
+
         when (data.shape()) {
             "rect" -> {
-                requestBuilder?.transform(RoundedCorners(8.dp2px().toInt()))?.into(holder.icon)
+                requestBuilder?.transform(CenterInside(), RoundedCorners(8.dp2px().toInt()))?.into(holder.icon)
             }
             else -> {
                 requestBuilder?.into(holder.icon)
