@@ -83,32 +83,36 @@ class BeautyPanelFragment : Fragment() {
      */
     private fun getBinding(): BeautyPanelBinding = binding!!
 
-    // region 子管理器（全部 lazy）
+    // region 子管理器
 
     /** 双 SeekBar 封装：值初始化 + 监听器管理 */
-    private val seekbarManager by lazy {
-        SeekbarManager(
+    // The three view managers are made on first use for the current view and dropped in
+    // onDestroyView, so a recreated view gets its own.
+    private var seekbarManagerRef: SeekbarManager? = null
+    private val seekbarManager: SeekbarManager
+        get() = seekbarManagerRef ?: SeekbarManager(
             binding!!.beautySeekbar,
             binding!!.beautySeekbarProgress,
             binding!!.beautySeekbarTitle,
             binding!!.filterSeekbar,
             binding!!.filterSeekbarProgress,
             binding!!.filterSeekbarTitle
-        )
-    }
+        ).also { seekbarManagerRef = it }
 
-    private val level1Manager by lazy {
-        // tabDataList must be assigned before the view is created. Reading this lazy, or calling
+    private var level1ManagerRef: Level1Manager? = null
+    private val level1Manager: Level1Manager
+        // tabDataList must be assigned before the view is created. Reading this manager, or calling
         // setupTabRecyclerView, touches the lateinit and throws if it is unset.
-        Level1Manager(binding!!.dataRecyclerView, tabDataList)
-    }
+        get() = level1ManagerRef ?: Level1Manager(binding!!.dataRecyclerView, tabDataList).also { level1ManagerRef = it }
 
-    private val level2Manager by lazy {
-        // The second-level list comes from the tab keyed 4 in tabDataMap. It is empty when that
-        // key is absent.
-        val zhuangrong = level1Manager.tabDataMap()[4]?.level1List() ?: emptyList()
-        Level2Manager(binding!!.dataRecyclerView, zhuangrong)
-    }
+    private var level2ManagerRef: Level2Manager? = null
+    private val level2Manager: Level2Manager
+        get() = level2ManagerRef ?: run {
+            // The second-level list comes from the tab keyed 4 in tabDataMap. It is empty when that
+            // key is absent.
+            val zhuangrong = level1Manager.tabDataMap()[4]?.level1List() ?: emptyList()
+            Level2Manager(binding!!.dataRecyclerView, zhuangrong).also { level2ManagerRef = it }
+        }
 
     private val effectInitManager by lazy { EmptyUiMarker() }
 
@@ -132,6 +136,13 @@ class BeautyPanelFragment : Fragment() {
         binding = BeautyPanelBinding.inflate(inflater, container, false)
         initView(binding!!.root)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        seekbarManagerRef = null
+        level1ManagerRef = null
+        level2ManagerRef = null
     }
 
     override fun onDestroy() {
