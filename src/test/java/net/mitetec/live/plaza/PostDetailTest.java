@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
+import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.discover.VideoPreViewActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.DynamicTipGiftlistActivity;
 import net.mitetec.live.util.ClickUtils;
@@ -94,6 +96,25 @@ public class PostDetailTest {
         RecyclerView list = tips.findViewById(R.id.rcy_view);
         Plaza.until("the tip list shows the tip", () -> Plaza.item(list, "u13500005301") != null, 20000);
         assertNotNull(Plaza.text(Plaza.item(list, "u13500005301"), "打赏了1个rose53礼物"));
+    }
+
+    /** A post's video opens the player with the video's cover as its poster. */
+    @Test
+    public void postVideoPlaysWithItsCover() throws Exception {
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("file", "/video/post53.mp4");
+        video.put("cover", "/image/post53.png");
+        Map<String, Object> post = PostFeedTest.post("video post", 905300L);
+        post.put("fileList", java.util.Collections.singletonList(video));
+        Plaza.user("13500005302");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("dynamicID", (int) Plaza.num(post.get("id")));
+        Activity detail = AppStart.follow(open, 300);
+        Plaza.until("the video shows", () -> detail.findViewById(R.id.cover_image) != null, 20000);
+        Plaza.tap(detail, R.id.cover_image);
+        Activity player = AppStart.await(VideoPreViewActivity.class, 20000);
+        assertEquals(ImageUrlConfig.getGlobalUrl("/image/post53.png"), player.getIntent().getStringExtra("videoCover"));
     }
 
     /** The gift grid of the dialog holding the named gift, or null. */
