@@ -443,8 +443,10 @@ public class ChatroomService implements ChatRoomListener {
                 old.resetSeatInfo();
                 notifySeatChange(moved, old);
             }
+            ChatRoomUser user = state != null && state.chatRoomUser != null ? state.chatRoomUser : new ChatRoomUser(extra.getUserId(), null);
+            if (!user.equals(seat.mUser)) seat.resetSeatInfo();
             seat.mStatus = 1;
-            seat.mUser = state != null && state.chatRoomUser != null ? state.chatRoomUser : new ChatRoomUser(extra.getUserId(), null);
+            seat.mUser = user;
             seat.beatCount = 120;
             if (!TextUtils.isEmpty(extra.getU_extra())) seat.setUserInfo(gson.fromJson(extra.getU_extra(), LiveExtraInfo.class));
         }
