@@ -18,6 +18,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +74,18 @@ public class EnterRoomTest extends RoomTestBase {
             RongIMClient.getInstance().sendMessage(m, null, null, null);
             return m.getSentStatus() == Message.SentStatus.FAILED;
         });
+    }
+
+    /** Issue 35: a room entered once the access token has expired opens: chatroom/join, a signed path, meets 423 and is
+     * sent again, still in its envelope, with the refreshed token, and its signed reply is read. */
+    @Test
+    public void roomOpensAfterTheTokenExpired() throws Exception {
+        long id = Room.room(993501);
+        Room.login("13200003501");
+        long me = Room.me("13200003501");
+        AppStart.await(null, 2000); // the main screen's first calls answered
+        BackendStub.expireTokens(me, false);
+        Room.open(id);
+        assertTrue(Room.inRoom(id, me));
     }
 }
