@@ -1,6 +1,9 @@
 package net.mitetec.live.room2;
 
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import net.mitetec.live.e.listener.JsBridge;
 import net.mitetec.live.start.AppStart;
@@ -16,6 +19,7 @@ import stubs.backend.BackendStub;
 
 import static net.mitetec.live.room2.Live.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +43,18 @@ public class H5GameTest {
         assertTrue(Live.waitUntil(() -> page.getLastEvaluatedJavascript() != null, 15000));
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:on_getMyInfo("));
         assertTrue(page.getLastEvaluatedJavascript().contains(String.valueOf(BackendStub.userCodeOf("13300003501"))));
+    }
+
+    @Test
+    public void gameVideoGoesFullscreenAndBack() throws Exception {
+        BackendStub.put("user", row("userCode", 990036L, "nickname", "Owner36"));
+        ChatroomActivity room = Live.enterRoom("13300003502", 990036L, "typeId", 13, "h5Game1Url", "https://www.liveapp.example/game/video");
+        WebChromeClient chrome = shadowOf((WebView) room.findViewById(net.mitetec.live.R.id.webView_game)).getWebChromeClient();
+        FrameLayout video = new FrameLayout(room);
+        chrome.onShowCustomView(video, () -> { }); // the page's video asks for fullscreen
+        assertTrue("the video fills the screen", video.isShown());
+        chrome.onHideCustomView();
+        assertFalse(video.isShown());
+        assertEquals(View.VISIBLE, room.findViewById(android.R.id.content).getVisibility());
     }
 }
