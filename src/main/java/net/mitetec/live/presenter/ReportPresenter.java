@@ -104,6 +104,10 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
 
 
     private void onUploadStatusReceived(AliOOSStatus status, ObservableEmitter emitter) throws Exception {
+        if (mRootView == null) {
+            DialogUtils.getInstance().dismissLoading();
+            return;
+        }
         if (status.isStatus()) {
             uploadedContent = status.getContent();
             // reportType 4 sends the seat report through saveAuthorize. Any other value, including
