@@ -197,6 +197,10 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      * loading dialog. A failure shows upload_failed.
      */
     private void handleOOSStatus(AliOOSStatus aliOOSStatus, ObservableEmitter emitter) throws Exception {
+        if (mRootView == null) {
+            DialogUtils.getInstance().dismissLoading();
+            return;
+        }
         if (aliOOSStatus.isStatus()) {
             DialogUtils.getInstance().dismissLoading();
             if (aliOOSStatus.getType() == 1) {
