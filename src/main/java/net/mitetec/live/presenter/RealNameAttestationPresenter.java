@@ -327,7 +327,7 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
         DialogUtils.getInstance().showLoading(activity);
         mModel.fetchAuthorizeInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
 
@@ -342,8 +342,9 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
                         if (wrapper.getSuccess()) {
                             String localPath = ImageUrlConfig.getLocalFilePath(media);
                             OOSUpload upload = new OOSUpload(activity);
-                            upload.uploadFile(RealNameAttestationPresenter.this, pickType, localPath,
-                                    wrapper.getData());
+                            // The upload blocks, so it runs on an io thread.
+                            Schedulers.io().scheduleDirect(() -> upload.uploadFile(
+                                    RealNameAttestationPresenter.this, pickType, localPath, wrapper.getData()));
                         } else {
                             // Only this failure path and onError close the dialog here.
                             DialogUtils.getInstance().dismissLoading();
