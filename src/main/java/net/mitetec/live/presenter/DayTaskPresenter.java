@@ -207,7 +207,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<ListRoomInfo> msgWrapper) {
-                        if(msgWrapper != null && msgWrapper.getSuccess()) {
+                        if(msgWrapper != null && msgWrapper.getSuccess() && msgWrapper.getData() != null) {
                             AppLogger.logInfo("getUserPopularList==>"+msgWrapper);
                             requestPermissionAndJoin(null, msgWrapper.getData().getId());
                         }
