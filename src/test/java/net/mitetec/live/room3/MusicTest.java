@@ -55,6 +55,8 @@ public class MusicTest {
     public void onlineTrackDownloadedTickedAndPlayed() throws Exception {
         AppStart.stored("music/rain3001.mp3", new byte[4096]);
         BackendStub.put("music/listMusicByKeyword", row("musicId", 3001, "name", "Rain3001", "player", "Drops", "file", "/music/rain3001.mp3"));
+        AppStart.stored("music/snow3002", new byte[4096]);
+        BackendStub.put("music/listMusicByKeyword", row("musicId", 3002, "name", "Snow3002", "player", "Drops", "file", "/music/snow3002"));
         ChatroomActivity room = Games.ownRoom("13300003001", "takeSeatFree", true);
         Room.waitUntil(() -> false, 600); // the room drops a tap within 0.5 s of joining
         AppStart.tap(room, R.id.tv_seat_control);
@@ -70,6 +72,8 @@ public class MusicTest {
         Activity online = AppStart.await(OnLineMusicListActivity.class, 20000);
         Room.click(listed(online.findViewById(R.id.rcy_view), "Rain3001").findViewById(R.id.iv_play));
         assertTrue("downloaded", Room.waitUntil(() -> Room.shown(local.findViewById(R.id.rcy_view)).contains("Rain3001"), 20000));
+        Room.click(listed(online.findViewById(R.id.rcy_view), "Snow3002").findViewById(R.id.iv_play)); // a file name without an extension
+        assertTrue("downloaded too", Room.waitUntil(() -> Room.shown(local.findViewById(R.id.rcy_view)).contains("Snow3002"), 20000));
         online.onBackPressed();
         assertTrue(AppStart.await(LocalMusicListActivity.class, 20000) == local);
         Room.click(listed(local.findViewById(R.id.rcy_view), "Rain3001").findViewById(R.id.cb_select));
