@@ -363,15 +363,13 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                 city_list_view.setRefreshEnabled(false);
                 city_list_view.setLoadMoreEnabled(false);
 
-                // Returning true consumes every touch on the root. While the input method is
-                // active the keyboard is hidden; otherwise the search results are hidden.
+                // Returning true consumes every touch on the root. While the keyboard is
+                // shown it is hidden; otherwise the search results are hidden.
                 ll_root.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (imm.isActive()) {
-                            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        } else {
+                        if (!(imm.isActive() && imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS))) {
                             if (ll_result.getVisibility() == View.VISIBLE)
                                 ll_result.setVisibility(View.GONE);
                         }
@@ -504,9 +502,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (imm.isActive()) {
-                            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        } else {
+                        if (!(imm.isActive() && imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS))) {
                             if (ll_result.getVisibility() == View.VISIBLE)
                                 ll_result.setVisibility(View.GONE);
                         }
