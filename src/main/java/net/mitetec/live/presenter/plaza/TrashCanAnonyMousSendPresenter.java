@@ -169,15 +169,14 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                 recyclerView.setLoadMoreEnabled(false);
 
                 // Returning true consumes every touch on the root. A touch first hides the soft
-                // keyboard while input is active. Only when no input is active does it hide a
+                // keyboard while it is shown. Only when no keyboard was hidden does it hide a
                 // visible search list.
                 linearLayout.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (imm.isActive()) {
-                            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        } else if (llSearch.getVisibility() == View.VISIBLE) {
+                        if (!(imm.isActive() && imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS))
+                                && llSearch.getVisibility() == View.VISIBLE) {
                             llSearch.setVisibility(View.GONE);
                         }
                         return true;
@@ -317,9 +316,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (imm.isActive()) {
-                            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        } else if (llSearch.getVisibility() == View.VISIBLE) {
+                        if (!(imm.isActive() && imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS))
+                                && llSearch.getVisibility() == View.VISIBLE) {
                             llSearch.setVisibility(View.GONE);
                         }
                         return true;
@@ -449,9 +447,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (imm.isActive()) {
-                            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        } else if (llSearch.getVisibility() == View.VISIBLE) {
+                        if (!(imm.isActive() && imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS))
+                                && llSearch.getVisibility() == View.VISIBLE) {
                             llSearch.setVisibility(View.GONE);
                         }
                         return true;
