@@ -238,15 +238,14 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                 RecyclerSetup.setupLinear(result_view, activity, false, 1);
                 result_view.setRefreshEnabled(false);
                 result_view.setLoadMoreEnabled(false);
-                // Consumes every touch on the root. While the input method reports active, a touch
-                // only hides the keyboard; otherwise it collapses the result list if shown.
+                // Consumes every touch on the root. While the keyboard is shown, a touch only
+                // hides it; otherwise it collapses the result list if shown.
                 llRoot.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager systemService = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (systemService.isActive()) {
-                            systemService.hideSoftInputFromWindow(v.getWindowToken(), 2); //隐藏键盘
-                        } else if (llResult.getVisibility() == View.VISIBLE) {
+                        if (!(systemService.isActive() && systemService.hideSoftInputFromWindow(v.getWindowToken(), 2)) //隐藏键盘
+                                && llResult.getVisibility() == View.VISIBLE) {
                             llResult.setVisibility(View.GONE);
                         }
                         return true;
@@ -381,9 +380,8 @@ public class TrashCanPushSettingPresenter extends BasePresenter<TrashcanSettingM
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         InputMethodManager systemService = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        if (systemService.isActive()) {
-                            systemService.hideSoftInputFromWindow(v.getWindowToken(), 2); //隐藏键盘
-                        } else if (llResult.getVisibility() == View.VISIBLE) {
+                        if (!(systemService.isActive() && systemService.hideSoftInputFromWindow(v.getWindowToken(), 2)) //隐藏键盘
+                                && llResult.getVisibility() == View.VISIBLE) {
                             llResult.setVisibility(View.GONE);
                         }
                         return true;
