@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 /**
- * Consumes every touch on the picker root. While the input method reports active, a touch only
- * hides the keyboard; otherwise it collapses the result layout if shown.
+ * Consumes every touch on the picker root. While the keyboard is shown, a touch only hides it;
+ * otherwise it collapses the result layout if shown.
  */
 class TouchHideListener implements View.OnTouchListener {
     final PushSettingCityPickerLayout cityPickerLayout;
@@ -21,9 +21,8 @@ class TouchHideListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         InputMethodManager systemService = (InputMethodManager) cityPickerLayout.presenter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (systemService.isActive()) {
-            systemService.hideSoftInputFromWindow(v.getWindowToken(), 2); //隐藏键盘
-        } else if (this.layout.getVisibility() == View.VISIBLE) {
+        if (!(systemService.isActive() && systemService.hideSoftInputFromWindow(v.getWindowToken(), 2)) //隐藏键盘
+                && this.layout.getVisibility() == View.VISIBLE) {
             this.layout.setVisibility(View.GONE);
         }
         return true;
