@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
@@ -34,7 +35,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 53: a post's detail with a tip (gift), a like, a comment and a reply to it; the tip list shows the tip. */
+/** Job 53: a post's detail with a tip (gift), a like, a comment and a reply to it; the tip list shows the tip; a block chosen on a comment blocks the post. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     @BeforeClass
@@ -115,6 +116,28 @@ public class PostDetailTest {
         Plaza.tap(detail, R.id.cover_image);
         Activity player = AppStart.await(VideoPreViewActivity.class, 20000);
         assertEquals(ImageUrlConfig.getGlobalUrl("/image/post53.png"), player.getIntent().getStringExtra("videoCover"));
+    }
+
+    @Test
+    public void blockChosenOnACommentBlocksThePost() throws Exception {
+        Object postId = PostFeedTest.post("post blocked from a comment", 905320L).get("id");
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("sharingId", postId);
+        comment.put("content", "comment of another user");
+        comment.put("userCode", 905320L);
+        BackendStub.put("comment", comment);
+        Plaza.user("13500005321");
+        FragmentActivity main = (FragmentActivity) AppStart.current();
+        Plaza.tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
+        Plaza.until("the plaza shows its feed", () -> PublishPostTest.feed(main) != null, 20000);
+
+        Activity detail = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("dynamicID", (int) Plaza.num(postId)), 300);
+        RecyclerView comments = detail.findViewById(R.id.rcyView);
+        Plaza.until("the comment shows", () -> Plaza.item(comments, "comment of another user") != null, 20000);
+        Plaza.tap(Plaza.item(comments, "comment of another user").findViewById(R.id.trash_can_comment_detail_list_view));
+        Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_free));
+        Plaza.until("the post is blocked", () -> Plaza.row("sharingBlock", "sharingId", postId) != null, 20000);
     }
 
     /** The gift grid of the dialog holding the named gift, or null. */
