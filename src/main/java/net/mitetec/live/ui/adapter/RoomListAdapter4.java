@@ -20,8 +20,6 @@ import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.UserAvatarNicknameResp;
 import net.mitetec.live.util.FrescoUtils;
 
-import org.litepal.LitePal;
-
 /**
  * Binds chatroom list rows. Each tag list is cached per adapter instance after its first lookup.
  */
@@ -35,12 +33,12 @@ public class RoomListAdapter4 extends SuperBaseAdapter<ListRoomInfo> {
         this.activity = paramContext;
     }
 
-    // Tag name among all locally stored chatroom tags, loaded on first use
+    // Tag name among the tags of room type 1, loaded on first use
     private String findTagName(int tagId) {
         // The cache is reloaded whenever it is empty, so if no tags are stored locally the query
         // runs again on every bind.
         if (roomTags.isEmpty()) {
-            roomTags.addAll(LitePal.findAll(ChatroomTag.class));
+            roomTags.addAll(LitePalUtil.getChatroomTagByRoomType(1));
         }
         for (ChatroomTag tag : roomTags) {
             if (tagId == tag.getTagId()) {
@@ -89,7 +87,7 @@ public class RoomListAdapter4 extends SuperBaseAdapter<ListRoomInfo> {
         viewHolder.setText(2131299448, roomInfo.getPopularity() + "");
 
         TextView textViewRoomType = (TextView) viewHolder.getView(2131299545);
-        // Room type 1 looks up its tag in the full tag table. Every other room type looks it up
+        // Room type 1 looks up its tag among the room-type-1 tags. Every other room type looks it up
         // among the room-type-2 tags.
         if (roomInfo.getRoomType() == 1) {
             viewHolder.setText(2131299777, findTagName(roomInfo.getTagId()));
