@@ -137,7 +137,7 @@ public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
                         ImageUrlConfig.getGlobalUrl(users.get(1).getAvatar()), 800, 800);
                 FrescoUtils.loadSizedAvatar(imgMike3Avatar,
                         ImageUrlConfig.getGlobalUrl(users.get(2).getAvatar()), 800, 800);
-            } else if (users.size() == 4) {
+            } else if (users.size() >= 4) {
                 mike1Layout.setVisibility(View.VISIBLE);
                 mike2Layout.setVisibility(View.VISIBLE);
                 mike3Layout.setVisibility(View.VISIBLE);
