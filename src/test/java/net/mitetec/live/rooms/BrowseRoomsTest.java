@@ -45,7 +45,8 @@ public class BrowseRoomsTest {
         Object away = BackendStub.put("room", row("name", "Browse voice", "roomType", 1, "tabId", Rooms.TAB_CHAT, "tagId", Rooms.TAG_CHAT, "ownerCode", 990011)).get("id");
         BackendStub.put("room", row("name", "Browse group", "roomType", 2, "tabId", Rooms.TAB_GROUP, "tagId", Rooms.TAG_GROUP, "ownerCode", 990012));
         BackendStub.put("adv/listByAttribute", row("advId", 1, "imageUrl", "banner.png", "typeId", 1, "paramUrl", "https://example.org"));
-        BackendStub.put("chatroom/getSpecialTop3OfLastWeek", row("listRich", row("list", Arrays.asList(row("nickname", "Rich one", "avatar", "a.png")))));
+        BackendStub.put("chatroom/getSpecialTop3OfLastWeek", row("listRich", row("list", Arrays.asList(row("nickname", "Rich one", "avatar", "a.png"))),
+                "listFollow", row("list", Arrays.asList(row("nickname", "Followed one", "avatar", "f.png")))));
         BackendStub.put("chatroom/pk/listPkRoom", row("g1Name", "Pk home", "g2Name", "Pk away", "g1RoomId", 1, "g2RoomId", away));
         AppStart.loginRegistered("13100000011");
         // The start setting (PK tab, top three) is fetched at login; the app's next start builds the rooms tab with it.
@@ -60,6 +61,9 @@ public class BrowseRoomsTest {
         List<String> all = Rooms.cards(home, -1), group = Rooms.cards(home, Rooms.TAB_GROUP); // rooms of other tests may show too
         assertTrue(all + " " + group, all.contains("Browse voice") && !all.contains("Browse group") && !group.contains("Browse voice"));
         assertEquals(1, topThree(home));
+        ViewGroup block = (ViewGroup) home.getView().findViewById(R.id.rich_layout).getParent(), follow = null;
+        for (int i = 0; i < block.getChildCount(); i++) if (block.getChildAt(i).getId() == R.id.follow_layout) follow = (ViewGroup) block.getChildAt(i);
+        assertEquals("the follow list's avatars show too", 1, follow.getChildCount());
         assertEquals(Collections.singletonList("Pk home vs Pk away"), pkRooms(main));
 
         Rooms.grant();
