@@ -244,10 +244,9 @@ public class MusicService extends ServiceTemplate {
         String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(url);
         // Seven hex characters from a UUID plus "_" go in front of the code. For example,
         // "3f9a1c2_" + "1001" + ".mp3" gives "3f9a1c2_1001.mp3", which becomes "3f9a1c2_1001.vap"
-        // below. The extension starts at the first dot, so fileName must contain a dot, or
-        // substring(-1) throws.
+        // below. The extension starts at the first dot; a fileName without a dot gives none.
         String randomStr = UUID.randomUUID().toString().replaceAll("-","").substring(0,7) + "_";//随机前缀，防止重名
-        String destFileName = randomStr + code + fileName.substring(fileName.indexOf("."));
+        String destFileName = randomStr + code + (fileName.contains(".") ? fileName.substring(fileName.indexOf(".")) : "");
         if (destFileName.contains(".mp3")) {
             destFileName = destFileName.replace(".mp3",".vap");//mp3改存为.vap扩展名
         }
@@ -301,7 +300,7 @@ public class MusicService extends ServiceTemplate {
 
         String fileName = zlc.season.rxdownload4.utils.HttpUtil.getFileNameFromUrl(lyric);
         String randomStr = UUID.randomUUID().toString().replaceAll("-","").substring(0,7) + "_";//随机前缀，防止重名
-        String destFileName = randomStr + code + fileName.substring(fileName.indexOf("."));
+        String destFileName = randomStr + code + (fileName.contains(".") ? fileName.substring(fileName.indexOf(".")) : "");
 
         zlc.season.rxdownload4.task.Task aLyric = new zlc.season.rxdownload4.task.Task(lyric, fileName, destFileName, LRC_PATH);
 
