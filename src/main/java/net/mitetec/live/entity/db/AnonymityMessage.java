@@ -65,7 +65,7 @@ public class AnonymityMessage extends LitePalSupport {
         userInfo.setUid(oto.getUserInfo().getUserId());
         userInfo.setName(oto.getUserInfo().getName());
         userInfo.setExtra(oto.getUserInfo().getExtra());
-        userInfo.setPortraitUri(oto.getUserInfo().getPortraitUri().toString());
+        userInfo.setPortraitUri(oto.getUserInfo().getPortraitUri() != null ? oto.getUserInfo().getPortraitUri().toString() : null);
         // Saved first so the user row already exists when the message row is saved and linked to
         // it.
         userInfo.save();

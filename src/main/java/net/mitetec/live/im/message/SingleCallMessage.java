@@ -58,7 +58,7 @@ public class SingleCallMessage extends MessageContent {
         if(!TextUtils.isEmpty(targetAvatar)) {
             singleCallMessage.setTargetAvatar(targetAvatar);
         } else {
-            singleCallMessage.setTargetAvatar(getUserInfo().getPortraitUri().toString());
+            singleCallMessage.setTargetAvatar(getUserInfo().getPortraitUri() != null ? getUserInfo().getPortraitUri().toString() : null);
         }
         // The copy carries the five fields only; its UserInfo is not set.
         return singleCallMessage;
@@ -129,7 +129,7 @@ public class SingleCallMessage extends MessageContent {
         if(!TextUtils.isEmpty(targetAvatar)) {
             response.setTargetAvatar(targetAvatar);
         } else {
-            response.setTargetAvatar(getUserInfo().getPortraitUri().toString());
+            response.setTargetAvatar(getUserInfo().getPortraitUri() != null ? getUserInfo().getPortraitUri().toString() : null);
         }
         return response;
     }
