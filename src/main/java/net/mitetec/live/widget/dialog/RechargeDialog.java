@@ -254,10 +254,10 @@ public class RechargeDialog extends DialogFragment {
         // outside them returns without a request.
         if (select.isCustomAmount()) {
             if (select.getAmount() < select.getMinCustomAmount()) {
-                CommonUtils.getFormattedIntStringRes(getActivity(), 2131821929, select.getMinCustomAmount());
+                ToastUtils.showToastText(getActivity(), CommonUtils.getFormattedIntStringRes(getActivity(), 2131821929, select.getMinCustomAmount()));
                 return;
             } else if (select.getAmount() > select.getMaxCustomAmount()) {
-                CommonUtils.getFormattedIntStringRes(getActivity(), 2131821922, select.getMaxCustomAmount());
+                ToastUtils.showToastText(getActivity(), CommonUtils.getFormattedIntStringRes(getActivity(), 2131821922, select.getMaxCustomAmount()));
                 return;
             }
         }
