@@ -118,7 +118,7 @@ public class RechargeDialog extends DialogFragment {
                             GoodsResultResp goodsList = wrapper.getData();
                             // An empty or null list leaves goods untouched, and startPay then
                             // returns at once.
-                            if (goodsList == null || goodsList.getList().size() <= 0) return;
+                            if (goodsList == null || goodsList.getList() == null || goodsList.getList().size() <= 0) return;
                             goods.addAll(goodsList.getList());
                             // The custom-amount entry is always added last, after the regular
                             // goods.
