@@ -80,7 +80,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, Recharge
                             GoodsResultResp resultResp = messageWrapper.getData();
                             // If the list is empty, goodsList stays unchanged and nothing is
                             // selected or shown.
-                            if (resultResp != null && resultResp.getList().size() > 0) {
+                            if (resultResp != null && resultResp.getList() != null && resultResp.getList().size() > 0) {
 
                                 // This appends rather than replaces, so each successful load adds
                                 // its items after any already held.
