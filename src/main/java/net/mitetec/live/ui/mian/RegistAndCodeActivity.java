@@ -511,7 +511,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
                             new OOSUpload(RegistAndCodeActivity.this).uploadFile(RegistAndCodeActivity.this, uploadType, path, response.getData());
                         } else {
                             DialogUtils.getInstance().dismissLoading();
-                            ToastUtils.showToastText(RegistAndCodeActivity.this, response.getErrorMessage());
+                            runOnUiThread(() -> ToastUtils.showToastText(RegistAndCodeActivity.this, response.getErrorMessage()));
                         }
                     }
                 });
