@@ -268,6 +268,7 @@ public class RechargeDialog extends DialogFragment {
         investMoneyModel.prePay(select, payType, payCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
+                    DialogUtils.getInstance().dismissLoading();
                     view.setClickable(true);
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) getActivity()))
