@@ -110,7 +110,10 @@ public class RechargePackageDialog extends Dialog {
         DialogUtils.getInstance().showLoading(activity);
         // The discounted price is the amount ordered; getThPrice is only shown struck through.
         investModel.rechargeGold(pkg.getDiscountThPrice(), 3, pkg.getId(), 70, false).compose(RxUtils.rxSchedulerIoToMain())
-                .doFinally(() -> view.setClickable(true)).compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) activity))
+                .doFinally(() -> {
+                    DialogUtils.getInstance().dismissLoading();
+                    view.setClickable(true);
+                }).compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) activity))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PrePayInfoResult>>(errorHandler) {
 
                     // Forwards to the dialog, so the delayed Runnable below can close it by a
