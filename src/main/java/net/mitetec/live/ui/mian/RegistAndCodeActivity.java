@@ -493,6 +493,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
         loginModel.getAuthorize()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnDispose(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.<BaseMessageWrapper<AuthorizeResp>>bindToLifecycle(this))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AuthorizeResp>>(errorHandler) {
                     @Override
