@@ -18,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubs.backend.BackendStub;
 
@@ -61,5 +65,28 @@ public class ResellerTest {
         assertEquals(100L, ((Number) made.get("payType")).longValue());
         assertEquals(500L, ((Number) made.get("gold")).longValue());
         assertEquals(900001L, ((Number) made.get("resellerCode")).longValue());
+    }
+
+    /** Issue 35: a goods reply without a list leaves the amount screen up instead of crashing it. */
+    @Test
+    public void amountsWithoutAListLeaveTheScreenUp() throws Exception {
+        BackendStub.put("recharge/getRechargeType", Mine.row("rechargeTypeList", Collections.singletonList(Mine.row("type", 4, "title", "Reseller"))));
+        BackendStub.put("reseller/qryGoodsList", Mine.row("percent", ""));
+        List<Throwable> errors = new ArrayList<>();
+        // errors the app leaves to RxJava's global handler (a crash on a device)
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            MainMineFragment_5 me = Mine.meTab("13900000168");
+            MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+            RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
+            Mine.until("the pay types show", () -> Mine.item(types, "Reseller") != null, 15000);
+            Mine.tap(Mine.item(types, "Reseller"));
+            Activity amount = AppStart.await(ResellerChooseAmountActivity.class, 15000);
+            AppStart.await(null, 3000);
+            assertEquals("[]", errors.toString());
+            assertEquals(amount, AppStart.current());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
