@@ -1,6 +1,7 @@
 package net.mitetec.live.mine;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,6 +28,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** Job 67: recharge from the wallet. A Google Play purchase stays unpaid (billing has no Play service here); a web pay type opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,35 @@ public class RechargeTest {
         Mine.tap(Mine.item(types, "Web pay"));
         Activity web = AppStart.await(WebViewActivity.class, 15000);
         assertEquals("https://pay.example/h5?token=" + token, web.getIntent().getStringExtra("pageUrl"));
+    }
+
+    /** Issue 35: a custom amount under the item's minimum is refused with the minimum shown, and no order is made. */
+    @Test
+    public void customAmountUnderTheMinimumShowsIt() throws Exception {
+        String phone = "13900000169";
+        BackendStub.put("recharge/getRechargeType", Mine.row("rechargeTypeList", Collections.singletonList(Mine.row("type", 2, "title", "Google Play"))));
+        BackendStub.put("recharge/qryGoodsList", Mine.row("percent", "", "customAllow", true, "minCustomAmount", 100, "maxCustomAmount", 5000,
+                "list", Collections.singletonList(Mine.row("goodId", 11, "amount", 0.99, "gold", 60, "googleProductId", "gold_60"))));
+        MainMineFragment_5 me = Mine.meTab(phone);
+        MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+        RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
+        Mine.until("the pay types show", () -> Mine.item(types, "Google Play") != null, 15000);
+        Mine.tap(Mine.item(types, "Google Play"));
+        InvestMoneyActivity invest = (InvestMoneyActivity) AppStart.await(InvestMoneyActivity.class, 15000);
+        RecyclerView goods = invest.findViewById(R.id.superRcy);
+        Mine.until("the goods show", () -> Mine.text(invest, R.id.btn_pay).contains("0.99"), 15000);
+
+        Mine.tap(customRow(goods)); // the custom amount comes after the server's goods
+        Mine.type(customRow(goods), R.id.edit_text, "5");
+        Mine.tap(invest, R.id.btn_pay);
+        assertEquals(invest.getString(R.string.tip_min_custom_amount, 100), ShadowToast.getTextOfLatestToast());
+        AppStart.await(null, 1000);
+        assertNull(Mine.payOrder(phone));
+    }
+
+    private static View customRow(RecyclerView goods) {
+        View last = null;
+        for (View row : Mine.rows(goods)) if (row.findViewById(R.id.edit_text) != null) last = row;
+        return last;
     }
 }
