@@ -586,6 +586,10 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         stopRing();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Drops pending delayed scrolls so they do not run after destroy.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
