@@ -82,6 +82,9 @@ public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
     public void setPagerLoading(boolean isLoading) {
         // Both indicators stop whatever the new state, so a finished request never leaves a
         // spinner running.
+        if (mRcyView == null) {
+            return;
+        }
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
 
