@@ -827,6 +827,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             if (ChatroomTypeData.isMallLive(roomInfo.getTypeId())) {
                 setMallLiveLayout(false);
                 if (helperSeatsView != null) helperSeatsView.refreshSeats();
+                helperSeatsView = null;
             } else {
                 if (helperSeatsView != null) {
                     List<SeatValue> values = helperSeatsView.getSeatValues();
@@ -840,15 +841,17 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                     helperSeatsView.refreshSeats();
                 }
                 if (seatsAdapter != null) return;
+                helperSeatsView = null;
                 setupSeatsAdapter();
-                seatsAdapter.setSeats(ChatroomService.getSeats());
-                updateSeatMargins();
-                for (SeatValue seatValue : seatValues) {
-                    seatValue.setSeatSeq(seatValue.getSeatSeq() + 1);
+                if (seatsAdapter != null) {
+                    seatsAdapter.setSeats(ChatroomService.getSeats());
+                    updateSeatMargins();
+                    for (SeatValue seatValue : seatValues) {
+                        seatValue.setSeatSeq(seatValue.getSeatSeq() + 1);
+                    }
+                    seatsAdapter.setSeatValues(seatValues);
                 }
-                seatsAdapter.setSeatValues(seatValues);
             }
-            helperSeatsView = null;
         }
         if (mPresenter != null) mPresenter.updateVibeView();
         changeSeatControlBtn();
@@ -2889,8 +2892,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         if (result.isSuccess()) {
             changeSeatControlBtn();
             ChatroomSeatList seatInfo = ChatroomService.getInstance().getSeatInfo();
-            if (seatInfo != null && seatInfo.isHideIdentity()) return;
-            sendSeatTipMessage(false, index);
+            if (seatInfo == null || !seatInfo.isHideIdentity()) sendSeatTipMessage(false, index);
         } else {
             showMessage(getString(2131820798));
         }
