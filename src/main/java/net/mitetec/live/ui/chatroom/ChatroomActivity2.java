@@ -841,6 +841,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 setMallLiveLayout(false);
                 if (seatPanel != null)
                     seatPanel.refreshSeats();
+                seatPanel = null;
             } else {
                 if (seatPanel != null) {
                     // Seat values move from the panel to the new adapter. If the panel has none
@@ -854,15 +855,17 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     seatPanel.refreshSeats();
                 }
                 if (seatsAdapter != null) return;
+                seatPanel = null;
                 setupSeatsAdapter();
-                seatsAdapter.setSeats(ChatroomService.getSeats());
-                adjustSeatMargins();
-                for (SeatValue seatValue : seatValues) {
-                    seatValue.setSeatSeq(seatValue.getSeatSeq() + 1);
+                if (seatsAdapter != null) {
+                    seatsAdapter.setSeats(ChatroomService.getSeats());
+                    adjustSeatMargins();
+                    for (SeatValue seatValue : seatValues) {
+                        seatValue.setSeatSeq(seatValue.getSeatSeq() + 1);
+                    }
+                    seatsAdapter.setSeatValues(seatValues);
                 }
-                seatsAdapter.setSeatValues(seatValues);
             }
-            seatPanel = null;
         }
         if (mPresenter != null)
             mPresenter.updateVibeView();
@@ -2925,18 +2928,17 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     /**
-     * When the seat list hides identities, no leave tip is sent. The current dialog and the seat
-     * refresh are still skipped in that case because of the early return.
+     * When the seat list hides identities, no leave tip is sent. The current dialog is still
+     * dismissed and the seat refreshed in that case.
      */
     @Override
     public void onLeaveSeatCallBack(int currentSeat, ResultCode code) {
         if (code.isSuccess()) {
             changeSeatControlBtn();
             ChatroomSeatList seatList = ChatroomService.getInstance().getSeatInfo();
-            if (seatList != null && seatList.isHideIdentity()) {
-                return;
+            if (seatList == null || !seatList.isHideIdentity()) {
+                sendSeatTipMessage(false, currentSeat);
             }
-            sendSeatTipMessage(false, currentSeat);
         } else {
             showMessage(getString(2131820798));
         }
