@@ -111,8 +111,10 @@ public class ChatroomSendFlyerHistoryActivity
     public void setSubmitting(boolean isLoading) {
         // The flag is ignored. Any call ends both the refresh indicator and the load-more
         // indicator.
-        mRcyView.completeRefresh();
-        mRcyView.completeLoadMore();
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+        }
     }
 
     @Override
