@@ -161,15 +161,15 @@ public class ChatroomSettingActivity extends BaseActivity {
                 com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
                 break;
             case R.id.cl_roomName:
-                intent.putExtra("content", joinInfo.getName());
+                intent.putExtra("content", tvRoomName.getText().toString());
                 ChatroomInfoEditActivity.start(this, 0, intent);
                 break;
             case R.id.cl_rule:
-                intent.putExtra("content", joinInfo.getRule());
+                intent.putExtra("content", tvRule.getText().toString());
                 ChatroomInfoEditActivity.start(this, 4, intent);
                 break;
             case R.id.cl_welcome:
-                intent.putExtra("content", joinInfo.getWelcome());
+                intent.putExtra("content", tvWelcome.getText().toString());
                 ChatroomInfoEditActivity.start(this, 8, intent);
                 break;
             case R.id.cl_upper_wheat:
@@ -212,7 +212,10 @@ public class ChatroomSettingActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> view.setClickable(true))
-                .subscribe(wrapper -> onSwitchSeatResult(wrapper), throwable -> AppLogger.logInfo("switchTakeSeatAfterJoin=>" + throwable.getMessage()));
+                .subscribe(wrapper -> onSwitchSeatResult(wrapper), throwable -> {
+                    AppLogger.logInfo("switchTakeSeatAfterJoin=>" + throwable.getMessage());
+                    cbUpperWheat.setChecked(!cbUpperWheat.isChecked());
+                });
     }
 
     /**
@@ -231,6 +234,8 @@ public class ChatroomSettingActivity extends BaseActivity {
                     break;
                 }
             }
+        } else {
+            cbUpperWheat.setChecked(!cbUpperWheat.isChecked());
         }
         // On success this shows a fixed string resource; on failure it shows the server's error
         // message.
