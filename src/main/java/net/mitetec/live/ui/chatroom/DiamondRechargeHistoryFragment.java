@@ -49,9 +49,9 @@ public class DiamondRechargeHistoryFragment extends BaseFragment<DiamondRecharge
         rlRoot.setBackgroundColor(getResources().getColor(2131099690));
         RecyclerSetup.setupLinear(mRcyView, mContext, true, 1);
         mRcyView.setLoadingListener(this);
-        // This page triggers no load of its own here, unlike the rank list, which refreshes at the
-        // end of its setup.
+        // Like the rank list, this page refreshes at the end of its setup.
         mRcyView.setAdapter(mPresenter.getHistoryAdapter());
+        onRefresh();
     }
 
     @Override
