@@ -277,6 +277,13 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
                     UserDetailActivity.start(getActivity(), null, userCode1);
                 }
             });
+        } else {
+            svHead1.setImageURI((String) null);
+            svgaHeadList.get(0).setTag(null);
+            clearSvgaHead(svgaHeadList.get(0));
+            tvName1.setText("");
+            tvCoin1.setText("");
+            svHead1.setOnClickListener(null);
         }
 
         if(userBean2 != null) {
@@ -292,6 +299,13 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
 
                 }
             });
+        } else {
+            svHead2.setImageURI((String) null);
+            svgaHeadList.get(1).setTag(null);
+            clearSvgaHead(svgaHeadList.get(1));
+            tvName2.setText("");
+            tvCoin2.setText("");
+            svHead2.setOnClickListener(null);
         }
 
         if(userBean3 != null) {
@@ -307,6 +321,13 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
 
                 }
             });
+        } else {
+            svHead3.setImageURI((String) null);
+            svgaHeadList.get(2).setTag(null);
+            clearSvgaHead(svgaHeadList.get(2));
+            tvName3.setText("");
+            tvCoin3.setText("");
+            svHead3.setOnClickListener(null);
         }
 
         // Assumes a current user is cached; a null here would throw.
