@@ -104,11 +104,12 @@ public class GiftListFragment_2 extends BaseFragment<GiftListPresenter> implemen
             dots.add(imageView);
             loPageTurningPoint.addView(imageView);
         }
-        // Created and registered only once, so repeated calls do not stack page listeners.
+        // Created only once and re-registered on the current pager, so repeated calls do not stack page listeners.
         if (pageIndicator == null) {
             pageIndicator = new PageIndicator(dots, dotDrawables);
-            viewPager.addOnPageChangeListener(pageIndicator);
         }
+        viewPager.removeOnPageChangeListener(pageIndicator);
+        viewPager.addOnPageChangeListener(pageIndicator);
         pageIndicator.onPageSelected(viewPager.getCurrentItem());
     }
 
