@@ -99,6 +99,9 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
 
     @Override
     public void setRefreshing(boolean isNoData) {
+        if (this.mRcyView == null) {
+            return;
+        }
         this.mRcyView.completeRefresh();
         this.mRcyView.completeLoadMore();
         this.rlEmpty.setVisibility(isNoData ? View.VISIBLE : View.GONE);
