@@ -110,6 +110,8 @@ public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter
 
     @Override
     public void setRefreshing(boolean refreshing) {
+        // The view fields are null once the binding is cleared, so the call is skipped then.
+        if (mRcyView == null || rlEmpty == null) return;
         // Both indicators are stopped whatever the flag is. Only the empty placeholder follows it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
