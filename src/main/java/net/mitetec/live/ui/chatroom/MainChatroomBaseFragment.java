@@ -170,9 +170,6 @@ public class MainChatroomBaseFragment extends BaseFragment implements ContentVie
         if (fragments.get(index) instanceof ContentView) {
             ((ContentView) fragments.get(index)).showErrorView();
         }
-        if (ivRight != null) {
-            ivRight.performClick();
-        }
     }
 
     @Override
