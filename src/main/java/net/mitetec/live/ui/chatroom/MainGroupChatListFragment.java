@@ -234,7 +234,7 @@ public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPre
      */
     @Override
     public void showErrorView() {
-        if (fragments == null) {
+        if (fragments == null || fragments.isEmpty()) {
             return;
         }
         Fragment fragment = fragments.get(viewPager.getCurrentItem());
