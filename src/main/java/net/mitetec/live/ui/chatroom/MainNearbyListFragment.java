@@ -98,18 +98,20 @@ public class MainNearbyListFragment extends BaseFragment<MainNearbyListPresenter
      */
     public void showTabs(List<ChatroomTab> data) {
         // Once the pages exist, only the current page is refreshed
-        if (fragments != null && !fragments.isEmpty()) {
+        if (fragments != null && !fragments.isEmpty() && viewPager.getAdapter() != null) {
             Fragment fragment = fragments.get(viewPager.getCurrentItem());
             if (fragment instanceof ContentView) {
                 ((ContentView) fragment).showEmptyView();
             }
             return;
         }
-        // This path runs only on the first call, while fragments is still empty.
+        // This path runs on the first call and whenever a new view has a pager without an adapter.
         List<String> tabTitles = new ArrayList<>();
         tabTitles.add(getString(R.string.nearby));
-        fragments.clear();
-        fragments.add(NearbyListFragment.newInstance());
+        if (fragments.isEmpty()) {
+            fragments.clear();
+            fragments.add(NearbyListFragment.newInstance());
+        }
         titles = tabTitles.toArray(new String[0]);
         pagerAdapter = new AdapterViewPager(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
