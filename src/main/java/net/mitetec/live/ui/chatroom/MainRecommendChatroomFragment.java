@@ -120,6 +120,7 @@ public class MainRecommendChatroomFragment extends BaseFragment<MainChatroomPres
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
         delegateAdapter = new DelegateAdapter(layoutManager, true);
+        adapters.clear();
         recyclerView.setAdapter(delegateAdapter);
 
         com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 12.0F);
@@ -179,9 +180,13 @@ public class MainRecommendChatroomFragment extends BaseFragment<MainChatroomPres
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
-        mRcyView.completeRefresh();
-        mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+        }
+        if (rlEmpty != null) {
+            rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
+        }
         notifyAllAdapters();
     }
 
