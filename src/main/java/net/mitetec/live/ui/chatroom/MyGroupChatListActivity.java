@@ -79,7 +79,9 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
      * 跳转界面
      */
     public static void launch(Activity context, Intent intent) {
-        CreateGroupChatActivity.start(context, null);
+        Intent target = intent != null ? intent : new Intent();
+        target.setClass(context, MyGroupChatListActivity.class);
+        context.startActivity(target);
     }
 
     @Override
