@@ -277,7 +277,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
         // Ticks at once and then every second on the main thread, with num counting up from 0.
         // With leftSeconds 90 it shows 90s, then 89s a second later.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(leftSeconds)
+                .take(leftSeconds + 1)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(num -> updateLeftTime(leftSeconds, num));
@@ -286,7 +286,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
 
     /**
      * Remaining time is leftSeconds minus num. For example, 90 - 30 = 60 s, which is passed as
-     * 60000 ms. A negative value triggers a full reload instead. Exceptions are caught here
+     * 60000 ms. A value of zero or less triggers a full reload instead. Exceptions are caught here
      * because one thrown from the consumer would end the interval subscription.
      */
     private void updateLeftTime(long leftSeconds, Long num) throws Exception {
@@ -295,7 +295,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
                 return;
             }
             long tempSeconds = leftSeconds - num;
-            if (tempSeconds < 0) {
+            if (tempSeconds <= 0) {
                 onRefresh();
                 return;
             }
