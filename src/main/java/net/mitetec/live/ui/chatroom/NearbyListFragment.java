@@ -102,6 +102,9 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
             @Override
             public void onRefresh() {
                 requestLocation();
+                if (!isGpsEnabled()) {
+                    mRcyView.completeRefresh();
+                }
             }
         });
         // Order matters: the empty view must be visible before setLoadingVisible runs, because
