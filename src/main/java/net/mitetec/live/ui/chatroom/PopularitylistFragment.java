@@ -286,11 +286,14 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
         tvListTitle.setText(getString(2131821455) + userPopularListResp.getLeftTime());
         tvTitleTopDay.setText(getString(2131821389));
         // There are exactly three bound slots, so list must hold at most three entries in rank
-        // order. Slots past list.size() keep their previous content.
+        // order. Slots past list.size() are cleared.
         if (!list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 bindRankItem(list.get(i), svHeadList.get(i), svgaHeadList.get(i), tvNameList.get(i), null, tvCoinList.get(i));
             }
+        }
+        for (int i = list.size(); i < svHeadList.size(); i++) {
+            clearRankItem(svHeadList.get(i), svgaHeadList.get(i), tvNameList.get(i), tvCoinList.get(i));
         }
         // The user is fetched once and then reused, so later calls show the same cached profile.
         if (currentUser == null) currentUser = CacheCenter.getCurrentUser();
@@ -342,6 +345,16 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
         } else if (listType == 4) {
             countView.setText(item.getValue() + getString(2131820934));
         }
+    }
+
+    private void clearRankItem(SimpleDraweeView headView, SVGAImageView svgaView, TextView nameView, TextView countView) {
+        headView.setVisibility(View.INVISIBLE);
+        headView.setTag(null);
+        headView.setOnClickListener(null);
+        svgaView.setTag(null);
+        clearSvga(svgaView);
+        nameView.setText("");
+        countView.setText("");
     }
 
     private void onAvatarClick(View view) {
