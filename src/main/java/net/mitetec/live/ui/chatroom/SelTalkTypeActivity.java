@@ -119,8 +119,7 @@ public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerVi
                 adapter.selectByTypeId(id);
             }
         }
-        // One redraw covers both the reload and the preselection. onRefresh on its own does not
-        // notify the adapter.
+        // This redraw covers the preselection. onRefresh notifies the adapter after the reload.
         adapter.notifyDataSetChanged();
     }
 
@@ -129,6 +128,7 @@ public class SelTalkTypeActivity extends BaseActivity implements SuperRecyclerVi
         talkTypes.clear();
         talkTypes.addAll(LitePal.findAll(ChatroomTalkType.class));
 
+        adapter.notifyDataSetChanged();
         showEmpty(talkTypes.isEmpty());
     }
 
