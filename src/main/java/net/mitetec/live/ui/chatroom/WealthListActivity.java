@@ -119,6 +119,7 @@ public class WealthListActivity extends BaseActivity {
         titles2 = titleList.toArray(new String[0]);
         pagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager(), titles2, fragments2);
         viewPager.setAdapter(pagerAdapter);
+        index = Math.min(index, fragments2.size() - 1);
         // Colors follow the tab position, not the page kind. With the week rank hidden, the type 2
         // list sits at position 1 and gets the second color.
         if (index == 0) {
