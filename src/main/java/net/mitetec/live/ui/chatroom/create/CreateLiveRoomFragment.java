@@ -574,7 +574,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
                     return;
                 }
 
-                if (tagId == -1) {
+                if (tagId <= 0) {
                     ToastUtils.showToast(getContext(), R.string.tips_select_chatroom_tag);
                     return;
                 }
