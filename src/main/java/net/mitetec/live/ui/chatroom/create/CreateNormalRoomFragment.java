@@ -406,7 +406,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
         roomKeyDialog.show();
         break;
       case R.id.tv_close:
-        mPresenter.requestGalleryPermission();
+        getActivity().finish();
         break;
       case R.id.tv_submit:
         // Counts the changed fields, each sent as its own update. If any update was sent, the join
@@ -419,7 +419,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
             count++;
           }
           if (roomInfo.getTypeId() != getSelectedId(modeTextViews)) {
-            mPresenter.updateRoomType(roomInfo.getId(), getSelectedId(tagTextViews));
+            mPresenter.updateRoomType(roomInfo.getId(), getSelectedId(modeTextViews));
             count++;
           }
           if (roomInfo.getTagId() != getSelectedId(tagTextViews)) {
