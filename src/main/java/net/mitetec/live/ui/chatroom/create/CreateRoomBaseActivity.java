@@ -55,7 +55,7 @@ public class CreateRoomBaseActivity extends BaseActivity{
     private List<ListRoomInfo> roomList;
     private io.reactivex.disposables.Disposable roomListDisposable;
     /**
-     * Holds the last transition value reported for each tab index, used to throttle redraws.
+     * Holds the last transition value applied for each tab index, used to throttle redraws.
      */
     private HashMap<Integer,Float> lastScrollOffsets = new HashMap<>();
 
@@ -147,16 +147,15 @@ public class CreateRoomBaseActivity extends BaseActivity{
                 if(null == lastScrollOffset) lastScrollOffset = 0f;
 
                 //偏移变化过小时不更新
-                if(value == 1f || Math.abs(value - lastScrollOffset) > 0.03){
+                if(value == 1f || value == 0f || Math.abs(value - lastScrollOffset) > 0.03){
                     // The indicator line starts at alpha 0 in getTabView and fades in with value.
                     v.findViewById(R.id.indicator_line).setAlpha(value);
                     super.onTransition(v, index, value);
+                    // Only an applied value is stored. The next check is against the last applied
+                    // value, so small steps add up until they redraw, while reaching 1f or 0f
+                    // always does.
+                    lastScrollOffsets.put(index,value);
                 }
-
-                // The value is stored whether or not it was applied. The next check is against the
-                // last reported value, so steps 0.50, 0.52, 0.54 never redraw, while reaching 1f
-                // always does.
-                lastScrollOffsets.put(index,value);
             }
         };
         adapter.setTextSizes(20f,14f);
