@@ -137,11 +137,9 @@ public class CreateRoomBaseFragment extends BaseFragment implements ContentView 
                 if(value == 1f || Math.abs(value - lastScrollOffset) > 0.03){
                     v.findViewById(R.id.indicator_line).setAlpha(value);
                     super.onTransition(v, index, value);
+                    // Recorded only when drawn, so small steps add up until they redraw.
+                    lastScrollOffsets.put(index,value);
                 }
-
-                // Recorded even when skipped, so steps of 0.02 from 0.50 never redraw until value
-                // reaches 1f.
-                lastScrollOffsets.put(index,value);
             }
         };
         adapter.setTextSizes(20f,14f);
@@ -205,8 +203,8 @@ public class CreateRoomBaseFragment extends BaseFragment implements ContentView 
         }
 
         // Loads only when no disposable is held. After a completed load it is still held, so the
-        // list is fetched again only once a login event clears it. Hiding does not cancel a
-        // running request.
+        // list is fetched again only once a login event clears it; a failed load clears it so the
+        // next show retries. Hiding does not cancel a running request.
         if(visible && null == roomListDisposable){
             com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
             roomListDisposable = new MyChatRoomListModel(appComponent.repositoryManager())
@@ -215,6 +213,8 @@ public class CreateRoomBaseFragment extends BaseFragment implements ContentView 
                     .compose(RxUtils.rxSchedulerIoToMain())
                     .doFinally(() -> dispatchRoomList())
                     .subscribe(listRoomPageWrapper -> handleRoomListResponse(listRoomPageWrapper), throwable -> {
+                        throwable.printStackTrace();
+                        roomListDisposable = null;
                     });
         }
 
