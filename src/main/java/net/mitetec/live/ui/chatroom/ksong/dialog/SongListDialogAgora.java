@@ -281,6 +281,9 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
                      error -> onError(error)
                )
          );
+      } else if (mRcyView != null) {
+         mRcyView.completeRefresh();
+         mRcyView.completeLoadMore();
       }
    }
 
