@@ -40,8 +40,8 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 public class SongListFragmentAgora extends BaseFragment implements ContentView {
 
     /**
-     * Handles one page of MusicOrderResp. On failure only a toast is shown and pageIndex stays
-     * put, so the next load retries the same page.
+     * Handles one page of MusicOrderResp. On failure a toast is shown, the indicators stop and
+     * pageIndex stays put, so the next load retries the same page.
      */
     private void orderBack(boolean lazyLoad, BaseMessageWrapper<PageInfo<MusicOrderResp>> wrapper) throws Exception {
         if (wrapper.getSuccess()) {
@@ -66,6 +66,10 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
             updateEmptyState(orderSongs.isEmpty());
         } else {
             ToastUtils.showToastText(getActivity(), wrapper.getErrorMessage());
+            if (mRcyView != null) {
+                mRcyView.completeRefresh();
+                mRcyView.completeLoadMore();
+            }
         }
 
     }
@@ -88,6 +92,10 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
     private void showError(Throwable throwable) {
         if (throwable != null && getActivity() != null) {
             ToastUtils.showToastText(getActivity(), throwable.getMessage());
+        }
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
         }
     }
 
@@ -169,8 +177,8 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
     }
 
     /**
-     * Follows the same rules as orderBack: on failure only a toast is shown and pageIndex is
-     * unchanged.
+     * Follows the same rules as orderBack: on failure a toast is shown, the indicators stop and
+     * pageIndex is unchanged.
      */
     private void agoraSongBack(boolean lazyLoad, BaseMessageWrapper<PageInfo<AgoraSongListResp>> data) throws Exception {
         if (data.getSuccess()){
@@ -192,6 +200,10 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
         }
         else {
             ToastUtils.showToastText(getActivity(), data.getErrorMessage());
+            if (mRcyView != null) {
+                mRcyView.completeRefresh();
+                mRcyView.completeLoadMore();
+            }
         }
     }
 
