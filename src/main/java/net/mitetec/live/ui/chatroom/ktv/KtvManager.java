@@ -326,6 +326,8 @@ public final class KtvManager implements MusicService.DownLoadListener {
                     }
                     if (entrys.size() > i + 6) {
                         songInfo.setkAcceptCode(0);
+                        songInfo.setkAcceptBTime(0);
+                        songInfo.setkAcceptETime(0);
                         ChatroomService.getInstance().sendKTVPrepareChorus(songInfo.getkSongID());
                         break;
                     }
@@ -678,7 +680,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
         // An active chorus ends when the order is gone or has status 0 or 3. Listeners are told on
         // every call, including calls with null.
         if (chorusActive && (result == null || result.getStatus() == 0 || result.getStatus() == 3)) {
-            stopAudioMixing();
+            stopChorus();
             resetSongState();
         }
         currentOrder = result;
@@ -865,8 +867,11 @@ public final class KtvManager implements MusicService.DownLoadListener {
         if (mMusicInfo == null
                 || TextUtils.isEmpty(mMusicInfo.getLyricFile())
                 || !new File(mMusicInfo.getLyricFile()).exists()) {
-            // currentOrder must be set here, because its share token is passed to the lyric
-            // download.
+            // The download waits until currentOrder is set, because its share token is passed to
+            // the lyric download.
+            if (currentOrder == null) {
+                return;
+            }
             MusicService.getInstance().startDownloadMusicLrc(songId, currentOrder.getShareToken());
             return;
         }
