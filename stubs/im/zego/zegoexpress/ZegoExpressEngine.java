@@ -23,6 +23,7 @@ public class ZegoExpressEngine {
     public ZegoMediaPlayer createMediaPlayer() { return new ZegoMediaPlayer(); }
     public void destroyMediaPlayer(ZegoMediaPlayer player) { if (player != null) player.stop(); }
     public ZegoCopyrightedMusic createCopyrightedMusic() { return new ZegoCopyrightedMusic(); }
+    public void destroyCopyrightedMusic(ZegoCopyrightedMusic music) { }
     public void startPlayingStream(String streamID, ZegoPlayerConfig config) { }
     public void stopPlayingStream(String streamID) { }
     public void startPublishingStream(String streamID, ZegoPublisherConfig config, ZegoPublishChannel channel) { }

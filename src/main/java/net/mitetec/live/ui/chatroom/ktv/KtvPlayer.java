@@ -285,7 +285,7 @@ public final class KtvPlayer {
         }
         if (zegoSongInfo != null && zegoSongInfo.getData() != null) {
             ZegoSongInfo.DataBean data = zegoSongInfo.getData();
-            if (data.getResources_size() > 0) {
+            if (data.getResources_size() > 0 && musicOrderResp != null) {
                 ZegoSongInfo.DataBean.ResourcesBean resourcesBean = (ZegoSongInfo.DataBean.ResourcesBean) data.getResources().get(0);
                 // Once loaded, the song plays from 0 on the accompaniment track. The KTV stream is
                 // published only when a song is known.
@@ -611,6 +611,10 @@ public final class KtvPlayer {
     public void release() {
         try {
             stop();
+            if (this.copyrightedMusic != null) {
+                this.copyrightedMusic.setEventHandler(null);
+                ZegoExpressEngine.getEngine().destroyCopyrightedMusic(this.copyrightedMusic);
+            }
             if (this.mediaPlayer != null) {
                 ZegoExpressEngine.getEngine().destroyMediaPlayer(this.mediaPlayer);
             }
@@ -903,7 +907,7 @@ public final class KtvPlayer {
             }
         } else {
             // Listeners fetch the lyric as soon as any SEI arrives.
-            if (this.songLyric == null) {
+            if (this.songLyric == null || !TextUtils.equals(songInfoSEI.getkSongID(), this.songLyric.getSongID())) {
                 loadLyric(songInfoSEI.getkSongID());
             }
             int kAcceptCode = songInfoSEI.getkAcceptCode();
