@@ -498,6 +498,7 @@ public final class ChatRoomGroupSeatsPanel extends ServiceTemplate
                     onStartLiveResult(result);
                 }, (error) -> {
                     AppLogger.logInfo("startLiveStreaming=>" + error.getMessage());
+                    ToastUtils.showLongToastText(activity, "开启直播失败");
                 }));
     }
 
