@@ -716,6 +716,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			leftArrow.setRotation(isOpen ? 180 : 0);
 			if ((Boolean) rightPanel.getTag()) {
 				rightArrow.setRotation(0);
+				rightPanel.setTag(false);
 			}
 		} else if (arrow.getId() == R.id.iv_right_btn) {
 			Boolean isOpen = (Boolean) rightPanel.getTag();
@@ -725,6 +726,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			rightArrow.setRotation(isOpen ? 0 : 180);
 			if ((Boolean) leftPanel.getTag()) {
 				leftArrow.setRotation(180);
+				leftPanel.setTag(false);
 			}
 		}
 		
@@ -1554,17 +1556,21 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			if (winnerLeftImage != null && winnerRightImage != null) {
 				int leftImageId = 0, rightImageId = 0;
 				// Equal room ids mean an in-room PK. Here group 1 is always on the left, so the
-				// values are compared directly. Only visibility changes on a win or loss, and the
-				// images keep the drawable they had unless there is a draw.
+				// values are compared directly. A win shows the winner icon on the winning side only,
+				// and a draw shows the peace icon on both sides.
 				if (message.getG1RoomId() == message.getG2RoomId()) {
 					ChatroomPKResp pkInfo = ChatroomService.getInstance().getChatroomPKResp();
 					// While play time remains, the board is cleared at once and the result icons
 					// are hidden after 3000 ms.
 					if (pkInfo != null && pkInfo.getPlayDuration() > 0) resetScore();
 					if (message.getG1Value() > message.getG2Value()) {
+						winnerLeftImage.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(),
+								R.drawable.bg_ding_icon, null));
 						winnerLeftImage.setVisibility(View.VISIBLE);
 						winnerRightImage.setVisibility(View.GONE);
 					} else if (message.getG1Value() < message.getG2Value()) {
+						winnerRightImage.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(),
+								R.drawable.bg_ding_icon, null));
 						winnerLeftImage.setVisibility(View.GONE);
 						winnerRightImage.setVisibility(View.VISIBLE);
 					} else {
