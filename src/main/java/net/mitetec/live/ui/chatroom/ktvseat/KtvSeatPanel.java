@@ -568,7 +568,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
                 // below second get colours 2, 3 and 4. Every other dot gets the last colour. With
                 // 12 dots and count 5, second is 4, so indexes 5, 4, 3 and 2 take colours 1 to 4.
                 int second = count % pointCircle.getChildCount() - 1;
-                if (second < 0) second = pointCircle.getChildCount() - second;
+                if (second < 0) second = pointCircle.getChildCount() + second;
                 if (index == count) {
                     ((CirclePointView) view).setViewColor(colorPalette.interpolate(1));
                 } else if (index == second) {
