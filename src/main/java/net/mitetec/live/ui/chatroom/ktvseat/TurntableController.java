@@ -180,9 +180,9 @@ public final class TurntableController implements View.OnClickListener {
     // are skipped after a throw.
     try {
       parentLayout.removeView(rootView);
+      disposeRequests();
       // Sends status 2 for every owner wheel. The server close call is skipped for negative ids.
       loadTurntableEnd();
-      disposeRequests();
       if (dismissListener != null) {
         dismissListener.onDismiss();
       }
@@ -549,7 +549,7 @@ public final class TurntableController implements View.OnClickListener {
       cashcowModel = new ChatroomCashcowModel(appComponent.repositoryManager());
     }
     addDisposable(
-        cashcowModel.loadMyWallet().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+        cashcowModel.loadMyWallet().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(wrapper -> onWalletLoaded(wrapper), Throwable::printStackTrace));
   }
 
