@@ -127,6 +127,10 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
 
     @Override
     public void setProgressVisible(boolean visible) {
+        // The view may already be unbound when a late result arrives.
+        if (mRcyView == null) {
+            return;
+        }
         // Both spinners are stopped because either a refresh or a load-more may have started this
         // request.
         mRcyView.completeRefresh();
