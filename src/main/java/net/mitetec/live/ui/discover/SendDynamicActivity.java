@@ -204,9 +204,8 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicPresenter> impl
         findViewById(R.id.content).setOnTouchListener((v, event) -> consumeTouch(v, event));
         TextView tvAgreement = findViewById(R.id.tv_agreement);
         TextPaint tp = tvAgreement.getPaint();
-        // setFlags replaces the whole paint flag set, so only the underline flag remains on the
-        // agreement text.
-        tp.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing paint flags of the agreement text.
+        tp.setFlags(tp.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override
