@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -99,13 +100,16 @@ public class VideoPreViewActivity extends BaseActivity {
             // 本地没有缓存时先下载再播放
             DialogUtils.getInstance().showLoading(VideoPreViewActivity.this);
             // The disposable is kept so onDestroy can cancel a download still running. The
-            // throwable lambda only closes the loading dialog and plays nothing, and the last
-            // lambda plays the file at the path checked above.
+            // throwable lambda closes the loading dialog, shows a message and plays nothing, and the
+            // last lambda plays the file at the path checked above.
             addDisposable(zlc.season.rxdownload4.RxDownload.download(new zlc.season.rxdownload4.task.Task(url, fileName, fileName, destPath))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(progress -> {
-                    }, throwable -> DialogUtils.getInstance().dismissLoading(), () -> {
+                    }, throwable -> {
+                        DialogUtils.getInstance().dismissLoading();
+                        Toast.makeText(VideoPreViewActivity.this, "视频加载失败", Toast.LENGTH_SHORT).show();
+                    }, () -> {
                         loadDownloadedVideo( file, coverUrl);
                     }));
         }
