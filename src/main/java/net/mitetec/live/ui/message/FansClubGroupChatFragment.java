@@ -121,9 +121,9 @@ public class FansClubGroupChatFragment extends BaseFragment implements UnReadMes
      */
     public synchronized void loadHistory(final boolean isRefresh) {
         int offset;
-        // A refresh passes -1 to start from the newest message. Otherwise paging continues from
-        // the id of the last message already loaded.
-        offset = isRefresh ? -1 : messages.get(messages.size() - 1).getMessageId();
+        // A refresh, or a load with nothing loaded yet, passes -1 to start from the newest message.
+        // Otherwise paging continues from the id of the last message already loaded.
+        offset = (isRefresh || messages.isEmpty()) ? -1 : messages.get(messages.size() - 1).getMessageId();
         RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, targetId, offset, 10,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
