@@ -117,6 +117,7 @@ public class FansClubGroupListFragment extends BaseFragment implements UnReadMes
                 @Override
                 public void onItemLongClick(View view, Object o, final int position) {
                     // A long press offers one neutral button, which removes that conversation.
+                    final Conversation conversation = conversations.get(position);
                     new AlertDialog.Builder(getContext())
                             .setNeutralButton(
                                     CommonUtils.getStringRes(getContext(), 2131820737),
@@ -124,11 +125,8 @@ public class FansClubGroupListFragment extends BaseFragment implements UnReadMes
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            // The conversation is read when the button is tapped,
-                                            // using the position captured at the long press.
-                                            Conversation conversation = conversations.get(position);
-                                            // Both outcomes are ignored, and the local list is not
-                                            // updated here.
+                                            // The conversation was read at the long press. On
+                                            // success it is also removed from the local list.
                                             RongIMClient.getInstance().removeConversation(
                                                     conversation.getConversationType(),
                                                     conversation.getTargetId(),
@@ -136,7 +134,10 @@ public class FansClubGroupListFragment extends BaseFragment implements UnReadMes
                                                             new IMResultCallback.IResultCallback<Boolean>() {
                                                                 @Override
                                                                 public void onSuccess(Boolean aBoolean) {
-
+                                                                    if (Boolean.TRUE.equals(aBoolean) && conversations.remove(conversation)) {
+                                                                        adapter.notifyDataSetChanged();
+                                                                        showEmptyState(conversations.isEmpty());
+                                                                    }
                                                                 }
 
                                                                 @Override
