@@ -157,9 +157,10 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
                     // position is used directly as an index into conversations, so it must match
                     // the order the adapter shows.
                     Conversation conversation = conversations.get(position);
-                    // The local list is not changed here, so the row stays until a later load
-                    // rebuilds the list.
+                    // The entry is also dropped from the local list so the row goes away at once.
                     RongIMClient.getInstance().removeConversation(conversation.getConversationType(), conversation.getTargetId(), null);
+                    conversations.remove(position);
+                    refreshList();
                 }
             });
         }
@@ -280,10 +281,10 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
 
     @Override
     public void onSuccess(List<Conversation> conversationList) {
-        // A null or empty result keeps the previous list but still updates the empty state and
+        // A null or empty result clears the previous list, then updates the empty state and
         // redraws.
         if (conversationList == null || conversationList.isEmpty()) {
-
+            conversations.clear();
         } else {
             conversations.clear();
             for (Conversation conversation : conversationList) {
