@@ -311,7 +311,6 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             Intent intent = new Intent();
             intent.putExtra("jumptomain", jumpToMain);
             LoginPhoneActivity.start(this, intent, 1001);
-            finishWithAnimation();
         }
     }
 
