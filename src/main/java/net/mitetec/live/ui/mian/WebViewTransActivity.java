@@ -114,6 +114,7 @@ public class WebViewTransActivity extends Activity {
                             finishActivity();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishActivity();
                         }
                     } else {
                         loadUrlWithReferer(url);
