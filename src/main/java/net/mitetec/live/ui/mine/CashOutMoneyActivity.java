@@ -149,13 +149,23 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter> im
     @OnTextChanged(value = R.id.edit_gold_num, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterTextChangedPhone(Editable editable) {
         if(cashoutResp != null && editable.length() > 0){
-            double amount = Double.parseDouble(editable.toString());
-            // An amount below the minimum neither requests a preview nor changes the button, so
-            // the earlier preview and button state remain.
+            double amount;
+            try {
+                amount = Double.parseDouble(editable.toString());
+            } catch (NumberFormatException e) {
+                amount = Double.NaN;
+            }
+            // An amount below the minimum, or text that is not yet a number, resets the preview
+            // and disables the button.
             if (amount >= cashoutResp.getMinDefAmount()) {
                 mPresenter.loadCashoutPreview(cashoutResp.getDiamond(), amount);
                 mBtnCashout.setClickable(true);
                 mBtnCashout.setSelected(true);
+            } else {
+                mTvReceivedMoney.setText(CommonUtils.formatPrice(this, 0.0));
+                mTvCashoutCommission.setText(CommonUtils.formatPrice(this, 0.0));
+                mBtnCashout.setClickable(false);
+                mBtnCashout.setSelected(false);
             }
         } else {
             mTvReceivedMoney.setText(CommonUtils.formatPrice(this, 0.0));
