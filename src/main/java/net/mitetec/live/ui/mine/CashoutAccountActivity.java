@@ -174,9 +174,9 @@ public class CashoutAccountActivity extends BaseActivity<CashoutAccountPresenter
                 AlipayBindActivity.start(CashoutAccountActivity.this, null);
                 break;
             case R.id.rl_bank_binding:
-                // Any non-null bankInfo returns type 3 and closes. A null bankInfo opens bank
-                // binding with code 0 and an empty card number.
-                if(bankInfo != null){
+                // A bankInfo with a card number returns type 3 and closes. Otherwise this opens
+                // bank binding with code 0 and an empty card number.
+                if(bankInfo != null && !TextUtils.isEmpty(bankInfo.getCardNo())){
                     Intent intent = new Intent();
                     intent.putExtra("type", 3);//银行卡
                     setResult(RESULT_OK, intent);
