@@ -23,8 +23,8 @@ import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
 /**
- * Two coupon-list pages. The toggle button switches delete mode on the page recorded as currently
- * selected.
+ * Two coupon-list pages. The toggle button switches delete mode on the page currently shown by the
+ * pager.
  */
 public class CouponsAndPopularityActivity extends BaseActivity {
     @BindView(R.id.tablayout)
@@ -78,7 +78,7 @@ public class CouponsAndPopularityActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
         mViewPager.setOffscreenPageLimit(fragments.size());
 
-        // The b callback records the position that the toggle button acts on. The a callback does
+        // The b callback records the selected tab position. The a callback does
         // nothing.
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -108,7 +108,7 @@ public class CouponsAndPopularityActivity extends BaseActivity {
             case R.id.btn_toggle:
                 // The cast holds because every page added in initData is a CouponsListFragment. Adding
                 // another page type would fail here.
-                CouponsListFragment currentFragment = (CouponsListFragment)fragments.get(currentTab);
+                CouponsListFragment currentFragment = (CouponsListFragment)fragments.get(mViewPager.getCurrentItem());
                 currentFragment.toggleDelete();
                 break;
             default:
