@@ -18,6 +18,7 @@ import com.jess.arms.base.BaseFragment;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
@@ -150,7 +151,7 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
         // and for the transfer threshold below.
         double d = NumberFormatUtils.roundToScale(2, eWallet.getDiamond());
 
-        this.mTvDiamondBalance.setText(String.format("%.2f", new Object[]{Double.valueOf(d)}));
+        this.mTvDiamondBalance.setText(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(d)}));
 
         // Transfer is shown only when the rounded balance reaches the minimum. A balance equal to
         // the minimum counts.
