@@ -126,7 +126,11 @@ public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresent
                 } else {
                     // The amount is parsed as a Double and the recipient ID as an Integer before
                     // verification.
-                    mPresenter.verifyTransfer(Double.valueOf(amount), Integer.valueOf(recipientId));
+                    try {
+                        mPresenter.verifyTransfer(Double.valueOf(amount), Integer.valueOf(recipientId));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToastText(this, "Invalid number");
+                    }
                 }
             }
         } else {
@@ -149,8 +153,12 @@ public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresent
     void afterTextChangedPassword(Editable s) {
         // Example: with a balance of 50.0, typing "75" replaces the text with "50.0". That setText
         // runs this method again, but 50.0 is not greater, so it stops there.
-        if (!TextUtils.isEmpty(s.toString()) && Double.valueOf(s.toString()).doubleValue() > this.diamondBalance) {
-            this.mEdtDiamondAmount.setText("" + this.diamondBalance);
+        try {
+            if (!TextUtils.isEmpty(s.toString()) && Double.valueOf(s.toString()).doubleValue() > this.diamondBalance) {
+                this.mEdtDiamondAmount.setText("" + this.diamondBalance);
+            }
+        } catch (NumberFormatException e) {
+            // Partial input such as "." or "-" is not a number yet; leave it as typed.
         }
         // The button state is refreshed after every amount change, including the capped one.
         updateTransferButton();
