@@ -174,7 +174,7 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
             //超过最大钻石额度
             if(maxDiamond!=-1){
                 // Only runs after showGoldExchange has set maxDiamond.
-                double diamond = Double.parseDouble(editable.toString()); //输入的钻石
+                double diamond = CommonUtils.parseDoubleSafe(editable.toString()); //输入的钻石
                 if(diamond > maxDiamond) {
                     String value = String.valueOf(maxDiamond);
                     // This setText runs this method again with the capped value. That value is not
