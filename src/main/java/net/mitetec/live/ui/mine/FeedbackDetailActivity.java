@@ -111,12 +111,12 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override public void onRefresh() {
-        mPresenter.loadIdeas(true);
+        mPresenter.loadHandleDetails(feedbackId);
     }
 
     // Loads the next page
     @Override public void onLoadMore() {
-        mPresenter.loadIdeas(false);
+        mPresenter.loadHandleDetails(feedbackId);
     }
 
     @OnClick({R.id.iv_bar_back, R.id.btn_submit})
