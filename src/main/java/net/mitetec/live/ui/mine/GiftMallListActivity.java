@@ -80,6 +80,7 @@ public class GiftMallListActivity extends BaseActivity {
         // The limit equals the page count, so all five fragments stay alive while tabs switch
         // instead of being rebuilt.
         viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.setCurrentItem(type, false);
         tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             // Remembers the fragment of the selected tab
             @Override
@@ -98,8 +99,9 @@ public class GiftMallListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded only to the fragment of the last selected tab, not to the other
+        // Results are forwarded only to the fragment of the page currently shown, not to the other
         // pages.
+        currentFragment = fragments.get(viewPager.getCurrentItem());
         currentFragment.onActivityResult(requestCode, resultCode, data);
     }
 
