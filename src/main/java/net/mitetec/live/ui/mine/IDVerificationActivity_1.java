@@ -428,12 +428,18 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
         tvBirthdays.setText(anchorVerification.getBirthday());
         // The result of getCountryById is dereferenced directly, so the id must exist in the local
         // table.
-        tvCountryName.setText(LitePalUtil.getCountryById(anchorVerification.getCountryId()).getName());
+        Country savedCountry = LitePalUtil.getCountryById(anchorVerification.getCountryId());
+        tvCountryName.setText(savedCountry.getName());
+        tvCountryName.setTag(savedCountry.getCountryId());
         mEdtClubId.setText(anchorVerification.getClubCode());
         mEdtPhone.setText(anchorVerification.getMobile());
         mEdtEmail.setText(anchorVerification.getEmail());
         edt_address_value.setText(anchorVerification.getAddress());
-        tvPhonePrefix.setText(anchorVerification.getMobilePrefix());
+        if (!TextUtils.isEmpty(anchorVerification.getMobilePrefix())) {
+            tvPhonePrefix.setText("+" + anchorVerification.getMobilePrefix());
+            tvPhonePrefix.setTag(anchorVerification.getMobilePrefix());
+            tvPhonePrefix.setTextColor(Color.BLACK);
+        }
     }
 
     @Override
