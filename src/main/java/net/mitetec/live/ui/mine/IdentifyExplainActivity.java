@@ -54,7 +54,9 @@ public class IdentifyExplainActivity extends BaseActivity<IdentifyExplainPresent
     private boolean realNameState,phoneBindState,profileCompleted;
 
     public static void start(Activity activity, Intent intent) {
-        IDVerificationActivity.startPage(activity,intent);
+        Intent target = intent != null ? new Intent(intent) : new Intent();
+        target.setClass(activity, IdentifyExplainActivity.class);
+        activity.startActivity(target);
     }
 
     /**
