@@ -199,7 +199,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
         Calendar endDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1920, 1, 1);
+        startDate.set(1920, Calendar.JANUARY, 1);
 
         TimePickerBuilder pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -327,10 +327,10 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
         if (userInfo != null) {
             //头像
             FrescoUtils.loadAvatar(mSvHeadImg, ImageUrlConfig.getGlobalUrl(userInfo.getOwerAvatarUpdate()));
-            // A non-empty video cover wins: it loads into the same head view after the avatar,
-            // replacing it.
+            // A non-empty video cover loads into the live image view; otherwise that view shows
+            // the placeholder.
             if (!TextUtils.isEmpty(userInfo.getVideoAvatarCoverUpdate())) {
-                FrescoUtils.loadAvatar(mSvHeadImg, ImageUrlConfig.getGlobalUrl(userInfo.getVideoAvatarCoverUpdate()));
+                FrescoUtils.loadAvatar(mSvLiveImg, ImageUrlConfig.getGlobalUrl(userInfo.getVideoAvatarCoverUpdate()));
             } else {
                 FrescoUtils.loadPlaceholder(mSvLiveImg, R.drawable.ic_head);
             }
