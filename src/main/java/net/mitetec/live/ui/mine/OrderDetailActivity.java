@@ -298,9 +298,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @OnClick({R.id.iv_back, R.id.ll_start_chat, R.id.cl_go_user_detail, R.id.tv_start_pay, R.id.tv_paid_cancel_order,
             R.id.tv_back_god, R.id.tv_apply_refund, R.id.tv_sure_order_finish, R.id.tv_comment, R.id.tv_again_order})
     void onViewClick(View view) {
-        // Every click, back included, does nothing until the first detail has arrived, because
+        // Every click except back does nothing until the first detail has arrived, because
         // most branches read orderDetail.
-        if (orderDetail == null) {
+        if (orderDetail == null && view.getId() != R.id.iv_back) {
             return;
         }
         switch (view.getId()) {
