@@ -141,7 +141,6 @@ public class PersonalGroomFragment extends BaseFragment<PersonalGroomPresenter> 
 
             @Override
             public void onTabSelect(int position) {
-                showActiveDressUp(mPresenter.getUserDressUps2());
                 // groomType is the tab position + 1. Only the nameplate tab shows the slot row and
                 // its tip.
                 if (position == 0) {
@@ -160,11 +159,13 @@ public class PersonalGroomFragment extends BaseFragment<PersonalGroomPresenter> 
                     // first slot.
                     flNameplate1.performClick();
                 }
+                showActiveDressUp(mPresenter.getUserDressUps2());
             }
         });
 
         // Opens on the second tab, which is vehicles.
         mViewPager.setCurrentItem(1);
+        groomType = 2;
         // Keeps all three pages alive. With the default limit of 1, the first and last pages are
         // two apart and would be torn down.
         mViewPager.setOffscreenPageLimit(pages.size());
@@ -220,6 +221,7 @@ public class PersonalGroomFragment extends BaseFragment<PersonalGroomPresenter> 
                 if (svgaHelper != null) {
                     svgaHelper.setKeepAlive(false);
                 }
+                mIvGroom.setTag(null);
                 GlideEngine.createGlideEngine().loadImage(getContext(), ImageUrlConfig.getGlobalUrl(topImage), mIvGroom);
             }
         } else {
