@@ -135,6 +135,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
       ToastUtils.showToastText(this, getString(2131820803));
       return;
     }
+    certifyResult = result;
     Intent intent = new Intent();
     intent.putExtra("url", result.getCertifyUrl());
     // Request code 101 must match the case in onActivityResult, which closes this page when that
