@@ -60,6 +60,7 @@ public class WebAlipayActivity extends BaseActivity {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivityForResult(intent, 101);
                     } catch (Exception e){
                         e.printStackTrace();
