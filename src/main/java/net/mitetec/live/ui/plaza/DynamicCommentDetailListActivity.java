@@ -115,6 +115,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
                 // handling still runs.
                 if(i == EditorInfo.IME_ACTION_SEND){
                     com.jess.arms.utils.DeviceUtils.hideSoftInput(DynamicCommentDetailListActivity.this);
+                    if(comment == null) return true;
                     mPresenter.postReply(comment.getSharingId(), commentId, etContent.getText().toString().trim(), replyUserId, replyCommentId);
                     // The field is cleared right after posting, whatever the result of the post.
                     etContent.setText("");
@@ -233,8 +234,10 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
             // Tapping the input resets the reply target to the top comment and restores the
             // default hint.
             case R.id.et_content:
-                replyUserId = comment.getUserId();
-                replyCommentId = comment.getId();
+                if(comment != null){
+                    replyUserId = comment.getUserId();
+                    replyCommentId = comment.getId();
+                }
 
                 etContent.requestFocus();
                 etContent.setHint(R.string.input_hint);
@@ -247,6 +250,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
             // cleared afterwards.
             case R.id.btn_send:
                 com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
+                if(comment == null) break;
                 mPresenter.postReply(comment.getSharingId(), commentId, etContent.getText().toString().trim(), replyUserId, replyCommentId);
                 etContent.setText("");
                 break;
