@@ -323,11 +323,11 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
 
         List<UserAvatarResp> dataSource = avatars;
 
-        // With more than five avatars, only the first four are shown, because subList's end index
+        // With more than five avatars, only the first five are shown, because subList's end index
         // is exclusive. For example, with 7 avatars the title says 7 and the grid shows indices 0
-        // to 3. With exactly 5, all five are shown.
+        // to 4. With exactly 5, all five are shown.
         if (avatars.size() > 5) {
-            dataSource = avatars.subList(0, 4);
+            dataSource = avatars.subList(0, 5);
         }
 
         RecyclerSetup.setupGrid(rcyView, this, 5, 8, false);
