@@ -238,7 +238,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderPresenter> implemen
 
     @Override
     public void showErrorView() {
-        if (fragments == null) {
+        if (fragments == null || fragments.isEmpty()) {
             return;
         }
         // The error goes to the visible tab. The pager index must match the fragments list built
