@@ -163,11 +163,14 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
         });
 
         // Only the IME send action posts. The text is trimmed, and the field is cleared right
-        // after postReply is called, whatever its outcome. comment must already have been set by
-        // showTrashcanComment.
+        // after postReply is called, whatever its outcome. Nothing is sent until
+        // showTrashcanComment has set comment.
         etContent.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 com.jess.arms.utils.DeviceUtils.hideSoftInput(TrashCanCommentDetailListActivity.this);
+                if (comment == null) {
+                    return true;
+                }
                 mPresenter.postReply(comment.getTrashcanId(), commentId, etContent.getText().toString().trim(), replyCommentId);
                 etContent.setText("");
                 return true;
@@ -233,7 +236,9 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
                 break;
             case R.id.etContent:
                 // Tapping the input makes the next send a reply to the main comment again.
-                replyCommentId = comment.getId();
+                if (comment != null) {
+                    replyCommentId = comment.getId();
+                }
                 etContent.requestFocus();
                 etContent.setHint("回复楼主");
                 com.jess.arms.utils.DeviceUtils.showSoftInput(this, etContent);
