@@ -29,9 +29,11 @@ public class UserDynamicListActivity extends BaseActivity {
 
         // A missing "userID" reads as 0 here, whereas UserDressListActivity defaults to -1.
         int userId = getIntent().getIntExtra("userID",0);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(2131296803, DiscoverListFragment.newInstance(8,userId));
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(2131296803, DiscoverListFragment.newInstance(8,userId));
+            transaction.commit();
+        }
 
     }
 
