@@ -51,7 +51,7 @@ public class UserIntroductionFragment extends BaseFragment {
                 TextUtils.isEmpty(detail.getCity()) ?
                         getActivity().getString(R.string.iu_non_settings) : detail.getCity());
         tvAge.setText(
-                TextUtils.isEmpty(detail.getSignature()) ?
+                detail.getAge() == 0 ?
                         getActivity().getString(R.string.iu_non_settings) : detail.getAge() + "");
         // linearParams is created in initData, so this must not run before initData.
         layoutParent.addView(view, linearParams);
