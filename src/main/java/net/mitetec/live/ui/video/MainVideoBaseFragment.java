@@ -77,6 +77,14 @@ public class MainVideoBaseFragment extends BaseFragment implements ContentView {
         // Opens on the second tab, "recommend".
         viewPager.setCurrentItem(1);
 
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // swiping does not go through the tab listener, so re-apply visibility here too
+                setLoadingVisible(userVisible);
+            }
+        });
+
     }
 
     public static Fragment newInstance() {
