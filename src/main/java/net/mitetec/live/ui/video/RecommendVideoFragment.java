@@ -317,7 +317,7 @@ public class RecommendVideoFragment extends BaseFragment<RecommendVideoPresenter
     @Override
     public void setRefreshing(boolean b) {
         if (refreshLayout != null) {
-            refreshLayout.setRefreshing(false);
+            refreshLayout.setRefreshing(b);
         }
     }
 
