@@ -129,6 +129,7 @@ public class EmojiUtils {
                 "chatroom_emoji_res_private", "array", context.getPackageName()));
         TypedArray emojiDesArray = res.obtainTypedArray(res.getIdentifier(
                 "chatroom_emoji_description_private", "array", context.getPackageName()));
+        emojiDesArray.recycle();
         // IDs and drawables are paired by index, so the two arrays must have equal length. The
         // description array is not checked.
         if (emojiIds.length != emojiResArray.length()) {
@@ -152,6 +153,7 @@ public class EmojiUtils {
                 "chatroom_emoji_res", "array", context.getPackageName()));
         TypedArray emojiDesArray = res.obtainTypedArray(res.getIdentifier(
                 "chatroom_emoji_description", "array", context.getPackageName()));
+        emojiDesArray.recycle();
 
         if (emojiIds.length != emojiResArray.length()) {
             throw new RuntimeException("Emoji resource init fail.");
