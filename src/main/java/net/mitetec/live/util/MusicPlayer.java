@@ -67,6 +67,8 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
      */
     private int currentIndex = -1;
 
+    private int refusedCount;
+
     private List<ZegoMusicPlayCallback> callbacks = new ArrayList<>();
 
     private SourceLoader sourceLoader;
@@ -145,7 +147,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
                 if (currentIndex >= playList.size() - 1) {
                     return 0;
                 }
-                return currentIndex;
+                return currentIndex + 1;
             case 1:
                 return random.nextInt(playList.size());
             default:
@@ -385,7 +387,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
             @Override
             public void run() {
                 for (ZegoMusicPlayCallback callback : callbacks) {
-                    callback.onMusicPlayStateChange(playList.get(playIndex), 0, new ResultCode(0, ""));
+                    callback.onMusicPlayStateChange(playList.get(playIndex), 0, new ResultCode(errorCode, ""));
                 }
             }
         });
@@ -473,15 +475,15 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
 
     /**
-     * The state becomes paused whatever it was before, so a later play2 calls resume rather than
-     * loading a track.
+     * The state becomes paused only when a track was playing, so a later play2 calls resume only
+     * for a paused track.
      */
     public void pause2() {
         ZLog.i(TAG, "pause() isPlaying: %1$b", isPlaying());
         if (isPlaying()) {
             player.pause();
+            playState = 2;
         }
-        playState = 2;
     }
 
     /**
@@ -520,8 +522,14 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
             allowedToPlay &= callback.shouldPlayMusicResource(playResource);
         }
         if (!allowedToPlay) {
+            if (++refusedCount >= playList.size()) {
+                refusedCount = 0;
+                return;
+            }
             playNext();
+            return;
         }
+        refusedCount = 0;
         stopPlayer();
         onBufferBegin(1);
         boolean shouldPlayRepeat = playMode == 2;
