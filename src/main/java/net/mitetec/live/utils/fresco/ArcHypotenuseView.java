@@ -36,6 +36,7 @@ public class ArcHypotenuseView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcHypotenuseView);
         // Falls back to white when the attribute is not set.
         bg_color = typedArray.getColor(0, Color.WHITE);
+        typedArray.recycle();
         init(context);
     }
 
