@@ -155,8 +155,8 @@ public class VapVideoLoader extends ServiceTemplate {
         try {
             VideoInfo videoInfo = new VideoInfo();
             videoInfo.setDownloadTime(System.currentTimeMillis());
-            // Marked in flight before copying, so repeat calls to getVideoLocalPathFromAssets
-            // return null instead of copying again.
+            // Replaces the in-flight mark set by getVideoLocalPathFromAssets with the record
+            // filled in below, so repeat calls still return null instead of copying again.
             downloadMap.put(key, videoInfo);
             String localDir = SystemUtil.copyAssetsFileToLocal(LitePalApplication.getContext(), FILE_SAVE_PATH, key);
             if (TextUtils.isEmpty(localDir)) {
@@ -197,6 +197,12 @@ public class VapVideoLoader extends ServiceTemplate {
             // The record points to a file that no longer exists. It is deleted and the asset is
             // copied again.
             videoInfo.delete();
+        }
+
+        VideoInfo pending = new VideoInfo();
+        pending.setDownloadTime(System.currentTimeMillis());
+        if (downloadMap.putIfAbsent(key, pending) != null) {
+            return null;
         }
 
         addDispose(io.reactivex.Observable.create(emitter -> copyAssetVideo(key, emitter))
