@@ -27,6 +27,8 @@ public class ArcDashboard extends View {
     private int lastMaxValue;
     private int lastCurrentValue;
     private int arcBgColor;
+    private ValueAnimator mAngleAnimator;
+    private ValueAnimator mValueAnimator;
 
     public ArcDashboard(Context context) {
         this(context, null);
@@ -71,13 +73,17 @@ public class ArcDashboard extends View {
      * animated value to current. Both redraw on each update.
      */
     private void setAnimation(float start, float over, int current, int time) {
+        if (mAngleAnimator != null) mAngleAnimator.cancel();
+        if (mValueAnimator != null) mValueAnimator.cancel();
         ValueAnimator valueAnimator= ValueAnimator.ofFloat(start, over);
+        mAngleAnimator = valueAnimator;
         valueAnimator.setDuration(time);
         valueAnimator.setTarget(mIncludedAngle);
         valueAnimator.addUpdateListener(this::updateIncludedAngle);
         valueAnimator.start();
 
         ValueAnimator valueAnimator2 = ValueAnimator.ofInt(mAnimatorValue, current);
+        mValueAnimator = valueAnimator2;
         valueAnimator2.setDuration(time);
         valueAnimator2.setInterpolator(new LinearInterpolator());
         valueAnimator2.addUpdateListener(this::updateAnimatorValue);
