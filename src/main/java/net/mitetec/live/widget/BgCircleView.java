@@ -65,11 +65,11 @@ public class BgCircleView extends View {
             mPaint.setFakeBoldText(true);
             mPaint.setTextAlign(Paint.Align.CENTER);
 
-            // The rect is built on the first text draw only, so a later size change does not move
-            // the text.
+            // The rect is reset on every text draw, so the text follows the view's current size.
             if (rectF == null) {
-                rectF = new RectF(0, 0, getWidth(), getHeight());
+                rectF = new RectF();
             }
+            rectF.set(0, 0, getWidth(), getHeight());
 
             Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
             float fontTotalHeight = fontMetrics.bottom - fontMetrics.top;
@@ -87,12 +87,13 @@ public class BgCircleView extends View {
     }
 
     /**
-     * Does not invalidate, so new text shows on the next redraw.
+     * Invalidates, so new text shows right away.
      */
     public void setText(String text, int textSize, int textColor) {
         this.drawText = text;
         this.textSize = textSize;
         this.textColor = textColor;
+        invalidate();
     }
 
     public void setViewColor(int color) {
