@@ -166,7 +166,7 @@ public class LyricView extends View {
      * 设置可视区域非高亮文本的字体颜色
      */
     public void setShaderTextColor(int color, int alpha) {
-        if (mShaderColor != color && mShaderColorAlpha != alpha) {
+        if (mShaderColor != color || mShaderColorAlpha != alpha) {
             mShaderColor = color;
             mShaderColorAlpha = alpha;
             mShaderTextPaint.setColor(mShaderColor);
@@ -355,11 +355,14 @@ public class LyricView extends View {
                 BufferedReader bufferedReader = new BufferedReader(inputReader);
 
                 String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    analyzeLyric(lyricInfo, line);
+                try {
+                    while ((line = bufferedReader.readLine()) != null) {
+                        analyzeLyric(lyricInfo, line);
+                    }
+                } finally {
+                    bufferedReader.close();
+                    inputReader.close();
                 }
-                bufferedReader.close();
-                inputReader.close();
                 // Each line ends where the next begins. The last line has end_time 0.
                 for (int i = 0; i < lyricInfo.lines.size(); i++) {
                     if (i == lyricInfo.lines.size() - 1) {
@@ -416,7 +419,7 @@ public class LyricView extends View {
     private long measureStartTimeMillis(String streamTime) {
         long minute = Long.parseLong(streamTime.substring(1, 3));
         long second = Long.parseLong(streamTime.substring(4, 6));
-        long millisecond = Long.parseLong(streamTime.substring(7, 9));
+        long millisecond = Long.parseLong(streamTime.substring(7, 9)) * 10;
         return minute * 60 * 1000 + second * 1000 + millisecond;
     }
 
@@ -426,9 +429,10 @@ public class LyricView extends View {
     private void scrollToCurrentTimeMillis(long millisecond) {
         int i = 0;
         if (scrollable()) {
-            int len = mLineCount;
+            SongLyric lyricInfo = mLyricInfo;
+            int len = lyricInfo.lines.size();
             for (i = 0; i < len; i++) {
-                SongLyric.LinesBean songLineInfo = mLyricInfo.lines.get(i);
+                SongLyric.LinesBean songLineInfo = lyricInfo.lines.get(i);
                 if (songLineInfo != null) {
                     if (songLineInfo.begin_time > millisecond) {
                         break;
@@ -491,10 +495,12 @@ public class LyricView extends View {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // A cancelled or repeated run that already reached the target leaves the state as
-                // it is.
+                // A cancelled or repeated run that already reached the target keeps that line; the
+                // scroll state is always cleared.
                 if (mCurrentPlayLine != targetIndex) {
                     mCurrentPlayLine = targetIndex;
+                }
+                {
                     mHighLightTextPaint.setTextSize(mHighLightTextSizePx);
                     mDefaultTextPaint.setTextSize(mDefaultTextSizePx);
                     mShaderTextPaint.setTextSize(mShaderTextSizePx);
