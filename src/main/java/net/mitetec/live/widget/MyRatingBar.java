@@ -117,9 +117,10 @@ public class MyRatingBar extends View {
      * 重绘
      */
     private void refresh() {
-        // The star count sets the measured width, so a layout pass is requested rather than only a
+        // The star count sets the measured width, so a layout pass is requested as well as a
         // redraw.
         requestLayout();
+        invalidate();
     }
 
     @Override
@@ -173,7 +174,7 @@ public class MyRatingBar extends View {
         //计算高
         int widthSize = mStarNormalHeight + paddingTop + paddingBottom;
         //计算长
-        int heightSize = mStarNormalHeight * mStartTotalNumber + mStartDistance * (mStartTotalNumber - 1) + paddingLeft + paddingRight;
+        int heightSize = mStarNormalWidth * mStartTotalNumber + mStartDistance * (mStartTotalNumber - 1) + paddingLeft + paddingRight;
         setMeasuredDimension(heightSize, widthSize);
     }
 
@@ -188,6 +189,7 @@ public class MyRatingBar extends View {
             float x2 = event.getX();
             //控件宽度
             int width = getWidth();
+            if (mStartTotalNumber <= 0) return true;
             // Slices cover the whole width, padding and gaps included. Width 200 with 5 stars
             // gives 40; x 90 gives star 3, offset 10 within it, so half.
             int itemWidth = width / mStartTotalNumber;
@@ -239,6 +241,7 @@ public class MyRatingBar extends View {
         // Negative values keep the current field; zero is accepted.
         if (selectedNumber >= 0) {
             mSelectedNumber = selectedNumber;
+            mStatus = !isFull && (mSelectedNumber * 10) % 10 > 0 && (mSelectedNumber * 10) % 10 <= 5 ? Status.HALF : Status.FULL;
         }
         if (totalNumber >= 0) {
             this.mStartTotalNumber = totalNumber;
@@ -260,9 +263,10 @@ public class MyRatingBar extends View {
      * 设置选择的个数
      */
     public void setSelectedNumber(int selectedNumber) {
-        // Only whole counts are set here, and mStatus is kept as it was.
+        // Only whole counts are set here, so mStatus becomes FULL.
         if (selectedNumber >= 0) {
             this.mSelectedNumber = selectedNumber;
+            this.mStatus = Status.FULL;
             refresh();
         }
     }
