@@ -202,7 +202,7 @@ public class RollDisplayView extends LinearLayout {
                     // The last item was shrunk to height 0; it returns at the top with new
                     // WRAP_CONTENT params.
                     View v = listViews.pollLast();
-                    View top = listViews.getFirst();
+                    View top = listViews.isEmpty() ? v : listViews.getFirst();
                     ViewGroup.LayoutParams lp = top.getLayoutParams();
                     ViewGroup.LayoutParams bottomLp = null;
                     if (lp instanceof LayoutParams) {
