@@ -118,10 +118,15 @@ public class AudioPlaybackDialog extends DialogFragment implements MediaPlayer.O
      */
     private void startPlayback() {
         try {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             File file = new File(filePath);
             FileInputStream fis = new FileInputStream(file);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(this);
@@ -187,6 +192,10 @@ public class AudioPlaybackDialog extends DialogFragment implements MediaPlayer.O
     @Override
     public void onDestroy() {
         stopPlayback();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
