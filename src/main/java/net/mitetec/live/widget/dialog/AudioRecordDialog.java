@@ -157,6 +157,9 @@ public class AudioRecordDialog extends DialogFragment
     private void startPlayback() {
         try {
             releaseRecorder();
+            if (player != null) {
+                player.release();
+            }
             player = new MediaPlayer();
             player.setDataSource(filePath);
             player.prepare();
@@ -225,9 +228,9 @@ public class AudioRecordDialog extends DialogFragment
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The 16 limit checks recordedSeconds even during playback. Once it is
+                    // The 16 limit checks recordedSeconds only while recording. Once it is
                     // reached, the next tick releases the recorder, which also cancels this timer.
-                    if (recordedSeconds < 16) {
+                    if (!recording || recordedSeconds < 16) {
                         if (recording) {
                             recordedSeconds++;
                             progressBar.setProgress(recordedSeconds);
@@ -349,6 +352,10 @@ public class AudioRecordDialog extends DialogFragment
         // dialog.
         resetRecorder(null);
         releaseRecorder();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 
