@@ -22,6 +22,8 @@ public class BagFixedDialog_ViewBinding implements Unbinder {
      * Both views are required, and findRequiredView throws if either is missing from the layout.
      */
     public BagFixedDialog_ViewBinding(BagFixedDialog dialog, View source) {
+        this.target = dialog;
+
         View view;
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
         cancelView = view;
@@ -29,7 +31,6 @@ public class BagFixedDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
-                throw null;
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_charge_now, "method 'onViewClick'");
@@ -38,7 +39,6 @@ public class BagFixedDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
-                throw null;
             }
         });
     }
