@@ -19,12 +19,13 @@ public class BagWelfareDialog_ViewBinding implements Unbinder {
      * throws.
      */
     public BagWelfareDialog_ViewBinding(BagWelfareDialog dialog, View source) {
+        this.target = dialog;
+
         viewTitleYes = Utils.findRequiredView(source, R.id.tv_title_yes, "method 'onViewClick'");
         viewTitleYes.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
-                throw null;
             }
         });
 
@@ -33,7 +34,6 @@ public class BagWelfareDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
-                throw null;
             }
         });
     }
