@@ -58,7 +58,7 @@ public class BigRedPacketDialog extends Dialog {
     }
 
     private void onCountdownTick(long totalSeconds, Long elapsedSeconds) throws Exception {
-        long remainingSeconds = totalSeconds - elapsedSeconds;
+        long remainingSeconds = totalSeconds - elapsedSeconds - 1;
         updateCountDown(remainingSeconds);
     }
 
@@ -94,7 +94,7 @@ public class BigRedPacketDialog extends Dialog {
         updateCountDown(seconds);
 
         // Ticks carry 0, 1, 2...; with seconds = 3 they arrive at 1s, 2s and 3s, and the label
-        // reads 3, 2, 1.
+        // reads 2, 1, then hides at zero.
         Disposable countDownDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .take(seconds)
                 .compose(RxUtils.rxSchedulerIoToMain())
