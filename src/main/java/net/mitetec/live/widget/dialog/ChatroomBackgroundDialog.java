@@ -118,7 +118,10 @@ public class ChatroomBackgroundDialog extends Dialog {
     private void loadBackgrounds() {
         addDisposable(model.listRoomBgImages(roomId)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .subscribe(this::handleBgList, throwable -> AppLogger.logInfo(throwable.getMessage())));
+                .subscribe(this::handleBgList, throwable -> {
+                    AppLogger.logInfo(throwable.getMessage());
+                    ToastUtils.showToastText(activity, throwable.getMessage());
+                }));
     }
 
     public void addDisposable(Disposable disposable) {
