@@ -103,6 +103,8 @@ public class ChatroomCashcowDialog extends Dialog {
 
     private GifDrawable treeDrawable;
 
+    private int treeDrawableId;
+
     private List<EggPrice> eggPrices = new ArrayList<>();
 
     private MaturityResp maturity;
@@ -153,9 +155,17 @@ public class ChatroomCashcowDialog extends Dialog {
             // With no maturity yet, status is treated as 0.
             int status = maturity == null ? 0 : maturity.getStatus();
             int drawableId = status == 0 ? 2131232001 : 2131232004;
+            if (treeDrawable != null && !treeDrawable.isRecycled() && drawableId == treeDrawableId) {
+                return;
+            }
+            GifDrawable oldDrawable = treeDrawable;
             treeDrawable = new GifDrawable(activity.getResources(), drawableId);
+            treeDrawableId = drawableId;
             ivTree.setImageDrawable(treeDrawable);
             treeDrawable.start();
+            if (oldDrawable != null) {
+                oldDrawable.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,15 +310,19 @@ public class ChatroomCashcowDialog extends Dialog {
         resetPending();
         // The loading shown by onRewardTick is dismissed by the callback attached to the apply
         // request below.
-        addDisposable(Observable.just(1)
+        Disposable loadingTimer = Observable.just(1)
                 .delay(2600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onRewardTick));
+                .subscribe(this::onRewardTick);
+        addDisposable(loadingTimer);
         model.applyFertilizer(cashcowId, selectedCount)
                 .delay(3000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
+                .doFinally(() -> {
+                    loadingTimer.dispose();
+                    DialogUtils.getInstance().dismissLoading();
+                })
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<CashcowRewardsResp>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<CashcowRewardsResp>> response) {
