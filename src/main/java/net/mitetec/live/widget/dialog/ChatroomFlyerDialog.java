@@ -92,7 +92,7 @@ public class ChatroomFlyerDialog extends Dialog {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(liveRoomView))
-                    .subscribe(baseMessageWrapper -> addSkills(baseMessageWrapper));
+                    .subscribe(baseMessageWrapper -> addSkills(baseMessageWrapper), throwable -> {});
     }
 
     /**
