@@ -175,12 +175,14 @@ public class ChatroomGiftDialog extends Dialog {
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> resultWrapper) {
-                        // The gift tab is attached and made current each time a successful
-                        // response arrives.
+                        // The gift tab is attached and made current when a successful
+                        // response arrives while the gift tab is selected.
                         if (resultWrapper.getSuccess()) {
                             giftsList.addAll(resultWrapper.getData());
                             initGiftsPager();
-                            switchTab(true);
+                            if (currentTabIndex == 0) {
+                                switchTab(true);
+                            }
                         } else {
                             ToastUtils.showToastText(activity, resultWrapper.getErrorMessage());
                         }
@@ -200,9 +202,12 @@ public class ChatroomGiftDialog extends Dialog {
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> resultWrapper) {
                         if (resultWrapper.getSuccess()) {
                             bagList.addAll(resultWrapper.getData());
-                            // The new bagAdapter only reaches the pager on the next
-                            // switchTab(false).
+                            // The new bagAdapter reaches the pager now if the bag tab is shown,
+                            // otherwise on the next switchTab(false).
                             initBagPager();
+                            if (currentTabIndex == 1) {
+                                switchTab(false);
+                            }
                         } else {
                             ToastUtils.showToastText(activity, resultWrapper.getErrorMessage());
                         }
@@ -483,6 +488,7 @@ public class ChatroomGiftDialog extends Dialog {
         // Window style, bottom gravity and flag are applied before super.show so the first frame
         // already uses them.
         DialogUtils.configureDialogWindow(this, R.style.transparentFrameWindowStyle, Gravity.BOTTOM, true);
+        EventBusManager.getInstance().register(this);
         super.show();
     }
 
