@@ -766,11 +766,14 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
     /**
      * Falls back to getActivity() when no activity was passed in, and registers with the event
-     * bus. dismiss() unregisters.
+     * bus. dismiss() and onDestroy unregister.
      */
     private void initPresenter() {
         if(activity==null){
             activity = getActivity();
+        }
+        if(activity==null){
+            return;
         }
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         if(errorHandler==null){
@@ -837,6 +840,9 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(model==null){
+            initPresenter();
+        }
         int style = 2131886843;
         setStyle(STYLE_NO_FRAME, style);
     }
@@ -858,6 +864,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusManager.getInstance().unregister(this);
         tvCircleProgress.stop();
         if(listener!=null){ listener.onSeatsChanged(null); }
         disposeAll();
