@@ -189,8 +189,17 @@ public class ChatroomGiftSelectDialog extends Dialog {
 
     private void loadGifts() {
         addDisposable(chatroomModel.loadSysGifts().compose(RxUtils.rxSchedulerIoToMain())
-                .subscribe(msg -> onGiftsLoaded(msg), throwable -> {
-                }));
+                .subscribe(msg -> onGiftsLoaded(msg), throwable -> onGiftsLoadFailed(throwable)));
+    }
+
+    private void onGiftsLoadFailed(Throwable throwable) {
+        if (mRcyView == null || rlEmpty == null) {
+            return;
+        }
+        ToastUtils.showLongToastText(activity, throwable.getMessage());
+        mRcyView.completeRefresh();
+        mRcyView.completeLoadMore();
+        rlEmpty.setVisibility(gifts.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void onGiftsLoaded(BaseMessageWrapper<List<SysChatGift>> msg) throws Exception {
@@ -229,6 +238,7 @@ public class ChatroomGiftSelectDialog extends Dialog {
                 tvCountList.get(3).performClick();
             }
         }
+        giftId = 0;
     }
 
     protected void addDisposable(Disposable disposable) {
