@@ -16,6 +16,8 @@ import com.jess.arms.utils.DeviceUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -55,6 +57,7 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
     private int roomId;
     private int listType;
     private RxErrorHandler errorHandler;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -109,6 +112,7 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
 
     @Override
     public void onDetachedFromWindow() {
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
@@ -165,6 +169,7 @@ public class ChatroomLuckyRecordDialog extends Dialog implements SuperRecyclerVi
         }
         observable.compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> refreshEmptyState())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<RewardListInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<RewardListInfo>> pageInfoInfoBaseMessageWrapper) {
