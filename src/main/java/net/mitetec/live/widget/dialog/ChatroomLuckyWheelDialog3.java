@@ -192,7 +192,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
                     wheelColor=wheelColor2;
                 }
                 colors.add(wheelColor);
-                tvContent.setTextColor(i % 2 == 0 ? wheelColor : Color.WHITE);
+                tvContent.setTextColor(i % 2 == 0 && wheelType == TYPE_GOLD ? wheelColor3 : Color.WHITE);
             } else {
                 //多分的扇形只好第一个用 2种中一种颜色， 其他都用一样颜色 ； 或者简单点，第一个颜色非得用相应的颜色
                 if (i == 0) {
@@ -230,7 +230,9 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
         spinRequest
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(() -> setMarqueeLocked(false))
+                .doOnSubscribe(d -> spinSubscription = d).subscribe(
                         new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
 
                             @Override
@@ -308,8 +310,8 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
                     }
                 }
             });
-            // Input is limited to three characters and numeric entry.
-            InputFilter[] inputFilters = new InputFilter[]{new InputFilter.LengthFilter(3)};
+            // Input is limited to four characters and numeric entry.
+            InputFilter[] inputFilters = new InputFilter[]{new InputFilter.LengthFilter(4)};
             ((EditText) dialog.findViewById(R.id.et_name)).setFilters(inputFilters);
             ((EditText) dialog.findViewById(R.id.et_name)).setInputType(InputType.TYPE_CLASS_NUMBER);
         }
