@@ -97,6 +97,8 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
 
     private MusicHandler handler;
 
+    private AnimatorSet voiceHideAnimator;
+
     @BindView(R.id.rv_play_list)
     SuperRecyclerView rvPlayList;
     @BindView(R.id.iv_play_model)
@@ -157,6 +159,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
                 }
                 // Every volume change restarts the 2-second countdown, so the panel stays up while
                 // the slider is moving and hides 2 s after the last change.
+                cancelVoiceHide();
                 handler.removeMessages(10);
                 handler.sendEmptyMessageDelayed(10, 2000);
             }
@@ -239,8 +242,11 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(llMusicControlVoice, "alpha", 1.0f, 0.0f).setDuration(600);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animatorAlpha);
+        voiceHideAnimator = animatorSet;
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -248,14 +254,14 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (llMusicControlVoice != null) {
+                if (!cancelled && llMusicControlVoice != null) {
                     llMusicControlVoice.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override
@@ -263,6 +269,16 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
 
             }
         });
+    }
+
+    private void cancelVoiceHide() {
+        if (voiceHideAnimator != null) {
+            voiceHideAnimator.cancel();
+            voiceHideAnimator = null;
+            if (llMusicControlVoice != null) {
+                llMusicControlVoice.setAlpha(1);
+            }
+        }
     }
 
     //移除本地音乐
@@ -509,6 +525,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
             break;
             case R.id.iv_voice: {
                 // Alpha is reset because hideVoiceControl leaves the panel at 0.
+                cancelVoiceHide();
                 llMusicControlVoice.setAlpha(1);
                 llMusicControlVoice.setVisibility(View.VISIBLE);
                 handler.sendEmptyMessageDelayed(10, 2000);
