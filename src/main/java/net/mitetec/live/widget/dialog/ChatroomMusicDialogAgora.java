@@ -135,6 +135,10 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
             }
         } else {
             playlist.addAll(_playlist);
+            List<UserMusic> userMusics = LitePalUtil.getLocalMusic(true);
+            if (userMusics != null) {
+                localMusicList.addAll(userMusics);
+            }
         }
         // This also pushes the list back to the manager.
         refreshPlaylistUi();
@@ -369,6 +373,7 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
             llMusicControlVoice.setAlpha(1F);
             llMusicControlVoice.setVisibility(View.VISIBLE);
             //延时隐藏
+            handler.removeMessages(WHAT_FADE_OUT_VOLUME);
             handler.sendEmptyMessageDelayed(WHAT_FADE_OUT_VOLUME, 2000);
         } else if (id == R.id.iv_play_pause) {
             //播放/暂停
