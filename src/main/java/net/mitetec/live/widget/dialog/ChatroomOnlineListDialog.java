@@ -185,7 +185,7 @@ public class ChatroomOnlineListDialog extends Dialog {
             setLoadMoreEnabled(hasMore);
             adapter.notifyDataSetChanged();
             if (listener != null) {
-                listener.onCountChanged(resp.getData().getTotal() + count);
+                listener.onCountChanged((resp.getData() == null ? 0 : resp.getData().getTotal()) + count);
             }
         } else {
             ToastUtils.showToastText(activity, resp.getErrorCode());
