@@ -12,12 +12,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.mitetec.live.R;
 
 public class ChatroomPKResultDialog_ViewBinding implements Unbinder {
-    // Never assigned, so clicks and unbind() always fail.
+    // Assigned in the constructor and cleared by unbind().
     private ChatroomPKResultDialog target;
 
     private View viewClose;
 
     public ChatroomPKResultDialog_ViewBinding(ChatroomPKResultDialog target, View source) {
+        this.target = target;
         // The four view fields are written directly onto the passed target, and each lookup throws
         // if its view is absent from the layout.
         View view;
@@ -32,7 +33,6 @@ public class ChatroomPKResultDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 ChatroomPKResultDialog_ViewBinding.this.target.onViewClick(p0);
-                throw null;
             }
         });
     }
