@@ -300,4 +300,13 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
         DialogUtils.configureDialogWindow(this, 2131886303, Gravity.BOTTOM, true);
         super.show();
     }
+
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (disposables != null) {
+            disposables.clear();
+        }
+    }
 }
