@@ -236,6 +236,12 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
   }
 
   @Override
+  protected void onStop() {
+    super.onStop();
+    if (disposables != null) disposables.clear();
+  }
+
+  @Override
   public void setListener(SeatPickerListener listener) {
     this.listener = listener;
   }
