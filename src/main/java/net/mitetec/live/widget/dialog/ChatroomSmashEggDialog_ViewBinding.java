@@ -38,6 +38,8 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
   private View closeView;
 
   public ChatroomSmashEggDialog_ViewBinding(ChatroomSmashEggDialog dialog, View source) {
+    this.target = dialog;
+
     View view;
     dialog.tvConsume = Utils.findRequiredViewAsType(source, 2131298823, "field 'tvConsume'", TextView.class);
     // tvSmash is both a field and a click source, so it is found once and then cast. The
