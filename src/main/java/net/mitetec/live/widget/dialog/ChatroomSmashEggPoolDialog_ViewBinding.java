@@ -15,6 +15,7 @@ public class ChatroomSmashEggPoolDialog_ViewBinding implements Unbinder {
 
   public ChatroomSmashEggPoolDialog_ViewBinding(ChatroomSmashEggPoolDialog dialog,
       View source) {
+    this.target = dialog;
     View view;
     // Both views must exist in source with these types, or binding throws.
     dialog.radioGroup = Utils.findRequiredViewAsType(source, 2131298031, "field 'radioGroup'", RadioGroup.class);
