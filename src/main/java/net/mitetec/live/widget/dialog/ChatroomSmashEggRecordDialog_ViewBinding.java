@@ -22,6 +22,8 @@ public class ChatroomSmashEggRecordDialog_ViewBinding implements Unbinder {
 
   public ChatroomSmashEggRecordDialog_ViewBinding(final ChatroomSmashEggRecordDialog target,
       View source) {
+    this.target = target;
+
     View view;
     target.mRcyView = Utils.findRequiredViewAsType(source, 2131297989, "field 'mRcyView'", SuperRecyclerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
