@@ -21,6 +21,8 @@ public class ChatroomSmashEggResultDialog_ViewBinding implements Unbinder {
 
   public ChatroomSmashEggResultDialog_ViewBinding(final ChatroomSmashEggResultDialog target,
       View source) {
+    this.target = target;
+
     View view;
     target.gridView = Utils.findRequiredViewAsType(source, 2131296819, "field 'gridView'", GridView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -31,7 +33,6 @@ public class ChatroomSmashEggResultDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         ChatroomSmashEggResultDialog_ViewBinding.this.target.onViewClick(p0);
-        throw null;
       }
     });
   }
