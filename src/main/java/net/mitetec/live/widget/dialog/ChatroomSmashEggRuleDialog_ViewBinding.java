@@ -20,6 +20,8 @@ public class ChatroomSmashEggRuleDialog_ViewBinding implements Unbinder {
 
   public ChatroomSmashEggRuleDialog_ViewBinding(final ChatroomSmashEggRuleDialog target,
       View source) {
+    this.target = target;
+
     View view;
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, 2131296401, "method 'onViewClick'");
@@ -29,7 +31,6 @@ public class ChatroomSmashEggRuleDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         ChatroomSmashEggRuleDialog_ViewBinding.this.target.onViewClick(p0);
-        throw null;
       }
     });
   }
