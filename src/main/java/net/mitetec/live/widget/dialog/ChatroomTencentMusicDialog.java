@@ -603,6 +603,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
                 llMusicControlVoice.setVisibility(View.VISIBLE);
 
                 // Shows the volume panel fully opaque and hides it after 3000 ms.
+                handler.removeMessages(10);
                 handler.sendEmptyMessageDelayed(10, 3000);
             }
             break;
@@ -712,6 +713,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
                             mediaPlayerUtils.setPlayList(playList);
                             ZegoMusicResource currentResource = mediaPlayerUtils.getCurrentResource();
                             playListAdapter.setCurrentPlayingResource(currentResource);
+                            refreshPlayList();
                         } else {
                             ToastUtils.showToastText(activity, string.getErrorMessage());
                         }
