@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -55,6 +56,7 @@ public class DayTaskDialog extends DialogFragment {
     private RxErrorHandler errorHandler;
     private DayTaskMainModel mainModel;
     private String[] tabTitles;
+    private Disposable hideTaskDisposable;
 
     /**
      * The daily-task page is always first. The title array is picked to match the page count, one
@@ -102,6 +104,7 @@ public class DayTaskDialog extends DialogFragment {
         mainModel.fetchHiddenTask()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> hideTaskDisposable = disposable)
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<HideTaskResp>>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<HideTaskResp> response) {
@@ -161,6 +164,15 @@ public class DayTaskDialog extends DialogFragment {
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (hideTaskDisposable != null) {
+            hideTaskDisposable.dispose();
+            hideTaskDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({2131296401})
