@@ -793,13 +793,15 @@ public class DialogUtils {
 
         loadingDialog.setCanceledOnTouchOutside(false);// 点击外部不可取消
 
-        // Clearing the field on any dismiss, including a back-key cancel, makes the next
-        // showLoading build a fresh dialog for the current context.
+        // Clearing the field when the held dialog is dismissed, including a back-key cancel, makes
+        // the next showLoading build a fresh dialog for the current context.
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface arg0) {
                 //资源清理
-                loadingDialog = null;
+                if (loadingDialog == arg0) {
+                    loadingDialog = null;
+                }
             }
         });
 
