@@ -388,7 +388,6 @@ public class DrawFanSettingDialog extends Dialog {
                 .repositoryManager())
                 .getMaterialsByIds(new ArrayList<>(materialIdSet))
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .subscribe(w -> onMaterialsLoaded(w), e -> handleMaterialError(e));
 
         addDisposable(disposable);
@@ -547,7 +546,7 @@ public class DrawFanSettingDialog extends Dialog {
                 this.turntableResp = (TurntableResp) turntableResp.clone();
                 if(turntableResp.getMaterialMap() == null) {
                     materialMap = new HashMap<>();
-                    turntableResp.setMaterialMap((HashMap) materialMap);
+                    this.turntableResp.setMaterialMap((HashMap) materialMap);
                 } else {
                     materialMap = turntableResp.getMaterialMap();
                 }
@@ -712,6 +711,7 @@ public class DrawFanSettingDialog extends Dialog {
                 // An award list holds at most 20 rows.
                 if(awards.size() < 20) {
                     awards.add(new TurntableAward(""));
+                    modified = true;
 
                     awardAdapter.notifyDataSetChanged();
                     mRcyView.smoothScrollToPosition(awards.size());
