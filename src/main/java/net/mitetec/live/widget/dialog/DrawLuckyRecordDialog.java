@@ -105,8 +105,7 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.L
   }
 
   /**
-   * Results are appended to records. showEmpty runs only for a successful response with non-null
-   * data.
+   * Results replace the contents of records. showEmpty runs after every response or error.
    */
   public void loadRecords(boolean isRefresh) {
     wheelModel.winnerList2(roomId)
@@ -116,12 +115,19 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.L
           public void onNext(BaseMessageWrapper<List<WinnerListResp>> response) {
             if (response.getSuccess()) {
               if (response.getData() != null) {
+                records.clear();
                 records.addAll(response.getData());
                 adapter.notifyDataSetChanged();
-                // 显示或隐藏空图层
-                showEmpty(records.size() == 0);
               }
             }
+            // 显示或隐藏空图层
+            showEmpty(records.size() == 0);
+          }
+
+          @Override
+          public void onError(Throwable t) {
+            super.onError(t);
+            showEmpty(records.size() == 0);
           }
         });
   }
