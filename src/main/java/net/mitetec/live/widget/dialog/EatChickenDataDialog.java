@@ -119,7 +119,7 @@ public class EatChickenDataDialog extends Dialog {
 
     public void loadChickenData(boolean isRefresh) {
         ChatroomPKResp pkResp = ChatroomService.getInstance().getChatroomPKResp();
-        // Without a PK response or model nothing is requested, and the spinners are not completed.
+        // Without a PK response or model nothing is requested, and the spinners are completed at once.
         if (pkResp != null && model != null) {
           if (isRefresh) pageIndex = 1;
           // Page size 10 must match the hasMore threshold below.
@@ -151,6 +151,8 @@ public class EatChickenDataDialog extends Dialog {
                 adapter.notifyDataSetChanged();
               }
             });
+        } else {
+          showEmptyState(histories.isEmpty());
         }
     }
 
