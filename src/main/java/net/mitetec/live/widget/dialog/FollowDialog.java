@@ -244,6 +244,8 @@ public class FollowDialog extends Dialog {
         adapter.notifyDataSetChanged();
         if(notFollowedUsers.isEmpty())
             mRcyView.setVisibility(View.GONE);
+        else
+            mRcyView.setVisibility(View.VISIBLE);
     }
 
     @Override
