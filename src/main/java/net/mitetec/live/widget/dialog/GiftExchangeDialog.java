@@ -82,6 +82,7 @@ public class GiftExchangeDialog extends Dialog {
     }
 
     private void exchangeGift(View view, int gift, int quantity) {
+        final SysChatGift exchangedGift = gifts.get(selectedIndex);
         // The button stays unclickable until the request ends, so repeated taps can't send
         // duplicate exchanges. The lambda chained below makes it clickable again.
         view.setClickable(false);
@@ -92,7 +93,7 @@ public class GiftExchangeDialog extends Dialog {
                     @Override
                     public void onNext(BaseMessageWrapper wrapper) {
                         if(wrapper.getSuccess()){
-                            SysChatGift chatGift = gifts.get(selectedIndex);
+                            SysChatGift chatGift = exchangedGift;
                             // Exchanging the whole stack reloads the list from the server instead
                             // of keeping a zero-quantity entry. Otherwise only the local count
                             // drops: 5 owned, 2 exchanged leaves 3.
