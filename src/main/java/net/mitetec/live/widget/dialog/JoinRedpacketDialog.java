@@ -273,6 +273,7 @@ public class JoinRedpacketDialog extends Dialog {
 
         // 已参与时每秒刷新倒计时，结束后关闭弹窗
         if (!tv_comfirm.isClickable()) {
+            disposeCountDown();
             countDownDisposable =
                     Observable.interval(1L, TimeUnit.SECONDS)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
