@@ -59,10 +59,10 @@ public class MessageDialog extends Dialog {
         customContainer = (RelativeLayout) rootView.findViewById(io.rong.callkit.R.id.rl_content);
         rootView.findViewById(2131296950).setOnClickListener(v -> onCloseClick(v));
         if (!TextUtils.isEmpty(content)) {
-            titleView.setText(content);
+            contentView.setText(content);
         }
         if (!TextUtils.isEmpty(title)) {
-            this.contentView.setText(title);
+            this.titleView.setText(title);
         }
         // A custom view is added alongside the text, not in place of it.
         if (customView != null) {
