@@ -85,8 +85,7 @@ public class RechargePackageDialog extends Dialog {
 
     /**
      * Fetches the packages once per onCreate. A server-side failure shows the server's message,
-     * but a thrown error is only logged, so the pager stays without an adapter and the user sees
-     * nothing.
+     * and a thrown error is logged and passed to errorHandler; the pager stays without an adapter.
      */
     private void listPackages() {
         investModel.listRechargePackages().compose(RxUtils.rxSchedulerIoToMain())
@@ -97,7 +96,10 @@ public class RechargePackageDialog extends Dialog {
                     } else {
                         ToastUtils.showToastText(activity, rsp.getErrorMessage());
                     }
-                }, throwable -> AppLogger.logInfo("listNotFollowed_数据回调=>" + throwable.getMessage()));
+                }, throwable -> {
+                    AppLogger.logInfo("listNotFollowed_数据回调=>" + throwable.getMessage());
+                    errorHandler.getHandlerFactory().handleError(throwable);
+                });
 
     }
 
