@@ -105,7 +105,9 @@ public class RedpacketResultDialog extends Dialog {
                     }
                 }
                 setHasMore(hasMore);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
