@@ -82,7 +82,7 @@ public class RoomChatTipsDialog extends Dialog {
         this.sysServiceModel = new SysServiceModel(appComponent.repositoryManager());
     }
 
-    @OnClick(R.id.tv_comfirm)
+    @OnClick({R.id.tv_comfirm, R.id.iv_close})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_comfirm:

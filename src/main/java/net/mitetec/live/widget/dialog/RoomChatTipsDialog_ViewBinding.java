@@ -10,14 +10,18 @@ import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import net.mitetec.live.R;
+
 /**
- * Binds RoomChatTipsDialog's views and routes the confirm view's clicks to onViewClick. unbind()
- * reverses this so the dialog stops holding its view tree.
+ * Binds RoomChatTipsDialog's views and routes the confirm and close views' clicks to onViewClick.
+ * unbind() reverses this so the dialog stops holding its view tree.
  */
 public class RoomChatTipsDialog_ViewBinding implements Unbinder {
   private RoomChatTipsDialog target;
 
   private View viewTvComfirm;
+
+  private View viewIvClose;
 
   public RoomChatTipsDialog_ViewBinding(RoomChatTipsDialog target, View source) {
     this.target = target;
@@ -35,6 +39,14 @@ public class RoomChatTipsDialog_ViewBinding implements Unbinder {
     // The confirm view is also kept here so unbind can detach its listener after target.tvComfirm
     // has been cleared.
     viewTvComfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,5 +75,7 @@ public class RoomChatTipsDialog_ViewBinding implements Unbinder {
     // null.
     viewTvComfirm.setOnClickListener(null);
     viewTvComfirm = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
   }
 }
