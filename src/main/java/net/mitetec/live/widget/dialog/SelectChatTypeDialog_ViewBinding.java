@@ -28,7 +28,6 @@ public class SelectChatTypeDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
-        throw null;
       }
     });
   }
