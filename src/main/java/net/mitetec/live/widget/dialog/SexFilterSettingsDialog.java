@@ -81,7 +81,7 @@ public class SexFilterSettingsDialog extends Dialog {
                 selectOption(textView);
             } else if (selectedSex == 2 && activity.getString(2131820872).equals(text)) {
                 selectOption(textView);
-            } else if (selectedSex == 3 && activity.getString(2131821451).equals(text)) {
+            } else if (selectedSex == 3 && activity.getString(2131820578).equals(text)) {
                 selectOption(textView);
             }
 
