@@ -73,7 +73,7 @@ public class TurduckenBonusBuyDialog extends Dialog {
 
     /**
      * The button stays unclickable until the request finishes. Failures reach only the second
-     * callback, which logs the message and shows the user nothing.
+     * callback, which logs the message, reports failure to the listener and shows the message.
      */
     private void buyProp(View v) {
         v.setClickable(false);
@@ -82,7 +82,11 @@ public class TurduckenBonusBuyDialog extends Dialog {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> v.setClickable(true))
                 .subscribe(this::onBuyResult,
-                        e -> AppLogger.logInfo("buyChickenProp=>" + e.getMessage()));
+                        e -> {
+                            AppLogger.logInfo("buyChickenProp=>" + e.getMessage());
+                            if (listener != null) listener.onResult(false);
+                            ToastUtils.showToastText(LitePalApplication.getContext(), e.getMessage());
+                        });
     }
 
     /**
