@@ -100,6 +100,7 @@ public class WebViewDialog2 extends Dialog {
         int measuredHeight = (int) (contentLayout.getWidth() * (ratioHeight * 1.0F) / (ratioWidth * 1.0F));
         if (measuredHeight > 0) {
             contentLayout.getLayoutParams().height = measuredHeight;
+            contentLayout.requestLayout();
         }
     }
 
