@@ -27,6 +27,7 @@ public class DiscoverNineGridLayout extends NineGridLayout {
 
     protected static final int MAX_W_H_RATIO = 3;
     private OnImageClickListener imageClickListener;
+    private SimpleTarget<Bitmap> oneImageTarget;
 
     public DiscoverNineGridLayout(Context context) {
         super(context);
@@ -38,13 +39,15 @@ public class DiscoverNineGridLayout extends NineGridLayout {
 
     @Override
     protected void displayImage(RatioImageView imageView, String url) {
+        if (!GlideEngine.isDestory(getContext())) Glide.with(getContext()).clear(oneImageTarget);
         if (!GlideEngine.isDestory(getContext())) Glide.with(getContext()).load(ImageUrlConfig.getGlobalUrl(url))
                 .transform(new CenterCrop(), new RoundedCorners(4)).into(imageView);
     }
 
     @Override
     protected boolean displayOneImage(final RatioImageView imageView, final String url, final int parentWidth) {
-        if (!GlideEngine.isDestory(mContext)) Glide.with(mContext).asBitmap().load(ImageUrlConfig.getGlobalUrl(url))
+        if (!GlideEngine.isDestory(mContext)) Glide.with(mContext).clear(oneImageTarget);
+        if (!GlideEngine.isDestory(mContext)) oneImageTarget = Glide.with(mContext).asBitmap().load(ImageUrlConfig.getGlobalUrl(url))
                 .transform(new RoundedCorners(4))
                 .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                             @Override
