@@ -75,8 +75,8 @@ public class GiftCountPopup extends BasePopup{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if(listener != null)
                 {
-                    // type is the list entry itself, so setCount below changes what this row
-                    // holds.
+                    // type is the list entry itself, so a typed count is sent in a new entry and
+                    // this row keeps what it holds.
                     final GiftCountType type = countOptions.get(position);
 
                     if(type.getCount() == 0)
@@ -112,8 +112,7 @@ public class GiftCountPopup extends BasePopup{
                                         {
                                             count = 99999;
                                         }
-                                        type.setCount(count);
-                                        listener.onCountSelected(type);
+                                        listener.onCountSelected(new GiftCountType(count, type.getTypeStr()));
                                         // Qualified so that the popup's dismiss is called from
                                         // inside the dialog callback.
                                         GiftCountPopup.this.dismiss();
