@@ -76,11 +76,16 @@ public class SmartHeaderView
         }
         RelativeLayout.LayoutParams textLayoutParams = (RelativeLayout.LayoutParams) mTitleText.getLayoutParams();
 
-        // The title is centred with zero margins whether the icon is shown or hidden, and nothing
-        // here puts it back right of the gif.
-        textLayoutParams.removeRule(RelativeLayout.RIGHT_OF);
-        textLayoutParams.setMargins(0, 0, 0, 0);
-        textLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        // The title is centred with zero margins when the icon is hidden, and placed right of the
+        // gif when it is shown.
+        if (isShow) {
+            textLayoutParams.removeRule(RelativeLayout.CENTER_IN_PARENT);
+            textLayoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.loading_iv);
+        } else {
+            textLayoutParams.removeRule(RelativeLayout.RIGHT_OF);
+            textLayoutParams.setMargins(0, 0, 0, 0);
+            textLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        }
 
         gifImageView.setVisibility(isShow ? VISIBLE : GONE);
 
