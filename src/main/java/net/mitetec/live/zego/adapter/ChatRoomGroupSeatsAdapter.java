@@ -81,9 +81,27 @@ public class ChatRoomGroupSeatsAdapter extends RecyclerView.Adapter<ChatRoomGrou
     }
 
     public void initOnlineUsers() {
+        // Leave countdowns are keyed by list position, so remember them per user before re-sorting.
+        Map<Integer, Integer> leaveByUser = new HashMap<>();
+        if (seatLeave != null && onlineUsers != null) {
+            for (Map.Entry<Integer, Integer> entry : seatLeave.entrySet()) {
+                if (entry.getKey() >= 0 && entry.getKey() < onlineUsers.size())
+                    leaveByUser.put(onlineUsers.get(entry.getKey()).getUserCode(), entry.getValue());
+            }
+        }
         // Re-sorted before the list reference is taken, so positions follow the new seat order.
         RoomGroupManager.getInstance().reSortOnSeatUser();
         onlineUsers = RoomGroupManager.getInstance().getOnlineUsers();
+        if (seatLeave != null) {
+            seatLeave.clear();
+            if (onlineUsers != null) {
+                for (int i = 0; i < onlineUsers.size(); i++) {
+                    Integer leave = leaveByUser.get(onlineUsers.get(i).getUserCode());
+                    if (leave != null)
+                        seatLeave.put(i, leave);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
