@@ -856,6 +856,14 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
                 return;
             }
 
+            if (seatDisposableMap != null && seatDisposableMap.containsKey(position)) {
+                Disposable oldDisposable = seatDisposableMap.remove(position);
+                if (oldDisposable != null) {
+                    oldDisposable.dispose();
+                    coverController.removeDispose(oldDisposable);
+                }
+            }
+
             seatCountDown.put(position, time);
             notifyItemChanged(getSeatByPosition(position));
 
@@ -882,10 +890,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
 
         if (payloads.size() > 0) {
             if (isNTNPK()) {
-                if (position == 0) {
-                    topView.spreadView.doRipple();
-                }
-
+                // Seat 0 ripples on the top view directly in payloads(), so only the row ripples here.
                 holder.spreadView.doRipple();
             } else {
                 holder.spreadView.doRipple();
