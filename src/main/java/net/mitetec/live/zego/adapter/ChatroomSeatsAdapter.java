@@ -345,7 +345,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                 notifyDataSetChanged();
             } else {
                 int index = giftMessage.getSeats().get(0);
-                if (index < 0 || index > 9) {
+                if (index < 0 || index >= seatValues.size()) {
                     return;
                 }
                 SeatValue value = seatValues.get(index);
@@ -364,7 +364,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                     return;
                 }
                 int seat = boxPresentResp.getPosition() - 1;
-                if (seat < 0 || seat > 9) {
+                if (seat < 0 || seat >= seatValues.size()) {
                     return;
                 }
                 List<OpenBoxPresentResp.SimpleGiftResp> items = boxPresentResp.getGifts();
@@ -501,6 +501,13 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                 return;
             }
 
+            if (seatDisposableMap != null && seatDisposableMap.containsKey(position)) {
+                Disposable old = seatDisposableMap.remove(position);
+                if (old != null) {
+                    old.dispose();
+                    coverController.removeDispose(old);
+                }
+            }
             this.seatCountDown.put(position, countDownSeat);
             notifyItemChanged(position);
             // The first tick fires after delay seconds and the rest one second apart.
@@ -726,6 +733,8 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                 if (!seat.isHideIdentity()) {
                     // The long-click listener is only attached to seats that do not hide identity.
                     holder.sdSeat.setOnLongClickListener(this ::onSeatLongClick);
+                } else {
+                    holder.sdSeat.setOnLongClickListener(null);
                 }
                 String avatar;
                 if (seat.isHideIdentity())
