@@ -368,6 +368,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
         }
         holder.sdSeat.setVisibility(View.VISIBLE);
         holder.tvGuardType.setVisibility(View.GONE);                 //守护图标
+        holder.sdSeat.setOnLongClickListener(null);
         switch (seatInfo.mStatus) {
             case 2:
             case 0: {
@@ -927,6 +928,11 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             }
         } else {
             // Each tick then lowers this count by one through onSeatCountDownTick.
+            Disposable oldDisposable = seatDisposableMap != null ? seatDisposableMap.get(seatIndex) : null;
+            if (oldDisposable != null) {
+                oldDisposable.dispose();
+                coverController.removeDispose(oldDisposable);
+            }
             seatCountDown.put(seatIndex, countDownTime);
             notifyItemChanged(getSeatByPosition(seatIndex));
             Disposable disposable = io.reactivex.Observable.interval(remainTime, 1, TimeUnit.SECONDS)
