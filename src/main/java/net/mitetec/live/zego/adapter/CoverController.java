@@ -339,6 +339,7 @@ public class CoverController {
                     return;
                 }
                 lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, bottomMargin);
+                viewGroup.setLayoutParams(lp);
             }
         }
     }
