@@ -334,14 +334,14 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
                 return messageList.size();
             else if (showMsgType == 1) {
                 int size = 1;
-                for (int i = 0, len = messageList.size(); i < len; i++) {
+                for (int i = 1, len = messageList.size(); i < len; i++) {
                     if (messageList.get(i).getContent() instanceof TextMessage)
                         size++;
                 }
                 return size;
             } else if (showMsgType == 2) {
                 int size = 1;
-                for (int i = 0, len = messageList.size(); i < len; i++) {
+                for (int i = 1, len = messageList.size(); i < len; i++) {
                     if (messageList.get(i).getContent() instanceof ChatroomGiftMessage)
                         size++;
                 }
@@ -824,7 +824,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
                     mTvUnread.setText(String.format(tips, unread));
                     mTvUnread.setVisibility(View.VISIBLE);
                     int index = messageList.indexOf(message);
-                    if (index != -1 && index >= messageList.size() - 1) {
+                    if (showMsgType == 0 && index != -1 && index >= messageList.size() - 1) {
                         notifyItemInserted(index);
                     } else {
                         notifyDataSetChanged();
