@@ -78,10 +78,12 @@ public class TencentMusicPlayListAdapter extends SuperBaseAdapter<ZegoMusicResou
     @Override
     protected void convert(BaseViewHolder holder,ZegoMusicResource item, int position) {
         // Rows are matched to the playing track by name, so every row with that name gets the
-        // highlight colour. With no playing track set, the title colour is left as it is.
+        // highlight colour. With no playing track set, the title uses the default colour.
         if (mCurrentPlayingResource != null) {
             holder.setTextColor(R.id.tv_music_title, activity.getResources().getColor(
                     mCurrentPlayingResource.getName().equals(item.getName()) ? R.color.gift_tab_selected : R.color.fl_default_txt_color));
+        } else {
+            holder.setTextColor(R.id.tv_music_title, activity.getResources().getColor(R.color.fl_default_txt_color));
         }
         if (localMusic != null){
             // The local list is read at the same position as this row, so it must line up item for
