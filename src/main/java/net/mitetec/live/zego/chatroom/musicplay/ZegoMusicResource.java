@@ -33,6 +33,11 @@ public class ZegoMusicResource {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return mUrl == null ? 0 : mUrl.hashCode();
+    }
+
     public String getName() {
         return mName;
     }
