@@ -222,9 +222,9 @@ public class ChatroomCashcowDialog extends Dialog {
                     showFertilizerDialog(count);
                 }
             });
-            // Three characters with a numeric keyboard. The field is looked up only after the
+            // Four characters with a numeric keyboard. The field is looked up only after the
             // input dialog exists.
-            InputFilter[] inputFilters = {new InputFilter.LengthFilter(3)};
+            InputFilter[] inputFilters = {new InputFilter.LengthFilter(4)};
             ((EditText) dialog.findViewById(2131296726)).setFilters(inputFilters);
             ((EditText) dialog.findViewById(2131296726)).setInputType(InputType.TYPE_CLASS_NUMBER);
         }
