@@ -238,8 +238,8 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                     }
                 }
             });
-            // Three characters cap typed values at 999, and the number input type accepts no sign.
-            InputFilter[] filters = {new InputFilter.LengthFilter(3)};
+            // Four characters let 1000 be typed, and the number input type accepts no sign.
+            InputFilter[] filters = {new InputFilter.LengthFilter(4)};
             ((EditText) dialog.findViewById(2131296726)).setFilters(filters);
             ((EditText) dialog.findViewById(2131296726)).setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -498,6 +498,8 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnDispose(() -> setMarqueeLocked(false))
+                .doOnSubscribe(d -> pendingTask = d)
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<ListOfPrizesResp>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
