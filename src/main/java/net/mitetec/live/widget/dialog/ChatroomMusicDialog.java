@@ -528,6 +528,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
                 cancelVoiceHide();
                 llMusicControlVoice.setAlpha(1);
                 llMusicControlVoice.setVisibility(View.VISIBLE);
+                handler.removeMessages(10);
                 handler.sendEmptyMessageDelayed(10, 2000);
             }
             break;
