@@ -82,6 +82,7 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
     private List<ZegoMusicResource> playlist = new ArrayList<>();
     private PlayListAdapter playListAdapter = new PlayListAdapter();
     private ActivityHelper volumeController;
+    private AnimatorSet voiceFadeOut;
 
     public ChatroomMusicDialogAgora(Activity context) {
         super(context, 2131886307);
@@ -101,6 +102,7 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
                 }
                 // Every change restarts the 2 s timer, so the volume panel fades 2 s after the
                 // last movement, not the first.
+                cancelVoiceFade();
                 handler.removeMessages(WHAT_FADE_OUT_VOLUME);
                 handler.sendEmptyMessageDelayed(WHAT_FADE_OUT_VOLUME, 2000);
             }
@@ -161,8 +163,11 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
         ObjectAnimator voiceFadeOut = ObjectAnimator.ofFloat(llMusicControlVoice, "alpha", 1f, 0f).setDuration(600);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(voiceFadeOut);
+        this.voiceFadeOut = animatorSet;
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -170,13 +175,13 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (llMusicControlVoice != null)
+                if (!cancelled && llMusicControlVoice != null)
                     llMusicControlVoice.setVisibility(View.GONE);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override
@@ -184,6 +189,14 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
 
             }
         });
+    }
+
+    private void cancelVoiceFade() {
+        if (voiceFadeOut != null) {
+            voiceFadeOut.cancel();
+            voiceFadeOut = null;
+            llMusicControlVoice.setAlpha(1F);
+        }
     }
 
     private void removeMusic(UserMusic music, int musicId) {
@@ -370,6 +383,7 @@ public class ChatroomMusicDialogAgora extends Dialog implements PlayListAdapter.
         } else if (id == R.id.ll_music_control_voice_touch) {
             // A finished fade leaves alpha at 0, so it is reset before showing the panel again.
             // The panel then hides 2 s later.
+            cancelVoiceFade();
             llMusicControlVoice.setAlpha(1F);
             llMusicControlVoice.setVisibility(View.VISIBLE);
             //延时隐藏
