@@ -12,6 +12,7 @@ import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomGames;
+import net.mitetec.live.widget.dialog.ChatroomGiftSelectDialog;
 import net.mitetec.live.widget.dialog.DrawFanSettingDialog;
 import net.mitetec.live.widget.dialog.DrawHostSettingDialog;
 import net.mitetec.live.widget.dialog.InputDialog;
@@ -126,5 +127,25 @@ public class TurntableTest {
         assertTrue("saved", Room.waitUntil(() -> !setting.isShowing(), 20000));
         Map<String, Object> saved = BackendStub.rows("turntable").get(BackendStub.rows("turntable").size() - 1);
         assertEquals(Arrays.asList(1L, 2L, 100L), Arrays.asList(saved.get("type"), saved.get("condition"), saved.get("gold")));
+    }
+
+    @Test
+    public void giftEntryOfTenStillTakesACustomCount() throws Exception {
+        long me = Games.login("13300002503");
+        long id = Room.room(me);
+        Object gift = BackendStub.put("gift", row("name", "Rose", "gold", 20, "image", "rose.png")).get("id");
+        BackendStub.put("turntable", row("roomId", id, "userCode", me, "type", 1, "open", 1, "editAble", true,
+                "condition", 1, "giftId", gift, "giftName", "Rose", "quantity", 10,
+                "awards", Arrays.asList(row("awardText", "Sing"), row("awardText", "Dance"))));
+        ChatroomActivity room = Room.open(id);
+        assertTrue("the open fans turntable in the room", Room.waitUntil(() -> room.findViewById(R.id.btn_setting) != null
+                && room.findViewById(R.id.btn_setting).isShown(), 20000));
+        Room.click(room.findViewById(R.id.btn_setting));
+        assertTrue("fans setting", Room.waitUntil(() -> Games.dialog(DrawFanSettingDialog.class) != null, 20000));
+        Room.click(Games.dialog(DrawFanSettingDialog.class).findViewById(R.id.rl_gift_item_select));
+        assertTrue("the gifts", Room.waitUntil(() -> Games.dialog(ChatroomGiftSelectDialog.class) != null
+                && Room.shown(Games.dialog(ChatroomGiftSelectDialog.class).getWindow().getDecorView()).contains("Rose"), 20000));
+        Room.click(Games.dialog(ChatroomGiftSelectDialog.class).findViewById(R.id.tv_count_other));
+        assertTrue("the custom count asked", Room.waitUntil(() -> Games.dialog(InputDialog.class) != null, 20000));
     }
 }
