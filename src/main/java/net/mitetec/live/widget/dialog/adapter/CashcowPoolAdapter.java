@@ -79,6 +79,7 @@ public class CashcowPoolAdapter extends BaseAdapter {
         // are drawn or call resetData afterwards.
         if(showCoin) {
             holder.nameText.setText(item.getGiftName());
+            holder.priceText.setVisibility(View.VISIBLE);
             // A price of 0 shows the free label instead of a formatted number.
             holder.priceText.setText(item.getGiftGold() == 0 ? CommonUtils.getStringRes(mContext, R.string.gold_free) :
                     CommonUtils.getFormattedIntStringRes(mContext, R.string.price_num, item.getGiftGold()));
