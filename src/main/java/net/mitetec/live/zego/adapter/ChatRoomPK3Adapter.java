@@ -493,6 +493,8 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
         } else if (item.mStatus == 1){
             if (!item.isHideIdentity()) {
                 holder.sdSeat.setOnLongClickListener(this::onSeatLongClick);
+            } else {
+                holder.sdSeat.setOnLongClickListener(null);
             }
 
             final String sImgUrl;
