@@ -1,7 +1,10 @@
 package net.mitetec.live.room;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.GridView;
+
+import com.flyco.tablayout.CommonTabLayout;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
@@ -12,6 +15,8 @@ import net.mitetec.live.util.EmojiUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import io.rong.imlib.model.MessageContent;
 
@@ -32,6 +37,22 @@ public class ChatTest extends RoomTestBase {
         emojis.performItemClick(emojis.getChildAt(0), 0, 0);
         Room.expect("an emoji message in the room", () -> last() instanceof ChatroomEmojiMessage);
         assertEquals(picked.name, ((ChatroomEmojiMessage) last()).getEmojiId());
+    }
+
+    /** Job 19: the public screen's Text tab shows my line once, and no row past the room's lines. */
+    @Test
+    public void textTabShowsMyLineOnce() throws Exception {
+        long id = Room.room(990119);
+        Room.login("13200000119");
+        ChatroomActivity room = Room.open(id);
+
+        AppStart.tap(room, R.id.tv_comment);
+        AppStart.type(room, R.id.et_comment_3, "hi all");
+        AppStart.tap(room, R.id.chat_room_group_view_7);
+        Room.expect("my line on the public screen", () -> Room.shown(room.findViewById(R.id.rv_message)).contains("hi all"));
+        CommonTabLayout tabs = room.findViewById(R.id.msg_filter_2);
+        Room.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        assertEquals(1, Collections.frequency(Room.shown(room.findViewById(R.id.rv_message)), "hi all"));
     }
 
     private static MessageContent last() {
