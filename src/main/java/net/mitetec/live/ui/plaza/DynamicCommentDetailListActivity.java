@@ -229,7 +229,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
                 finish();
                 break;
             case R.id.tv_praise:
-                mPresenter.toggleCommentLike(comment, view);
+                if(comment != null) mPresenter.toggleCommentLike(comment, view);
                 break;
             // Tapping the input resets the reply target to the top comment and restores the
             // default hint.
