@@ -232,7 +232,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
                 TrashCanAnonymousChatActivity.start(this, userCode);
                 break;
             case R.id.img_tip:
-                mPresenter.showCommentMenu();
+                if (comment != null) mPresenter.showCommentMenu();
                 break;
             case R.id.etContent:
                 // Tapping the input makes the next send a reply to the main comment again.
