@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -82,5 +83,20 @@ public class CommentThreadTest {
         Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order));
         Plaza.until("the deleted reply leaves the thread", () -> Plaza.rows(replies).stream().noneMatch(r -> Plaza.shows(r, "new reply")), 20000);
         assertNull(Plaza.row("reply", "content", "new reply"));
+    }
+
+    /** The thread of a comment that is gone stays open: a tap on the input and a send post nothing. */
+    @Test
+    public void threadOfAGoneCommentStaysOpen() throws Exception {
+        Plaza.user("13500005312");
+        Activity thread = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), DynamicCommentDetailListActivity.class)
+                .putExtra("comment_id", 905319), 300);
+        Plaza.until("the gone comment is reported", () -> "Not found".equals(ShadowToast.getTextOfLatestToast()), 20000);
+
+        Plaza.tap(thread, R.id.et_content);
+        ((TextView) thread.findViewById(R.id.et_content)).setText("reply to nothing");
+        Plaza.tap(thread, R.id.btn_send);
+        assertFalse(thread.isFinishing());
+        assertNull(Plaza.row("reply", "content", "reply to nothing"));
     }
 }
