@@ -2,11 +2,15 @@ package net.mitetec.live.plaza;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import net.mitetec.live.R;
 import net.mitetec.live.message.Msg;
@@ -18,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -129,5 +134,26 @@ public class PostFeedTest {
         Plaza.until("the blocked post leaves the feed", () -> Plaza.item(feed, "feed post blocked") == null, 20000);
         assertEquals(Plaza.num(blocked), Plaza.num(Plaza.row("sharingBlock", "sharingId", blocked).get("sharingId")));
         assertNotNull(Plaza.item(feed, "feed post liked"));
+    }
+
+    /** Job 48: the profile's introduction page shows the user's age when the user has no signature. */
+    @Test
+    public void profileIntroductionShowsTheAge() throws Exception {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userCode", 905120L);
+        user.put("nickname", "aged512");
+        user.put("age", 25L);
+        BackendStub.put("user", user);
+        Plaza.user("13500005120");
+
+        Activity profile = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
+                .putExtra("userCode", 905120), 300);
+        TabLayout tabs = profile.findViewById(R.id.tab_layout);
+        Plaza.until("the profile shows its pages", () -> tabs.getTabCount() > 1, 20000);
+        tabs.getTabAt(1).select();
+        Plaza.until("the introduction shows the age", () -> {
+            TextView age = profile.findViewById(R.id.tv_user_age_value);
+            return age != null && "25".equals(age.getText().toString());
+        }, 20000);
     }
 }
