@@ -776,7 +776,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
             }
             return;
         }
-        if (lrcData == null) {
+        if (lrcData == null || !TextUtils.equals(songInfo.getkSongID(), lrcData.getSongId())) {
             loadLyric(songInfo.getkSongID());
         }
         int acceptCode = songInfo.getkAcceptCode();
