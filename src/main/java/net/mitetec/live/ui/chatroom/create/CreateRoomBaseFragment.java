@@ -134,7 +134,7 @@ public class CreateRoomBaseFragment extends BaseFragment implements ContentView 
                 if(null == lastScrollOffset) lastScrollOffset = 0f;
 
                 //偏移变化过小时不更新
-                if(value == 1f || Math.abs(value - lastScrollOffset) > 0.03){
+                if(value == 1f || value == 0f || Math.abs(value - lastScrollOffset) > 0.03){
                     v.findViewById(R.id.indicator_line).setAlpha(value);
                     super.onTransition(v, index, value);
                     // Recorded only when drawn, so small steps add up until they redraw.
