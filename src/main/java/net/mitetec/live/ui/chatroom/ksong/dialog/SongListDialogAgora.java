@@ -210,7 +210,10 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       if (error != null && this.activity != null) {
          ToastUtils.showToastText(this.activity, error.getMessage());
       }
-
+      if (mRcyView != null) {
+         mRcyView.completeRefresh();
+         mRcyView.completeLoadMore();
+      }
    }
 
    private void initData() {
@@ -322,6 +325,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          updateListState(songList.isEmpty());
       } else {
          ToastUtils.showToastText(activity, wrapper.getErrorMessage());
+         onError(null);
       }
    }
 
