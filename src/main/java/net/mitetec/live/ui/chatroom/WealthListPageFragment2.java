@@ -440,5 +440,14 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
             }
             refreshList();
         }
+        // Slots past the list are cleared, so a shorter list leaves no earlier user behind.
+        for (int i = list.size(); i < svHeadList.size(); i++) {
+            svHeadList.get(i).setVisibility(View.INVISIBLE);
+            svHeadList.get(i).setOnClickListener(null);
+            svgaHeadList.get(i).setTag(svgaHeadList.get(i).getId(), null);
+            tvNameList.get(i).setText("");
+            tvCoinList.get(i).setText("");
+            ivLivingList.get(i).setVisibility(View.GONE);
+        }
     }
 }
