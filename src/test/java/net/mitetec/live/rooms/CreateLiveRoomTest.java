@@ -16,6 +16,7 @@ import net.mitetec.live.ui.chatroom.create.CreateLiveRoomFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -56,6 +57,28 @@ public class CreateLiveRoomTest extends RoomTestBase {
 
         Room.leave((ChatroomActivity) AppStart.current(), ((Number) room.get("id")).longValue(), Room.me(PHONE));
         assertEquals("ended on the server", true, Rooms.waitUntil(() -> Boolean.FALSE.equals(room().get("living")), 15000));
+    }
+
+    /** Without a tag picked, "Start live" says a tag is needed and creates no room. */
+    @Test
+    public void startLiveNeedsATag() throws Exception {
+        Rooms.catalog();
+        BackendStub.put("common/listChatroomTypes", Rooms.row("id", 13, "type", "Live", "tabs", Arrays.asList(Rooms.TAB_CHAT), "roomType", 4));
+        Rooms.grant();
+        Activity create = Rooms.openCreate(Room.login("13100000034"));
+        CreateLiveRoomFragment page = Rooms.fragment(create, CreateLiveRoomFragment.class);
+        ((ViewPager) create.findViewById(R.id.view_pager)).setCurrentItem(((FragmentActivity) create).getSupportFragmentManager().getFragments().indexOf(page));
+        Rooms.waitUntil(() -> {
+            Room.click(page.getView().findViewById(R.id.tv_select_tag));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        }, 15000);
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) page.getView().findViewById(R.id.edt_input)).setText("Tagless live");
+        Room.click(page.getView().findViewById(R.id.btn_start_live));
+
+        assertEquals(page.getString(R.string.tips_select_chatroom_tag), ShadowToast.getTextOfLatestToast());
+        Rooms.waitUntil(() -> false, 1000); // time for a create call, if one would go
+        assertEquals(0, BackendStub.rows("room").stream().filter(r -> "Tagless live".equals(r.get("name"))).count());
     }
 
     /** The backend's row of the room the test creates. */
