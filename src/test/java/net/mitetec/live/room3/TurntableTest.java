@@ -148,4 +148,20 @@ public class TurntableTest {
         Room.click(Games.dialog(ChatroomGiftSelectDialog.class).findViewById(R.id.tv_count_other));
         assertTrue("the custom count asked", Room.waitUntil(() -> Games.dialog(InputDialog.class) != null, 20000));
     }
+
+    @Test
+    public void ownerClosesFansTurntableOnTheServer() throws Exception {
+        long me = Games.login("13300002503");
+        long id = Room.room(me);
+        BackendStub.put("turntable", row("roomId", id, "userCode", me, "type", 1, "open", 1, "editAble", true,
+                "awards", Arrays.asList(row("awardText", "Sing"), row("awardText", "Dance"))));
+        ChatroomActivity room = Room.open(id);
+        assertTrue("the open fans turntable in the room", Room.waitUntil(() -> room.findViewById(R.id.btn_setting) != null
+                && room.findViewById(R.id.btn_setting).isShown(), 20000));
+        ViewGroup host = room.findViewById(R.id.root_layout);
+        Room.click(host.getChildAt(host.getChildCount() - 1).findViewById(R.id.btn_close));
+        Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm));
+        assertTrue("closed on the server", Room.waitUntil(() -> BackendStub.rows("turntable").stream()
+                .anyMatch(t -> ((Number) t.get("roomId")).longValue() == id && ((Number) t.get("open")).intValue() == 0), 20000));
+    }
 }
