@@ -90,7 +90,6 @@ import net.mitetec.live.entity.EntrySwitchResp;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.TabEntity;
 import net.mitetec.live.entity.chatroom.ChatroomMsg;
-import net.mitetec.live.entity.chatroom.ChatroomSeatList;
 import net.mitetec.live.entity.chatroom.ChatroomTypeData;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.OnlineUsers;
@@ -2585,12 +2584,6 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
 
         if (errorCode.isSuccess()) {
             changeSeatControlBtn();
-            ChatroomSeatList chatroomSeatList = ChatroomService.getInstance().getSeatInfo();
-            // With a hidden identity, the success path returns before releasing the music dialog
-            // and refreshing the seat.
-            if (chatroomSeatList != null && chatroomSeatList.isHideIdentity()) {
-                return;
-            }
         } else {
             String msg = getString(2131820798);
             showMessage(msg);
