@@ -93,6 +93,7 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
 
   @Override
   public void setPagerLoading(boolean loadingEnabled) {
+    if (rlEmpty==null)return;
     rlEmpty.setVisibility(loadingEnabled ? View.VISIBLE : View.GONE);
   }
 
