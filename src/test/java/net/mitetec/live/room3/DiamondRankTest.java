@@ -10,6 +10,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.ui.chatroom.DiamondRechargeHistoryFragment;
 import net.mitetec.live.ui.chatroom.DiamondRechargeRankListFragment;
 import net.mitetec.live.ui.chatroom.DiamondRechargeRankingFragment;
 import net.mitetec.live.widget.dialog.DiamondRechargeDialog;
@@ -69,5 +70,17 @@ public class DiamondRankTest {
             assertEquals(shown.toString(), type == 1, shown.contains("Rank1st") && shown.contains("+300"));
             assertEquals(shown.toString(), type == 2, shown.contains("Rank2nd") && shown.contains("+200"));
         }
+    }
+
+    @Test
+    public void historyTabListsRecordsOnOpen() throws Exception {
+        BackendStub.put("coinPusher/history", row("createdDate", "2026-01-02 10:00", "diamond", 50));
+        ChatroomActivity room = Games.ownRoom("13300003702");
+        DiamondRechargeDialog sheet = new DiamondRechargeDialog();
+        sheet.show(room.getSupportFragmentManager(), "diamond");
+        assertTrue("sheet", Room.waitUntil(() -> sheet.getView() != null, 8000));
+        Room.click(((TabLayout) sheet.getView().findViewById(R.id.msg_filter_2)).getTabAt(1).view);
+        assertTrue("history row", Room.waitUntil(() -> sheet.getChildFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof DiamondRechargeHistoryFragment && f.getView() != null && Room.shown(f.getView()).contains("+50")), 20000));
     }
 }
