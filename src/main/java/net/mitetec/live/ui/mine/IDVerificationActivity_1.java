@@ -323,8 +323,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
         // pvCalendar holds the current time.
         Calendar pvCalendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 1 February 1920.
-        startDate.set(1920, 1, 1);
+        startDate.set(1920, Calendar.JANUARY, 1);
         com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
