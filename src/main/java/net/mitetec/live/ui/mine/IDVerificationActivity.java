@@ -258,7 +258,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
     private void showBirthdayPicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1920,1,1);
+        startDate.set(1920,Calendar.JANUARY,1);
 
         //时间选择器
         com.bigkoo.pickerview.builder.TimePickerBuilder timeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
