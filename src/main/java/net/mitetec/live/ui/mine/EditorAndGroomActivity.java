@@ -98,6 +98,7 @@ public class EditorAndGroomActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only currentFragment gets the result. A request started from the other tab is not
         // delivered to that tab's fragment.
+        currentFragment = fragments.get(viewPager.getCurrentItem());
         currentFragment.onActivityResult(requestCode, resultCode, data);
     }
 
