@@ -35,8 +35,9 @@ public class OrderRecordActivity extends BaseActivity {
     private String[] tabTitles;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * Only the tab listener changes this. It decides which filter dialog opens and which fragment
-     * gets the filter. It starts at 0 to match setCurrentItem(0).
+     * The tab listener and a tap on the filter icon set this to the page shown. It decides which
+     * filter dialog opens and which fragment gets the filter. It starts at 0 to match
+     * setCurrentItem(0).
      */
     private int currentIndex = 0;
     @BindView(R.id.back_img)
@@ -95,8 +96,6 @@ public class OrderRecordActivity extends BaseActivity {
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // This is the only place currentIndex changes; the other callback leaves it
-                // untouched.
                 currentIndex = position;
             }
 
@@ -121,6 +120,8 @@ public class OrderRecordActivity extends BaseActivity {
                 break;
             case R.id.img_order_record:
                 // Tab 0 gets the three-option dialog, and any other index gets the two-option one.
+                // A swipe does not reach the tab listener, so the page shown is read here.
+                currentIndex = mViewPager.getCurrentItem();
                 if (currentIndex == 0) {
                     showFirstTabFilter();
                 } else {
