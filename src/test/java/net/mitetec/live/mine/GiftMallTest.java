@@ -2,6 +2,7 @@ package net.mitetec.live.mine;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
@@ -66,6 +67,19 @@ public class GiftMallTest {
         Mine.tap(Mine.fragment(coupons, CouponsListFragment.class).getView(), R.id.btn_delete);
         Mine.until("the coupon is deleted", () -> BackendStub.rows("ticket").stream().noneMatch(t -> "Coupon 80".equals(t.get("name"))), 15000);
         Mine.until("and gone from the list", () -> Mine.item(list, "Coupon 80") == null, 15000);
+    }
+
+    @Test
+    public void deleteModeGoesToTheShownCouponPage() throws Exception {
+        MainMineFragment_5 me = Mine.meTab("13900000271");
+        MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+        CouponsAndPopularityActivity coupons = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvCoupons,
+                CouponsAndPopularityActivity.class);
+        ((ViewPager) coupons.findViewById(R.id.viewpager)).setCurrentItem(1); // as a swipe to the second page does
+        Mine.tap(coupons, R.id.btn_toggle);
+        Fragment shown = coupons.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponsListFragment && f.getArguments().getInt("type") == 1).findFirst().get();
+        assertTrue("delete mode on the page shown", shown.getView().findViewById(R.id.btn_delete).isShown());
     }
 
     static RecyclerView page(GiftMallListActivity mall, int type) {
