@@ -5,6 +5,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.IDVerificationActivity;
+import net.mitetec.live.ui.mine.IdentifyExplainActivity;
 import net.mitetec.live.ui.mine.SettingActivity;
 
 import org.junit.BeforeClass;
@@ -53,5 +54,10 @@ public class IdVerificationTest {
         assertEquals(1L, ((Number) sent.get(0).get("sex")).longValue());
         assertEquals(((Number) country).longValue(), ((Number) sent.get(0).get("countryId")).longValue());
         assertNotNull("the ID picture is in object storage", BackendStub.file((String) sent.get(0).get("idImage")));
+    }
+
+    @Test
+    public void identityExplainOpensFromTheMeTab() throws Exception {
+        Mine.open(Mine.meTab("13900000262").getView(), R.id.rl_identity_explain, IdentifyExplainActivity.class);
     }
 }
