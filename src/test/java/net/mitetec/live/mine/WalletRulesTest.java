@@ -71,4 +71,21 @@ public class WalletRulesTest {
         org.junit.Assert.assertNotNull(Mine.find(Mine.dialog().getWindow().getDecorView(), "User not found"));
         assertEquals(50L, Mine.num(phone, "diamond"));
     }
+
+    @Test
+    public void aPartlyTypedAmountIsLeftAsTyped() throws Exception {
+        String phone = "13900000469";
+        MainMineFragment_5 me = Mine.meTab(phone);
+        BackendStub.setUserField(Mine.user(phone), "diamond", 50L);
+        ExchangeForGoldActivity.start(me.getActivity(), null);
+        Activity exchange = AppStart.await(ExchangeForGoldActivity.class, 15000);
+        Mine.until("the balance shows", () -> "50.0".equals(text(exchange, R.id.tv_diamond_balance)), 15000);
+        Mine.type(exchange, R.id.edit_gold_num, ".");
+        assertEquals(".", text(exchange, R.id.edit_gold_num));
+
+        DiamondTransferActivity.start(me.getActivity(), null, 50.0);
+        Activity transfer = AppStart.await(DiamondTransferActivity.class, 15000);
+        Mine.type(transfer, R.id.edt_diamond_amount_2, ".");
+        assertEquals(".", text(transfer, R.id.edt_diamond_amount_2));
+    }
 }
