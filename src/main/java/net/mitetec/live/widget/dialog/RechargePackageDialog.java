@@ -310,8 +310,8 @@ public class RechargePackageDialog extends Dialog {
             TextView tvOriginPrice = view.findViewById(R.id.tv_price);
             TextView tvAmount = view.findViewById(R.id.tv_amount);
             tvGold.setText(String.format(RechargePackageDialog.this.activity.getString(2131821123), packages.get(position).getGold()));
-            // setFlags replaces the paint's whole flag set with just strike-through.
-            tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOriginPrice.setText(String.format(RechargePackageDialog.this.activity.getString(2131821105), String.valueOf(packages.get(position).getThPrice())));
             tvAmount.setText(String.format(RechargePackageDialog.this.activity.getString(2131821360), String.valueOf(packages.get(position).getDiscountThPrice())));
             // Only the discounted-price label starts payment. The final position selects the
