@@ -2,9 +2,11 @@ package net.mitetec.live.login;
 
 import android.app.Activity;
 
+import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mian.LoginPhoneActivity;
 import net.mitetec.live.ui.mian.RegistAndCodeActivity;
 
 import org.junit.BeforeClass;
@@ -16,6 +18,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: a new phone logs in with the SMS code: the user is saved with its tokens, IM connects, registration opens. */
@@ -33,5 +36,15 @@ public class PhoneCodeLoginTest {
         assertEquals(BackendStub.userCodeOf("13000000021"), CacheCenter.getCurrentUser().getUserCode());
         assertFalse(CacheCenter.getCurrentUser().getAccessToken().isEmpty());
         assertTrue(Steps.waitUntil(() -> ImManager.getInstance().isConnected(), 20000));
+    }
+
+    @Test
+    public void backFromPhoneLoginReturnsToLoginScreen() throws Exception {
+        Activity login = Steps.loginScreen();
+        AppStart.tap(login, R.id.tv_phone);
+        Activity phone = AppStart.await(LoginPhoneActivity.class, 10000);
+        assertTrue(phone instanceof LoginPhoneActivity);
+        AppStart.tap(phone, R.id.img_back);
+        assertSame(login, AppStart.await(null, 300));
     }
 }
