@@ -52,7 +52,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
-        throw null;
       }
     });
     dialog.gifImageView = Utils.findRequiredViewAsType(source, 2131296811, "field 'gifImageView'", GifImageView.class);
@@ -64,7 +63,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onModelClick(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, 2131297198, "method 'onModelClick'");
@@ -73,7 +71,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onModelClick(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, 2131297030, "method 'onModelClick'");
@@ -82,7 +79,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onModelClick(v);
-        throw null;
       }
     });
     // In the same way, the three count views are the entries of tvCounts.
@@ -92,7 +88,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onModelCount(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, 2131299100, "method 'onModelCount'");
@@ -101,7 +96,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onModelCount(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, 2131299104, "method 'onModelCount'");
@@ -110,7 +104,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onModelCount(v);
-        throw null;
       }
     });
     // The root and the close view both go to onViewClick.
@@ -120,7 +113,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, 2131297060, "method 'onViewClick'");
@@ -129,7 +121,6 @@ public class ChatroomSmashEggDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
-        throw null;
       }
     });
     // findRequiredViewAsType throws instead of returning null, so each list here always holds
