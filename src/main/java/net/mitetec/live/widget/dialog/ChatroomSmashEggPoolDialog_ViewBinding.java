@@ -27,7 +27,6 @@ public class ChatroomSmashEggPoolDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
-        throw null;
       }
     });
   }
