@@ -34,7 +34,6 @@ public class ChatroomSmashEggRecordDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         ChatroomSmashEggRecordDialog_ViewBinding.this.target.onViewClick(p0);
-        throw null;
       }
     });
   }
