@@ -39,7 +39,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 25: the room's host opens the turntable from the games, names its two awards and saves it; the wheel shows in the
- * room and a spin names one of the awards. The owner of a room with an open fans turntable sets its entry to gold and saves it. */
+ * room and a spin names one of the awards. The owner of a room with an open fans turntable sets its entry to gold and saves it,
+ * and is asked before an added award row is dropped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class TurntableTest {
@@ -163,5 +164,24 @@ public class TurntableTest {
         Room.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm));
         assertTrue("closed on the server", Room.waitUntil(() -> BackendStub.rows("turntable").stream()
                 .anyMatch(t -> ((Number) t.get("roomId")).longValue() == id && ((Number) t.get("open")).intValue() == 0), 20000));
+    }
+
+    @Test
+    public void ownerAddingAnAwardRowIsAskedBeforeClosing() throws Exception {
+        long me = Games.login("13300002503");
+        long id = Room.room(me);
+        BackendStub.put("turntable", row("roomId", id, "userCode", me, "type", 1, "open", 1, "editAble", true,
+                "awards", Arrays.asList(row("awardText", "Sing"), row("awardText", "Dance"))));
+        ChatroomActivity room = Room.open(id);
+        assertTrue("the open fans turntable in the room", Room.waitUntil(() -> room.findViewById(R.id.btn_setting) != null
+                && room.findViewById(R.id.btn_setting).isShown(), 20000));
+        Room.click(room.findViewById(R.id.btn_setting));
+        assertTrue("fans setting", Room.waitUntil(() -> Games.dialog(DrawFanSettingDialog.class) != null, 20000));
+        DrawFanSettingDialog setting = Games.dialog(DrawFanSettingDialog.class);
+        Room.click(setting.findViewById(R.id.iv_special_task));
+        Room.click(setting.findViewById(R.id.ib_close));
+        assertTrue("the added row is not dropped unasked", setting.isShowing());
+        String ask = RuntimeEnvironment.getApplication().getString(R.string.record_exit_msg);
+        assertTrue("asked first", !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ask).isEmpty());
     }
 }
