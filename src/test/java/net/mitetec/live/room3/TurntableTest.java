@@ -15,6 +15,7 @@ import net.mitetec.live.widget.dialog.ChatroomGames;
 import net.mitetec.live.widget.dialog.ChatroomGiftSelectDialog;
 import net.mitetec.live.widget.dialog.DrawFanSettingDialog;
 import net.mitetec.live.widget.dialog.DrawHostSettingDialog;
+import net.mitetec.live.widget.dialog.DrawLuckyRecordDialog;
 import net.mitetec.live.widget.dialog.InputDialog;
 
 import org.junit.BeforeClass;
@@ -40,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 25: the room's host opens the turntable from the games, names its two awards and saves it; the wheel shows in the
  * room and a spin names one of the awards. The owner of a room with an open fans turntable sets its entry to gold and saves it,
- * and is asked before an added award row is dropped. */
+ * and is asked before an added award row is dropped. A guest sees the fans turntable's winners once, also after a refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class TurntableTest {
@@ -183,5 +184,24 @@ public class TurntableTest {
         assertTrue("the added row is not dropped unasked", setting.isShowing());
         String ask = RuntimeEnvironment.getApplication().getString(R.string.record_exit_msg);
         assertTrue("asked first", !Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ask).isEmpty());
+    }
+
+    @Test
+    public void winnersAreListedOnceAfterARefresh() throws Exception {
+        Games.login("13300002504");
+        long id = Room.room(990251);
+        BackendStub.put("turntable", row("roomId", id, "userCode", 990251, "type", 1, "open", 1,
+                "awards", Arrays.asList(row("awardText", "Sing"), row("awardText", "Dance"))));
+        BackendStub.put("chatroom/turntable/winnerList", row("nickname", "Winner251", "awardText", "Sing"));
+        ChatroomActivity room = Room.open(id);
+        assertTrue("the fans turntable's records", Room.waitUntil(() -> room.findViewById(R.id.tv_draw_record) != null
+                && room.findViewById(R.id.tv_draw_record).isShown(), 20000));
+        Room.click(room.findViewById(R.id.tv_draw_record));
+        assertTrue("records", Room.waitUntil(() -> Games.dialog(DrawLuckyRecordDialog.class) != null, 20000));
+        DrawLuckyRecordDialog records = Games.dialog(DrawLuckyRecordDialog.class);
+        View list = records.getWindow().getDecorView();
+        assertTrue("the winner", Room.waitUntil(() -> Room.shown(list) != null && Room.withText(list, "Winner251").size() == 1, 20000));
+        records.onRefresh();
+        assertTrue("the winner once", !Room.waitUntil(() -> Room.shown(list) != null && Room.withText(list, "Winner251").size() > 1, 5000));
     }
 }
