@@ -844,26 +844,19 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
         if (roomModel == ChatroomTypeData.TALK.getTypeId() && position == 1) {
             startTalkModelCountDown(delay, position, time);
         } else {
-            // Zero or a negative time cancels: the seat's entry is removed, so the card hides, and
-            // its subscription is handed back to coverController.
-            if (time <= 0) {
-                seatCountDown.remove(position);
-                notifyItemChanged(getSeatByPosition(position));
-
-                if (seatDisposableMap != null && seatDisposableMap.containsKey(position)) {
-                    Disposable disposable = seatDisposableMap.get(position);
-                    coverController.removeDispose(disposable);
-                    seatDisposableMap.remove(position);
-                }
-                return;
-            }
-
+            // A running countdown of the seat is cancelled and handed back to coverController.
             if (seatDisposableMap != null && seatDisposableMap.containsKey(position)) {
                 Disposable oldDisposable = seatDisposableMap.remove(position);
                 if (oldDisposable != null) {
                     oldDisposable.dispose();
                     coverController.removeDispose(oldDisposable);
                 }
+            }
+            // Zero or a negative time cancels: the seat's entry is removed, so the card hides.
+            if (time <= 0) {
+                seatCountDown.remove(position);
+                notifyItemChanged(getSeatByPosition(position));
+                return;
             }
 
             seatCountDown.put(position, time);

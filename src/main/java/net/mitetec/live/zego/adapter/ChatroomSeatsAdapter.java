@@ -487,20 +487,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
             startTalkModelCountDown(delay, position, countDownSeat);
 
         } else {
-            // Zero or a negative value clears the seat's countdown display and drops its stored
-            // disposable.
-            if (countDownSeat <= 0) {
-                seatCountDown.remove(position);
-                notifyItemChanged(position);
-                //取消该麦位的倒计时任务
-                if (seatDisposableMap != null && seatDisposableMap.containsKey(position)) {
-                    Disposable disposable = seatDisposableMap.get(position);
-                    coverController.removeDispose(disposable);
-                    seatDisposableMap.remove(position);
-                }
-                return;
-            }
-
+            //取消该麦位的倒计时任务
             if (seatDisposableMap != null && seatDisposableMap.containsKey(position)) {
                 Disposable old = seatDisposableMap.remove(position);
                 if (old != null) {
@@ -508,6 +495,14 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                     coverController.removeDispose(old);
                 }
             }
+            // Zero or a negative value clears the seat's countdown display; its stored disposable
+            // was dropped above.
+            if (countDownSeat <= 0) {
+                seatCountDown.remove(position);
+                notifyItemChanged(position);
+                return;
+            }
+
             this.seatCountDown.put(position, countDownSeat);
             notifyItemChanged(position);
             // The first tick fires after delay seconds and the rest one second apart.

@@ -916,23 +916,18 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             startTalkModelCountDown(remainTime, seatIndex, countDownTime);
             return;
         }
-        // A value of zero or less clears this seat's countdown and passes its subscription to
-        // coverController.removeDispose.
+        // A running countdown of this seat is cancelled and passed to coverController.removeDispose.
+        Disposable oldDisposable = seatDisposableMap != null ? seatDisposableMap.remove(seatIndex) : null;
+        if (oldDisposable != null) {
+            oldDisposable.dispose();
+            coverController.removeDispose(oldDisposable);
+        }
+        // A value of zero or less clears this seat's countdown.
         if (countDownTime <= 0) {
             seatCountDown.remove(seatIndex);
             notifyItemChanged(getSeatByPosition(seatIndex));
-            if (seatDisposableMap != null && seatDisposableMap.containsKey(seatIndex)) {
-                Disposable disposable = seatDisposableMap.get(seatIndex);
-                coverController.removeDispose(disposable);
-                seatDisposableMap.remove(seatIndex);
-            }
         } else {
             // Each tick then lowers this count by one through onSeatCountDownTick.
-            Disposable oldDisposable = seatDisposableMap != null ? seatDisposableMap.get(seatIndex) : null;
-            if (oldDisposable != null) {
-                oldDisposable.dispose();
-                coverController.removeDispose(oldDisposable);
-            }
             seatCountDown.put(seatIndex, countDownTime);
             notifyItemChanged(getSeatByPosition(seatIndex));
             Disposable disposable = io.reactivex.Observable.interval(remainTime, 1, TimeUnit.SECONDS)
