@@ -284,9 +284,8 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
                      error -> onError(error)
                )
          );
-      } else if (mRcyView != null) {
-         mRcyView.completeRefresh();
-         mRcyView.completeLoadMore();
+      } else {
+         onError(null);
       }
    }
 

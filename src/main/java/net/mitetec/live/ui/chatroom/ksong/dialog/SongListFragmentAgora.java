@@ -66,10 +66,7 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
             updateEmptyState(orderSongs.isEmpty());
         } else {
             ToastUtils.showToastText(getActivity(), wrapper.getErrorMessage());
-            if (mRcyView != null) {
-                mRcyView.completeRefresh();
-                mRcyView.completeLoadMore();
-            }
+            showError(null);
         }
 
     }
@@ -87,7 +84,8 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
     }
 
     /**
-     * Skips the toast once the fragment is detached and getActivity() returns null.
+     * Skips the toast once the fragment is detached and getActivity() returns null, or when there
+     * is no throwable; the refresh and load-more indicators stop in every case.
      */
     private void showError(Throwable throwable) {
         if (throwable != null && getActivity() != null) {
@@ -200,10 +198,7 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
         }
         else {
             ToastUtils.showToastText(getActivity(), data.getErrorMessage());
-            if (mRcyView != null) {
-                mRcyView.completeRefresh();
-                mRcyView.completeLoadMore();
-            }
+            showError(null);
         }
     }
 
