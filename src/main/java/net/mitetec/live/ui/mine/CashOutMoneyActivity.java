@@ -143,30 +143,24 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter> im
         }
     }
     /**
-     * Runs after every edit of the amount field. If the info has not loaded yet, or the field is
-     * empty, the preview resets to 0.0 and the button is disabled.
+     * Runs after every edit of the amount field. If the info has not loaded yet, the field is
+     * empty, its text is not yet a number or the amount is below the minimum, the preview resets
+     * to 0.0 and the button is disabled.
      */
     @OnTextChanged(value = R.id.edit_gold_num, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterTextChangedPhone(Editable editable) {
+        double amount = Double.NaN;
         if(cashoutResp != null && editable.length() > 0){
-            double amount;
             try {
                 amount = Double.parseDouble(editable.toString());
             } catch (NumberFormatException e) {
-                amount = Double.NaN;
+                // Left as NaN, which fails the minimum check below.
             }
-            // An amount below the minimum, or text that is not yet a number, resets the preview
-            // and disables the button.
-            if (amount >= cashoutResp.getMinDefAmount()) {
-                mPresenter.loadCashoutPreview(cashoutResp.getDiamond(), amount);
-                mBtnCashout.setClickable(true);
-                mBtnCashout.setSelected(true);
-            } else {
-                mTvReceivedMoney.setText(CommonUtils.formatPrice(this, 0.0));
-                mTvCashoutCommission.setText(CommonUtils.formatPrice(this, 0.0));
-                mBtnCashout.setClickable(false);
-                mBtnCashout.setSelected(false);
-            }
+        }
+        if (cashoutResp != null && amount >= cashoutResp.getMinDefAmount()) {
+            mPresenter.loadCashoutPreview(cashoutResp.getDiamond(), amount);
+            mBtnCashout.setClickable(true);
+            mBtnCashout.setSelected(true);
         } else {
             mTvReceivedMoney.setText(CommonUtils.formatPrice(this, 0.0));
             mTvCashoutCommission.setText(CommonUtils.formatPrice(this, 0.0));

@@ -20,6 +20,7 @@ import com.jess.arms.mvp.IView;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
+import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.presenter.DiamondTransferPresenter;
 import net.mitetec.live.di.module.ActivityModule;
@@ -153,12 +154,9 @@ public class DiamondTransferActivity extends BaseActivity<DiamondTransferPresent
     void afterTextChangedPassword(Editable s) {
         // Example: with a balance of 50.0, typing "75" replaces the text with "50.0". That setText
         // runs this method again, but 50.0 is not greater, so it stops there.
-        try {
-            if (!TextUtils.isEmpty(s.toString()) && Double.valueOf(s.toString()).doubleValue() > this.diamondBalance) {
-                this.mEdtDiamondAmount.setText("" + this.diamondBalance);
-            }
-        } catch (NumberFormatException e) {
-            // Partial input such as "." or "-" is not a number yet; leave it as typed.
+        // Partial input such as "." or "-" is not a number yet and reads as 0, so it stays as typed.
+        if (!TextUtils.isEmpty(s.toString()) && CommonUtils.parseDoubleSafe(s.toString()) > this.diamondBalance) {
+            this.mEdtDiamondAmount.setText("" + this.diamondBalance);
         }
         // The button state is refreshed after every amount change, including the capped one.
         updateTransferButton();
