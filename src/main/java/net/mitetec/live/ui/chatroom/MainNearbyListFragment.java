@@ -109,7 +109,6 @@ public class MainNearbyListFragment extends BaseFragment<MainNearbyListPresenter
         List<String> tabTitles = new ArrayList<>();
         tabTitles.add(getString(R.string.nearby));
         if (fragments.isEmpty()) {
-            fragments.clear();
             fragments.add(NearbyListFragment.newInstance());
         }
         titles = tabTitles.toArray(new String[0]);
