@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the beauty jobs rest on: the licence refusal path, the one-key presets and the panel id mappings. */
+/** The rules the beauty screens rest on: the licence refusal path, the one-key presets and the panel id mappings. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyRulesTest {
     @BeforeClass

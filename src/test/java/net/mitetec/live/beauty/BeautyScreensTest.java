@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 42/75: the call preview's beauty button opens MMBeautyActivity; its panel lists the tabs while the licence refuses. */
+/** The call preview's beauty button opens MMBeautyActivity; its panel lists the tabs while the licence refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyScreensTest {
     @BeforeClass

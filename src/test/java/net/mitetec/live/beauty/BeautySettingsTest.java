@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 42/75: a strength chosen on the beauty panel is kept by BeautyParamsManager and shown again after a restart. */
+/** A strength chosen on the beauty panel is kept by BeautyParamsManager and shown again after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautySettingsTest {
     @BeforeClass

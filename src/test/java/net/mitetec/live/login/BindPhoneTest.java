@@ -18,7 +18,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: a user the backend asks to bind a phone (bindContactMobile 1) gets the bind dialog after login and binds one by SMS code. */
+/** A user the backend asks to bind a phone (bindContactMobile 1) gets the bind dialog after login and binds one by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
     @BeforeClass

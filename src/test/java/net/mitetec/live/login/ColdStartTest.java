@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: a start with a stored user refreshes the token, syncs changed start settings and config lists into LitePal, sends the push token. */
+/** A start with a stored user refreshes the token, syncs changed start settings and config lists into LitePal, sends the push token. */
 @RunWith(RobolectricTestRunner.class)
 public class ColdStartTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: Twitter's sign-in stand-in refuses (a message, no login); a Facebook session's token logs in through facebook/login. */
+/** Twitter's sign-in stand-in refuses (a message, no login); a Facebook session's token logs in through facebook/login. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTwitterLoginTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: Google login gets a state, opens Google sign-in (request 9002); its server auth code logs in through google/login. */
+/** Google login gets a state, opens Google sign-in (request 9002); its server auth code logs in through google/login. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleLoginTest {
     @BeforeClass

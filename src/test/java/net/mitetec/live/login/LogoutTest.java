@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: from the settings the user applies to close the account (SMS code), then logs out to the login screen. */
+/** From the settings the user applies to close the account (SMS code), then logs out to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @BeforeClass

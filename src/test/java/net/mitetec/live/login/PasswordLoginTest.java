@@ -19,7 +19,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: from the phone login the user switches to the password login; phone and password log in (a new phone goes on to registration). */
+/** From the phone login the user switches to the password login; phone and password log in (a new phone goes on to registration). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
     @BeforeClass

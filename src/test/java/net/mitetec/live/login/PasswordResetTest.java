@@ -18,7 +18,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: from the settings a user with a phone gets an SMS code and sets a new password. */
+/** From the settings a user with a phone gets an SMS code and sets a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
     @BeforeClass

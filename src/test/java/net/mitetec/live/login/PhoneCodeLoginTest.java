@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: a new phone logs in with the SMS code: the user is saved with its tokens, IM connects, registration opens. */
+/** A new phone logs in with the SMS code: the user is saved with its tokens, IM connects, registration opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCodeLoginTest {
     @BeforeClass

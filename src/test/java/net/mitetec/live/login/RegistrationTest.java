@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: a new user picks an avatar (uploaded to object storage), a nickname and a sex, and reaches the main tabs. */
+/** A new user picks an avatar (uploaded to object storage), a nickname and a sex, and reaches the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @BeforeClass

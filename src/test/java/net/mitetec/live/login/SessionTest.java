@@ -20,7 +20,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: an expired access token (423) is refreshed and the call retried; an expired session (401) goes back to login. */
+/** An expired access token (423) is refreshed and the call retried; an expired session (401) goes back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import stubs.backend.BackendStub;
 
-/** Job 49: the blacklist lists the blocked user; its button unblocks them. */
+/** The blacklist lists the blocked user; its button unblocks them. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
     @BeforeClass

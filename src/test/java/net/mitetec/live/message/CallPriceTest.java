@@ -19,7 +19,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 42: without a price the switch leads to the price screen; a chosen video price is saved, then the switch takes calls. */
+/** Without a price the switch leads to the price screen; a chosen video price is saved, then the switch takes calls. */
 @RunWith(RobolectricTestRunner.class)
 public class CallPriceTest {
     @BeforeClass

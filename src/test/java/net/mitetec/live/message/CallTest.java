@@ -25,7 +25,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: a video call from a chat; the callee accepts (their IM answer), the caller hangs up after a while and sees the bill. */
+/** A video call from a chat; the callee accepts (their IM answer), the caller hangs up after a while and sees the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     @BeforeClass

@@ -32,7 +32,7 @@ import stubs.backend.BackendStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39's voice and picture (text: PrivateMessageTest): voice mode after the server's check; a picture to a mutual follower is sent over the IM and shows in B's chat. */
+/** The private chat's voice and picture (text: PrivateMessageTest): voice mode after the server's check; a picture to a mutual follower is sent over the IM and shows in B's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
     @BeforeClass

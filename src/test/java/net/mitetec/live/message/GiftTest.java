@@ -31,7 +31,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 40: a gift picked in the private chat's gift panel is paid for and goes to the other user over the IM as a gift; then it is on their gift wall (job 48), and B's chat shows it as the app draws a gift. */
+/** A gift picked in the private chat's gift panel is paid for and goes to the other user over the IM as a gift; then it is on their gift wall, and B's chat shows it as the app draws a gift. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertNull;
 
-/** Job 46: the messages tab's official notices entry lists the official notices, not the other kinds. */
+/** The messages tab's official notices entry lists the official notices, not the other kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     @BeforeClass

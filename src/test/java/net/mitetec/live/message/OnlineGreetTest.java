@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Job 45: an anchor's messages tab lists online users; a greeting to one is sent and shows in the anchor's conversations. */
+/** An anchor's messages tab lists online users; a greeting to one is sent and shows in the anchor's conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineGreetTest {
     @BeforeClass

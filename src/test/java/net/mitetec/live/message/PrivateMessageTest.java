@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10's run from the start with two users: A follows B and writes to B; B sees it in the list with a badge, opens it, blocks A. */
+/** A run from the start with two users: A follows B and writes to B; B sees it in the list with a badge, opens it, blocks A. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMessageTest {
     @BeforeClass
@@ -43,7 +43,7 @@ public class PrivateMessageTest {
         long a = Msg.user("13800000001");
         Object aId = BackendStub.user(a).get("id"), bId = BackendStub.user(b).get("id");
 
-        // A: B's profile (job 48), follow, then chat (job 39)
+        // A: B's profile, follow, then chat
         UserDetailActivity profile = Msg.open(UserDetailActivity.class, new Intent().putExtra("userCode", (int) b));
         Msg.until("B's profile", () -> Msg.shown(profile, "u13800000002") != null, 20000);
         Msg.tap(profile, R.id.iv_follow);
@@ -52,7 +52,7 @@ public class PrivateMessageTest {
         ChatActivity chat = (ChatActivity) AppStart.await(ChatActivity.class, 20000);
         send(chat, "hello B");
 
-        // B: the conversation list shows A's line with one unread (job 38)
+        // B: the conversation list shows A's line with one unread
         Msg.user("13800000002");
         Activity home = AppStart.current();
         Msg.tab(home, 3);

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendStub;
 
-/** Job 50: a user who opened my profile (the backend's visit row) is among my recent visitors. */
+/** A user who opened my profile (the backend's visit row) is among my recent visitors. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentVisitorsTest {
     @BeforeClass

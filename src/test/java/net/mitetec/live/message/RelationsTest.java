@@ -17,7 +17,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertNull;
 
-/** Job 43: from the me tab, my followers (a friend and a fan), my friends (mutual follows only), whom I follow. */
+/** From the me tab, my followers (a friend and a fan), my friends (mutual follows only), whom I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest {
     @BeforeClass

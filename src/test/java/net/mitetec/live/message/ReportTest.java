@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: a user reported from the chat's menu with a reason, a description and a screenshot. */
+/** A user reported from the chat's menu with a reason, a description and a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     @BeforeClass

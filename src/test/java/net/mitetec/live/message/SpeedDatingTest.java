@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: speed dating counts the online users of the other sex, and a match opens a chat with one. */
+/** Speed dating counts the online users of the other sex, and a match opens a chat with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDatingTest {
     @BeforeClass

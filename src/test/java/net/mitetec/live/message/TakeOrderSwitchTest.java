@@ -23,8 +23,8 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 61: from the messages tab's settings, the order-taking switch is turned on and the server keeps it (issue 17), with
- * each skill's order settings (a list body, issue 27), the skill's own row switch turned on first. */
+/** From the messages tab's settings, the order-taking switch is turned on and the server keeps it, with
+ * each skill's order settings (a list body), the skill's own row switch turned on first. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderSwitchTest {
     @BeforeClass

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 73: the daily check-in credits its reward at the day's first start; a finished task's reward is claimed; an open task
+/** The daily check-in credits its reward at the day's first start; a finished task's reward is claimed; an open task
  * leads to its page; the same on the novice tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DayTaskTest {

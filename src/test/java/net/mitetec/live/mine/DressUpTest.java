@@ -29,8 +29,8 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 65: an owned avatar frame chosen on the dress-up tab is worn, and the one worn before is taken off; the Me tab
- * shows the worn frame; the profile counts the user's frames and lists them, not another user's (job 48). */
+/** An owned avatar frame chosen on the dress-up tab is worn, and the one worn before is taken off; the Me tab
+ * shows the worn frame; the profile counts the user's frames and lists them, not another user's. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpTest {
     @BeforeClass

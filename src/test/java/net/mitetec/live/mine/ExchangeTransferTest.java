@@ -26,7 +26,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 69 and issue 12's done-when: coins and diamonds exchanged for gold and diamonds transferred to another user from the wallet; the bank list of the payout accounts opens. */
+/** Coins and diamonds exchanged for gold and diamonds transferred to another user from the wallet; the bank list of the payout accounts opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTransferTest {
     @BeforeClass

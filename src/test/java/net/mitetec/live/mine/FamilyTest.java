@@ -23,7 +23,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 74 and issue 12's done-when: a family created from the me tab (cover, name, notice) and then shown as the user's family. */
+/** A family created from the me tab (cover, name, notice) and then shown as the user's family. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 74: a fan club opened from the me tab's joined clubs; the confirm button of its join prompt pays the price tier
+/** A fan club opened from the me tab's joined clubs; the confirm button of its join prompt pays the price tier
  * tapped in gold to the owner and makes the user a member; renewing pays the tier then tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class FanClubTest {

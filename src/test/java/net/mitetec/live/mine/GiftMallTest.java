@@ -26,7 +26,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 71: two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons, and
+/** Two gifts bought in the gift mall go into the bag; the wallet's coupons entry lists the user's coupons, and
  * one chosen in delete mode is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftMallTest {

@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 62: from the settings' real-name entry, an ID verification is filled in, its picture uploaded and submitted (issue 17). */
+/** From the settings' real-name entry, an ID verification is filled in, its picture uploaded and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class IdVerificationTest {
     @BeforeClass

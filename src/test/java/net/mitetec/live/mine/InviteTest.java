@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendStub;
 
-/** Job 72: the invite screen shows the user's code, binds an inviter's code, and shares an invite link. */
+/** The invite screen shows the user's code, binds an inviter's code, and shares an invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendStub;
 
-/** Job 70: the wallet's ledgers list the user's gold and diamond records. */
+/** The wallet's ledgers list the user's gold and diamond records. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 63: the me tab shows the user and the statistics of user/getMyStatistic. */
+/** The me tab shows the user and the statistics of user/getMyStatistic. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     @BeforeClass

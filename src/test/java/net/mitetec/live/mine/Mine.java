@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the tests of jobs 63-75 share: log in, open the me tab, tap, wait, read the backend stand-in. */
+/** Steps the mine tests share: log in, open the me tab, tap, wait, read the backend stand-in. */
 final class Mine {
     private Mine() {
     }

@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8 from the settings: the bound phone's code opens the bind screen, a new phone is bound by its code; a minute later
+/** From the settings: the bound phone's code opens the bind screen, a new phone is bound by its code; a minute later
  * the code countdowns of both closed screens have not crashed the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest {

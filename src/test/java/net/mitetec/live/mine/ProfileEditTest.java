@@ -21,7 +21,7 @@ import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 64 and issue 12's done-when: the profile edited (nickname, signature, profession, avatar) and read back after a restart. */
+/** The profile edited (nickname, signature, profession, avatar) and read back after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @BeforeClass

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Job 67: recharge from the wallet. A Google Play purchase stays unpaid (billing has no Play service here); a web pay type opens its page. */
+/** Recharge from the wallet. A Google Play purchase stays unpaid (billing has no Play service here); a web pay type opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     @BeforeClass
@@ -69,7 +69,7 @@ public class RechargeTest {
         assertEquals("https://pay.example/h5?token=" + token, web.getIntent().getStringExtra("pageUrl"));
     }
 
-    /** Issue 35: a custom amount under the item's minimum is refused with the minimum shown, and no order is made. */
+    /** A custom amount under the item's minimum is refused with the minimum shown, and no order is made. */
     @Test
     public void customAmountUnderTheMinimumShowsIt() throws Exception {
         String phone = "13900000169";

@@ -29,7 +29,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 68: a reseller recharge: amount, reseller, order; the order goes to a chat with the reseller. */
+/** A reseller recharge: amount, reseller, order; the order goes to a chat with the reseller. */
 @RunWith(RobolectricTestRunner.class)
 public class ResellerTest {
     @BeforeClass
@@ -67,7 +67,7 @@ public class ResellerTest {
         assertEquals(900001L, ((Number) made.get("resellerCode")).longValue());
     }
 
-    /** Issue 35: a goods reply without a list leaves the amount screen up instead of crashing it. */
+    /** A goods reply without a list leaves the amount screen up instead of crashing it. */
     @Test
     public void amountsWithoutAListLeaveTheScreenUp() throws Exception {
         BackendStub.put("recharge/getRechargeType", Mine.row("rechargeTypeList", Collections.singletonList(Mine.row("type", 4, "title", "Reseller"))));

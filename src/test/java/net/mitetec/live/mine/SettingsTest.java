@@ -25,7 +25,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 75: settings (issue 12's done-when: a changed setting stays after a restart), feedback and customer service. */
+/** Settings (a changed setting stays after a restart), feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 66: the VIP level on the me tab, and the VIP and nobility levels of the member center. */
+/** The VIP level on the me tab, and the VIP and nobility levels of the member center. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @BeforeClass

@@ -29,8 +29,8 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 59: booking a provider's skill from its page and paying the order with coins from the wallet; with a coupon of
- * the user's, at its discount; job 61: the paid order's news in the provider's messages. */
+/** Booking a provider's skill from its page and paying the order with coins from the wallet; with a coupon of
+ * the user's, at its discount; the paid order's news in the provider's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class BookOrderTest {
     @BeforeClass
@@ -109,7 +109,7 @@ public class BookOrderTest {
         assertEquals(1, Plaza.num(Plaza.row("order", "anchorUserId", provider).get("status")));
         assertEquals(60, Plaza.num(BackendStub.user(me).get("gold")));
 
-        // Job 61: the server's order news reaches the provider's messages tab and opens the order messages there
+        // The server's order news reaches the provider's messages tab and opens the order messages there
         AppStart.registered(905900L, "13500005902");
         Plaza.user("13500005902");
         Activity home = AppStart.current();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 55: my posts from the Me tab; a like on one counts, a deleted one leaves the list and the backend. */
+/** My posts from the Me tab; a like on one counts, a deleted one leaves the list and the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsTest {
     @BeforeClass

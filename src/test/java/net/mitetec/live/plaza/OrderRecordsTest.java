@@ -31,7 +31,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 60: the order records from the Me tab; a refund of an order in service, a review of a served one
+/** The order records from the Me tab; a refund of an order in service, a review of a served one
  * with its stars, and the reviewed order booked again from its provider. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRecordsTest {

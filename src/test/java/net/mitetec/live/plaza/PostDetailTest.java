@@ -35,7 +35,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 53: a post's detail with a tip (gift), a like, a comment and a reply to it; the tip list shows the tip; a block chosen on a comment blocks the post. */
+/** A post's detail with a tip (gift), a like, a comment and a reply to it; the tip list shows the tip; a block chosen on a comment blocks the post. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     @BeforeClass

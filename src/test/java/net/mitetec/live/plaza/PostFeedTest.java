@@ -35,8 +35,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 51: the plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; from a post's item its poster is followed
- * (each of the poster's posts shows it) and the post blocked; job 48: the poster's profile lists the posts. */
+/** The plaza's post feed; a like counts once and an unlike takes it back; a blocked post leaves the feed; from a post's item its poster is followed
+ * (each of the poster's posts shows it) and the post blocked; the poster's profile lists the posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedTest {
     @BeforeClass
@@ -78,7 +78,7 @@ public class PostFeedTest {
         Plaza.until("the poster's other post shows followed", () -> !Plaza.item(feed, "other post of the poster").findViewById(R.id.ll_guanzhu).isShown(), 20000);
         assertEquals(1, BackendStub.rows("follow").stream().filter(r -> r.get("targetId") != null && Plaza.num(r.get("targetId")) == Plaza.num(posterId)).count());
 
-        // Job 48: the poster's profile from the post's avatar lists both posts on a phone's screen; a tapped one opens
+        // The poster's profile from the post's avatar lists both posts on a phone's screen; a tapped one opens
         Plaza.tap(Plaza.item(feed, "feed post to follow").findViewById(R.id.sdv_avatar));
         Activity profile = AppStart.await(UserDetailActivity.class, 20000);
         Plaza.until("the profile lays out both posts", () -> shown(profile, "feed post to follow") != null && shown(profile, "other post of the poster") != null, 20000);
@@ -136,7 +136,7 @@ public class PostFeedTest {
         assertNotNull(Plaza.item(feed, "feed post liked"));
     }
 
-    /** Job 48: the profile's introduction page shows the user's age when the user has no signature. */
+    /** The profile's introduction page shows the user's age when the user has no signature. */
     @Test
     public void profileIntroductionShowsTheAge() throws Exception {
         Map<String, Object> user = new LinkedHashMap<>();

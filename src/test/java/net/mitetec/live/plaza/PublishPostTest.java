@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52 and issue 11's done-when: a post with text and an image published from the plaza, seen, liked and commented on by a second user. */
+/** A post with text and an image published from the plaza, seen, liked and commented on by a second user. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
     @BeforeClass

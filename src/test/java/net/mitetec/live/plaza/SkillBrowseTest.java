@@ -28,7 +28,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 58: a skill's providers, a provider's skill page with its reviews, and the full review list. */
+/** A skill's providers, a provider's skill page with its reviews, and the full review list. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillBrowseTest {
     @BeforeClass

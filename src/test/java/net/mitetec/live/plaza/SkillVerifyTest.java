@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 62: skill verification from the Me tab: a skill picked, its video uploaded to object storage and sent for review. */
+/** Skill verification from the Me tab: a skill picked, its video uploaded to object storage and sent for review. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillVerifyTest {
     @BeforeClass

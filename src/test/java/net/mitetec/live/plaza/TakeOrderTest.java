@@ -32,9 +32,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 61 and issue 11's done-when: a user books and pays an order from the start, the provider takes it from the order
+/** A user books and pays an order from the start, the provider takes it from the order
  * messages; a grab order a user posts and an order dispatched to the provider's skill show in the provider's lists, the
- * provider applies for the grab from its row and the dispatch's row takes the provider to its room (issue 25). */
+ * provider applies for the grab from its row and the dispatch's row takes the provider to its room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class TakeOrderTest {

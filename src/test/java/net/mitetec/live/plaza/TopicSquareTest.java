@@ -26,7 +26,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertNull;
 
-/** Job 56: the topic square from the post editor: hot and followed rooms by topic, and a topic's posts. */
+/** The topic square from the post editor: hot and followed rooms by topic, and a topic's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicSquareTest {
     @BeforeClass

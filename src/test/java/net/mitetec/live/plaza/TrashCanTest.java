@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 57: the anonymous trash can (no entry in the UI): an anonymous post, its like and a comment, a deleted post, an anonymous chat; push settings with the city picker. */
+/** The anonymous trash can (no entry in the UI): an anonymous post, its like and a comment, a deleted post, an anonymous chat; push settings with the city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashCanTest {
     @BeforeClass

@@ -28,7 +28,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 54: the plaza's video feed; a like counts on the video, and following its poster says so. */
+/** The plaza's video feed; a like counts on the video, and following its poster says so. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import io.rong.imlib.model.MessageContent;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 19 (text chat is in RoomRunTest): an emoji picked in the emoji panel is sent to the room. */
+/** In-room chat (text chat is in RoomRunTest): an emoji picked in the emoji panel is sent to the room. */
 public class ChatTest extends RoomTestBase {
     @Test
     public void emojiReachesTheRoom() throws Exception {
@@ -39,7 +39,7 @@ public class ChatTest extends RoomTestBase {
         assertEquals(picked.name, ((ChatroomEmojiMessage) last()).getEmojiId());
     }
 
-    /** Job 19: the public screen's Text tab shows my line once, and no row past the room's lines. */
+    /** The public screen's Text tab shows my line once, and no row past the room's lines. */
     @Test
     public void textTabShowsMyLineOnce() throws Exception {
         long id = Room.room(990119);

@@ -23,7 +23,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17 (the plain entry and leave are in RoomRunTest): a password room's card asks for the password; a wrong one
+/** Entering a room (the plain entry and leave are in RoomRunTest): a password room's card asks for the password; a wrong one
  * keeps the user out with the app's wrong-password message, the right one enters. */
 public class EnterRoomTest extends RoomTestBase {
     @Test
@@ -53,8 +53,8 @@ public class EnterRoomTest extends RoomTestBase {
         assertEquals("Room17", ((TextView) AppStart.current().findViewById(R.id.tv_room_name)).getText().toString());
     }
 
-    /** Job 17: a talk room (type 7) entered by its card shows its two helper seats beside the seat list; left by the
-     * menu, the page closes (issue 31: its two seats once read the emptied list) and the server and the IM room are left. */
+    /** A talk room (type 7) entered by its card shows its two helper seats beside the seat list; left by the
+     * menu, the page closes (its two seats once read the emptied list) and the server and the IM room are left. */
     @Test
     public void talkRoomShowsItsHelperSeats() throws Exception {
         long id = Room.room(992601, "name", "Talk26", "typeId", 7);
@@ -76,7 +76,7 @@ public class EnterRoomTest extends RoomTestBase {
         });
     }
 
-    /** Issue 35: a room entered once the access token has expired opens: chatroom/join, a signed path, meets 423 and is
+    /** A room entered once the access token has expired opens: chatroom/join, a signed path, meets 423 and is
      * sent again, still in its envelope, with the refreshed token, and its signed reply is read. */
     @Test
     public void roomOpensAfterTheTokenExpired() throws Exception {

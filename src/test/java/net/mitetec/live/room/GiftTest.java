@@ -15,7 +15,7 @@ import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20's wallet rule (a gift that is sent is in RoomRunTest): the cost is price x count x receivers; a gift to
+/** The room gift's wallet rule (a gift that is sent is in RoomRunTest): the cost is price x count x receivers; a gift to
  * everyone on the mic that costs more than my gold offers a recharge and sends nothing, though one receiver's share would fit. */
 public class GiftTest extends RoomTestBase {
     @Test

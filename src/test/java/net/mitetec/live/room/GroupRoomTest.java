@@ -7,7 +7,7 @@ import net.mitetec.live.ui.mian.MainActivity;
 
 import org.junit.Test;
 
-/** Job 17 in a group room (roomType 2): the room's exit control leaves the room. */
+/** Leaving a group room (roomType 2): the room's exit control leaves the room. */
 public class GroupRoomTest extends RoomTestBase {
     @Test
     public void exitLeavesGroupRoom() throws Exception {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 
-/** Job 21: the owner's room settings lock the room with a four-digit password. */
+/** The owner's room settings lock the room with a four-digit password. */
 public class ManageRoomTest extends RoomTestBase {
     @Test
     public void ownerSetsRoomPassword() throws Exception {

@@ -16,7 +16,7 @@ import stubs.backend.BackendStub;
 
 import static net.mitetec.live.room.Room.row;
 
-/** Job 22: the owner opens the online list, taps a guest, sees the guest's card and mutes the guest in the room. */
+/** The owner opens the online list, taps a guest, sees the guest's card and mutes the guest in the room. */
 public class OnlineListTest extends RoomTestBase {
     @Test
     public void onlineGuestCardMutes() throws Exception {

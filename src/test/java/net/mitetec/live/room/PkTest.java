@@ -24,7 +24,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 23: the owner on the host seat starts an in-room PK from the room settings; the PK bar counts down its
+/** The owner on the host seat starts an in-room PK from the room settings; the PK bar counts down its
  * 5 minutes, and the server's score message with a winner marks the winning side. */
 public class PkTest extends RoomTestBase {
     @Test
@@ -64,7 +64,7 @@ public class PkTest extends RoomTestBase {
         Room.leave(room, id, me);
     }
 
-    /** Job 23 across rooms: room 1's owner asks from their phone for a PK with room 2's owner; the request opens in room 2,
+    /** A PK across rooms: room 1's owner asks from their phone for a PK with room 2's owner; the request opens in room 2,
      * its owner accepts, and room 2 and then room 1 show the PK bar. */
     @Test
     public void crossRoomRequestAcceptedShowsThePkInBothRooms() throws Exception {
@@ -88,7 +88,7 @@ public class PkTest extends RoomTestBase {
         Room.leave(other, room1, me);
     }
 
-    /** Job 23: during a cross-room PK, a gift sent in each room (mine from the gift panel, last) reaches both rooms' scores:
+    /** During a cross-room PK, a gift sent in each room (mine from the gift panel, last) reaches both rooms' scores:
      * my room's 20 on the left, the other's 60 on the right, and the bar at my share; my own gift's score reaches my bar too. */
     @Test
     public void giftsInEachRoomShowOnBothPkBars() throws Exception {

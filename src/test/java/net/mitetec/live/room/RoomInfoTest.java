@@ -20,7 +20,7 @@ import java.util.Map;
 
 import stubs.backend.BackendStub;
 
-/** Job 21: from the room's info screen (settings, room manage) the owner renames the room and adds, lists and removes a
+/** From the room's info screen (settings, room manage) the owner renames the room and adds, lists and removes a
  * manager; a KTV room's settings screen saves its switch and lists and removes the managers, muted and blocked users. */
 public class RoomInfoTest extends RoomTestBase {
     @Test

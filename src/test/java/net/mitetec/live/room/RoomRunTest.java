@@ -20,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9's run from the start: log in, tap a room card, take a seat, chat, send a gift that moves the wallet, leave; then
- * the prompt offers the room and its host to follow, and follows the room (job 22). */
+/** A run from the start: log in, tap a room card, take a seat, chat, send a gift that moves the wallet, leave; then
+ * the prompt offers the room and its host to follow, and follows the room. */
 public class RoomRunTest extends RoomTestBase {
     @Test
     public void joinSeatChatGiftLeave() throws Exception {
@@ -71,7 +71,7 @@ public class RoomRunTest extends RoomTestBase {
                 && ((Number) r.get("userCode")).longValue() == me));
     }
 
-    /** Job 22: the prompt after leaving follows the host from its row, and then the guest with "follow all". */
+    /** The prompt after leaving follows the host from its row, and then the guest with "follow all". */
     @Test
     public void followHostThenAllFromThePrompt() throws Exception {
         long id = Room.room(990029, "name", "Run29");

@@ -22,12 +22,12 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: in a free-seat room the seats show and a guest taps the first guest seat (index 1 in the app, seat 2 on the
+/** In a free-seat room the seats show and a guest taps the first guest seat (index 1 in the app, seat 2 on the
  * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed)
  * leaves it; a group room lists its users as seats and its seat button takes one. A seat the server refuses leaves the guest off the mic with the server's message; where seats are asked
  * for, a second tap on the seat button cancels the queued request; the owner takes a queued user up to a seat from the
- * seat list (issue 25): the user leaves the queue on the backend and the list; users the owner drops from either seat
- * list, one or all, leave the queue on the backend too (issue 31). */
+ * seat list: the user leaves the queue on the backend and the list; users the owner drops from either seat
+ * list, one or all, leave the queue on the backend too. */
 public class SeatTest extends RoomTestBase {
     @Test
     public void takeMuteAndLeaveSeat() throws Exception {
@@ -118,14 +118,14 @@ public class SeatTest extends RoomTestBase {
         assertTrue(Room.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Queued518").isEmpty());
     }
 
-    /** Issue 31: the owner drops one queued user from the seat list and clears the rest; each leaves the room's queue on
+    /** The owner drops one queued user from the seat list and clears the rest; each leaves the room's queue on
      * the backend, and the list opened again is empty. */
     @Test
     public void queuedUsersDroppedFromTheSeatList() throws Exception {
         dropAndClearQueue("13200000618", 990618, 1);
     }
 
-    /** Issue 31: the same from a talk room's (type 7) own seat list. */
+    /** The same from a talk room's (type 7) own seat list. */
     @Test
     public void queuedUsersDroppedFromTheTalkRoomSeatList() throws Exception {
         dropAndClearQueue("13200000718", 990718, 7);

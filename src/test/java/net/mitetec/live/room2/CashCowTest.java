@@ -21,7 +21,7 @@ import static net.mitetec.live.room2.Live.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: the room's games button opens the cash cow; ten fertilizers cost ten times the price from the wallet. */
+/** The room's games button opens the cash cow; ten fertilizers cost ten times the price from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class CashCowTest {
     @BeforeClass

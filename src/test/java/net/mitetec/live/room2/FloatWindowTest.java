@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: leaving the room with overlay permission keeps it in a float bubble; tapping the bubble returns to the room. */
+/** Leaving the room with overlay permission keeps it in a float bubble; tapping the bubble returns to the room. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: a live room's H5 game page loads, asks the app through JSApi.invokeApp, and gets the reply in on_&lt;function&gt;. */
+/** A live room's H5 game page loads, asks the app through JSApi.invokeApp, and gets the reply in on_&lt;function&gt;. */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.room2.Live.row;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the owner's income list (room settings) shows today's gift income of the room per receiver. */
+/** The owner's income list (room settings) shows today's gift income of the room per receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeListTest {
     @BeforeClass

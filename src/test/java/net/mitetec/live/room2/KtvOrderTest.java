@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: in a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue, which
+/** In a KTV room the user, seated on joining, opens the song list and orders a song of the catalogue, which
  * becomes the room's current song; started, it plays and its lyrics show. Another member learns the song sung. */
 @RunWith(RobolectricTestRunner.class)
 public class KtvOrderTest {
@@ -102,7 +102,7 @@ public class KtvOrderTest {
                 && "Moon river, wider than a mile".equals(lyricView.getText().toString()), 15000));
     }
 
-    /** Job 31 for another member: joining, the member takes the room's first order, which its singer started (status 1),
+    /** A KTV order for another member: joining, the member takes the room's first order, which its singer started (status 1),
      * though a later one waits, and loads its lyric from what the singer's app sent; the next singer's app then tells the
      * room its song, which becomes the member's; leaving the room lets the song go. */
     @Test

@@ -23,7 +23,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: the owner of a video live room opens beauty from the room settings; the panel lists its tabs and the server's stickers while the licence refuses. */
+/** The owner of a video live room opens beauty from the room settings; the panel lists its tabs and the server's stickers while the licence refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomBeautyTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: the owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet, and
+/** The owner sends a lucky bag from the room's settings; four bags of five gold take twenty from the wallet, and
  * another user entering the room joins its draw. A red
  * packet the owner sends is seen by another user entering the room, who grabs gold from it and sees the share, and an empty second grab. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class LuckBagTest {
                 .anyMatch(j -> ((Number) j.get("userCode")).longValue() == joiner && j.get("prizeDrawId").equals(bags.get(0).get("id"))), 15000));
     }
 
-    /** Job 28: a lucky bag whose time is up is drawn among those who joined; its row in the room's bag records opens the
+    /** A lucky bag whose time is up is drawn among those who joined; its row in the room's bag records opens the
      * draw's result, which names the winner, whose gold is credited. */
     @Test
     public void drawnLuckyBagShowsItsWinner() throws Exception {

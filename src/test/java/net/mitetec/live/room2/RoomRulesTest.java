@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules under jobs 27-29: what the wallet allows for the cash cow and the lucky bag, and the bag's amount checks. */
+/** The rules under the room games: what the wallet allows for the cash cow and the lucky bag, and the bag's amount checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRulesTest {
     @BeforeClass

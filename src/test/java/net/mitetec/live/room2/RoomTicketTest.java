@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: the owner of a live room turns the ticket on at a price from the room's settings; a first visit of another user
+/** The owner of a live room turns the ticket on at a price from the room's settings; a first visit of another user
  * shows the notice, then pays the ticket to the owner a minute later. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTicketTest {

@@ -17,7 +17,7 @@ import static net.mitetec.live.room2.Live.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: in a live-streaming room the shared screen opens full size (ChatroomLiveActivity), where the viewer follows the room. */
+/** In a live-streaming room the shared screen opens full size (ChatroomLiveActivity), where the viewer follows the room. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenWatchTest {
     @BeforeClass

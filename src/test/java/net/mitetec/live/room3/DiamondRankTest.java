@@ -30,7 +30,7 @@ import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: the diamond recharge sheet over a room shows the wallet's diamonds, and its ranking tab lists each ranking's
+/** The diamond recharge sheet over a room shows the wallet's diamonds, and its ranking tab lists each ranking's
  * own users with their values. Nothing in the app opens the sheet; the test shows it over the room as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")

@@ -23,7 +23,7 @@ import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: in a room with the prize wheel on, the games button opens the wheel; one draw costs the set price and the
+/** In a room with the prize wheel on, the games button opens the wheel; one draw costs the set price and the
  * result shows the prize won; the wheel's prize list shows its prizes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: on a seat, the music item of the room's settings opens the play list; from the local list the user adds an online track (it
+/** On a seat, the music item of the room's settings opens the play list; from the local list the user adds an online track (it
  * downloads), ticks it, and it is listed in the room's play list and plays when tapped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")

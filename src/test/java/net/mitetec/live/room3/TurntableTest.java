@@ -39,7 +39,7 @@ import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: the room's host opens the turntable from the games, names its two awards and saves it; the wheel shows in the
+/** The room's host opens the turntable from the games, names its two awards and saves it; the wheel shows in the
  * room and a spin names one of the awards. The owner of a room with an open fans turntable sets its entry to gold and saves it,
  * and is asked before an added award row is dropped. A guest sees the fans turntable's winners once, also after a refresh. */
 @RunWith(RobolectricTestRunner.class)

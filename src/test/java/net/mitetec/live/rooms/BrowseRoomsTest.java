@@ -29,8 +29,8 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: on a start after login, the rooms tab shows room cards by tab, the banner, the top three and the PK rooms; a PK
- * pair's away side opens that room (issue 25). */
+/** On a start after login, the rooms tab shows room cards by tab, the banner, the top three and the PK rooms; a PK
+ * pair's away side opens that room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "io.agora.rtc")
 public class BrowseRoomsTest {

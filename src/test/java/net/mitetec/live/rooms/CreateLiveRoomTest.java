@@ -25,7 +25,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 33 and issue 18 item 6: on the create screen's live page the owner names the room, picks its tag and taps
+/** On the create screen's live page the owner names the room, picks its tag and taps
  * "Start live": the live room is created and opened and the server sees it started; the owner leaving it ends it. */
 public class CreateLiveRoomTest extends RoomTestBase {
     private static final String PHONE = "13100000033";

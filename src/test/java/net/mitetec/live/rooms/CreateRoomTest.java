@@ -37,7 +37,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16 and the done-when of issues 8 and 6: a new phone number logs in and saves its profile, creates (and so joins) a voice
+/** A new phone number logs in and saves its profile, creates (and so joins) a voice
  * room and a group room with a cover, then finds each in the rooms list, in search and in my rooms; each read back from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomTest {

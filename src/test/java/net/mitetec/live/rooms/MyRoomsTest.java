@@ -26,7 +26,7 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the Me tab opens my rooms, and my channels with the followed and the recently visited rooms. */
+/** The Me tab opens my rooms, and my channels with the followed and the recently visited rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomsTest {
     @BeforeClass

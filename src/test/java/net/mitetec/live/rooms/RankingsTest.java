@@ -23,7 +23,7 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the rank button opens the rankings, today's wealth first (gold of the gifts each sent today); the first three
+/** The rank button opens the rankings, today's wealth first (gold of the gifts each sent today); the first three
  * fill the podium, the rest the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {

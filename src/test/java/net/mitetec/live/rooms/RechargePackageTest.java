@@ -23,7 +23,7 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the recharge-package entry shows the packages; a tap orders one, and unpaid billing adds no gold. */
+/** The recharge-package entry shows the packages; a tap orders one, and unpaid billing adds no gold. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePackageTest {
     @BeforeClass

@@ -27,7 +27,7 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules jobs 11 and 16 rest on: paging of the room lists, the tab and room-type choice, the create form's checks. */
+/** The rules browsing and creating rooms rest on: paging of the room lists, the tab and room-type choice, the create form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRulesTest {
     @BeforeClass

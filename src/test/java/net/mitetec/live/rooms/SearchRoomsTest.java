@@ -24,7 +24,7 @@ import static net.mitetec.live.rooms.Rooms.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the rooms tab's search finds users and rooms by a keyword. */
+/** The rooms tab's search finds users and rooms by a keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoomsTest {
     @BeforeClass

@@ -38,7 +38,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: each own activity of the manifest can be created with the intent the app starts it with and shows its layout. */
+/** Each own activity of the manifest can be created with the intent the app starts it with and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String PHONE = "13705000001";

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 1's start on a new install: SplashActivity, then MainActivity, then the login screen. */
+/** A start on a new install: SplashActivity, then MainActivity, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass
