@@ -1543,7 +1543,7 @@ final class Rules {
         return w;
     }
 
-    // ---- IM messages the server sends (issue 20) ----
+    // ---- IM messages the server sends ----
 
     // After a served request: what the server does beyond its rule (the answer to a PK accepted) and the messages it sends
     // for it through the IM stand-in, with the fields the app's message classes read. Order news go to the system
