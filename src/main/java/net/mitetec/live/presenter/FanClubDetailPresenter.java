@@ -30,7 +30,7 @@ import net.mitetec.live.ui.mine.FanClubDetailActivity;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
-import net.mitetec.live.util.DateUtils2;
+import net.mitetec.live.util.DateUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
@@ -65,7 +65,7 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
                 .subscribe(aLong -> {
                     // Ticks count up from 0, so the text shows the remaining time. With totalTime
                     // 90, tick 0 shows 90 and tick 30 shows 60. Errors are only logged.
-                    tvTimer.setText(DateUtils2.formatDuration(totalTime - aLong));
+                    tvTimer.setText(DateUtils.formatDuration(totalTime - aLong));
                 }, throwable -> {
                     AppLogger.logInfo(throwable.toString());
                 });
@@ -196,7 +196,7 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanCl
                 .doFinally(() -> {
                 })
                 .subscribe(aLong -> {
-                    tvTimer.setText("开奖倒计时：" + DateUtils2.formatDuration(totalTime - aLong));
+                    tvTimer.setText("开奖倒计时：" + DateUtils.formatDuration(totalTime - aLong));
                 }, throwable -> {
                     AppLogger.logInfo(throwable.toString());
                 });

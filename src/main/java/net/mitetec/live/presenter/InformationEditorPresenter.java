@@ -50,7 +50,7 @@ import net.mitetec.live.contract.UserEditModel;
 import net.mitetec.live.contract.UserEditView;
 import net.mitetec.live.ui.mine.InformationEditorFragment;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.DateUtils2;
+import net.mitetec.live.util.DateUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.utils.storage.StorageType;
 import net.mitetec.live.utils.storage.StorageUtils;
@@ -410,7 +410,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     }
 
     public void updateBirthday(Date birthday){
-        String formatDate = DateUtils2.formatDate(birthday);
+        String formatDate = DateUtils.formatDate(birthday);
         mModel.changeBirthday(formatDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -427,7 +427,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                             if(myUserInfo!=null){
                                 // Age is computed locally from the chosen date, not taken from the
                                 // server response.
-                                int age=DateUtils2.getAgeYears(birthday);
+                                int age=DateUtils.getAgeYears(birthday);
                                 myUserInfo.setAge(age);
                                 CacheCenter.updateUserInfo(myUserInfo);
                                 EventBus.getDefault().post(myUserInfo, "tag_userinfo_change");

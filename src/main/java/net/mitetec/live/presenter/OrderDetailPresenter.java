@@ -28,7 +28,7 @@ import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.ui.mine.OrderDetailActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
-import net.mitetec.live.util.DateUtils2;
+import net.mitetec.live.util.DateUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
@@ -82,7 +82,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
                 .take(countdown)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doOnTerminate(() -> closeOnCountdownEnd())
-                .subscribe(d -> tvTimer.setText(DateUtils2.formatMillis(countdown - d, DateUtils2.MINUTE_SECOND_FORMAT)),
+                .subscribe(d -> tvTimer.setText(DateUtils.formatMillis(countdown - d, DateUtils.MINUTE_SECOND_FORMAT)),
                         t -> {
                             AppLogger.logInfo(t.toString());
                         }));

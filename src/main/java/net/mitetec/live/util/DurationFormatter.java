@@ -71,7 +71,7 @@ public class DurationFormatter {
     }
 
     public static boolean isToday(long timestamp) {
-        return DateUtils2.isSameDay(new Date(System.currentTimeMillis()), new Date(timestamp));
+        return DateUtils.isSameDay(new Date(System.currentTimeMillis()), new Date(timestamp));
     }
 
     public static int getDaysSince(long timestamp) {

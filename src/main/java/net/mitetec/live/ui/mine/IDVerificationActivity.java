@@ -38,7 +38,7 @@ import net.mitetec.live.entity.user.CertifyResultRes;
 import net.mitetec.live.contract.CertifyView;
 import net.mitetec.live.presenter.RealNameAttestationPresenter;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.DateUtils2;
+import net.mitetec.live.util.DateUtils;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.util.ToastUtils;
 
@@ -266,7 +266,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // This formatted text is exactly what submit later reads back from tvBirthdays and
                 // passes to submitIdentity.
-                String birthday = DateUtils2.formatDate(date);
+                String birthday = DateUtils.formatDate(date);
                 tvBirthdays.setText(birthday);
                 tvBirthdays.setTextColor(Color.BLACK);
             }

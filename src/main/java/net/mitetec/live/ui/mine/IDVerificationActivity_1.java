@@ -37,7 +37,7 @@ import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.user.AnchorVerificationResp;
 import net.mitetec.live.presenter.PhoneBindPresenter;
 import net.mitetec.live.ui.mian.WebViewActivity;
-import net.mitetec.live.util.DateUtils2;
+import net.mitetec.live.util.DateUtils;
 import net.mitetec.live.util.ToastUtils;
 
 import org.litepal.LitePal;
@@ -327,7 +327,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
         com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String birth = DateUtils2.formatDate(date);
+                String birth = DateUtils.formatDate(date);
                 tvBirthdays.setText(birth);
                 tvBirthdays.setTextColor(Color.BLACK);
             }

@@ -25,7 +25,7 @@ import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.contract.CountdownView;
 import net.mitetec.live.presenter.SelectTeamPresenter;
-import net.mitetec.live.util.DateUtils2;
+import net.mitetec.live.util.DateUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.RippleLayout;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -91,7 +91,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
         Date game_time = new Date();
         game_time.setTime(currentTime);
 
-        String text = DateUtils2.isSameDay(now, game_time) ? "今天" : "明天";
+        String text = DateUtils.isSameDay(now, game_time) ? "今天" : "明天";
         tvGameType.setText(skillName+" "+text + timeStr+" | 局");
         mPresenter.startCountdown();
     }

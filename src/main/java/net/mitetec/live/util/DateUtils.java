@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class DateUtils2 {
+public class DateUtils {
 
     /**
      * One shared instance. SimpleDateFormat keeps internal state, so it must not be used from
