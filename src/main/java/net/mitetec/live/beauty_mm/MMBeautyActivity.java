@@ -33,7 +33,7 @@ import net.mitetec.live.app.service.FaceMMResService;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.entity.beauty.StickerInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.model_contract.model.MMBeautyModel;
 
 import org.litepal.LitePal;
@@ -135,7 +135,7 @@ public class MMBeautyActivity extends BaseActivity implements FaceMMResService.M
         immersionBar.init();
         errorHandler = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler();
         checkPermissions();
-        Bitmap bgBitmap = BitmapUtils.scale(BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_55_percent_black), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        Bitmap bgBitmap = BitmapUtils.scale(BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_55_percent_black), ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this));
         ivCover.setImageBitmap(bgBitmap);
     }
 

@@ -48,7 +48,7 @@ import net.mitetec.live.ui.adapter.GiftListAdapter_2;
 import net.mitetec.live.ui.adapter.GiftListBoxAdapter_2;
 import net.mitetec.live.ui.chatroom.GiftListFragment;
 import net.mitetec.live.ui.chatroom.GiftListFragment_2;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ScreenUtils3;
 import net.mitetec.live.util.ToastUtils;
 
@@ -170,11 +170,11 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
         final BubbleLayout bubbleLayout = new BubbleLayout(activity);
         bubbleLayout.setBubbleColor(Color.parseColor("#FF6433"));
         bubbleLayout.setShadowColor(Color.TRANSPARENT);
-        bubbleLayout.setBubbleRadius(ScreenUtils2.dp2px(activity, 16f));
+        bubbleLayout.setBubbleRadius(ScreenUtils.dp2px(activity, 16f));
         // A negative offset moves the arrow 20dp to the left of centre.
-        bubbleLayout.setLookPosition(-ScreenUtils2.dp2px(activity, 20f));//左右偏移
-        bubbleLayout.setLookLength(ScreenUtils2.dp2px(activity, 8f));
-        bubbleLayout.setLookWidth(ScreenUtils2.dp2px(activity, 12f));
+        bubbleLayout.setLookPosition(-ScreenUtils.dp2px(activity, 20f));//左右偏移
+        bubbleLayout.setLookLength(ScreenUtils.dp2px(activity, 8f));
+        bubbleLayout.setLookWidth(ScreenUtils.dp2px(activity, 12f));
         final BubbleDialog bubbleDialog = new BubbleDialog(activity);
         bubbleDialog.setBubbleLayout(bubbleLayout);
         bubbleDialog.addContentView(tw_dialog);

@@ -185,7 +185,7 @@ public final class DressUpViews {
     public static void bindLevelLabel(TextView levelLabel, Context context, int type, int level) {
         levelLabel.setText(formatNumber(level));
         levelLabel.setTextSize(8f);
-        levelLabel.setPadding(ScreenUtils2.dp2px(context, 12), 0, 0, 0);
+        levelLabel.setPadding(ScreenUtils.dp2px(context, 12), 0, 0, 0);
         levelLabel.setBackground(context.getResources().getDrawable(type == 1 ? R.mipmap.ic_password_false : R.mipmap.ic_vip_level_background));
     }
 
@@ -276,7 +276,7 @@ public final class DressUpViews {
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .override(ScreenUtils2.dp2px(context, width), ScreenUtils2.dp2px(context, 19))
+                .override(ScreenUtils.dp2px(context, width), ScreenUtils.dp2px(context, 19))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -301,7 +301,7 @@ public final class DressUpViews {
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .override(ScreenUtils2.dp2px(context, width), ScreenUtils2.dp2px(context, 19))
+                .override(ScreenUtils.dp2px(context, width), ScreenUtils.dp2px(context, 19))
                 .into(new BitmapImageViewTarget(bgView) {
                     @Override
                     protected void setResource(Bitmap resource) {

@@ -22,8 +22,8 @@ public class ToastUtils {
         text.setTextColor(Color.WHITE);
         text.setGravity(Gravity.CENTER);
         text.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), 2131230868, null));
-        // 20 is passed through ScreenUtils2.dp2px and used as the padding on all four sides.
-        int padding = ScreenUtils2.dp2px(context, 20);
+        // 20 is passed through ScreenUtils.dp2px and used as the padding on all four sides.
+        int padding = ScreenUtils.dp2px(context, 20);
         text.setPadding(padding, padding, padding, padding);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         toast.setView(text);

@@ -25,7 +25,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.plaza.ListAdvBean;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.ui.mian.WebViewActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.widget.banner.ConvenientBanner;
@@ -126,8 +126,8 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerAdapter.BannerV
         // The cast requires the card's parent to be a RelativeLayout.
         if (!TextUtils.isEmpty(partyBannerTag)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.card.getLayoutParams();
-            layoutParams.topMargin = ScreenUtils2.dp2px(activity, 18);
-            layoutParams.bottomMargin = ScreenUtils2.dp2px(activity, 18);
+            layoutParams.topMargin = ScreenUtils.dp2px(activity, 18);
+            layoutParams.bottomMargin = ScreenUtils.dp2px(activity, 18);
 
             holder.image.setVisibility(View.VISIBLE);
             FrescoUtils.loadAvatar(holder.image, ImageUrlConfig.getGlobalUrl(partyBannerTag));

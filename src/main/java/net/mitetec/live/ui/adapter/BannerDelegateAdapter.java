@@ -19,7 +19,7 @@ import java.util.List;
 import net.mitetec.live.R;
 import net.mitetec.live.banner.SkillBannerHolder;
 import net.mitetec.live.entity.plaza.ListSkillBean;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.banner.ConvenientBanner;
 
 /**
@@ -100,7 +100,7 @@ public class BannerDelegateAdapter extends DelegateAdapter.Adapter<BannerDelegat
         // Cast only holds while the view pager's parent in banner_layout_container is a
         // RelativeLayout.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layoutParams;
-        lp.setMargins(0, 0, 0, ScreenUtils2.dp2px(activity, 22));
+        lp.setMargins(0, 0, 0, ScreenUtils.dp2px(activity, 22));
         viewPager.setLayoutParams(lp);
         // banner指示器的图片
         int[] pageIndicatorResId = {R.drawable.shape_white50_4_2dp, R.drawable.shape_white90_4_2dp};

@@ -20,7 +20,7 @@ import java.util.List;
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.user.ImageAndVideoInfo;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Grid of square thumbnails, three per row, sized from the screen width.
@@ -37,8 +37,8 @@ public class DiscoverGridImageAdapter extends BaseAdapter {
     inflater = LayoutInflater.from(context);
     // Removes 70dp of spacing from the screen width and splits the rest three ways. For example, a
     // 1080px screen at density 3 loses 210px, giving (1080-210)/3 = 290px per cell.
-    imageWidth = (ScreenUtils2.getScreenWidth(context)
-        - ScreenUtils2.dp2px(context,
+    imageWidth = (ScreenUtils.getScreenWidth(context)
+        - ScreenUtils.dp2px(context,
         10 * 7)) / 3;
   }
 

@@ -18,7 +18,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.entity.user.MaterialResp;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Material grid. A local path takes priority. Otherwise type 3 loads its cover and shows a
@@ -98,7 +98,7 @@ public class MaterialAdapter extends SuperBaseAdapter<MaterialResp> {
      */
     public void setShowSelect(boolean select) {
         showSelect = select;
-        padding = ScreenUtils2.dp2px(activity, 4f);
+        padding = ScreenUtils.dp2px(activity, 4f);
     }
 
     /**

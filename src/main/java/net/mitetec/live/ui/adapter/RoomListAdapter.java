@@ -25,7 +25,7 @@ import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.plaza.ListAdvBean;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.banner.AdBannerHolder;
 import net.mitetec.live.widget.banner.ConvenientBanner;
 import net.mitetec.live.widget.banner.HolderCreator;
@@ -77,7 +77,7 @@ public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
         // shown.
         if(!TextUtils.isEmpty(partyBannerTag)){
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cvBanner.getLayoutParams();
-            layoutParams.topMargin = ScreenUtils2.dp2px(activity, 8.0F);
+            layoutParams.topMargin = ScreenUtils.dp2px(activity, 8.0F);
             imageBnner.setVisibility(View.VISIBLE);
             FrescoUtils.loadAvatar(imageBnner, ImageUrlConfig.getGlobalUrl(partyBannerTag));
         }

@@ -36,7 +36,7 @@ import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.contract.NotifyView;
 import net.mitetec.live.preview.PreviewRenderer;
 import net.mitetec.live.presenter.TaskOrderSettingPresenter;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Screen for turning task orders on or off over a beauty camera preview. Order state arrives
@@ -102,7 +102,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
         // The background is scaled to the full screen width and height before it is shown as the
         // cover.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_call_bg);
-        Bitmap scaledBitmap = BitmapUtils.scale(bitmap, ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        Bitmap scaledBitmap = BitmapUtils.scale(bitmap, ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this));
         ivCover.setImageBitmap(scaledBitmap);
     }
 

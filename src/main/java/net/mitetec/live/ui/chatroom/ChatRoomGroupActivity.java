@@ -121,7 +121,7 @@ import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.EmojiUtils;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.svga.SvgaLoader;
 import net.mitetec.live.utils.network.NetWorkState;
@@ -672,7 +672,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
 
             // The card is 70% of the screen width. For example, 1080 px gives 756 px.
             layoutVipCard.setVisibility(View.VISIBLE);
-            layoutVipCard.getLayoutParams().width = (int) (ScreenUtils2.getScreenWidth(this) * 0.7f);
+            layoutVipCard.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth(this) * 0.7f);
             FrescoUtils.loadHeadImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), message.getCardCover(), 12);
             AnimatorSet animatorSet = GiftAnimator.createVipCardAnimator(layoutVipCard, this);
             animatorSet.setStartDelay(200);
@@ -3172,7 +3172,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         // margin of the status bar height plus 10 dp and two columns.
         if (superRecyclerView == null) {
             View rcvOnLine = findViewById(2131297442);
-            int topOffset = ImmersionBar.getStatusBarHeight(this) + ScreenUtils2.dp2px(this, 10f);
+            int topOffset = ImmersionBar.getStatusBarHeight(this) + ScreenUtils.dp2px(this, 10f);
 
             ((LinearLayout.LayoutParams) rcvOnLine.getLayoutParams()).setMargins(0, topOffset, 0, 0);
 

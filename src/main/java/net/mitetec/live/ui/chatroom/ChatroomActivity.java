@@ -137,7 +137,7 @@ import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.EmojiUtils;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.svga.SvgaLoader;
 import net.mitetec.live.utils.network.NetWorkState;
@@ -459,21 +459,21 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         int minTopMargin;
         int seatPadding;
         if (roomInfo.getTypeId() == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
-            maxLeftRightMargin = ScreenUtils2.dp2px(getApplicationContext(), 112.0F);
-            minLeftRightMargin = ScreenUtils2.dp2px(getApplicationContext(), 76.0F);
-            minTopMargin = -ScreenUtils2.dp2px(getApplicationContext(), 10.0F);
-            seatPadding = ScreenUtils2.dp2px(getApplicationContext(), 20.0F);
+            maxLeftRightMargin = ScreenUtils.dp2px(getApplicationContext(), 112.0F);
+            minLeftRightMargin = ScreenUtils.dp2px(getApplicationContext(), 76.0F);
+            minTopMargin = -ScreenUtils.dp2px(getApplicationContext(), 10.0F);
+            seatPadding = ScreenUtils.dp2px(getApplicationContext(), 20.0F);
         } else if (roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) {
             roomInfo.setTakeSeatFree(true);
-            maxLeftRightMargin = ScreenUtils2.dp2px(getApplicationContext(), 66.0F);
-            minLeftRightMargin = ScreenUtils2.dp2px(getApplicationContext(), 46.0F);
-            minTopMargin = -ScreenUtils2.dp2px(getApplicationContext(), 2.0F);
-            seatPadding = ScreenUtils2.dp2px(getApplicationContext(), 10.0F);
+            maxLeftRightMargin = ScreenUtils.dp2px(getApplicationContext(), 66.0F);
+            minLeftRightMargin = ScreenUtils.dp2px(getApplicationContext(), 46.0F);
+            minTopMargin = -ScreenUtils.dp2px(getApplicationContext(), 2.0F);
+            seatPadding = ScreenUtils.dp2px(getApplicationContext(), 10.0F);
         } else {
-            maxLeftRightMargin = ScreenUtils2.dp2px(getApplicationContext(), 66.0F);
-            minLeftRightMargin = ScreenUtils2.dp2px(getApplicationContext(), 46.0F);
-            minTopMargin = -ScreenUtils2.dp2px(getApplicationContext(), 2.0F);
-            seatPadding = ScreenUtils2.dp2px(getApplicationContext(), 10.0F);
+            maxLeftRightMargin = ScreenUtils.dp2px(getApplicationContext(), 66.0F);
+            minLeftRightMargin = ScreenUtils.dp2px(getApplicationContext(), 46.0F);
+            minTopMargin = -ScreenUtils.dp2px(getApplicationContext(), 2.0F);
+            seatPadding = ScreenUtils.dp2px(getApplicationContext(), 10.0F);
         }
 
         // maxLeftRightMargin sizes the first SVGA view and minLeftRightMargin the first animation
@@ -487,7 +487,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         animationList.get(0).getLayoutParams().width = minLeftRightMargin;
         animationList.get(0).getLayoutParams().height = minLeftRightMargin;
 
-        int autoMargin = ScreenUtils2.dp2px(getApplicationContext(), 8.0F);
+        int autoMargin = ScreenUtils.dp2px(getApplicationContext(), 8.0F);
 
         // Seats 1 to 4 get seatPadding on top and later seats a fixed 8 dp. Each SVGA view's
         // parent must be a RelativeLayout inside a LinearLayout for these casts.
@@ -666,9 +666,9 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             // Side padding is 16% of the screen width, for example 172 px on a 1080 px screen. The
             // tip layout takes half of that on its right (86 px), and the helper views sit 6 dp
             // higher than rvSeats.
-            int helperPadding = (int) (ScreenUtils2.getScreenWidth(this) * 0.16F);
-            int helperPaddingTop = ScreenUtils2.dp2px(this, 46.0F);
-            int paddingTop = helperPaddingTop - ScreenUtils2.dp2px(this, 6.0F);
+            int helperPadding = (int) (ScreenUtils.getScreenWidth(this) * 0.16F);
+            int helperPaddingTop = ScreenUtils.dp2px(this, 46.0F);
+            int paddingTop = helperPaddingTop - ScreenUtils.dp2px(this, 6.0F);
             helperSeatsLayout.setPadding(helperPadding, paddingTop, helperPadding, 0);
             helperTipLayout.setPadding(0, paddingTop, helperPadding / 2, 0);
             rvSeats.setPadding(helperPadding, helperPaddingTop, helperPadding, 0);
@@ -964,7 +964,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 }
                 if (width <= 0.0F) width = 750.0F;
                 if (height <= 0.0F) height = 630.0F;
-                view.getLayoutParams().height = (int) (ScreenUtils2.getScreenWidth(this) * height / width);
+                view.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(this) * height / width);
             } else {
                 view.getLayoutParams().height = 0;
             }
@@ -1476,7 +1476,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     private void setupRefreshList() {
         if (refreshRecycler == null) {
             View headerView = findViewById(2131297442);
-            int marginTop = ImmersionBar.getStatusBarHeight(this) + ScreenUtils2.dp2px(this, 10.0F);
+            int marginTop = ImmersionBar.getStatusBarHeight(this) + ScreenUtils.dp2px(this, 10.0F);
             ((LinearLayout.LayoutParams) headerView.getLayoutParams()).setMargins(0, marginTop, 0, 0);
             refreshRecycler = (SuperRecyclerView) findViewById(2131297997);
             refreshRecycler.setRefreshViewColor(-1);
@@ -1865,7 +1865,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         mPresenter.initRoom(roomInfo.getId(), roomInfo.getRoomCode());
         initRoomViews();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) svgaImageViewVibe.getLayoutParams();
-        layoutParams.height = layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.height = layoutParams.width = ScreenUtils.getScreenWidth(this);
         svgaImageViewVibe.setLayoutParams(layoutParams);
         mPresenter.initGiftAnimationLayouts(giftAnimationLayoutList);
         showEmptySeats();
@@ -2076,7 +2076,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         try {
             if (msg != null && !TextUtils.isEmpty(msg.getCardCover())) {
                 layoutVipCard.setVisibility(View.VISIBLE);
-                layoutVipCard.getLayoutParams().width = (int) (ScreenUtils2.getScreenWidth(this) * 0.7F);
+                layoutVipCard.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth(this) * 0.7F);
                 FrescoUtils.loadHeadImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), msg.getCardCover(), 12);
                 AnimatorSet alphaAnim = GiftAnimator.createCardAnimator(layoutVipCard, this);
                 alphaAnim.setStartDelay(200L);

@@ -137,7 +137,7 @@ import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.EmojiUtils;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.svga.SvgaLoader;
 import net.mitetec.live.utils.network.NetWorkState;
@@ -472,21 +472,21 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         int marginTop;
         int lastMargin;
         if (roomInfo.getTypeId() == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
-            seatSize = ScreenUtils2.dp2px(getApplicationContext(), 112.0F);
-            hostSize = ScreenUtils2.dp2px(getApplicationContext(), 76.0F);
-            marginTop = -ScreenUtils2.dp2px(getApplicationContext(), 10.0F);
-            lastMargin = ScreenUtils2.dp2px(getApplicationContext(), 20.0F);
+            seatSize = ScreenUtils.dp2px(getApplicationContext(), 112.0F);
+            hostSize = ScreenUtils.dp2px(getApplicationContext(), 76.0F);
+            marginTop = -ScreenUtils.dp2px(getApplicationContext(), 10.0F);
+            lastMargin = ScreenUtils.dp2px(getApplicationContext(), 20.0F);
         } else if (roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) {
             roomInfo.setTakeSeatFree(true);
-            seatSize = ScreenUtils2.dp2px(getApplicationContext(), 66.0F);
-            hostSize = ScreenUtils2.dp2px(getApplicationContext(), 46.0F);
-            marginTop = -ScreenUtils2.dp2px(getApplicationContext(), 2.0F);
-            lastMargin = ScreenUtils2.dp2px(getApplicationContext(), 10.0F);
+            seatSize = ScreenUtils.dp2px(getApplicationContext(), 66.0F);
+            hostSize = ScreenUtils.dp2px(getApplicationContext(), 46.0F);
+            marginTop = -ScreenUtils.dp2px(getApplicationContext(), 2.0F);
+            lastMargin = ScreenUtils.dp2px(getApplicationContext(), 10.0F);
         } else {
-            seatSize = ScreenUtils2.dp2px(getApplicationContext(), 66.0F);
-            hostSize = ScreenUtils2.dp2px(getApplicationContext(), 46.0F);
-            marginTop = -ScreenUtils2.dp2px(getApplicationContext(), 2.0F);
-            lastMargin = ScreenUtils2.dp2px(getApplicationContext(), 10.0F);
+            seatSize = ScreenUtils.dp2px(getApplicationContext(), 66.0F);
+            hostSize = ScreenUtils.dp2px(getApplicationContext(), 46.0F);
+            marginTop = -ScreenUtils.dp2px(getApplicationContext(), 2.0F);
+            lastMargin = ScreenUtils.dp2px(getApplicationContext(), 10.0F);
         }
         // Index 0 is the host seat. It becomes a seatSize square, pulled up by the negative
         // marginTop.
@@ -500,7 +500,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         animationList.get(0).getLayoutParams().width = hostSize;
         animationList.get(0).getLayoutParams().height = hostSize;
         // the first four guest seats use the type-specific margin, the rest a fixed one
-        int layoutMargin = ScreenUtils2.dp2px(getApplicationContext(), 8.0F);
+        int layoutMargin = ScreenUtils.dp2px(getApplicationContext(), 8.0F);
         // Guests start at index 1. Each guest view's parent must be a RelativeLayout inside a
         // LinearLayout for these casts to hold.
         for (int i = 1; i < svgaList.size(); i++) {
@@ -674,9 +674,9 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             inflateHelperSeats();
             // The horizontal padding is 16% of the screen width, truncated. Example: 1080 px gives
             // 172 px. The vertical padding is 46 dp minus 6 dp, i.e. 40 dp converted to pixels.
-            int paddingH = (int) (ScreenUtils2.getScreenWidth(this) * 0.16F);
-            int seatsTop = ScreenUtils2.dp2px(this, 46.0F);
-            int paddingV = seatsTop - ScreenUtils2.dp2px(this, 6.0F);
+            int paddingH = (int) (ScreenUtils.getScreenWidth(this) * 0.16F);
+            int seatsTop = ScreenUtils.dp2px(this, 46.0F);
+            int paddingV = seatsTop - ScreenUtils.dp2px(this, 6.0F);
             helperTopLayout.setPadding(paddingH, paddingV, paddingH, 0);
             helperControlLayout.setPadding(0, paddingV, paddingH / 2, 0);
             rvSeats.setPadding(paddingH, seatsTop, paddingH, 0);
@@ -989,7 +989,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 }
                 if (initWidth <= 0) initWidth = 750;
                 if (initHeight <= 0) initHeight = 630;
-                view.getLayoutParams().height = (int) (ScreenUtils2.getScreenWidth(this) * initHeight / initWidth);
+                view.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(this) * initHeight / initWidth);
             } else {
                 view.getLayoutParams().height = 0;
             }
@@ -1510,7 +1510,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     private void initRefreshList() {
         if (refreshList == null) {
             View rulesView = findViewById(2131297442);
-            int topMargin = ImmersionBar.getStatusBarHeight(this) + ScreenUtils2.dp2px(this, 10.0F);
+            int topMargin = ImmersionBar.getStatusBarHeight(this) + ScreenUtils.dp2px(this, 10.0F);
             ((LinearLayout.LayoutParams) rulesView.getLayoutParams()).setMargins(0, topMargin, 0, 0);
             refreshList = findViewById(2131297997);
             refreshList.setRefreshViewColor(-1);
@@ -1900,7 +1900,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         mPresenter.joinRoom(roomInfo.getId(), roomInfo.getRoomCode());
         initRoomViews();
         RelativeLayout.LayoutParams vibeParams = (RelativeLayout.LayoutParams) svgaImageViewVibe.getLayoutParams();
-        vibeParams.height = vibeParams.width = ScreenUtils2.getScreenWidth(this);
+        vibeParams.height = vibeParams.width = ScreenUtils.getScreenWidth(this);
         svgaImageViewVibe.setLayoutParams(vibeParams);
         mPresenter.bindGiftLayouts(giftAnimationLayoutList);
         showEmptySeats();
@@ -2091,7 +2091,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         try {
             if (message != null && !TextUtils.isEmpty(message.getCardCover())) {
                 layoutVipCard.setVisibility(View.VISIBLE);
-                layoutVipCard.getLayoutParams().width = (int) (ScreenUtils2.getScreenWidth(this) * 0.7F);
+                layoutVipCard.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth(this) * 0.7F);
                 FrescoUtils.loadRoundedImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), message.getCardCover(), 12);
                 AnimatorSet set = GiftAnimator.createVipCardAnimator(layoutVipCard, this);
                 set.setStartDelay(200L);

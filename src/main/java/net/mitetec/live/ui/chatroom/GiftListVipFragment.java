@@ -29,7 +29,7 @@ import net.mitetec.live.contract.ViewPagerView;
 import net.mitetec.live.presenter.GiftListVipPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.banner.PageIndicator;
 
 /**
@@ -95,8 +95,8 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
         // This cast requires the ViewPager's parent to be a RelativeLayout. The params object is
         // edited in place.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.viewPager.getLayoutParams();
-        lp.width = ScreenUtils2.dp2px(this.getContext(), 220.0F);
-        lp.topMargin = ScreenUtils2.dp2px(this.getContext(), 20.0F);
+        lp.width = ScreenUtils.dp2px(this.getContext(), 220.0F);
+        lp.topMargin = ScreenUtils.dp2px(this.getContext(), 20.0F);
         this.viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -28,7 +28,7 @@ import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.contract.RefreshView3;
 import net.mitetec.live.presenter.chatroom.NamingListPresenter;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * 冠名列表页
@@ -136,7 +136,7 @@ public class NamingListActivity extends BaseActivity<NamingListPresenter> implem
                 tvEmpty.setTextColor(Color.WHITE);
                 // Changing the LayoutParams height does not relayout by itself, so requestLayout
                 // follows. 200dp is converted to pixels for this screen's density.
-                mRcyView.getLayoutParams().height = ScreenUtils2.dp2px(this, 200.0F);
+                mRcyView.getLayoutParams().height = ScreenUtils.dp2px(this, 200.0F);
                 mRcyView.requestLayout();
             }
         }

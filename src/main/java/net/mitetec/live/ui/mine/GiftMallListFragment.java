@@ -35,7 +35,7 @@ import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.presenter.GiftMallListPresenter;
 import net.mitetec.live.svga.SvgaPlayer;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
@@ -169,9 +169,9 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
 
         int measuredWidth = statusView.getMeasuredWidth();
         ObjectAnimator dx = ObjectAnimator.ofFloat(statusView, "TranslationX"
-                , measuredWidth, -(ScreenUtils2.getScreenWidth(getActivity()) - measuredWidth));
+                , measuredWidth, -(ScreenUtils.getScreenWidth(getActivity()) - measuredWidth));
         ObjectAnimator dx2 = ObjectAnimator.ofFloat(statusView, "TranslationX"
-                , -(ScreenUtils2.getScreenWidth(getActivity()) - measuredWidth), -ScreenUtils2.getScreenWidth(getActivity()));
+                , -(ScreenUtils.getScreenWidth(getActivity()) - measuredWidth), -ScreenUtils.getScreenWidth(getActivity()));
         dx.setInterpolator(new AccelerateDecelerateInterpolator());
         dx2.setInterpolator(new AccelerateInterpolator());
         dx.setDuration(1500);

@@ -42,7 +42,7 @@ import net.mitetec.live.presenter.PersonalGroomPresenter;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.util.DressUpViews;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.svga.SvgaPlayer;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
@@ -298,8 +298,8 @@ public class PersonalGroomFragment extends BaseFragment<PersonalGroomPresenter> 
         int w = view.getMeasuredWidth();
         // Slides in from w to -(screen - w) over 1.5 s, then out to -screen over 0.5 s. For a 1080
         // px screen and a 400 px view: 400 to -680, then -680 to -1080.
-        ObjectAnimator enter = ObjectAnimator.ofFloat(view, "TranslationX" , w, -(ScreenUtils2.getScreenWidth(getActivity()) - w));
-        ObjectAnimator exit = ObjectAnimator.ofFloat(view, "TranslationX" , -(ScreenUtils2.getScreenWidth(getActivity()) - w), - ScreenUtils2.getScreenWidth(getActivity()));
+        ObjectAnimator enter = ObjectAnimator.ofFloat(view, "TranslationX" , w, -(ScreenUtils.getScreenWidth(getActivity()) - w));
+        ObjectAnimator exit = ObjectAnimator.ofFloat(view, "TranslationX" , -(ScreenUtils.getScreenWidth(getActivity()) - w), - ScreenUtils.getScreenWidth(getActivity()));
         enter.setInterpolator(new AccelerateDecelerateInterpolator());
         exit.setInterpolator(new AccelerateInterpolator());
         enter.setDuration(1500);

@@ -25,7 +25,7 @@ import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.CoinPusherPresenter;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 public class CoinPusherActivity extends BaseActivity<CoinPusherPresenter> implements IView {
 
@@ -96,7 +96,7 @@ public class CoinPusherActivity extends BaseActivity<CoinPusherPresenter> implem
         g2.titleBar(R.id.title_bar);
         g2.init();
 
-        Bitmap bitmap = BitmapUtils.scale(BitmapFactory.decodeResource(getResources(), R.drawable.bg_toutiao), ScreenUtils2.getScreenWidth(this), ScreenUtils2.getScreenHeight(this));
+        Bitmap bitmap = BitmapUtils.scale(BitmapFactory.decodeResource(getResources(), R.drawable.bg_toutiao), ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this));
         ivCover.setImageBitmap(bitmap);
         startStream();
         webrtcView.start();

@@ -54,7 +54,7 @@ import net.mitetec.live.svga.SvgaPlayer;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.DressUpViews;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.banner.ConvenientBanner;
 import net.mitetec.live.widget.banner.OnItemClickListener;
@@ -280,11 +280,11 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     private void updateTitleBar(boolean isExpanded) {
         // Tint the title bar icons
         if (mPresenter.getUserInfo() != null && !mPresenter.getUserInfo().isFollowed())
-            ivFollow.setImageDrawable(ScreenUtils2.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
+            ivFollow.setImageDrawable(ScreenUtils.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
                     R.drawable.ic_follow_white,null), isExpanded ? R.color.white : R.color.black_99));
-        ivBack.setImageDrawable(ScreenUtils2.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
+        ivBack.setImageDrawable(ScreenUtils.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_round_arrow_back_ios_24,null), isExpanded ? R.color.white : R.color.black_99));
-        ivGotoChat.setImageDrawable(ScreenUtils2.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
+        ivGotoChat.setImageDrawable(ScreenUtils.tintDrawable(this, ResourcesCompat.getDrawable(getResources(),
                 R.drawable.round_chat_black_24,null), isExpanded ? R.color.white : R.color.black_99));
 
         // Update title text
@@ -327,17 +327,17 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
         // The border color of the bubble and arrow
         layout.setBubbleBorderColor(Color.parseColor("#00C99D"));
         // The border thickness of the bubble and arrow
-        layout.setBubbleBorderSize(ScreenUtils2.dp2px(this, 1));
+        layout.setBubbleBorderSize(ScreenUtils.dp2px(this, 1));
         // The color of the shadow, 0 means not to draw the shadow
         layout.setShadowColor(Color.TRANSPARENT);
         // The radius of the corner of the bubble
-        layout.setBubbleRadius(ScreenUtils2.dp2px(this, 16));
+        layout.setBubbleRadius(ScreenUtils.dp2px(this, 16));
         // The starting position of the arrow, measured from the edge
-        layout.setLookPosition(ScreenUtils2.dp2px(this, 20));
+        layout.setLookPosition(ScreenUtils.dp2px(this, 20));
         // The length of the arrow indicator
-        layout.setLookLength(ScreenUtils2.dp2px(this, 8));
+        layout.setLookLength(ScreenUtils.dp2px(this, 8));
         // The width of the arrow indicator
-        layout.setLookWidth(ScreenUtils2.dp2px(this, 8));
+        layout.setLookWidth(ScreenUtils.dp2px(this, 8));
 
         // Create the dialog and anchor it to the given view
         BubbleDialog dialog = new BubbleDialog(this);

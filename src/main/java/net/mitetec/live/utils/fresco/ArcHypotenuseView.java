@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import net.mitetec.live.R;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Fills a shape on the right edge: a slanted line from near the top-right corner down to 92% of
@@ -45,7 +45,7 @@ public class ArcHypotenuseView extends View {
         paint.setAntiAlias(true);
         paint.setColor(bg_color);
         paint.setStyle(Paint.Style.FILL);
-        radius = ScreenUtils2.dp2px(context, 12.0F);
+        radius = ScreenUtils.dp2px(context, 12.0F);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.io.FileInputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Plays the file at filePath as soon as the dialog is created. position counts whole seconds on
@@ -225,7 +225,7 @@ public class AudioPlaybackDialog extends DialogFragment implements MediaPlayer.O
             WindowManager.LayoutParams attrs = window.getAttributes();
             attrs.gravity = Gravity.CENTER;
             // Width is 90% of the screen width, e.g. 1080 gives 972. Height follows the content.
-            attrs.width = (int) (ScreenUtils2.getScreenWidth(getActivity()) * 0.9D);
+            attrs.width = (int) (ScreenUtils.getScreenWidth(getActivity()) * 0.9D);
             attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attrs);
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);

@@ -29,7 +29,7 @@ import java.util.TimerTask;
 
 import net.mitetec.live.R;
 import net.mitetec.live.util.ClickUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 
 import omrecorder.AudioChunk;
@@ -388,7 +388,7 @@ public class AudioRecordDialog extends DialogFragment
             params.gravity = Gravity.CENTER;
             // Width is 80% of the screen, e.g. 1080 px gives 864. A height of -2 wraps the
             // content.
-            params.width = (int)((double)ScreenUtils2.getScreenWidth(getActivity()) * 0.8D);
+            params.width = (int)((double)ScreenUtils.getScreenWidth(getActivity()) * 0.8D);
             params.height = -2;
             window.setAttributes(params);
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);

@@ -22,7 +22,7 @@ import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.user.UserEWallet;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * 红包或幸运礼物窗口
@@ -196,7 +196,7 @@ public class BagLuckDialog extends Dialog {
         DialogUtils.configureDialogWindow(this, R.style.dialog_anim, Gravity.CENTER, true);
         // 50dp of padding on each side of the decor view insets the dialog from both screen edges.
         // It is set before super.show() so the first layout uses it.
-        int margin = ScreenUtils2.dp2px(activity, 50.0F);
+        int margin = ScreenUtils.dp2px(activity, 50.0F);
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         super.show();
     }

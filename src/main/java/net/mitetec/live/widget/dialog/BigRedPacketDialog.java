@@ -23,7 +23,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 public class BigRedPacketDialog extends Dialog {
     private Activity activity;
@@ -162,7 +162,7 @@ public class BigRedPacketDialog extends Dialog {
         // The window is set up before super.show so the style and gravity apply to the first
         // frame. Padding is 60dp on each side.
         DialogUtils.configureDialogWindow(this, R.style.AnimBottom, Gravity.CENTER, true);
-        int padding = ScreenUtils2.dp2px(activity, 60f);
+        int padding = ScreenUtils.dp2px(activity, 60f);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
         super.show();
     }

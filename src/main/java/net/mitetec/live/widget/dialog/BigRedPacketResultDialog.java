@@ -34,7 +34,7 @@ import net.mitetec.live.entity.chatroom.redbag.ChatroomRedPacketRecord;
 import net.mitetec.live.entity.chatroom.redbag.OpenRedPacketResp;
 import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.dialog.adapter.RedPacketRecordAdapter;
@@ -230,7 +230,7 @@ public class BigRedPacketResultDialog extends Dialog {
 
     public void show() {
         DialogUtils.configureDialogWindow(this, R.style.AnimBottom, Gravity.CENTER, true);
-        int padding = ScreenUtils2.dp2px(activity, 60f);
+        int padding = ScreenUtils.dp2px(activity, 60f);
         // 60dp of padding on the sides and 120dp above and below, so the window floats well inside
         // the screen.
         getWindow().getDecorView().setPadding(padding, padding*2, padding, padding*2);

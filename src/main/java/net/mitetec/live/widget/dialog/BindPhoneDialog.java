@@ -28,7 +28,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.PhoneBindModel;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
@@ -255,7 +255,7 @@ public class BindPhoneDialog extends Dialog {
         // The window is configured on every show, before super.show, so the style, gravity and
         // cancelable flag are in place when it appears.
         DialogUtils.configureDialogWindow(this, R.style.AnimateDlgSlideBottomToTop, Gravity.CENTER, cancelable);
-        int margin = ScreenUtils2.dp2px(activity, 20);
+        int margin = ScreenUtils.dp2px(activity, 20);
         getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         // Applies the constructor flag, which otherwise would never reach the dialog.
         setCancelable(cancelable);

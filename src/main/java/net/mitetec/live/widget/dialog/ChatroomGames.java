@@ -27,7 +27,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.entity.EntrySwitchResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.ui.chatroom.role.RoleUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 public class ChatroomGames extends Dialog {
     public interface GameSelectListener {
@@ -169,7 +169,7 @@ public class ChatroomGames extends Dialog {
         this.activity = context;
         // Fits four tiles across the screen with five 12dp gaps. For example, at 1080 px wide with
         // 12dp = 36 px: (1080 - 180) / 4 = 225 px wide, and 225 * 1.48 = 333 px high.
-        itemWidth = (int) ((ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 12.0F) * 5.0F) / 4.0F);
+        itemWidth = (int) ((ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 12.0F) * 5.0F) / 4.0F);
         itemHeight = (int) (itemWidth * 1.48f);
     }
 

@@ -31,7 +31,7 @@ import net.mitetec.live.entity.chatroom.ListLotteryResultResp;
 import net.mitetec.live.model_contract.model.ChatroomLuckyWheelModel;
 import net.mitetec.live.contract.LotteryModel;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.dialog.adapter.LotteryResultAdapter;
 
@@ -111,8 +111,8 @@ public class ChatroomGiftListDialog extends Dialog implements SuperRecyclerView.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) rlContent.getLayoutParams();
         // Half the screen height, but never under 360dp. For example, a 1600px screen at density 3
         // gives max(800, 1080) = 1080px.
-        int height = (int) (ScreenUtils2.getScreenHeight(activity) / 2F);
-        linearParams.height = Math.max(height, ScreenUtils2.dp2px(activity, 360F));
+        int height = (int) (ScreenUtils.getScreenHeight(activity) / 2F);
+        linearParams.height = Math.max(height, ScreenUtils.dp2px(activity, 360F));
         rlContent.requestLayout();
     }
 

@@ -19,7 +19,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.ui.chatroom.ChatroomPresentIncomeFragment;
 import net.mitetec.live.widget.BaseSlidingTabLayout;
@@ -121,7 +121,7 @@ public class ChatroomIncomeDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // For example, a 1920 px screen gives 1920 * 0.64 = 1228.8, truncated to 1228 px.
-            params.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+            params.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);
         }

@@ -48,7 +48,7 @@ import net.mitetec.live.ui.chatroom.HotMusicMianActivity;
 import net.mitetec.live.util.ActivityHelper;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.MusicPlayer;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.zego.adapter.TencentMusicPlayListAdapter;
@@ -452,7 +452,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
         initSeekBar();
 
         // The root is set to 68% of the screen height. For example, 2000 px gives 1360.
-        int height = (int) (ScreenUtils2.getScreenHeight(activity) * 0.68f);
+        int height = (int) (ScreenUtils.getScreenHeight(activity) * 0.68f);
         llRoot.getLayoutParams().height = height;
     }
 

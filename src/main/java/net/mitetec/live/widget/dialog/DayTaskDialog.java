@@ -35,7 +35,7 @@ import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.ui.mine.DayTaskFragment;
 import net.mitetec.live.ui.mine.NewHandTaskFragment;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
 /**
@@ -159,7 +159,7 @@ public class DayTaskDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // 72% of screen height, truncated. For example, a 2000 screen gives 1440.
-            params.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.72);
+            params.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.72);
 
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);

@@ -27,7 +27,7 @@ import io.rong.callkit.R;
 import java.util.List;
 
 import net.mitetec.live.common.glideload.GlideEngine;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.CommonUtils;
 import com.jess.arms.utils.DeviceUtils;
 
@@ -263,7 +263,7 @@ public class DialogUtils {
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 tv.setGravity(Gravity.CENTER);
                 // The same value pads all four sides of every row.
-                int rid = ScreenUtils2.dp2px(activity, 14.0F);
+                int rid = ScreenUtils.dp2px(activity, 14.0F);
                 tv.setPadding(rid, rid, rid, rid);
                 tv.setText(stringList.get(i));
                 tv.setTextColor(textColor);

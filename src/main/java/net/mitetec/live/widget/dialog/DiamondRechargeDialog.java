@@ -25,7 +25,7 @@ import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.ui.chatroom.DiamondRechargeFragment;
 import net.mitetec.live.ui.chatroom.DiamondRechargeHistoryFragment;
 import net.mitetec.live.ui.chatroom.DiamondRechargeRankingFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Bottom sheet with three recharge pages: recharge, history and ranking.
@@ -110,7 +110,7 @@ public class DiamondRechargeDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // 60% of screen height, truncated. For example, a 2000 screen gives 1200.
-            params.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) *0.6);
+            params.height = (int) (ScreenUtils.getScreenHeight(getActivity()) *0.6);
 
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);

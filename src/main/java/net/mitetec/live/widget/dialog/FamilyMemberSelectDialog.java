@@ -28,7 +28,7 @@ import java.util.List;
 import net.mitetec.live.entity.family.FamilyMemberResp;
 import net.mitetec.live.util.DressUpViews;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
@@ -108,7 +108,7 @@ public class FamilyMemberSelectDialog extends Dialog {
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.RIGHT;
-        params.width = ScreenUtils2.dp2px(getContext(),245f);
+        params.width = ScreenUtils.dp2px(getContext(),245f);
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         window.setWindowAnimations(2131886313);

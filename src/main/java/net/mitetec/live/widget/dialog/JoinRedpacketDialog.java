@@ -32,7 +32,7 @@ import net.mitetec.live.entity.user.UserEWallet;
 import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.util.NumberFormatUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Join prompt for a chatroom red packet. Views are bound in onCreate, so bindPrizeDrawResp has to
@@ -326,7 +326,7 @@ public class JoinRedpacketDialog extends Dialog {
         // The window style is set before super.show() so it applies on first display. The 50 dp
         // side padding on the decor view narrows the dialog.
         DialogUtils.configureDialogWindow(this, R.style.local_popcontent_anim_style, Gravity.CENTER, true);
-        int margin = ScreenUtils2.dp2px(activity,50f);
+        int margin = ScreenUtils.dp2px(activity,50f);
         getWindow().getDecorView().setPadding(margin,0,margin,0);
         super.show();
     }

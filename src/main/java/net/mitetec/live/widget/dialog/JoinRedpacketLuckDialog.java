@@ -19,7 +19,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.user.JoinFansGroupRedPacketResp;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Result dialog for a fans-group red packet. As with JoinRedpacketDialog, bindRedpacket needs
@@ -128,7 +128,7 @@ public class JoinRedpacketLuckDialog extends Dialog {
     @Override
     public void show() {
         DialogUtils.configureDialogWindow(this, R.style.local_popcontent_anim_style, Gravity.CENTER, true);
-        int margin = ScreenUtils2.dp2px(activity,50f);
+        int margin = ScreenUtils.dp2px(activity,50f);
         getWindow().getDecorView().setPadding(margin,0,margin,0);
         super.show();
     }

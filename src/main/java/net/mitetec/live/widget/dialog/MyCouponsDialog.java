@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.mitetec.live.entity.user.UserTicketResp;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.ui.adapter.TicketAdapter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -119,7 +119,7 @@ public class MyCouponsDialog extends DialogFragment {
             // background show.
             lp.gravity = 80;
             lp.width = -1;
-            double screenHeight = (double) ScreenUtils2.getScreenHeight(this.getActivity());
+            double screenHeight = (double) ScreenUtils.getScreenHeight(this.getActivity());
             lp.height = (int)(screenHeight * 0.6D);
             window.setAttributes(lp);
             window.setWindowAnimations(2131886303);

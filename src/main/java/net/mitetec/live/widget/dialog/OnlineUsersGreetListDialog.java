@@ -32,7 +32,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.GreetInfo;
 import net.mitetec.live.model_contract.model.OnlineUsersListModel;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
@@ -195,7 +195,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             // 64% of the screen height, e.g. a 2000 px screen gives 1280 px.
-            lp.height = (int) (ScreenUtils2.getScreenHeight(activity) * 0.64);
+            lp.height = (int) (ScreenUtils.getScreenHeight(activity) * 0.64);
 
             dialogWindow.setAttributes(lp);
             dialogWindow.setWindowAnimations(R.style.dialog_bottomView_anim);

@@ -29,7 +29,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.user.GreetInfo;
 import net.mitetec.live.model_contract.model.OnlineUsersListModel;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 
 /**
@@ -138,7 +138,7 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Same window setup as the list dialog, at 64% of the screen height.
-            lp.height = (int) (ScreenUtils2.getScreenHeight(activity) * 0.64);
+            lp.height = (int) (ScreenUtils.getScreenHeight(activity) * 0.64);
 
             dialogWindow.setAttributes(lp);
             dialogWindow.setWindowAnimations(R.style.dialog_bottomView_anim);

@@ -44,7 +44,7 @@ import net.mitetec.live.entity.order.PrePayInfoResult;
 import net.mitetec.live.entity.user.GoodsResultResp;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.ClickUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.InvestMoneyModel;
@@ -183,7 +183,7 @@ public class RechargeDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The sheet takes 54% of the screen height. A 2000 px screen gives 1080 px.
-            params.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.54);
+            params.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.54);
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);
         }

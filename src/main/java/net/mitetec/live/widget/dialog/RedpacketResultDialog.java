@@ -31,7 +31,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.redbag.ChatroomPrizeDrawResultResp;
 import net.mitetec.live.model_contract.model.ChatroomModel;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.dialog.adapter.PrizeDrawResultAdapter;
 
@@ -182,7 +182,7 @@ public class RedpacketResultDialog extends Dialog {
     public void show() {
         DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
         // 50 dp of side padding on the decor view narrows the dialog on both sides.
-        int container_padding = ScreenUtils2.dp2px(activity, 50);
+        int container_padding = ScreenUtils.dp2px(activity, 50);
         getWindow().getDecorView().setPadding(container_padding, 0, container_padding, 0);
         super.show();
     }

@@ -33,7 +33,7 @@ import net.mitetec.live.ui.chatroom.ktv.KSongListener;
 import net.mitetec.live.ui.chatroom.role.RoleUtils;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.setting.OnItemSelectListener;
 import net.mitetec.live.widget.dialog.setting.RoomSettingView;
@@ -203,7 +203,7 @@ public class RoomSettingDialog extends Dialog implements RoomSettingView {
         // Leave some extra space below the grid
         ViewGroup.LayoutParams layoutParams = gridView.getLayoutParams();
         // For example, 240px measured at density 3.0 gives 240 + 48 = 288px.
-        layoutParams.height = gridView.getMeasuredHeight() + ScreenUtils2.dp2px(activity, 16.0f);
+        layoutParams.height = gridView.getMeasuredHeight() + ScreenUtils.dp2px(activity, 16.0f);
         gridView.requestLayout();
     }
 

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Non-focusable popup, 80% of the screen width, showing an image loaded from the message string.
@@ -27,7 +27,7 @@ public class ImageTipPopup extends BasePopup {
 
     public ImageTipPopup(Activity activity) {
         // For example, a 1080px screen gives a width of 864.
-        super(activity, (int) (ScreenUtils2.getScreenWidth(activity) * 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        super(activity, (int) (ScreenUtils.getScreenWidth(activity) * 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(false);
         updateImage();
     }
@@ -87,8 +87,8 @@ public class ImageTipPopup extends BasePopup {
         int[] location = new int[2];
         howToView.getLocationOnScreen(location);
 
-        int width = ScreenUtils2.getScreenWidth(activity);
-        int height = ScreenUtils2.getScreenHeight(activity);
+        int width = ScreenUtils.getScreenWidth(activity);
+        int height = ScreenUtils.getScreenHeight(activity);
         View decorView = activity.getWindow().getDecorView();
 
         // The height is estimated as 0.55 of the popup width rather than measured. A 1080px screen

@@ -69,7 +69,7 @@ import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.BgCircleView;
 import net.mitetec.live.widget.dialog.FlowSelectDialog;
@@ -172,7 +172,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
         roomType = getArguments().getInt("roomType");
         bgCircleView.setViewColor(Color.parseColor("#52DFD6"));
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coin_format_arrow, null);
-        Drawable wrap =  ScreenUtils2.tintDrawable(drawable, Color.WHITE);
+        Drawable wrap =  ScreenUtils.tintDrawable(drawable, Color.WHITE);
         ivGo.setImageDrawable(wrap);
 
         // Posted so the toolbar has been measured before its position is read.
@@ -187,8 +187,8 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
             pendingRoomList = null;
         }
         Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_beautty_cover);
-        int size = ScreenUtils2.getScreenWidth(getActivity());
-        Bitmap cropped = com.jess.arms.utils.BitmapUtils.scale(srcBitmap, size, ScreenUtils2.getScreenHeight(getActivity()));
+        int size = ScreenUtils.getScreenWidth(getActivity());
+        Bitmap cropped = com.jess.arms.utils.BitmapUtils.scale(srcBitmap, size, ScreenUtils.getScreenHeight(getActivity()));
         ivCover.setImageBitmap(cropped);
 
         mPresenter.syncStickers();
@@ -436,7 +436,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
             // y=60 with height 120 gives top=210. A result of 0 falls back to 90 dp.
             int top = location[1] + toolbar.getMeasuredHeight() + 30;
             if (top == 0) {
-                top = ScreenUtils2.dp2px(getActivity(), 90.0f);
+                top = ScreenUtils.dp2px(getActivity(), 90.0f);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) clLiveTitle.getLayoutParams();
             layoutParams.setMargins(layoutParams.leftMargin, top, layoutParams.rightMargin, layoutParams.bottomMargin);
@@ -447,7 +447,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
                 return;
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) clLiveTitle.getLayoutParams();
-            layoutParams.setMargins(layoutParams.leftMargin, ScreenUtils2.dp2px(getActivity(), 90.0f), layoutParams.rightMargin, layoutParams.bottomMargin);
+            layoutParams.setMargins(layoutParams.leftMargin, ScreenUtils.dp2px(getActivity(), 90.0f), layoutParams.rightMargin, layoutParams.bottomMargin);
             clLiveTitle.requestLayout();
         }
     }

@@ -53,7 +53,7 @@ import net.mitetec.live.presenter.CreateRoomBasePresenter;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.FlowLayout;
 import net.mitetec.live.widget.dialog.RoomKeyDialog;
@@ -162,7 +162,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
       int height = viewById.getMeasuredHeight();
       int topMarginDP = y + height + 30;
       if (topMarginDP == 0) {
-        topMarginDP = ScreenUtils2.dp2px(getActivity(), 90);
+        topMarginDP = ScreenUtils.dp2px(getActivity(), 90);
       }
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) clLiveTitle.getLayoutParams();
       layoutParams.setMargins(layoutParams.leftMargin, topMarginDP, layoutParams.rightMargin,
@@ -172,7 +172,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
       e.printStackTrace();
       if (clLiveTitle == null) return;
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) clLiveTitle.getLayoutParams();
-      layoutParams.setMargins(layoutParams.leftMargin, ScreenUtils2.dp2px(getActivity(), 90),
+      layoutParams.setMargins(layoutParams.leftMargin, ScreenUtils.dp2px(getActivity(), 90),
           layoutParams.rightMargin, layoutParams.bottomMargin);
       clLiveTitle.requestLayout();
     }
@@ -193,11 +193,11 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
     inflater = LayoutInflater.from(getActivity());
 
     if (roomType == 1) {
-      ivGo.setImageDrawable(ScreenUtils2.tintDrawable(
+      ivGo.setImageDrawable(ScreenUtils.tintDrawable(
           ResourcesCompat.getDrawable(getResources(), 2131231742, null),
           Color.parseColor("#5EC2FA")));
     } else if (roomType == 2) {
-      ivGo.setImageDrawable(ScreenUtils2.tintDrawable(
+      ivGo.setImageDrawable(ScreenUtils.tintDrawable(
           ResourcesCompat.getDrawable(getResources(), 2131231742, null),
           Color.parseColor("#69D7A8")));
       rlRoot.setBackgroundResource(2131231574);

@@ -54,7 +54,7 @@ import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.util.AppLogger;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.presenter.chatroom.ChatroomPresenter;
@@ -179,7 +179,7 @@ public final class ChatRoomGroupSeatsPanel extends ServiceTemplate
 
         View ktvView = View.inflate(activity, R.layout.layout_chatroom_live_zego_header, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ScreenUtils2.dp2px(activity, 30.0F);
+        params.topMargin = ScreenUtils.dp2px(activity, 30.0F);
         root.addView(ktvView, params);
         videoContainer = ktvView.findViewById(R.id.fl_videoview);
         avatarView = ktvView.findViewById(R.id.svg_view);
@@ -192,7 +192,7 @@ public final class ChatRoomGroupSeatsPanel extends ServiceTemplate
         seatContainer = ktvView.findViewById(R.id.ll_content);
 
         RCRTCParamsType.RCRTCVideoResolution resolution = ScreenshareServcie.getInstance().getResolution();
-        int videoWidth = ScreenUtils2.getScreenWidth(activity);
+        int videoWidth = ScreenUtils.getScreenWidth(activity);
         // The video box height is screen width × resolution width / resolution height, truncated
         // to int. For example, 1080 × 720 / 1280 = 607.
         int videoHeight =(int) (videoWidth * (resolution.getWidth()*1.0f / resolution.getHeight()));

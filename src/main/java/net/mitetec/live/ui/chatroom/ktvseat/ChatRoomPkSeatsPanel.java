@@ -49,7 +49,7 @@ import net.mitetec.live.entity.chatroom.SeatValue;
 import net.mitetec.live.entity.chatroom.pk.ChatroomPKResp;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.im.message.ChatroomPKValueChangedMessage;
@@ -248,7 +248,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		View mallView = View.inflate(activity, R.layout.item_chatroom_mall_seat, null);
 		View mallContainer = mallView.findViewById(R.id.rl_mall_container);
 		RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) mallContainer.getLayoutParams();
-		containerParams.height = (int) (ScreenUtils2.getScreenWidth(activity) * 280f / 360f);
+		containerParams.height = (int) (ScreenUtils.getScreenWidth(activity) * 280f / 360f);
 		parentLayout.addView(mallView);
 		ChatRoomSeatInfo hostSeat = ChatroomService.getSeats()
 				                            .get(CacheCenter.mallHostSeat);
@@ -357,7 +357,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		
 		ObservableScrollView scrollView = parentLayout.findViewById(R.id.sl_pk_view);
 		if (scrollView != null) {
-			scrollView.scrollBy(ScreenUtils2.getScreenWidth(activity), 0);
+			scrollView.scrollBy(ScreenUtils.getScreenWidth(activity), 0);
 		}
 	}
 	
@@ -386,8 +386,8 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	 */
 	private void adjustPanelWidths(View leftArrow, View rightArrow) {
 		if (isInRoomPk()) {
-			int parentWidth = (int) (ScreenUtils2.getScreenWidth(activity) / 2f);
-			int margin = ScreenUtils2.dp2px(activity, 26);
+			int parentWidth = (int) (ScreenUtils.getScreenWidth(activity) / 2f);
+			int margin = ScreenUtils.dp2px(activity, 26);
 			// In an in-room PK the arrows are dropped when the panel fits within half the screen
 			// less 26dp. For example, on a 1080px screen at density 3 the limit is 540 - 78 =
 			// 462px.
@@ -401,8 +401,8 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		
 		ObservableScrollView scrollView = parentLayout.findViewById(R.id.sl_pk_view);
 		if (scrollView != null) {
-			int parentWidth = (int) (ScreenUtils2.getScreenWidth(activity) / 2f);
-			int margin = ScreenUtils2.dp2px(activity, 4);
+			int parentWidth = (int) (ScreenUtils.getScreenWidth(activity) / 2f);
+			int margin = ScreenUtils.dp2px(activity, 4);
 			// Eight seats always get half the screen less 4dp each, which is 528px on a 1080px,
 			// density-3 screen. Other counts are clamped to that width only when they overflow it.
 			if (selfAdapter.getItemCount() == 8) {
@@ -588,9 +588,9 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 	 * avatar is 68dp with a 10px top margin, in raw pixels, and its params are edited in place.
 	 */
 	private void layoutSeatViews(List<SimpleDraweeView> avatars, List<SVGAImageView> svgas) {
-		int topSize = ScreenUtils2.dp2px(activity, 108);
-		int bottomSize = ScreenUtils2.dp2px(activity, 68);
-		int margin = -ScreenUtils2.dp2px(activity, 17);
+		int topSize = ScreenUtils.dp2px(activity, 108);
+		int bottomSize = ScreenUtils.dp2px(activity, 68);
+		int margin = -ScreenUtils.dp2px(activity, 17);
 		
 		ImageView topSeat = svgas.get(0);
 		RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) topSeat.getLayoutParams();
@@ -645,11 +645,11 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			if (selfAdapter.getItemCount() != 2) {
 				RelativeLayout adapterParent = parentLayout.findViewById(R.id.fl_pk_adapter);
 				RelativeLayout.LayoutParams adapterParams = (RelativeLayout.LayoutParams) adapterParent.getLayoutParams();
-				adapterParams.setMargins(0, ScreenUtils2.dp2px(activity, 16), 0, 0);
+				adapterParams.setMargins(0, ScreenUtils.dp2px(activity, 16), 0, 0);
 				
 				LinearLayout fullAdapterParent = parentLayout.findViewById(R.id.full_adapter_layout);
 				RelativeLayout.LayoutParams fullAdapterParams = (RelativeLayout.LayoutParams) fullAdapterParent.getLayoutParams();
-				fullAdapterParams.setMargins(0, ScreenUtils2.dp2px(activity, 12), 0, 0);
+				fullAdapterParams.setMargins(0, ScreenUtils.dp2px(activity, 12), 0, 0);
 			}
 			
 			return;
@@ -667,8 +667,8 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		rightArrow.setOnClickListener(clickListener);
 		
 		if (selfAdapter.getItemCount() == 8) {
-			leftPanel.getLayoutParams().width = ScreenUtils2.dp2px(activity, 180);
-			rightPanel.getLayoutParams().width = ScreenUtils2.dp2px(activity, 180);
+			leftPanel.getLayoutParams().width = ScreenUtils.dp2px(activity, 180);
+			rightPanel.getLayoutParams().width = ScreenUtils.dp2px(activity, 180);
 		}
 		
 		togglePanel(null);
@@ -696,7 +696,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 			return;
 		}
 		
-		int margin = ScreenUtils2.dp2px(activity, 28);
+		int margin = ScreenUtils.dp2px(activity, 28);
 		
 		// no arrow: initial state, both panels pulled in by the margin
 		if (arrow == null) {
@@ -976,7 +976,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		View mallView = View.inflate(activity, R.layout.item_chatroom_pk_group_seat, null);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.topMargin = ScreenUtils2.dp2px(activity, 6);
+		params.topMargin = ScreenUtils.dp2px(activity, 6);
 		parentLayout.addView(mallView, params);
 		
 		pkLeftRecycler = mallView.findViewById(R.id.seats_left);

@@ -76,7 +76,7 @@ import net.mitetec.live.ui.chatroom.role.RoleUtils;
 import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.FrescoUtils;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.SectorView;
 import net.mitetec.live.widget.dialog.DialogUtils;
@@ -237,7 +237,7 @@ public final class TurntableController implements View.OnClickListener {
     // Id -1 shows plain numbers and uses extra inner padding. Id -2 shows rock images instead of
     // text.
     if (turntableResp.getId() == -1) {
-      int padding = ScreenUtils2.dp2px(activity, 14.0f);
+      int padding = ScreenUtils.dp2px(activity, 14.0f);
       awardContainer.setPadding(padding, padding, padding, padding);
     }
 

@@ -27,7 +27,7 @@ import net.mitetec.live.entity.user.AppUserInfoDetailSimple;
 import net.mitetec.live.manager.UserDetailCache;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.message.ChatFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.ToastUtils;
 
 import org.simple.eventbus.EventBus;
@@ -161,7 +161,7 @@ public class ChatDialog extends DialogFragment {
 			p.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			// Window height is 64% of the screen. For example, a 1920 px screen gives (int) 1228.8
 			// = 1228 px.
-			p.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+			p.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
 			dialogWindow.setAttributes(p);
 			dialogWindow.setWindowAnimations(R.style.Top_in_bottom_out);
 			// A transparent decor means only the layout's own background is drawn.

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import net.mitetec.live.R;
 import net.mitetec.live.ui.message.FansClubGroupChatFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Dialog that hosts a FansClubGroupChatFragment for one group, titled with the given title.
@@ -75,7 +75,7 @@ public class FansClubGroupChatDialog extends DialogFragment {
 			p.gravity = Gravity.BOTTOM;
 			p.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			// Window height is 64% of the screen. For example, a 2400 px screen gives 1536 px.
-			p.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+			p.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
 			dialogWindow.setAttributes(p);
 			dialogWindow.setWindowAnimations(R.style.Top_in_bottom_out);
 		}

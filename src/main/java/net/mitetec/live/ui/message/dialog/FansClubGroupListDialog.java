@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import net.mitetec.live.R;
 import net.mitetec.live.ui.message.FansClubGroupListFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Dialog listing fan club groups in a FansClubGroupListFragment. It reuses the dialog_chat2 layout
@@ -69,7 +69,7 @@ public class FansClubGroupListDialog extends DialogFragment {
 			p.gravity = Gravity.BOTTOM;
 			p.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			// 64% of screen height. For example, a 1280 px screen gives (int) 819.2 = 819 px.
-			p.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+			p.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
 			dialogWindow.setAttributes(p);
 			dialogWindow.setWindowAnimations(R.style.Top_in_bottom_out);
 		}

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import net.mitetec.live.ui.message.MainMessageBaseFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * A bottom dialog that hosts MainMessageBaseFragment, and it stores nothing under
@@ -72,7 +72,7 @@ public class MessageBaseDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // 高度设置成屏幕高度的0.64
-            params.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+            params.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);
             // The decor background is made transparent so only the inflated layout draws.

@@ -24,7 +24,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.ui.message.MessageSettingFragment;
 import net.mitetec.live.ui.message.TakeOrderSettingFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.BaseSlidingTabLayout;
 
 /**
@@ -78,7 +78,7 @@ public class MessageSettingDialog extends DialogFragment {
 			p.gravity = Gravity.BOTTOM;
 			p.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			// 64% of screen height. For example, 1920 px gives 1228 px.
-			p.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+			p.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
 			dialogWindow.setAttributes(p);
 			dialogWindow.setWindowAnimations(R.style.Top_in_bottom_out);
 		}

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import net.mitetec.live.R;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
 import net.mitetec.live.ui.message.FriendListFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 
 /**
@@ -82,7 +82,7 @@ public class MyRelationListDialog extends DialogFragment {
 			p.gravity = Gravity.BOTTOM;
 			p.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			// 64% of screen height. For example, a 2400 px screen gives 1536 px.
-			p.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+			p.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
 			dialogWindow.setAttributes(p);
 			dialogWindow.setWindowAnimations(R.style.Top_in_bottom_out);
 			// A transparent decor lets only the layout's background show.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import net.mitetec.live.ui.message.NewFriendFragment;
-import net.mitetec.live.util.ScreenUtils2;
+import net.mitetec.live.util.ScreenUtils;
 
 /**
  * A dialog pinned to the bottom of the screen that hosts a NewFriendFragment in its own child
@@ -75,7 +75,7 @@ public class NewFriendDialog extends DialogFragment {
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // 高度设置成屏幕高度的0.64
-            params.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.64);
+            params.height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.64);
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);
         }

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 /**
  * Screen sizes, dp conversion and drawable tinting.
  */
-public final class ScreenUtils2 {
+public final class ScreenUtils {
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
