@@ -49,7 +49,7 @@ import net.mitetec.live.ui.adapter.GiftListBoxAdapter_2;
 import net.mitetec.live.ui.chatroom.GiftListFragment;
 import net.mitetec.live.ui.chatroom.GiftListFragment_2;
 import net.mitetec.live.util.ScreenUtils;
-import net.mitetec.live.util.ScreenUtils3;
+import net.mitetec.live.util.OrientationUtils;
 import net.mitetec.live.util.ToastUtils;
 
 import org.simple.eventbus.EventBus;
@@ -234,7 +234,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
                 }
             }
             pageAdapters.add(ruleAdapter);
-            if (!ScreenUtils3.isPortrait(activity)) {
+            if (!OrientationUtils.isPortrait(activity)) {
                 // In landscape, eight columns put a whole page of eight items on one row. Portrait
                 // keeps the layout's column count.
                 grid.setNumColumns(8); // 横屏列数

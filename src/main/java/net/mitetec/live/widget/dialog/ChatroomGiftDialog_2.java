@@ -79,7 +79,7 @@ import net.mitetec.live.ui.mian.WebViewActivity;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.CommonUtils;
-import net.mitetec.live.util.ScreenUtils3;
+import net.mitetec.live.util.OrientationUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.CircleTextProgressbar;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
@@ -827,7 +827,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if(!ScreenUtils3.isPortrait(activity)) {
+        if(!OrientationUtils.isPortrait(activity)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlViewPager.getLayoutParams();
             params.height = DeviceUtils.dpToPixel(getContext(), 130f);
             rlViewPager.setLayoutParams(params);
