@@ -26,7 +26,7 @@ import com.galravan.config_type.RenderType
 import com.galravan.config_type.TabData
 import com.galravan.config_type.getDataRange
 import com.galravan.extension.R
-import com.galravan.extension.adapter.TabAdapter2
+import com.galravan.extension.adapter.TabStripAdapter
 import com.galravan.extension.databinding.BeautyPanelBinding
 import com.galravan.extension.logDebug
 
@@ -577,7 +577,7 @@ class BeautyPanelFragment : Fragment() {
     private fun setupTabRecyclerView(context: Context) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding!!.tabRecyclerView.layoutManager = layoutManager
-        val adapter = TabAdapter2(tabDataList, selectedTabIndex).apply {
+        val adapter = TabStripAdapter(tabDataList, selectedTabIndex).apply {
             setOnTabSelectedListener { position ->
                 selectedTabIndex = position
                 level1Manager.switchTab(position)

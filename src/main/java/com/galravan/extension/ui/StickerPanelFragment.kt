@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galravan.config_type.RenderType
 import com.galravan.config_type.StickerTabData
 import com.galravan.config_type.TabData
-import com.galravan.extension.adapter.TabAdapter2
+import com.galravan.extension.adapter.TabStripAdapter
 import com.galravan.extension.databinding.StickerPanelBinding
 
 /**
@@ -147,7 +147,7 @@ class StickerPanelFragment : Fragment() {
         getBinding.tabRecyclerView.layoutManager = layoutManager
 
 
-        val tabAdapter = TabAdapter2(tabDataList, selectedTab)
+        val tabAdapter = TabStripAdapter(tabDataList, selectedTab)
         tabAdapter.setOnTabSelectedListener {
             selectedTab = it
 

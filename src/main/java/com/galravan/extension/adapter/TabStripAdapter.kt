@@ -7,7 +7,7 @@ import com.galravan.config_type.TabData
 import com.galravan.view_can_select.dp2px
 
 /** The tab strip of a panel; reports the selected tab on click and, once attached, the starting one. */
-class TabAdapter2(private val tabs: List<TabData>, private var selected: Int) : RecyclerView.Adapter<TabAdapter2.Holder>() {
+class TabStripAdapter(private val tabs: List<TabData>, private var selected: Int) : RecyclerView.Adapter<TabStripAdapter.Holder>() {
     private var onTabSelected: ((Int) -> Unit)? = null
 
     fun setOnTabSelectedListener(listener: (Int) -> Unit) {
