@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import net.mitetec.live.R;
-import net.mitetec.live.im.ui.chat.ChatFragment2;
+import net.mitetec.live.im.ui.chat.ChatConversationFragment;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.message.ChatActivity;
 
@@ -47,7 +47,7 @@ public class ChatMediaTest {
         Msg.relation("follow", me, other);
         Msg.relation("follow", other, me);
         ChatActivity chat = Msg.chat(b, "other3902");
-        ChatFragment2 conversation = Msg.fragment((FragmentActivity) chat, ChatFragment2.class);
+        ChatConversationFragment conversation = Msg.fragment((FragmentActivity) chat, ChatConversationFragment.class);
         Msg.until("the chat knows the follows", conversation::isCallAllowed, 20000);
 
         Msg.tap(chat.findViewById(R.id.input_panel_voice_toggle));

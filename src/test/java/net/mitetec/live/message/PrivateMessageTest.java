@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import net.mitetec.live.R;
-import net.mitetec.live.im.ui.chat.ChatFragment2;
+import net.mitetec.live.im.ui.chat.ChatConversationFragment;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.message.ChatActivity;
 import net.mitetec.live.ui.mian.MainActivity;
@@ -77,7 +77,7 @@ public class PrivateMessageTest {
 
     /** Types the text in the chat's input, taps send and waits for the line in the chat (the input emptied). */
     static void send(ChatActivity chat, String text) throws Exception {
-        ChatFragment2 conversation = Msg.fragment((FragmentActivity) chat, ChatFragment2.class);
+        ChatConversationFragment conversation = Msg.fragment((FragmentActivity) chat, ChatConversationFragment.class);
         EditText input = conversation.getRongExtension().getInputPanel().getEditText();
         input.setText(text);
         Msg.tap(conversation.getRongExtension().findViewById(R.id.input_panel_send_btn));

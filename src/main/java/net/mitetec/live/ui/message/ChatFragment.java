@@ -28,7 +28,7 @@ import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.message.ChatOrderDetailResp;
 import net.mitetec.live.entity.user.AppUserInfoDetail;
-import net.mitetec.live.im.ui.chat.ChatFragment2;
+import net.mitetec.live.im.ui.chat.ChatConversationFragment;
 import net.mitetec.live.manager.ConversationListManager;
 import net.mitetec.live.contract.ChatView;
 import net.mitetec.live.presenter.ChatPresenter;
@@ -103,7 +103,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
 
     private ChatOrderDetailResp orderDetail;
 
-    private ChatFragment2 conversationFragment;
+    private ChatConversationFragment conversationFragment;
 
     private String conversationType;
     private String targetId;
@@ -199,7 +199,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
 
         // The child chat fragment is created once per ChatFragment and reused if initData runs again.
         if (conversationFragment == null) {
-            conversationFragment = new ChatFragment2();
+            conversationFragment = new ChatConversationFragment();
         }
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

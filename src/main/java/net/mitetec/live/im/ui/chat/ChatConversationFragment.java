@@ -62,7 +62,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * chatModel.fetchPrivateChat and run only on the server's answer. Other conversation types skip that
  * check.
  */
-public class ChatFragment2 extends ConversationFragment {
+public class ChatConversationFragment extends ConversationFragment {
 
     private ChatModel chatModel;
 
@@ -78,7 +78,7 @@ public class ChatFragment2 extends ConversationFragment {
      * Request code 212 must match onActivityResult. It captures at most one item.
      */
     private void openCamera2() {
-        PictureSelector.create(ChatFragment2.this)
+        PictureSelector.create(ChatConversationFragment.this)
                 .openCamera(RongConfigCenter.conversationConfig().rc_media_selector_contain_video ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
                 .loadImageEngine(RongConfigCenter.featureConfig().getKitImageEngine())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -93,7 +93,7 @@ public class ChatFragment2 extends ConversationFragment {
      * no camera entry.
      */
     private void openGallery2() {
-        PictureSelector.create(ChatFragment2.this)
+        PictureSelector.create(ChatConversationFragment.this)
                 .openGallery(RongConfigCenter.conversationConfig().rc_media_selector_contain_video ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
                 .loadImageEngine(RongConfigCenter.featureConfig().getKitImageEngine())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
