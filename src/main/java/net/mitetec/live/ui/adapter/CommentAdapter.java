@@ -92,7 +92,7 @@ public class CommentAdapter extends SuperBaseAdapter<UserSharingComment> {
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.activity);
             layoutManager2.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager2);
-            SuperBaseAdapter replyAdapter = new CommentReplyAdapter2(this.activity, replyList);
+            SuperBaseAdapter replyAdapter = new InlineCommentReplyAdapter(this.activity, replyList);
             recyclerView.setAdapter(replyAdapter);
 
 

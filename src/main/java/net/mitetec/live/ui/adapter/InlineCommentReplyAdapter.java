@@ -17,12 +17,12 @@ import net.mitetec.live.entity.discover.UserSharingCommentReply;
  * Binds comment replies. The reply word sits between the replier's name and the content, and only
  * that word is colored.
  */
-public class CommentReplyAdapter2 extends SuperBaseAdapter<UserSharingCommentReply> {
+public class InlineCommentReplyAdapter extends SuperBaseAdapter<UserSharingCommentReply> {
 
     private Activity activity;
 
 
-    public CommentReplyAdapter2(Activity activity, List<UserSharingCommentReply> list) {
+    public InlineCommentReplyAdapter(Activity activity, List<UserSharingCommentReply> list) {
         super(activity, list);
         this.activity = activity;
     }
