@@ -33,7 +33,7 @@ import net.mitetec.live.im.message.SharingNotifyMessage;
 import net.mitetec.live.manager.ConversationListManager;
 import net.mitetec.live.manager.UserDetailCache;
 import net.mitetec.live.model_contract.model.MainMessageModel;
-import net.mitetec.live.ui.adapter.ConversationAdapter2;
+import net.mitetec.live.ui.adapter.MessageConversationAdapter;
 import net.mitetec.live.ui.message.CallCenterActivity;
 import net.mitetec.live.ui.message.ChatActivity;
 import net.mitetec.live.ui.message.DispatchCenterActivity;
@@ -62,7 +62,7 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
     PictureSelectorLoadEngine imageLoader;
     private Activity activity;
     private Fragment fragment;
-    private ConversationAdapter2 conversationAdapter;
+    private MessageConversationAdapter conversationAdapter;
     private List<Conversation> conversations;
 
     public MainMessagePresenter(MainMessageModel model, Fragment fragment) {
@@ -196,9 +196,9 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
      * Built on the first call only, so its status is captured for every click. Status passed in
      * later calls is ignored.
      */
-    public ConversationAdapter2 getConversationAdapter(int status) {
+    public MessageConversationAdapter getConversationAdapter(int status) {
         if (conversationAdapter == null) {
-            conversationAdapter = new ConversationAdapter2(activity, conversations);
+            conversationAdapter = new MessageConversationAdapter(activity, conversations);
 
             conversationAdapter.setOnItemClickListener((view, item, position) -> onConversationClick(status, view, item, position));
             conversationAdapter.setOnItemLongClickListener(new SuperBaseAdapter.OnItemLongClickListener() {

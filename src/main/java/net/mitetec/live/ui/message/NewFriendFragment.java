@@ -31,7 +31,7 @@ import net.mitetec.live.common.IMResultCallback;
 import net.mitetec.live.entity.user.AppUserInfoDetailSimple;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.manager.UserDetailCache;
-import net.mitetec.live.ui.adapter.ConversationAdapter2;
+import net.mitetec.live.ui.adapter.MessageConversationAdapter;
 import net.mitetec.live.ui.message.dialog.ChatDialog;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -129,7 +129,7 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
         });
     }
 
-    private ConversationAdapter2 adapter;
+    private MessageConversationAdapter adapter;
     private List<Conversation> conversations = new ArrayList<>();
     private IMResultCallback<List<Conversation>> conversationCallback = null;
     /**
@@ -137,9 +137,9 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
      */
     private int unreadCount = -1;
 
-    public ConversationAdapter2 getAdapter() {
+    public MessageConversationAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new ConversationAdapter2(getActivity(), conversations);
+            adapter = new MessageConversationAdapter(getActivity(), conversations);
             adapter.setLargeAvatarMode(true);
             adapter.setOnItemClickListener((v, data, position) -> onItemClick(v, data, position));
             adapter.setOnItemLongClickListener(new SuperBaseAdapter.OnItemLongClickListener() {

@@ -46,11 +46,11 @@ import net.mitetec.live.im.message.SystemInviteMessage;
  * type. Other rows are private chats filled from UserDetailCache. A message type matching no
  * branch leaves the avatar, title and content as the recycled holder last had them.
  */
-public class ConversationAdapter2 extends SuperBaseAdapter<Conversation> {
+public class MessageConversationAdapter extends SuperBaseAdapter<Conversation> {
     private Activity activity;
     private boolean largeAvatarMode;
 
-    public ConversationAdapter2(Activity activity, final List<Conversation> datas) {
+    public MessageConversationAdapter(Activity activity, final List<Conversation> datas) {
         super(activity, datas);
         this.activity = activity;
         // The cache is initialised here because convert reads it on every private row.

@@ -22,11 +22,11 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * 垃圾桶会话列表
  */
-public class ConversationAdapter3 extends SuperBaseAdapter<Conversation> {
+public class TrashcanConversationAdapter extends SuperBaseAdapter<Conversation> {
 
     private Activity act;
 
-    public ConversationAdapter3(Activity act, List<Conversation> data) {
+    public TrashcanConversationAdapter(Activity act, List<Conversation> data) {
         super(act, data);
         this.act = act;
     }
