@@ -44,8 +44,8 @@ import net.mitetec.live.contract.GiftModel;
 import net.mitetec.live.contract.SingleToggleView;
 import net.mitetec.live.ui.adapter.GiftBoxPriceAdapter;
 import net.mitetec.live.ui.adapter.GiftCountdownAdapter;
-import net.mitetec.live.ui.adapter.GiftListAdapter_2;
-import net.mitetec.live.ui.adapter.GiftListBoxAdapter_2;
+import net.mitetec.live.ui.adapter.PagedGiftAdapter;
+import net.mitetec.live.ui.adapter.PagedGiftBoxAdapter;
 import net.mitetec.live.ui.chatroom.GiftListFragment;
 import net.mitetec.live.ui.chatroom.GiftListFragment_2;
 import net.mitetec.live.util.ScreenUtils;
@@ -115,14 +115,14 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     private void onGridItemClick(AdapterView<?> parent, View view, int position, long id) {
         Adapter adapter = parent.getAdapter();
         int pagePosition = position;
-        if (adapter instanceof GiftListAdapter_2) {
-            GiftListAdapter_2 curAdapter = (GiftListAdapter_2) adapter;
+        if (adapter instanceof PagedGiftAdapter) {
+            PagedGiftAdapter curAdapter = (PagedGiftAdapter) adapter;
             curAdapter.setSelectPosition(pagePosition);
             SysChatGift default_obj = curAdapter.getItem(pagePosition);
             EventBus.getDefault().post(default_obj, "tag_gift_normal_tips");
             showTipsBubble(view, default_obj.getTips());
-        } else if (adapter instanceof GiftListBoxAdapter_2) {
-            GiftListBoxAdapter_2 curAdapter = (GiftListBoxAdapter_2) adapter;
+        } else if (adapter instanceof PagedGiftBoxAdapter) {
+            PagedGiftBoxAdapter curAdapter = (PagedGiftBoxAdapter) adapter;
             curAdapter.setSelectPosition(pagePosition);
             SysGiftBoxPriceResp obj = curAdapter.getItem(pagePosition);
             EventBus.getDefault().post(obj, "tag_gift_box_tips");
@@ -148,8 +148,8 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     private void releaseAdapters() {
         if(pageAdapters == null) return;
         for (BaseAdapter ad : pageAdapters) {
-            if (ad instanceof GiftListAdapter_2) {
-                ((GiftListAdapter_2) ad).release();
+            if (ad instanceof PagedGiftAdapter) {
+                ((PagedGiftAdapter) ad).release();
             }
         }
     }
@@ -223,14 +223,14 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
             GridView grid = (GridView) inflater.inflate(R.layout.pageview_giftlist, pager, false);
             BaseAdapter ruleAdapter;
             if (listType == 3) {
-                ruleAdapter = new GiftListBoxAdapter_2(activity, giftBoxes, p, listType);
+                ruleAdapter = new PagedGiftBoxAdapter(activity, giftBoxes, p, listType);
             } else {
-                ruleAdapter = new GiftListAdapter_2(activity, gifts, p, listType);
+                ruleAdapter = new PagedGiftAdapter(activity, gifts, p, listType);
             }
             if (listType == 4) {
                 //重建Fragment时，ListAdapter重新创建，设置默认选中
-                if (selectedPosition != -1 && ruleAdapter instanceof GiftListAdapter_2) {
-                    ((GiftListAdapter_2) (ruleAdapter)).setSelectPosition(selectedPosition);
+                if (selectedPosition != -1 && ruleAdapter instanceof PagedGiftAdapter) {
+                    ((PagedGiftAdapter) (ruleAdapter)).setSelectPosition(selectedPosition);
                 }
             }
             pageAdapters.add(ruleAdapter);
@@ -254,8 +254,8 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
             });
             grid.setOnItemClickListener((parent, view, position, id) -> onGridItemClick(parent, view, position, id));
             // Each gift page runs its own countdown, which is stopped through releaseAdapters.
-            if(ruleAdapter instanceof GiftListAdapter_2){
-                ((GiftListAdapter_2)ruleAdapter).startCountDown();
+            if(ruleAdapter instanceof PagedGiftAdapter){
+                ((PagedGiftAdapter)ruleAdapter).startCountDown();
             }
             pages.add(grid);
         }
@@ -350,10 +350,10 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
         }else if(mRootView instanceof GiftListFragment_2){
             if (pageAdapters != null) {
                 for (BaseAdapter ad : pageAdapters) {
-                    if (ad instanceof GiftListAdapter_2) {
-                        ((GiftListAdapter_2) ad).setSelectPosition(-1);
-                    }else if(ad instanceof GiftListBoxAdapter_2){
-                        ((GiftListBoxAdapter_2) ad).setSelectPosition(-1);
+                    if (ad instanceof PagedGiftAdapter) {
+                        ((PagedGiftAdapter) ad).setSelectPosition(-1);
+                    }else if(ad instanceof PagedGiftBoxAdapter){
+                        ((PagedGiftBoxAdapter) ad).setSelectPosition(-1);
                     }
                 }
             }
@@ -470,8 +470,8 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
                 // The first page with a selection wins. Its position is page-local and resolved by
                 // that page's adapter.
                 for (BaseAdapter ad : pageAdapters) {
-                    if (ad instanceof GiftListAdapter_2) {
-                        GiftListAdapter_2 item = (GiftListAdapter_2) ad;
+                    if (ad instanceof PagedGiftAdapter) {
+                        PagedGiftAdapter item = (PagedGiftAdapter) ad;
                         int p_select = item.getSelectPosition();
                         if (p_select != -1) {
                             SysChatGift def = item.getItem(p_select);
@@ -504,8 +504,8 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
         }else if(mRootView instanceof GiftListFragment_2){
             if (pageAdapters != null) {
                 for (BaseAdapter ad : pageAdapters) {
-                    if (ad instanceof GiftListBoxAdapter_2) {
-                        GiftListBoxAdapter_2 curAdapter = (GiftListBoxAdapter_2) ad;
+                    if (ad instanceof PagedGiftBoxAdapter) {
+                        PagedGiftBoxAdapter curAdapter = (PagedGiftBoxAdapter) ad;
                         int p_select = curAdapter.getSelectPosition();
                         if (p_select != -1) {
                             SysGiftBoxPriceResp item = curAdapter.getItem(p_select);

@@ -23,7 +23,7 @@ import net.mitetec.live.widget.livegiftview.GiftAnimator;
 /**
  * Paged adapter for gift box prices, with the same 8-per-page layout as the gift list.
  */
-public class GiftListBoxAdapter_2 extends BaseAdapter {
+public class PagedGiftBoxAdapter extends BaseAdapter {
   private final int pageSize = 8;
   private int selectPosition = -1;
   private Context mContext;
@@ -31,7 +31,7 @@ public class GiftListBoxAdapter_2 extends BaseAdapter {
   private List<SysGiftBoxPriceResp> mDatas;
   private int curIndex, pageIndex;
 
-  public GiftListBoxAdapter_2(Context context, List<SysGiftBoxPriceResp> datas, int curindex,
+  public PagedGiftBoxAdapter(Context context, List<SysGiftBoxPriceResp> datas, int curindex,
       int pageIndex) {
     this.inflater = LayoutInflater.from(context);
     this.mContext = context;

@@ -32,7 +32,7 @@ import net.mitetec.live.widget.livegiftview.GiftAnimator;
  * Shows one page of up to 8 gifts from a shared list. curIndex picks the page, and pageIndex picks
  * which price or count format and countdown rules apply.
  */
-public class GiftListAdapter_2 extends BaseAdapter {
+public class PagedGiftAdapter extends BaseAdapter {
   private final int pageSize = 8;
   private Disposable giftCountDown;
   private int selectPosition = -1;
@@ -41,7 +41,7 @@ public class GiftListAdapter_2 extends BaseAdapter {
   private List<SysChatGift> mDatas;
   private int curIndex, pageIndex;
 
-  public GiftListAdapter_2(Context context, List<SysChatGift> datas, int curindex, int pageIndex) {
+  public PagedGiftAdapter(Context context, List<SysChatGift> datas, int curindex, int pageIndex) {
     this.inflater = LayoutInflater.from(context);
     this.mContext = context;
     this.mDatas = datas;
