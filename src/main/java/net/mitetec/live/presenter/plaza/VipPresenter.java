@@ -19,7 +19,7 @@ import net.mitetec.live.contract.VipDetailModel;
 import net.mitetec.live.contract.VipDetailView;
 import net.mitetec.live.entity.user.VipDetailResp;
 import net.mitetec.live.model_contract.model.VipModel;
-import net.mitetec.live.ui.adapter.LevelAdapter2;
+import net.mitetec.live.ui.adapter.VipPrivilegeAdapter;
 import net.mitetec.live.ui.mine.VipFragment;
 
 /**
@@ -30,7 +30,7 @@ public class VipPresenter extends BasePresenter<VipDetailModel, VipDetailView> {
   RxErrorHandler errorHandler;
   PictureSelectorLoadEngine imageLoadEngine;
 
-  private LevelAdapter2 adapter;
+  private VipPrivilegeAdapter adapter;
 
   // resource ids of the privilege items
   private Integer[] itemIds = new Integer[]{
@@ -62,9 +62,9 @@ public class VipPresenter extends BasePresenter<VipDetailModel, VipDetailView> {
   /**
    * Creates the adapter on the first call and returns that same instance afterwards.
    */
-  public LevelAdapter2 getAdapter() {
+  public VipPrivilegeAdapter getAdapter() {
     if (adapter == null) {
-      adapter = new LevelAdapter2(activity, Arrays.asList(itemIds));
+      adapter = new VipPrivilegeAdapter(activity, Arrays.asList(itemIds));
     }
 
     return adapter;

@@ -15,7 +15,7 @@ import java.util.List;
  * Items are string resource ids for the titles. Position indexes three parallel arrays of nine, so
  * the list may hold at most nine items.
  */
-public class LevelAdapter2 extends SuperBaseAdapter<Integer> {
+public class VipPrivilegeAdapter extends SuperBaseAdapter<Integer> {
     private Activity activity;
 
     private int[] normalIcons = {2131234251, 2131234253, 2131234255, 2131234257, 2131234259, 2131234261, 2131234263, 2131234265, 2131234267};
@@ -28,7 +28,7 @@ public class LevelAdapter2 extends SuperBaseAdapter<Integer> {
      */
     private boolean[] selected = new boolean[9];
 
-    public LevelAdapter2(Activity activity, List<Integer> data) {
+    public VipPrivilegeAdapter(Activity activity, List<Integer> data) {
         super(activity, data);
         this.activity = activity;
     }
