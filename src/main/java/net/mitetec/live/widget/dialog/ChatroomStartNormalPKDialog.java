@@ -45,7 +45,7 @@ import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.ChatroomPKModel;
 import net.mitetec.live.model_contract.model.FriendListModel;
-import net.mitetec.live.ui.adapter.OnlineUserAdapter2;
+import net.mitetec.live.ui.adapter.PkOpponentAdapter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
@@ -62,7 +62,7 @@ public class ChatroomStartNormalPKDialog extends Dialog {
     private int roomId;
     private int roomType;
 
-    private OnlineUserAdapter2 adapter;
+    private PkOpponentAdapter adapter;
     private MyUserInfo currentUser;
     private List<AppUserInfoBasic> users = new ArrayList<>();
 
@@ -371,7 +371,7 @@ public class ChatroomStartNormalPKDialog extends Dialog {
         // The adapter is created once and reused if onCreate runs again. It shares the users list,
         // so changes made by loadPage appear after notifyDataSetChanged.
         if (adapter == null) {
-            adapter = new OnlineUserAdapter2(activity, users);
+            adapter = new PkOpponentAdapter(activity, users);
             adapter.setRoomType(roomType);
             adapter.setOnItemClickListener((view1, object, position) -> ChatroomStartNormalPKDialog.this.onItemClick(view1, object, position));
         }

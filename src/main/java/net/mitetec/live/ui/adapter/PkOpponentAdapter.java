@@ -20,7 +20,7 @@ import net.mitetec.live.util.FrescoUtils;
  * Lists users to pick from, with a single checkbox selection and a status line for rows that
  * cannot be picked.
  */
-public class OnlineUserAdapter2 extends SuperBaseAdapter<AppUserInfoBasic> {
+public class PkOpponentAdapter extends SuperBaseAdapter<AppUserInfoBasic> {
     private Activity activity;
     /**
      * -1 means no row is checked.
@@ -29,7 +29,7 @@ public class OnlineUserAdapter2 extends SuperBaseAdapter<AppUserInfoBasic> {
 
     private int roomType;
 
-    public OnlineUserAdapter2(Activity activity, List<AppUserInfoBasic> mDatas) {
+    public PkOpponentAdapter(Activity activity, List<AppUserInfoBasic> mDatas) {
         super(activity, mDatas);
         this.activity=activity;
     }
