@@ -25,7 +25,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.WealthListModel;
 import net.mitetec.live.contract.ListDetailsModel;
 import net.mitetec.live.contract.ListDetailsView;
-import net.mitetec.live.ui.adapter.RankUserAdapter2;
+import net.mitetec.live.ui.adapter.WealthRankUserAdapter;
 import net.mitetec.live.ui.chatroom.WealthListPageFragment;
 import net.mitetec.live.ui.chatroom.WealthListPageFragment2;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
@@ -49,7 +49,7 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
     private int regionId;
     private int page = 1;
     private boolean anchor;
-    private RankUserAdapter2 adapter;
+    private WealthRankUserAdapter adapter;
     private int sortType;
 
     /**
@@ -71,9 +71,9 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
      * Created once. regionId, rankType and listType are read at creation, so setQueryParams must
      * run before the first initAdapter call.
      */
-    public RankUserAdapter2 initAdapter(SuperRecyclerView recyclerView) {
+    public WealthRankUserAdapter initAdapter(SuperRecyclerView recyclerView) {
         if (adapter == null) {
-            adapter = new RankUserAdapter2(activity, rankUsers, regionId, rankType, listType);
+            adapter = new WealthRankUserAdapter(activity, rankUsers, regionId, rankType, listType);
             adapter.setOnItemClickListener((view1, holder, i) -> onRankItemClick(view1, holder, i));
             adapter.addScrollListener(recyclerView);
         }

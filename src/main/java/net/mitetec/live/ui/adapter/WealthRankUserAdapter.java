@@ -29,7 +29,7 @@ import net.mitetec.live.zego.utils.SystemUtil;
  * Rank list adapter. Row colours, gender text and flame icon depend on style; SVGA playback in the
  * header is switched by setSvgaEnabled.
  */
-public class RankUserAdapter2 extends SuperBaseAdapter<AppUserInfoWithRankResp> {
+public class WealthRankUserAdapter extends SuperBaseAdapter<AppUserInfoWithRankResp> {
 
     private Activity activity;
     protected CompositeDisposable disposable;
@@ -39,7 +39,7 @@ public class RankUserAdapter2 extends SuperBaseAdapter<AppUserInfoWithRankResp> 
      */
     private boolean svgaEnabled = false;
 
-    public RankUserAdapter2(Activity activity, List<AppUserInfoWithRankResp> data, int ta, int style, int marginLeft) {
+    public WealthRankUserAdapter(Activity activity, List<AppUserInfoWithRankResp> data, int ta, int style, int marginLeft) {
         super(activity, data);
         this.activity = activity;
         this.style = style;
