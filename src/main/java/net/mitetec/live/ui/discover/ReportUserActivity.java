@@ -39,7 +39,7 @@ import net.mitetec.live.entity.ReportUserType;
 import net.mitetec.live.contract.ImagePickerView;
 import net.mitetec.live.presenter.ReportPresenter;
 import net.mitetec.live.ui.adapter.MediaPickerAdapter;
-import net.mitetec.live.ui.adapter.ReportReasonAdapter2;
+import net.mitetec.live.ui.adapter.ReportUserReasonAdapter;
 import net.mitetec.live.ui.base.FullyGridLayoutManager;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -62,7 +62,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
     AppCompatEditText editText;
     PictureSelectorLoadEngine imageEngine;
 
-    private ReportReasonAdapter2 adapter;
+    private ReportUserReasonAdapter adapter;
     private int roomId;//房间ID
     private int pageType;//举报类型
     private int sharingId;// 动态ID
@@ -192,7 +192,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
             }
 
         }
-        adapter = new ReportReasonAdapter2(this, items);
+        adapter = new ReportUserReasonAdapter(this, items);
         adapter.setOnItemClickListener((view, data, pos) -> onItemClicked(view, data, pos));
         mRcyView.setAdapter(adapter);
 

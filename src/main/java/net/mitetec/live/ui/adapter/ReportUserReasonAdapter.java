@@ -14,14 +14,14 @@ import java.util.List;
 import net.mitetec.live.R;
 import net.mitetec.live.entity.ReportBase;
 
-public class ReportReasonAdapter2 extends SuperBaseAdapter<ReportBase> {
+public class ReportUserReasonAdapter extends SuperBaseAdapter<ReportBase> {
 
     /**
      * -1 means no reason is selected, and getSelectedType then returns -1.
      */
     private int selectedPosition = -1;
 
-    public ReportReasonAdapter2(Activity activity, List<ReportBase> list) {
+    public ReportUserReasonAdapter(Activity activity, List<ReportBase> list) {
         super(activity, list);
     }
 
