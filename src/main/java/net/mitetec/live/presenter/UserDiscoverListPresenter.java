@@ -29,7 +29,7 @@ import net.mitetec.live.entity.discover.UserSharingListInfo;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.DiscoverListModel;
 import net.mitetec.live.presenter.discover.DiscoverListPresenter;
-import net.mitetec.live.ui.adapter.SharingListAdapter2;
+import net.mitetec.live.ui.adapter.DiscoverSharingListAdapter;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
@@ -50,7 +50,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
      * Next page to request, starting at 1. It advances only when a response is delivered.
      */
     private int page = 1;
-    private SharingListAdapter2 adapter;
+    private DiscoverSharingListAdapter adapter;
     private Activity activity;
     private int type;
     private int userId;
@@ -67,11 +67,11 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
         this.errorHandler = null;
     }
 
-    public SharingListAdapter2 getAdapter() {
+    public DiscoverSharingListAdapter getAdapter() {
         // Lazily created. Every load and click handler calls adapter.notifyDataSetChanged, so
         // getAdapter must run before any of them, or they throw NullPointerException.
         if (adapter == null) {
-            adapter = new SharingListAdapter2(activity, sharingList, 2);
+            adapter = new DiscoverSharingListAdapter(activity, sharingList, 2);
             adapter.setOnItemChildClickListener(this::onItemChildClick);
             adapter.setOnItemClickListener((view, item, position) -> {
                 openDynamicDetail(view, item, position);

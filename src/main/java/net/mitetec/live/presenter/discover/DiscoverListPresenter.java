@@ -35,7 +35,7 @@ import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.DiscoverListModel;
 import net.mitetec.live.contract.ProgressView;
 import net.mitetec.live.contract.SharingListModel;
-import net.mitetec.live.ui.adapter.SharingListAdapter2;
+import net.mitetec.live.ui.adapter.DiscoverSharingListAdapter;
 import net.mitetec.live.ui.discover.DiscoverListFragment;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
@@ -51,7 +51,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 	RxErrorHandler errorHandler;
 
 	private Activity activity;
-	private SharingListAdapter2 adapter;
+	private DiscoverSharingListAdapter adapter;
 
 	/**
 	 * The adapter is built over this same list, so every change must be followed by
@@ -387,11 +387,11 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 		}
 	}
 
-	public SharingListAdapter2 getAdapter() {
+	public DiscoverSharingListAdapter getAdapter() {
 		// Built once. listType is captured here, so setFilter must run before the first getAdapter
 		// call.
 		if(adapter == null) {
-			adapter = new SharingListAdapter2(activity, sharingList,listType);
+			adapter = new DiscoverSharingListAdapter(activity, sharingList,listType);
 
 			adapter.setOnItemChildClickListener((recyclerAdapter,view,position)->
 			onItemChildClick(recyclerAdapter,view,position));

@@ -21,7 +21,7 @@ import net.mitetec.live.contract.ProgressView;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.discover.DiscoverListPresenter;
-import net.mitetec.live.ui.adapter.SharingListAdapter2;
+import net.mitetec.live.ui.adapter.DiscoverSharingListAdapter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
 import net.mitetec.live.util.ToastUtils;
@@ -40,7 +40,7 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
 
-    private SharingListAdapter2 adapter;
+    private DiscoverSharingListAdapter adapter;
 
     private int pageType;
 

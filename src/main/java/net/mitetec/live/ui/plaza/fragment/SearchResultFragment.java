@@ -27,7 +27,7 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.contract.EmptyView2;
 import net.mitetec.live.presenter.plaza.SearchResultPresenter;
 import net.mitetec.live.ui.adapter.ChatRoomListAdapter;
-import net.mitetec.live.ui.adapter.SharingListAdapter2;
+import net.mitetec.live.ui.adapter.DiscoverSharingListAdapter;
 import net.mitetec.live.ui.plaza.DynamicDetailActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.ui.plaza.userlist.UserInfoAdapter;
@@ -81,7 +81,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
             });
         } else if (type == 1) {
             RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
-            adapter = new SharingListAdapter2(getActivity(), sharingList, type);
+            adapter = new DiscoverSharingListAdapter(getActivity(), sharingList, type);
             adapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object o, int position) {

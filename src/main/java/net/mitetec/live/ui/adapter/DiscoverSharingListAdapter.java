@@ -27,11 +27,11 @@ import net.mitetec.live.widget.banner.OnBannerItemClickListener;
 /**
  * 分享列表
  */
-public class SharingListAdapter2 extends SuperBaseAdapter<UserSharingListInfo> {
+public class DiscoverSharingListAdapter extends SuperBaseAdapter<UserSharingListInfo> {
 
     private Activity act;
 
-    public SharingListAdapter2(Activity act, List<UserSharingListInfo> data, int type) {
+    public DiscoverSharingListAdapter(Activity act, List<UserSharingListInfo> data, int type) {
         super(act, data);
         this.act = act;
         CacheCenter.getCurrentUser();
