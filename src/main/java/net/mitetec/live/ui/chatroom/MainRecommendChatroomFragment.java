@@ -36,7 +36,7 @@ import net.mitetec.live.contract.ChatroomTabView;
 import net.mitetec.live.presenter.chatroom.MainChatroomPresenter;
 import net.mitetec.live.ui.adapter.BannerAdapter;
 import net.mitetec.live.ui.adapter.ChatroomEntryAdapter;
-import net.mitetec.live.ui.adapter.RoomListAdapter2;
+import net.mitetec.live.ui.adapter.HorizontalRoomListAdapter;
 import net.mitetec.live.ui.adapter.ShareAdapter;
 import net.mitetec.live.ui.adapter.OnlineAvatarAdapter;
 import net.mitetec.live.ui.base.ContentView;
@@ -150,7 +150,7 @@ public class MainRecommendChatroomFragment extends BaseFragment<MainChatroomPres
         roomAdapter = new OnlineAvatarAdapter(getActivity(), 22, layoutHelper);
         adapters.add(roomAdapter);
         layoutHelper = new LinearLayoutHelper();
-        RoomListAdapter2 roomAdapter = new RoomListAdapter2(getActivity(), 23, layoutHelper, mPresenter.getRecommendRooms());
+        HorizontalRoomListAdapter roomAdapter = new HorizontalRoomListAdapter(getActivity(), 23, layoutHelper, mPresenter.getRecommendRooms());
         roomAdapter.setClickListener(this::onRoomClicked);
         adapters.add(roomAdapter);
         delegateAdapter.setAdapters(adapters);

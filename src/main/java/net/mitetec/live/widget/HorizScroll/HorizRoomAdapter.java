@@ -9,7 +9,7 @@ import java.util.List;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 
 /** Recommended rooms; a tap on a room's cover or name reports that room. */
-public class HorizRoomAdapter extends HorizScrollAdapter2 {
+public class HorizRoomAdapter extends HorizRoomRowAdapter {
     public interface OnRoomClickListener {
         void onRoomClick(ListRoomInfo roomInfo);
     }

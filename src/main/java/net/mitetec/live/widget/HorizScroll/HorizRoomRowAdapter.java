@@ -9,11 +9,11 @@ import java.util.List;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 
 /** Rooms of a room list row, cover and name each. */
-public class HorizScrollAdapter2 extends HorizScrollAdapter {
+public class HorizRoomRowAdapter extends HorizScrollAdapter {
     protected final Context context;
     protected final List<ListRoomInfo> rooms;
 
-    public HorizScrollAdapter2(Context context, List<ListRoomInfo> rooms) {
+    public HorizRoomRowAdapter(Context context, List<ListRoomInfo> rooms) {
         this.context = context;
         this.rooms = rooms;
     }

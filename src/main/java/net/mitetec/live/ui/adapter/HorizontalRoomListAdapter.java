@@ -17,13 +17,13 @@ import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
-import net.mitetec.live.widget.HorizScroll.HorizScrollAdapter2;
+import net.mitetec.live.widget.HorizScroll.HorizRoomRowAdapter;
 import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
 
 /**
  * vlayout section that puts all rooms into one horizontal scroll row instead of one item per room.
  */
-public class RoomListAdapter2 extends DelegateAdapter.Adapter<RoomListAdapter2.RoomViewHolder> {
+public class HorizontalRoomListAdapter extends DelegateAdapter.Adapter<HorizontalRoomListAdapter.RoomViewHolder> {
     private Activity activity;
     private int viewType;
     private LayoutHelper layoutHelper;
@@ -31,7 +31,7 @@ public class RoomListAdapter2 extends DelegateAdapter.Adapter<RoomListAdapter2.R
     private int padding;
     private OnRoomClickListener clickListener;
 
-    public RoomListAdapter2(Activity activity, int viewType, LayoutHelper layoutHelper, List<ListRoomInfo> rooms) {
+    public HorizontalRoomListAdapter(Activity activity, int viewType, LayoutHelper layoutHelper, List<ListRoomInfo> rooms) {
         this.activity = activity;
         // The caller supplies the view type, and getItemViewType returns it for the single row.
         this.viewType = viewType;
@@ -80,7 +80,7 @@ public class RoomListAdapter2 extends DelegateAdapter.Adapter<RoomListAdapter2.R
         }
         holder.scrollView.setTag(position);
         // Each bind builds a new scroll adapter over the same rooms list held by this adapter.
-        holder.scrollView.initDatas(new HorizScrollAdapter2(activity, rooms));
+        holder.scrollView.initDatas(new HorizRoomRowAdapter(activity, rooms));
     }
 
     @Override
