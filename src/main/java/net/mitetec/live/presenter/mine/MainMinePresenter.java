@@ -39,7 +39,7 @@ import net.mitetec.live.ui.mian.RegistActivity;
 import net.mitetec.live.ui.mine.MainMineFragment_5;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
-import net.mitetec.live.widget.HorizScroll.HorizScrollAdapter4;
+import net.mitetec.live.widget.HorizScroll.HorizRecentRoomAdapter;
 
 public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileView> {
     RxErrorHandler errorHandler;
@@ -47,7 +47,7 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     private MyStatisticResp statistic;
     private List<ListRecentlyRoomResp> recentlyRooms = new ArrayList<>();
     private Activity activity;
-    private HorizScrollAdapter4 adapter;
+    private HorizRecentRoomAdapter adapter;
 
     /**
      * The fragment must be attached. Its activity is cast to FragmentActivity, so any other
@@ -229,8 +229,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     /**
      * The adapter gets the same list instance that loadStatistic refills.
      */
-    public HorizScrollAdapter4 createAdapter() {
-        this.adapter = new HorizScrollAdapter4(activity, recentlyRooms);
+    public HorizRecentRoomAdapter createAdapter() {
+        this.adapter = new HorizRecentRoomAdapter(activity, recentlyRooms);
         return this.adapter;
     }
 

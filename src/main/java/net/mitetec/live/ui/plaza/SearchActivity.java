@@ -43,7 +43,7 @@ import net.mitetec.live.ui.plaza.fragment.SearchResultFragment;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.CustomSlidingTabLayout;
 import net.mitetec.live.widget.FlowLayout;
-import net.mitetec.live.widget.HorizScroll.HorizScrollAdapter3;
+import net.mitetec.live.widget.HorizScroll.HorizSearchHistoryAdapter;
 import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
 
 import org.litepal.LitePal;
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     topicHscrollview.setOnItemClickListener((v, pos) -> {
     });
     // Reads historyList, so loadHistory must run first; before that the field is null.
-    topicHscrollview.initDatas(new HorizScrollAdapter3(this, historyList));
+    topicHscrollview.initDatas(new HorizSearchHistoryAdapter(this, historyList));
   }
 
   public static void start(Activity activity, Intent data) {

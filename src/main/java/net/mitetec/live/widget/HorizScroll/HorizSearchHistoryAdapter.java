@@ -9,11 +9,11 @@ import java.util.List;
 import net.mitetec.live.entity.SearchHistoryBean;
 
 /** Past search words. */
-public class HorizScrollAdapter3 extends HorizScrollAdapter {
+public class HorizSearchHistoryAdapter extends HorizScrollAdapter {
     private final Context context;
     private final List<SearchHistoryBean> history;
 
-    public HorizScrollAdapter3(Context context, List<SearchHistoryBean> history) {
+    public HorizSearchHistoryAdapter(Context context, List<SearchHistoryBean> history) {
         this.context = context;
         this.history = history;
     }

@@ -9,11 +9,11 @@ import java.util.List;
 import net.mitetec.live.entity.user.ListRecentlyRoomResp;
 
 /** Recently visited rooms, cover and name each. */
-public class HorizScrollAdapter4 extends HorizScrollAdapter {
+public class HorizRecentRoomAdapter extends HorizScrollAdapter {
     private final Context context;
     private final List<ListRecentlyRoomResp> rooms;
 
-    public HorizScrollAdapter4(Context context, List<ListRecentlyRoomResp> rooms) {
+    public HorizRecentRoomAdapter(Context context, List<ListRecentlyRoomResp> rooms) {
         this.context = context;
         this.rooms = rooms;
     }
