@@ -40,7 +40,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.GroupChatListModel;
-import net.mitetec.live.ui.adapter.RoomListAdapter4;
+import net.mitetec.live.ui.adapter.GroupChatRoomListAdapter;
 import net.mitetec.live.ui.chatroom.GroupChatListFragment;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
 import net.mitetec.live.widget.dialog.DialogUtils;
@@ -53,7 +53,7 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
     @Inject
     RxErrorHandler errorHandler; //用于管理RxJava错误
 
-    private RoomListAdapter4 roomAdapter;
+    private GroupChatRoomListAdapter roomAdapter;
     private List<ListRoomInfo> roomList = new ArrayList<>();
     private int pageNum = 1;//页数
     private RxPermissions permissions;
@@ -136,9 +136,9 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
         });
     }
 
-    public RoomListAdapter4 getRoomAdapter() {
+    public GroupChatRoomListAdapter getRoomAdapter() {
         if (roomAdapter == null) {
-            roomAdapter = new RoomListAdapter4(activity, roomList);
+            roomAdapter = new GroupChatRoomListAdapter(activity, roomList);
             roomAdapter.setOnItemClickListener((view, data, position) -> {
                 onRoomItemClick(view, data, position);
             });

@@ -21,7 +21,7 @@ import net.mitetec.live.contract.RoomListModel3;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.TopicSquareListModel;
-import net.mitetec.live.ui.adapter.RoomListAdapter3;
+import net.mitetec.live.ui.adapter.TopicSquareRoomAdapter;
 import net.mitetec.live.ui.plaza.TopicSquareDetailActivity;
 import net.mitetec.live.ui.plaza.TopicSquareListFragment;
 
@@ -37,7 +37,7 @@ public class TopicSquareListPresenter extends BasePresenter<RoomListModel3, Prof
     private int pageIndex = 1; // 页码
     private Activity mActivity;
     private List<ListRoomInfo> rooms;
-    private RoomListAdapter3 adapter;
+    private TopicSquareRoomAdapter adapter;
 
     public TopicSquareListPresenter(TopicSquareListModel model, Fragment fragment) {
         super(model, (TopicSquareListFragment) fragment);
@@ -52,9 +52,9 @@ public class TopicSquareListPresenter extends BasePresenter<RoomListModel3, Prof
         TopicSquareDetailActivity.start(mActivity, null);
     }
 
-    public RoomListAdapter3 getAdapter() {
+    public TopicSquareRoomAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new RoomListAdapter3(mActivity, rooms, 1);
+            adapter = new TopicSquareRoomAdapter(mActivity, rooms, 1);
             adapter.setOnItemClickListener((v, item, p) -> onItemClick(v, item, p));
         }
         return adapter;

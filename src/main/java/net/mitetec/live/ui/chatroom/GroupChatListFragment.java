@@ -24,7 +24,7 @@ import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.contract.RefreshView4;
 import net.mitetec.live.presenter.chatroom.GroupChatListPresenter;
-import net.mitetec.live.ui.adapter.RoomListAdapter4;
+import net.mitetec.live.ui.adapter.GroupChatRoomListAdapter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -80,7 +80,7 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
         RecyclerSetup.setupGridDefault(this.mRcyView, this.getContext(), 2, true);
         this.mRcyView.setLoadingListener(this);
         ((GroupChatListPresenter)this.mPresenter).setFilter(this.listType, this.tabId);
-        RoomListAdapter4 userListAdapter = ((GroupChatListPresenter)this.mPresenter).getRoomAdapter();
+        GroupChatRoomListAdapter userListAdapter = ((GroupChatListPresenter)this.mPresenter).getRoomAdapter();
         this.mRcyView.setAdapter(userListAdapter);
         LayoutInflater.from(this.mContext).inflate(2131493297, (ViewGroup)this.mRcyView.getParent(), false);
         this.onRefresh();

@@ -23,12 +23,12 @@ import net.mitetec.live.util.FrescoUtils;
 /**
  * Binds chatroom list rows. Each tag list is cached per adapter instance after its first lookup.
  */
-public class RoomListAdapter4 extends SuperBaseAdapter<ListRoomInfo> {
+public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
     private Activity activity;
     private List<ChatroomTag> roomTags = new ArrayList<>();
     private List<ChatroomTag> typeTwoTags = new ArrayList<>();
 
-    public RoomListAdapter4(Activity paramContext, List<ListRoomInfo> paramList) {
+    public GroupChatRoomListAdapter(Activity paramContext, List<ListRoomInfo> paramList) {
         super(paramContext, paramList);
         this.activity = paramContext;
     }

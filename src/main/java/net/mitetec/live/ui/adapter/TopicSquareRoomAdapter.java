@@ -13,9 +13,9 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.util.FrescoUtils;
 
-public class RoomListAdapter3 extends SuperBaseAdapter<ListRoomInfo> {
+public class TopicSquareRoomAdapter extends SuperBaseAdapter<ListRoomInfo> {
     List<String> dressUps = new ArrayList<>();
-    public RoomListAdapter3(Activity activity, List<ListRoomInfo> datas, int lastRoomId) {
+    public TopicSquareRoomAdapter(Activity activity, List<ListRoomInfo> datas, int lastRoomId) {
         super(activity, datas);
     }
     @Override
