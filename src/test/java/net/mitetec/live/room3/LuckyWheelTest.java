@@ -7,7 +7,7 @@ import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.widget.dialog.ChatroomApplyLuckyDialog;
 import net.mitetec.live.widget.dialog.ChatroomLuckyGiftListDialog;
 import net.mitetec.live.widget.dialog.ChatroomLuckyResultDialog;
-import net.mitetec.live.widget.dialog.ChatroomLuckyWheelDialog2;
+import net.mitetec.live.widget.dialog.ChatroomDiamondLuckyWheelDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,8 +43,8 @@ public class LuckyWheelTest {
         BackendStub.setGold(BackendStub.userCodeOf("13300002401"), 100);
         assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
         AppStart.tap(room, R.id.iv_games_2);
-        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomLuckyWheelDialog2.class) != null, 20000));
-        ChatroomLuckyWheelDialog2 wheel = Games.dialog(ChatroomLuckyWheelDialog2.class);
+        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomDiamondLuckyWheelDialog.class) != null, 20000));
+        ChatroomDiamondLuckyWheelDialog wheel = Games.dialog(ChatroomDiamondLuckyWheelDialog.class);
         assertTrue("prizes on the wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
         Room.waitUntil(() -> false, 600); // past the wheel's double-tap guard (500 ms)
         Room.click(wheel.findViewById(R.id.tv_gift_list));

@@ -78,8 +78,8 @@ import net.mitetec.live.widget.dialog.ChatroomApplySeatByTalkDialog;
 import net.mitetec.live.widget.dialog.ChatroomBackgroundDialog;
 import net.mitetec.live.widget.dialog.ChatroomCashcowDialog;
 import net.mitetec.live.widget.dialog.ChatroomGiftDialog_2;
-import net.mitetec.live.widget.dialog.ChatroomLuckyWheelDialog2;
-import net.mitetec.live.widget.dialog.ChatroomLuckyWheelDialog3;
+import net.mitetec.live.widget.dialog.ChatroomDiamondLuckyWheelDialog;
+import net.mitetec.live.widget.dialog.ChatroomGoldLuckyWheelDialog;
 import net.mitetec.live.widget.dialog.ChatroomOnlineListDialog;
 import net.mitetec.live.widget.dialog.ChatroomPkDialog;
 import net.mitetec.live.widget.dialog.ChatroomSeatIncomeDialog;
@@ -894,8 +894,8 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
     public void showLuckyWheel(int type) {
         if (!(activity instanceof FragmentActivity)) return;
         FragmentActivity fa = (FragmentActivity) activity;
-        if (type == 6) new ChatroomLuckyWheelDialog3(fa, roomId, roomCode).show();
-        else new ChatroomLuckyWheelDialog2(fa, roomId, roomCode).show();
+        if (type == 6) new ChatroomGoldLuckyWheelDialog(fa, roomId, roomCode).show();
+        else new ChatroomDiamondLuckyWheelDialog(fa, roomId, roomCode).show();
     }
 
     public void showDrawModeDialog(int type) { showLuckyWheel(type); }

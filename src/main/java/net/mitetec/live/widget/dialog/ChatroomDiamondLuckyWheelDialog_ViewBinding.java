@@ -19,8 +19,8 @@ import net.mitetec.live.widget.SectorView;
  * Connects the dialog's view fields and click handlers to views in its layout. unbind() reverses
  * this, and each binding can be unbound only once.
  */
-public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
-    private ChatroomLuckyWheelDialog2 target;
+public class ChatroomDiamondLuckyWheelDialog_ViewBinding implements Unbinder {
+    private ChatroomDiamondLuckyWheelDialog target;
 
     private View viewRoot;
     private View viewDetails;
@@ -36,7 +36,7 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
     private View viewModelCount3;
     private View viewModelCount4;
 
-    public ChatroomLuckyWheelDialog2_ViewBinding(final ChatroomLuckyWheelDialog2 target, View source) {
+    public ChatroomDiamondLuckyWheelDialog_ViewBinding(final ChatroomDiamondLuckyWheelDialog target, View source) {
         this.target = target;
 
         View view;
@@ -164,7 +164,7 @@ public class ChatroomLuckyWheelDialog2_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        ChatroomLuckyWheelDialog2 target = this.target;
+        ChatroomDiamondLuckyWheelDialog target = this.target;
         // A second unbind() call fails here, because target was cleared by the first call.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

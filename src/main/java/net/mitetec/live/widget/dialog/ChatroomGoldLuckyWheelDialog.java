@@ -63,7 +63,7 @@ import net.mitetec.live.widget.GestureDetectorLayout;
 import net.mitetec.live.widget.SectorView;
 import net.mitetec.live.widget.livegiftview.GiftAnimator;
 
-public class ChatroomLuckyWheelDialog3 extends Dialog {
+public class ChatroomGoldLuckyWheelDialog extends Dialog {
     private static final int TYPE_GOLD = 0;
     private static final int TYPE_DIAMOND = 1;
     /**
@@ -116,7 +116,7 @@ public class ChatroomLuckyWheelDialog3 extends Dialog {
     private List<ListOfPrizesResp> diamondPrizes;
     protected CompositeDisposable compositeDisposable;
 
-    public ChatroomLuckyWheelDialog3(FragmentActivity activity, int roomId, int targetId) {
+    public ChatroomGoldLuckyWheelDialog(FragmentActivity activity, int roomId, int targetId) {
         super(activity, R.style.WheelDialog);
         activity.getResources().getString(R.string.lucky_wheel_support_percent_hint);
         activity.getResources().getString(R.string.absolute_reward_hint);

@@ -75,7 +75,7 @@ import net.mitetec.live.widget.livegiftview.GiftAnimator;
  * Two-page lucky wheel: page 0 spins over normalPrizes and page 1 over bonusPrizes. While spinning
  * is true, page switches, tab taps and view clicks are ignored.
  */
-public class ChatroomLuckyWheelDialog2 extends Dialog {
+public class ChatroomDiamondLuckyWheelDialog extends Dialog {
     @BindView(R.id.ll_root)
     GestureDetectorLayout rlRoot;
     @BindView(2131296926)
@@ -126,7 +126,7 @@ public class ChatroomLuckyWheelDialog2 extends Dialog {
     private ChatroomLuckyWheelModel luckyWheelModel;
     private FragmentActivity activity;
 
-    public ChatroomLuckyWheelDialog2(FragmentActivity context, int roomId, int targetId) {
+    public ChatroomDiamondLuckyWheelDialog(FragmentActivity context, int roomId, int targetId) {
         super(context, 2131886307);
         // Title order must match page indexes: the first title is page 0 and the second is page 1.
         pageTitles = new String[]{context.getResources().getString(2131820976), context.getResources().getString(2131820978)};
