@@ -34,7 +34,7 @@ import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.dialog.DialogUtils;
-import net.mitetec.live.widget.dialog.WebViewDialog2;
+import net.mitetec.live.widget.dialog.H5WebViewDialog;
 
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
@@ -128,7 +128,7 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
             } else if ("showDialog".equals(name)) {
                 if (!TextUtils.isEmpty(param)) {
                     if (param.startsWith("http")) {///H5
-                        new WebViewDialog2(activity, param).show();
+                        new H5WebViewDialog(activity, param).show();
                     } else {///文字
                         String ok = CommonUtils.getStringRes(activity, 2131820693);
                         TextView textView = (TextView) DialogUtils.showOptionalCancelDialog(activity, null, param, null, ok, null).findViewById(R.id.tv_dialog_msg);
@@ -142,7 +142,7 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
                 String url = jsonObject.optString("url");
                 int width = jsonObject.optInt("width", 0);
                 int height = jsonObject.optInt("height", 0);
-                WebViewDialog2 dialog = new WebViewDialog2(activity, url);
+                H5WebViewDialog dialog = new H5WebViewDialog(activity, url);
                 dialog.setAspectRatio(width, height);
                 dialog.show();
             } else {

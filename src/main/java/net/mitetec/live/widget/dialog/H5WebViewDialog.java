@@ -27,7 +27,7 @@ import net.mitetec.live.util.AppLogger;
  * Shows url in a WebView. With a positive aspect ratio set before onCreate, the close control and
  * one other view are hidden, and the content height follows the ratio.
  */
-public class WebViewDialog2 extends Dialog {
+public class H5WebViewDialog extends Dialog {
     private WebView webView;
     private RelativeLayout contentLayout;
     private Activity activity;
@@ -35,7 +35,7 @@ public class WebViewDialog2 extends Dialog {
     private int ratioWidth;
     private int ratioHeight;
 
-    public WebViewDialog2(Activity context, String url) {
+    public H5WebViewDialog(Activity context, String url) {
         super(context, 2131886307);
         this.activity = context;
         this.url = url;
