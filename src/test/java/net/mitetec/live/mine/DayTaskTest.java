@@ -11,7 +11,7 @@ import net.mitetec.live.ui.mine.DayTaskActivity;
 import net.mitetec.live.ui.mine.DayTaskFragment;
 import net.mitetec.live.ui.mine.EditorAndGroomActivity;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.NewHandTaskFragment;
 import net.mitetec.live.widget.dialog.DailyLoginDialog;
 
@@ -49,7 +49,7 @@ public class DayTaskTest {
         BackendStub.put("task", Mine.row("userCode", code, "taskType", 5, "taskName", "Send a gift", "status", 1, "hutaoCoin", 10));
         BackendStub.put("task", Mine.row("userCode", code, "taskType", 10, "taskName", "Recharge once", "status", 0, "hutaoCoin", 20));
 
-        MainMineFragment_5 me = Mine.meTab(Mine.restart());
+        MainMineFragment me = Mine.meTab(Mine.restart());
         Mine.until("the check-in reward shows", () -> Mine.dialog() instanceof DailyLoginDialog, 15000);
         assertTrue("the title shows the amount", Mine.text(Mine.dialog().getWindow().getDecorView(), R.id.tv_title).contains("5"));
         Mine.dialog().dismiss();
@@ -75,7 +75,7 @@ public class DayTaskTest {
     @Test
     public void noviceTasks() throws Exception {
         String phone = "13900000273";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         long code = Mine.user(phone);
         BackendStub.put("noviceTask", Mine.row("userCode", code, "taskType", 1, "taskName", "Fill in your profile", "status", 0, "hutaoCoin", 8));
         BackendStub.put("noviceTask", Mine.row("userCode", code, "taskType", 3, "taskName", "Follow someone", "status", 1, "hutaoCoin", 15));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.EditorAndGroomActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.PersonalGroomFragment;
 import net.mitetec.live.ui.mine.PictureFrameFragment;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
@@ -41,7 +41,7 @@ public class DressUpTest {
     @Test
     public void chosenFrameIsWorn() throws Exception {
         String phone = "13900000065";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.put("myDressUp", Mine.row("userCode", Mine.user(phone), "userDressUpId", 501, "type", 1,
                 "name", "Gold frame", "image", "frame.png", "dressed", false));
         BackendStub.put("myDressUp", Mine.row("userCode", Mine.user(phone), "userDressUpId", 502, "type", 1,
@@ -60,7 +60,7 @@ public class DressUpTest {
         assertEquals("the frame worn before is off", false, dressUp(502).get("dressed"));
         assertEquals("another user's frame stays", true, dressUp(503).get("dressed"));
 
-        MainMineFragment_5 again = Mine.meTab(Mine.restart());
+        MainMineFragment again = Mine.meTab(Mine.restart());
         Mine.until("the Me tab shows the worn frame", () -> "frame.png".equals(again.getView().findViewById(R.id.iv_head_image).getTag()), 15000);
         UserDetailActivity profile = (UserDetailActivity) AppStart.follow(new Intent(again.getActivity(), UserDetailActivity.class)
                 .putExtra("userCode", (int) Mine.user(phone)), 300);

@@ -11,7 +11,7 @@ import net.mitetec.live.ui.mine.CashoutAccountActivity;
 import net.mitetec.live.ui.mine.DiamondFragment;
 import net.mitetec.live.ui.mine.DiamondTransferActivity;
 import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 import net.mitetec.live.ui.mine.YinLangGoldActivity;
@@ -39,7 +39,7 @@ public class ExchangeTransferTest {
         String phone = "13900000069";
         long friend = Mine.otherUser(690001, "Friend");
         BackendStub.put("app/getStartSetting", Mine.row("hutaoCoinExchangeList", "10,50"));
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 100L);
         BackendStub.setUserField(Mine.user(phone), "huTaoCoin", 80L);
         BackendStub.put("user/canExchange", Mine.row("resultCode", 1));

@@ -8,7 +8,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.FamilyCreateActivity;
 import net.mitetec.live.ui.mine.FamilyDetailActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyFamilyActivity;
 
 import org.junit.BeforeClass;
@@ -34,7 +34,7 @@ public class FamilyTest {
     @Test
     public void createdFamilyIsMine() throws Exception {
         String phone = "13900000074";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         MyFamilyActivity mine = Mine.open(me.getView(), R.id.rl_family, MyFamilyActivity.class);
         FamilyCreateActivity create = Mine.open(mine, R.id.tv_create, FamilyCreateActivity.class);
 

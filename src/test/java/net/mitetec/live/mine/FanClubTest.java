@@ -7,7 +7,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.AddedFanClubFragment;
 import net.mitetec.live.ui.mine.FanClubActivity;
 import net.mitetec.live.ui.mine.FanClubDetailActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class FanClubTest {
         String phone = "13900000274";
         long owner = Mine.otherUser(740001, "Owner");
         Object ownerId = BackendStub.user(owner).get("id");
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.setGold(Mine.user(phone), 100);
         BackendStub.put("user/fansGroup/listJoinedFansGroup", Mine.row("name", "Owner club", "fansGroupOwnerUserId", owner));
         BackendStub.put("fansGroup", Mine.row("userCode", owner, "userId", ownerId, "name", "Owner club"));

@@ -10,7 +10,7 @@ import net.mitetec.live.ui.mine.CouponsAndPopularityActivity;
 import net.mitetec.live.ui.mine.CouponsListFragment;
 import net.mitetec.live.ui.mine.GiftMallListActivity;
 import net.mitetec.live.ui.mine.GiftMallListFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 
@@ -38,7 +38,7 @@ public class GiftMallTest {
     @Test
     public void giftsBoughtAndCouponsListed() throws Exception {
         String phone = "13900000071";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         long code = Mine.user(phone);
         BackendStub.setGold(code, 100);
         Map<String, Object> rose = BackendStub.put("product", Mine.row("name", "Rose", "gold", 30, "payType", 1, "attribute", 6, "allowToBuy", true));
@@ -71,7 +71,7 @@ public class GiftMallTest {
 
     @Test
     public void deleteModeGoesToTheShownCouponPage() throws Exception {
-        MainMineFragment_5 me = Mine.meTab("13900000271");
+        MainMineFragment me = Mine.meTab("13900000271");
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         CouponsAndPopularityActivity coupons = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvCoupons,
                 CouponsAndPopularityActivity.class);

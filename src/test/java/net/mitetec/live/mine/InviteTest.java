@@ -3,7 +3,7 @@ package net.mitetec.live.mine;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.InviteFriendActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.widget.dialog.MyShareDialog;
 
 import org.junit.BeforeClass;
@@ -25,7 +25,7 @@ public class InviteTest {
     public void inviteCodeShownBoundAndShared() throws Exception {
         String phone = "13900000072";
         String code = (String) BackendStub.user(Mine.otherUser(720001, "Inviter")).get("invitationCode");
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         InviteFriendActivity invite = Mine.open(me.getView(), R.id.rl_inviting_friends, InviteFriendActivity.class);
         String mine = (String) BackendStub.user(Mine.user(phone)).get("invitationCode");
         Mine.until("my code shows", () -> mine.equals(Mine.text(invite, R.id.tv_my_code)), 15000);

@@ -7,7 +7,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.DiamondListFragment;
 import net.mitetec.live.ui.mine.GoldAndDiamondActivity;
 import net.mitetec.live.ui.mine.GoldListFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 
 import org.junit.BeforeClass;
@@ -28,7 +28,7 @@ public class LedgerTest {
     @Test
     public void ledgersListRecords() throws Exception {
         String phone = "13900000070";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         long code = Mine.user(phone);
         BackendStub.put("goldLog", Mine.row("userCode", code, "gold", 60, "payDesc", "Recharge", "createdTime", "2026-01-02 10:00:00"));
         BackendStub.put("diamondLog", Mine.row("userCode", code, "diamond", 12, "recDesc", "Gift income", "createdTime", "2026-01-02 11:00:00"));

@@ -6,7 +6,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.GiftMallListActivity;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class MallRulesTest {
     @Test
     public void tooLittleGoldOffersRecharge() throws Exception {
         String phone = "13900000171";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.setGold(Mine.user(phone), 100);
         BackendStub.put("product", Mine.row("name", "Crown frame", "gold", 500, "payType", 1, "attribute", 1, "allowToBuy", true, "forever", true));
         GiftMallListActivity mall = Mine.open(me.getView(), R.id.rl_gift, GiftMallListActivity.class);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class MeTabTest {
     @Test
     public void showsUserAndBalances() throws Exception {
         String phone = "13900000063";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         View v = me.getView();
         assertEquals("u" + phone, text(v, R.id.tv_user_name));
         BackendStub.setGold(Mine.user(phone), 520);

@@ -18,7 +18,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mian.MainActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.util.ClickUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +42,7 @@ final class Mine {
     }
 
     /** Logs the phone in from the start (after closing the app and logging out whoever is in), taps the me tab; returns its fragment. */
-    static MainMineFragment_5 meTab(String phone) throws Exception {
+    static MainMineFragment meTab(String phone) throws Exception {
         close();
         if (CacheCenter.getCurrentUser() != null) {
             CacheCenter.logout();
@@ -59,14 +59,14 @@ final class Mine {
     }
 
     /** Taps the fifth tab of the main screen; returns the me tab's fragment once it shows the user's statistics. */
-    static MainMineFragment_5 meTab(Activity main) throws Exception {
+    static MainMineFragment meTab(Activity main) throws Exception {
         assertTrue("not on the main screen but " + main, main instanceof MainActivity);
         tap(((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(4));
         until("the me tab shows the statistics", () -> {
-            MainMineFragment_5 me = page((FragmentActivity) main, MainMineFragment_5.class);
+            MainMineFragment me = page((FragmentActivity) main, MainMineFragment.class);
             return me != null && me.getView() != null && text(me.getView(), R.id.tv_gold).length() > 0;
         }, 15000);
-        return fragment((FragmentActivity) main, MainMineFragment_5.class);
+        return fragment((FragmentActivity) main, MainMineFragment.class);
     }
 
     /** Closes the app and starts it again, as the logged-in user; returns the main screen. */

@@ -11,7 +11,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.google.GooglePlayHelper;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.InvestMoneyActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 
@@ -42,7 +42,7 @@ public class PlayPurchaseTest {
         String phone = "13900000167";
         BackendStub.put("recharge/qryGoodsList", Mine.row("percent", "", "list", Collections.singletonList(
                 Mine.row("goodId", 11, "amount", 0.99, "gold", 60, "googleProductId", "gold_60"))));
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         Activity invest = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvIncome, InvestMoneyActivity.class);
 

@@ -3,7 +3,7 @@ package net.mitetec.live.mine;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.EditorAndGroomActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.NickNameEditorActivity;
 import net.mitetec.live.ui.mine.ProfessionlistActivity;
 import net.mitetec.live.ui.mine.SignNameEditorActivity;
@@ -32,7 +32,7 @@ public class ProfileEditTest {
     @Test
     public void editedProfileIsReadBack() throws Exception {
         String phone = "13900000064";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         EditorAndGroomActivity editor = Mine.open(me.getView(), R.id.rl_editor_and_groom, EditorAndGroomActivity.class);
 
         NickNameEditorActivity nick = Mine.open(editor, R.id.rl_nick_name, NickNameEditorActivity.class);

@@ -10,7 +10,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mian.WebViewActivity;
 import net.mitetec.live.ui.mine.InvestMoneyActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 
@@ -45,7 +45,7 @@ public class RechargeTest {
                 Mine.row("type", 2, "title", "Google Play"), Mine.row("type", 5, "title", "Web pay", "h5Url", "https://pay.example/h5?token="))));
         BackendStub.put("recharge/qryGoodsList", Mine.row("percent", "", "list", Collections.singletonList(
                 Mine.row("goodId", 11, "amount", 0.99, "gold", 60, "googleProductId", "gold_60"))));
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the pay types show", () -> Mine.item(types, "Web pay") != null, 15000);
@@ -76,7 +76,7 @@ public class RechargeTest {
         BackendStub.put("recharge/getRechargeType", Mine.row("rechargeTypeList", Collections.singletonList(Mine.row("type", 2, "title", "Google Play"))));
         BackendStub.put("recharge/qryGoodsList", Mine.row("percent", "", "customAllow", true, "minCustomAmount", 100, "maxCustomAmount", 5000,
                 "list", Collections.singletonList(Mine.row("goodId", 11, "amount", 0.99, "gold", 60, "googleProductId", "gold_60"))));
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the pay types show", () -> Mine.item(types, "Google Play") != null, 15000);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 import net.mitetec.live.ui.mine.ResellerChooseAmountActivity;
@@ -43,7 +43,7 @@ public class ResellerTest {
         BackendStub.put("reseller/qryGoodsList", Mine.row("list", Collections.singletonList(Mine.row("goodId", 21, "amount", 5.0, "gold", 500))));
         BackendStub.put("reseller/listReseller", Mine.row("reseller_id", 900001, "reseller", 900001, "resellerNickname", "Coin shop",
                 "bank_user", "Coin shop", "bank_name", "Bank", "bank_account", "123"));
-        MainMineFragment_5 me = Mine.meTab("13900000068");
+        MainMineFragment me = Mine.meTab("13900000068");
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
         RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
         Mine.until("the pay types show", () -> Mine.item(types, "Reseller") != null, 15000);
@@ -76,7 +76,7 @@ public class ResellerTest {
         // errors the app leaves to RxJava's global handler (a crash on a device)
         RxJavaPlugins.setErrorHandler(errors::add);
         try {
-            MainMineFragment_5 me = Mine.meTab("13900000168");
+            MainMineFragment me = Mine.meTab("13900000168");
             MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
             RecyclerView types = Mine.fragment(wallet, MyWalletFragment.class).getView().findViewById(R.id.rcy_view);
             Mine.until("the pay types show", () -> Mine.item(types, "Reseller") != null, 15000);

@@ -11,7 +11,7 @@ import net.mitetec.live.ui.mine.EffectSettngActivity;
 import net.mitetec.live.ui.mine.FeedbackActivity;
 import net.mitetec.live.ui.mine.FeedbackRecordActivity;
 import net.mitetec.live.ui.mine.InvisibilitySettngActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.NotifySettngActivity;
 import net.mitetec.live.ui.mine.SettingActivity;
 
@@ -61,7 +61,7 @@ public class SettingsTest {
     public void feedbackIsRecordedAndServiceChatOpens() throws Exception {
         String phone = "13900000175";
         BackendStub.put("user/getCustomService", Mine.row("userCode", 888001, "nickname", "Helper"));
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         SettingActivity settings = settings(me, phone);
         FeedbackActivity feedback = Mine.open(settings, R.id.rl_feedback, FeedbackActivity.class);
         Mine.type(feedback, R.id.edit_content, "The gift list is slow");
@@ -79,7 +79,7 @@ public class SettingsTest {
     }
 
     /** Opens the settings from the me tab and waits until they have loaded. */
-    static SettingActivity settings(MainMineFragment_5 me, String phone) throws Exception {
+    static SettingActivity settings(MainMineFragment me, String phone) throws Exception {
         SettingActivity settings = Mine.open(me.getView(), R.id.rl_control_setting, SettingActivity.class);
         Mine.until("the settings load", () -> phone.equals(Mine.text(settings, R.id.tv_phone)), 15000);
         return settings;

@@ -8,7 +8,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.ui.mine.DayTaskActivity;
 import net.mitetec.live.ui.mine.DayTaskFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.widget.dialog.DayRewardDialog;
 
 import org.junit.BeforeClass;
@@ -34,7 +34,7 @@ public class TaskRewardTest {
     @Test
     public void rewardLevelsAreClaimedOnce() throws Exception {
         String phone = "13900000173";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         long code = Mine.user(phone);
         BackendStub.put("taskReward", Mine.row("userCode", code, "rewardLevel", 1, "needActivity", 20, "status", 1, "hutaoCoin", 30));
         BackendStub.put("taskReward", Mine.row("userCode", code, "rewardLevel", 2, "needActivity", 60, "status", 0, "hutaoCoin", 50));

@@ -5,7 +5,7 @@ import android.view.View;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.KnighthoodFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MemberCenterActivity;
 import net.mitetec.live.ui.mine.VipFragment;
 
@@ -35,7 +35,7 @@ public class VipTest {
         BackendStub.put("user/getVipLevelDetail", vip);
         BackendStub.put("user/getNobilityAndVipInfo", Mine.row("vipDetailResp", vip));
         BackendStub.put("user/getNobilityLevelDetail", Mine.row("currLevel", 2, "nextLevel", 3, "nextConsumeGold", 500, "nextGold", 2000));
-        MainMineFragment_5 me = Mine.meTab("13900000066");
+        MainMineFragment me = Mine.meTab("13900000066");
         Mine.until("the me tab shows the level", () -> "LV3".equals(text(me.getView(), R.id.tv_vip)), 15000);
         assertEquals("800/2000", text(me.getView(), R.id.tv_level_value));
 

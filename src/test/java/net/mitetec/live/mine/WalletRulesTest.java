@@ -6,7 +6,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.DiamondTransferActivity;
 import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class WalletRulesTest {
     @Test
     public void exchangeIsCappedAtTheBalanceAndZeroIsRefused() throws Exception {
         String phone = "13900000269";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 50L);
         ExchangeForGoldActivity.start(me.getActivity(), null);
         Activity exchange = AppStart.await(ExchangeForGoldActivity.class, 15000);
@@ -51,7 +51,7 @@ public class WalletRulesTest {
     @Test
     public void transferIsCappedAndNeedsOneKnownReceiver() throws Exception {
         String phone = "13900000369";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 50L);
         DiamondTransferActivity.start(me.getActivity(), null, 50.0);
         Activity transfer = AppStart.await(DiamondTransferActivity.class, 15000);
@@ -75,7 +75,7 @@ public class WalletRulesTest {
     @Test
     public void aPartlyTypedAmountIsLeftAsTyped() throws Exception {
         String phone = "13900000469";
-        MainMineFragment_5 me = Mine.meTab(phone);
+        MainMineFragment me = Mine.meTab(phone);
         BackendStub.setUserField(Mine.user(phone), "diamond", 50L);
         ExchangeForGoldActivity.start(me.getActivity(), null);
         Activity exchange = AppStart.await(ExchangeForGoldActivity.class, 15000);

@@ -18,7 +18,7 @@ import net.mitetec.live.ui.chatroom.MyChatRoomListActivity;
 import net.mitetec.live.ui.chatroom.create.CreateNormalRoomFragment;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 import net.mitetec.live.ui.mian.MainActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.plaza.SearchActivity;
 
 import org.junit.BeforeClass;
@@ -76,7 +76,7 @@ public class CreateRoomTest {
         search.finish();
 
         ((MainActivity) main).selectTab(4);
-        Rooms.fragment(main, MainMineFragment_5.class).getView().findViewById(R.id.rl_myChatRoom).performClick();
+        Rooms.fragment(main, MainMineFragment.class).getView().findViewById(R.id.rl_myChatRoom).performClick();
         Activity mine = AppStart.await(MyChatRoomListActivity.class, 15000);
         assertTrue("both rooms in my rooms", Rooms.waitUntil(() -> Rooms.names(mine.getWindow().getDecorView(), R.id.rcy_view)
                 .equals(Arrays.asList("Made group", "Made voice")), 15000));

@@ -8,7 +8,7 @@ import net.mitetec.live.ui.chatroom.MyChatRoomListActivity;
 import net.mitetec.live.ui.mian.MainActivity;
 import net.mitetec.live.ui.mine.ChannelsRoomListActivity;
 import net.mitetec.live.ui.mine.FollowingRoomListFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.RecentlyRoomListFragment;
 
 import org.junit.BeforeClass;
@@ -47,13 +47,13 @@ public class MyRoomsTest {
         BackendStub.put("roomVisit", row("roomId", visited.get("id"), "userCode", me));
 
         ((MainActivity) main).selectTab(4);
-        Rooms.fragment(main, MainMineFragment_5.class).getView().findViewById(R.id.rl_myChatRoom).performClick();
+        Rooms.fragment(main, MainMineFragment.class).getView().findViewById(R.id.rl_myChatRoom).performClick();
         Activity mine = AppStart.await(MyChatRoomListActivity.class, 15000);
         assertTrue("my rooms listed", Rooms.waitUntil(() -> Rooms.names(mine.getWindow().getDecorView(), R.id.rcy_view).size() == 2, 15000));
         assertEquals(Arrays.asList("Mine group", "Mine voice"), Rooms.names(mine.getWindow().getDecorView(), R.id.rcy_view));
 
         mine.finish();
-        Rooms.fragment(main, MainMineFragment_5.class).getView().findViewById(R.id.rl_identify_my_channel).performClick();
+        Rooms.fragment(main, MainMineFragment.class).getView().findViewById(R.id.rl_identify_my_channel).performClick();
         Activity channels = AppStart.await(ChannelsRoomListActivity.class, 15000);
         FollowingRoomListFragment following = Rooms.fragment(channels, FollowingRoomListFragment.class);
         RecentlyRoomListFragment recent = Rooms.fragment(channels, RecentlyRoomListFragment.class);

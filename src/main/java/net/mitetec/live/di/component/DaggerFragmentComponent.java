@@ -333,7 +333,7 @@ import net.mitetec.live.ui.mine.HuTaoGoldListFragment;
 import net.mitetec.live.ui.mine.InformationEditorFragment;
 import net.mitetec.live.ui.mine.InformationEditorFragment_MembersInjector;
 import net.mitetec.live.ui.mine.KnighthoodFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MeFanClubFragment;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 import net.mitetec.live.ui.mine.NameplateFragment;
@@ -2029,7 +2029,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @CanIgnoreReturnValue
-  private MainMineFragment_5 injectMainMineFragment(MainMineFragment_5 instance) {
+  private MainMineFragment injectMainMineFragment(MainMineFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, getMainMinePresenter());
     return instance;
   }
@@ -2324,9 +2324,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void visitMainMine5(MainMineFragment_5 fragment) {
-    // The visit name, visitMainMine5, and the inject name, injectMainMineFragment, both differ
-    // from the class name MainMineFragment_5.
+  public void visitMainMine(MainMineFragment fragment) {
     injectMainMineFragment(fragment);
   }
 

@@ -53,7 +53,7 @@ import net.mitetec.live.ui.mine.GoldListFragment;
 import net.mitetec.live.ui.mine.HuTaoGoldListFragment;
 import net.mitetec.live.ui.mine.InformationEditorFragment;
 import net.mitetec.live.ui.mine.KnighthoodFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MeFanClubFragment;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 import net.mitetec.live.ui.mine.NameplateFragment;
@@ -98,10 +98,7 @@ public interface FragmentComponent {
 
     void visitFriendList(FriendListFragment fragment);
 
-    /**
-     * Takes MainMineFragment_5. The digit in the method name stands for the _5 suffix.
-     */
-    void visitMainMine5(MainMineFragment_5 fragment);
+    void visitMainMine(MainMineFragment fragment);
 
     void visitMyfollowList(MyfollowListFragment fragment);
 

@@ -36,7 +36,7 @@ import net.mitetec.live.model_contract.model.MainMineModel;
 import net.mitetec.live.model_contract.model.TaskOrderSettingModel;
 import net.mitetec.live.ui.call.TaskOrderSettingActivity;
 import net.mitetec.live.ui.mian.RegistActivity;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.HorizScroll.HorizRecentRoomAdapter;
@@ -55,8 +55,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
      */
     public MainMinePresenter(MainMineModel model, Fragment fragment) {
         new ArrayList<>();
-        if (fragment instanceof MainMineFragment_5) {
-            attach(model, (MainMineFragment_5) fragment);
+        if (fragment instanceof MainMineFragment) {
+            attach(model, (MainMineFragment) fragment);
         }
         this.activity = fragment.getActivity();
         new RxPermissions((FragmentActivity) activity);
@@ -66,8 +66,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
      * Runs when the request ends, so the loading state clears on both success and error.
      */
     private void hideProgressOfVip() throws Exception {
-        if (mRootView instanceof MainMineFragment_5) {
-            ((MainMineFragment_5) mRootView).setLoading(false);
+        if (mRootView instanceof MainMineFragment) {
+            ((MainMineFragment) mRootView).setLoading(false);
         }
     }
 
@@ -77,8 +77,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     }
 
     private void hideProgressOfStatistic() throws Exception {
-        if (mRootView instanceof MainMineFragment_5) {
-            ((MainMineFragment_5) mRootView).setLoading(false);
+        if (mRootView instanceof MainMineFragment) {
+            ((MainMineFragment) mRootView).setLoading(false);
         }
     }
 

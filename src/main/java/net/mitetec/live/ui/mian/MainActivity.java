@@ -59,7 +59,7 @@ import net.mitetec.live.ui.chatroom.MainChatroomBaseFragment;
 import net.mitetec.live.ui.chatroom.MainNearbyListFragment;
 import net.mitetec.live.ui.message.ChatActivity;
 import net.mitetec.live.ui.message.MainMessageBaseFragment;
-import net.mitetec.live.ui.mine.MainMineFragment_5;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.plaza.MainPlazaBaseFragment;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 import net.mitetec.live.ui.plaza.UserSkillDetailActivity;
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         this.fragments.add(MainPlazaBaseFragment.newInstance());
         this.fragments.add(MainChatroomBaseFragment.newInstance());
         this.fragments.add(MainMessageBaseFragment.newInstance(1));
-        this.fragments.add(MainMineFragment_5.newInstance());
+        this.fragments.add(MainMineFragment.newInstance());
         this.fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.fr_change, this.fragments);
         String[] stringArray = getResources().getStringArray(2130903093);
         this.videoTab = createVideoTab(2131233910, 2131230831, stringArray[2]);

@@ -61,7 +61,7 @@ import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class MainMineFragment_5 extends BaseFragment<MainMinePresenter> implements MyProfileView, ContentView {
+public class MainMineFragment extends BaseFragment<MainMinePresenter> implements MyProfileView, ContentView {
 
 
     @BindView(R.id.iv_headImage)
@@ -154,7 +154,7 @@ public class MainMineFragment_5 extends BaseFragment<MainMinePresenter> implemen
     }
 
     public static Fragment newInstance() {
-        MainMineFragment_5 fragment = new MainMineFragment_5();
+        MainMineFragment fragment = new MainMineFragment();
         return fragment;
     }
 
@@ -387,7 +387,7 @@ public class MainMineFragment_5 extends BaseFragment<MainMinePresenter> implemen
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
-                .build().visitMainMine5(this);
+                .build().visitMainMine(this);
     }
 
     @Override

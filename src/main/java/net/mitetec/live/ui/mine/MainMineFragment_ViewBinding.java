@@ -20,12 +20,12 @@ import net.mitetec.live.widget.BeautifulNumberView;
 import net.mitetec.live.widget.HorizScroll.MyHorizontalScrollView;
 
 /**
- * Binds MainMineFragment_5's layout to its fields and sends clicks on 33 views to its single
+ * Binds MainMineFragment's layout to its fields and sends clicks on 33 views to its single
  * onViewClick. The fragment owns the views. This object keeps only what unbind needs to undo the
  * bindings.
  */
-public class MainMineFragment_5_ViewBinding implements Unbinder {
-  private MainMineFragment_5 target;
+public class MainMineFragment_ViewBinding implements Unbinder {
+  private MainMineFragment target;
 
   /**
    * Each *ClickView field holds a view that got a click listener, so that unbind can detach it
@@ -102,7 +102,7 @@ public class MainMineFragment_5_ViewBinding implements Unbinder {
    * the quoted description in the message. So the layout must contain all of these ids with
    * matching types.
    */
-  public MainMineFragment_5_ViewBinding(final MainMineFragment_5 target, View source) {
+  public MainMineFragment_ViewBinding(final MainMineFragment target, View source) {
     this.target = target;
 
     // This is the first lookup, so a layout without refreshLayout fails before any listener has
@@ -418,7 +418,7 @@ public class MainMineFragment_5_ViewBinding implements Unbinder {
   public void unbind() {
     // The target is copied to a local so the field can be cleared before anything else. Then a
     // repeated call trips the guard even if the clearing below stopped partway.
-    MainMineFragment_5 target = this.target;
+    MainMineFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
