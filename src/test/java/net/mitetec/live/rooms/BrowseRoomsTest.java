@@ -10,7 +10,7 @@ import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomListPKFragment;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.mian.MainActivity;
 
 import org.junit.BeforeClass;
@@ -54,7 +54,7 @@ public class BrowseRoomsTest {
         AppStart.launch(0);
         Activity main = AppStart.await(MainActivity.class, 20000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-        MainChatroomFragment_2_1 home = Rooms.fragment(main, MainChatroomFragment_2_1.class);
+        MainChatroomHomeFragment home = Rooms.fragment(main, MainChatroomHomeFragment.class);
         assertTrue("rooms, banner, top three and PK rooms shown", Rooms.waitUntil(() -> Rooms.cards(home, Rooms.TAB_GROUP).contains("Browse group")
                 && Rooms.rows(home, -1).contains("[banner]") && topThree(home) > 0
                 && !pkRooms(main).isEmpty(), 15000));
@@ -74,7 +74,7 @@ public class BrowseRoomsTest {
     }
 
     /** The avatars in the rank block's rich list, or -1 before it shows. */
-    private static int topThree(MainChatroomFragment_2_1 home) {
+    private static int topThree(MainChatroomHomeFragment home) {
         ViewGroup rich = home.getView().findViewById(R.id.rich_layout);
         return rich == null ? -1 : rich.getChildCount();
     }

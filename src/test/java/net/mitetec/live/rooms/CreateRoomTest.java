@@ -13,7 +13,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomGroupActivity;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.MainChatroomBaseFragment;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.chatroom.MyChatRoomListActivity;
 import net.mitetec.live.ui.chatroom.create.CreateNormalRoomFragment;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
@@ -62,7 +62,7 @@ public class CreateRoomTest {
         assertEquals((long) Rooms.TAG_GROUP, group.get("tagId"));
         assertArrayEquals(Files.readAllBytes(Rooms.image("cover.png").toPath()), BackendStub.file((String) group.get("avatar")));
 
-        MainChatroomFragment_2_1 home = Rooms.fragment(main, MainChatroomFragment_2_1.class);
+        MainChatroomHomeFragment home = Rooms.fragment(main, MainChatroomHomeFragment.class);
         assertTrue("voice room in the list", refreshed(home, -1, "Made voice"));
         assertTrue("group room in its tab", refreshed(home, Rooms.TAB_GROUP, "Made group"));
 
@@ -108,7 +108,7 @@ public class CreateRoomTest {
     }
 
     /** Shows the rooms tab's page of this tab (-1: all rooms), pulls to refresh and waits for the room there. */
-    private static boolean refreshed(MainChatroomFragment_2_1 home, int tabId, String name) throws Exception {
+    private static boolean refreshed(MainChatroomHomeFragment home, int tabId, String name) throws Exception {
         Rooms.show(home, tabId);
         ((SmartRefreshLayout) home.getView().findViewById(R.id.refresh_layout)).autoRefresh();
         return Rooms.waitUntil(() -> Rooms.cards(home, tabId).contains(name), 15000);

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.chatroom.create.CreateNormalRoomFragment;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 
@@ -43,7 +43,7 @@ public class RoomRulesTest {
             for (int i = 1; i <= 12; i++) BackendStub.put("room", row("name", "Paged " + i, "roomType", 1, "tabId", Rooms.TAB_PAGED, "ownerCode", 990020));
         }
         Activity main = AppStart.loginRegistered("13100000020");
-        MainChatroomFragment_2_1 home = Rooms.fragment(main, MainChatroomFragment_2_1.class);
+        MainChatroomHomeFragment home = Rooms.fragment(main, MainChatroomHomeFragment.class);
         Rooms.show(home, Rooms.TAB_PAGED);
         assertTrue("first page", Rooms.waitUntil(() -> Rooms.cards(home, Rooms.TAB_PAGED).size() >= 10, 15000));
         assertEquals(10, Rooms.cards(home, Rooms.TAB_PAGED).size());

@@ -28,7 +28,7 @@ import net.mitetec.live.entity.user.ListRecentlyRoomResp;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomListFragment;
 import net.mitetec.live.ui.chatroom.MainChatroomBaseFragment;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.chatroom.create.CreateNormalRoomFragment;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 
@@ -152,7 +152,7 @@ final class Rooms {
     }
 
     /** The rooms tab's list page for this tab id (-1: the page of all rooms), or null. */
-    static ChatRoomListFragment listPage(MainChatroomFragment_2_1 home, int tabId) {
+    static ChatRoomListFragment listPage(MainChatroomHomeFragment home, int tabId) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof ChatRoomListFragment && f.getArguments().getInt("TABID") == tabId && f.getView() != null) return (ChatRoomListFragment) f;
         }
@@ -160,7 +160,7 @@ final class Rooms {
     }
 
     /** Shows the rooms tab's page of this tab (-1: all rooms), as a swipe to it does. */
-    static void show(MainChatroomFragment_2_1 home, int tabId) throws Exception {
+    static void show(MainChatroomHomeFragment home, int tabId) throws Exception {
         if (!waitUntil(() -> listPage(home, tabId) != null, 15000)) throw new AssertionError("no rooms tab page for tab " + tabId);
         ViewPager pager = home.getView().findViewById(R.id.view_pager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -169,13 +169,13 @@ final class Rooms {
     }
 
     /** The rows a list page of the rooms tab shows: room names and "[banner]". */
-    static List<String> rows(MainChatroomFragment_2_1 home, int tabId) {
+    static List<String> rows(MainChatroomHomeFragment home, int tabId) {
         ChatRoomListFragment page = listPage(home, tabId);
         return names(page == null ? null : page.getView(), R.id.rcy_view);
     }
 
     /** The room names a list page of the rooms tab shows (banner rows left out). */
-    static List<String> cards(MainChatroomFragment_2_1 home, int tabId) {
+    static List<String> cards(MainChatroomHomeFragment home, int tabId) {
         List<String> names = rows(home, tabId);
         names.remove("[banner]");
         return names;

@@ -292,7 +292,7 @@ import net.mitetec.live.ui.chatroom.GiftListVipFragment;
 import net.mitetec.live.ui.chatroom.GroupChatListFragment;
 import net.mitetec.live.ui.chatroom.HotMusicSearchFragment;
 import net.mitetec.live.ui.chatroom.MainChatroomFragment;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.chatroom.MainChatroomHBListFragment;
 import net.mitetec.live.ui.chatroom.MainGroupChatListFragment;
 import net.mitetec.live.ui.chatroom.MainNearbyListFragment;
@@ -432,7 +432,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.skillListModelProvider = DoubleCheck.provider(SkillListModelFactory.create(repositoryManagerProvider));
     // Cached for the life of this component. Only RankListPresenter reads it.
     this.rankListModelProvider = DoubleCheck.provider(RankListModelFactory.create(repositoryManagerProvider));
-    // Cached and shared. The presenters for MainChatroomFragment, MainChatroomFragment_2_1 and
+    // Cached and shared. The presenters for MainChatroomFragment, MainChatroomHomeFragment and
     // MainRecommendChatroomFragment are separate objects, but all of them wrap this one model.
     this.mainChatroomModelProvider = DoubleCheck.provider(MainChatroomModelFactory.create(repositoryManagerProvider));
     // Cached for the life of this component. Only MainChatroomHBListPresenter reads it, so every
@@ -2004,7 +2004,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @CanIgnoreReturnValue
-  private MainChatroomFragment_2_1 injectMainChatroomFragment2(MainChatroomFragment_2_1 instance) {
+  private MainChatroomHomeFragment injectMainChatroomHomeFragment(MainChatroomHomeFragment instance) {
     // Same presenter type as MainChatroomFragment, wrapping the same cached model.
     BaseFragment_MembersInjector.injectMPresenter(instance, getMainChatroomPresenter());
     return instance;
@@ -2661,10 +2661,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void visitMainChatroom21(MainChatroomFragment_2_1 fragment) {
-    // visitMainChatroom21 maps to injectMainChatroomFragment2 for the class
-    // MainChatroomFragment_2_1.
-    injectMainChatroomFragment2(fragment);
+  public void visitMainChatroomHome(MainChatroomHomeFragment fragment) {
+    injectMainChatroomHomeFragment(fragment);
   }
 
   @Override

@@ -14,7 +14,7 @@ import net.mitetec.live.ui.chatroom.GiftListVipFragment;
 import net.mitetec.live.ui.chatroom.GroupChatListFragment;
 import net.mitetec.live.ui.chatroom.HotMusicSearchFragment;
 import net.mitetec.live.ui.chatroom.MainChatroomFragment;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.chatroom.MainChatroomHBListFragment;
 import net.mitetec.live.ui.chatroom.MainGroupChatListFragment;
 import net.mitetec.live.ui.chatroom.MainNearbyListFragment;
@@ -246,10 +246,10 @@ public interface FragmentComponent {
     void visitOrderRecord(OrderRecordFragment fragment);
 
     /**
-     * Takes MainChatroomFragment_2_1. Both underscores are dropped in the method name, giving 21.
+     * Takes MainChatroomHomeFragment.
      * It is separate from MainChatroomFragment, which visitMainChatroom handles.
      */
-    void visitMainChatroom21(MainChatroomFragment_2_1 fragment);
+    void visitMainChatroomHome(MainChatroomHomeFragment fragment);
 
     void visitCreateNormalRoom(CreateNormalRoomFragment fragment);
 

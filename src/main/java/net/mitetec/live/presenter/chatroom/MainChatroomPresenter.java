@@ -41,7 +41,7 @@ import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.MainChatroomModel;
 import net.mitetec.live.ui.adapter.ChatRoomListAdapter;
 import net.mitetec.live.ui.chatroom.MainChatroomFragment;
-import net.mitetec.live.ui.chatroom.MainChatroomFragment_2_1;
+import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
 import net.mitetec.live.ui.chatroom.MainRecommendChatroomFragment;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
 import net.mitetec.live.util.CommonUtils;
@@ -85,8 +85,8 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
         // permissions are still set below.
         if (fragment instanceof MainChatroomFragment) {
             super.attach(model, (MainChatroomFragment) fragment);
-        } else if (fragment instanceof MainChatroomFragment_2_1) {
-            super.attach(model, (MainChatroomFragment_2_1) fragment);
+        } else if (fragment instanceof MainChatroomHomeFragment) {
+            super.attach(model, (MainChatroomHomeFragment) fragment);
         } else if (fragment instanceof MainRecommendChatroomFragment) {
             super.attach(model, (MainRecommendChatroomFragment) fragment);
         }

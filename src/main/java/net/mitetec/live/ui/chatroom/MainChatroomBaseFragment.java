@@ -87,7 +87,7 @@ public class MainChatroomBaseFragment extends BaseFragment implements ContentVie
         // The list is cleared first so that re-running never duplicates pages. Titles and
         // fragments are added in pairs, so index i matches in both.
         fragments.clear();
-        fragments.add(MainChatroomFragment_2_1.newInstance());
+        fragments.add(MainChatroomHomeFragment.newInstance());
 
         StartSetting startSetting = LitePalUtil.getStartSetting();
         // The PK tab appears only when pkFlag is exactly 1.

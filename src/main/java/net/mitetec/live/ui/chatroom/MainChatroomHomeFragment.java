@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  * Chatroom home page: a banner and an optional rank block in a VirtualLayoutManager RecyclerView,
  * above a tabbed ViewPager of room lists, all under one refresh/load-more layout.
  */
-public class MainChatroomFragment_2_1 extends BaseFragment<MainChatroomPresenter> implements ChatroomTabView, ContentView {
+public class MainChatroomHomeFragment extends BaseFragment<MainChatroomPresenter> implements ChatroomTabView, ContentView {
 
     @BindView(R.id.rv)
     RecyclerView recyclerView;
@@ -113,7 +113,7 @@ public class MainChatroomFragment_2_1 extends BaseFragment<MainChatroomPresenter
     }
 
     public static Fragment newInstance() {
-        return new MainChatroomFragment_2_1();
+        return new MainChatroomHomeFragment();
     }
 
     // 刷新内容
@@ -306,7 +306,7 @@ public class MainChatroomFragment_2_1 extends BaseFragment<MainChatroomPresenter
                 .appComponent(appComponent)
                 .fragmentModule(new FragmentModule(this))
                 .build()
-                .visitMainChatroom21(this);
+                .visitMainChatroomHome(this);
     }
 
     /**

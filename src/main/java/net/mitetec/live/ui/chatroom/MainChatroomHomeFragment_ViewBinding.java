@@ -17,11 +17,11 @@ import net.mitetec.live.R;
  * Binds the four views by id. All are required, so a layout missing any of them fails in this
  * constructor.
  */
-public class MainChatroomFragment_2_1_ViewBinding implements Unbinder {
+public class MainChatroomHomeFragment_ViewBinding implements Unbinder {
 
-    private MainChatroomFragment_2_1 target;
+    private MainChatroomHomeFragment target;
 
-    public MainChatroomFragment_2_1_ViewBinding(MainChatroomFragment_2_1 target, View source) {
+    public MainChatroomHomeFragment_ViewBinding(MainChatroomHomeFragment target, View source) {
         this.target = target;
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
@@ -32,7 +32,7 @@ public class MainChatroomFragment_2_1_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MainChatroomFragment_2_1 target = this.target;
+        MainChatroomHomeFragment target = this.target;
         // unbind may run only once. A second call throws because target has been cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
