@@ -47,7 +47,7 @@ import net.mitetec.live.ui.adapter.GiftCountdownAdapter;
 import net.mitetec.live.ui.adapter.PagedGiftAdapter;
 import net.mitetec.live.ui.adapter.PagedGiftBoxAdapter;
 import net.mitetec.live.ui.chatroom.GiftListFragment;
-import net.mitetec.live.ui.chatroom.GiftListFragment_2;
+import net.mitetec.live.ui.chatroom.GiftListPagerFragment;
 import net.mitetec.live.util.ScreenUtils;
 import net.mitetec.live.util.OrientationUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -99,8 +99,8 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
      */
     public GiftListPresenter(GiftListModel model, Fragment fragment) {
 
-        if(fragment instanceof GiftListFragment_2){
-            attach(model, (GiftListFragment_2)fragment);
+        if(fragment instanceof GiftListPagerFragment){
+            attach(model, (GiftListPagerFragment)fragment);
         }else if(fragment instanceof GiftListFragment){
             attach(model, (GiftListFragment) fragment);
         }
@@ -190,13 +190,13 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     }
 
     /**
-     * Applies only to GiftListFragment_2 with a ViewPager. In any other view this returns without
+     * Applies only to GiftListPagerFragment with a ViewPager. In any other view this returns without
      * effect.
      */
     private void setupPager() {
-        GiftListFragment_2 pagerFragment = null;
-        if(mRootView instanceof GiftListFragment_2){
-            pagerFragment = (GiftListFragment_2)mRootView;
+        GiftListPagerFragment pagerFragment = null;
+        if(mRootView instanceof GiftListPagerFragment){
+            pagerFragment = (GiftListPagerFragment)mRootView;
         }
         if (pagerFragment == null) return;
         ViewPager pager = pagerFragment.getViewPager();
@@ -347,7 +347,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
                 //删除掉礼包单选
                 giftAdapter.setSelectedPosition(-1);
             }
-        }else if(mRootView instanceof GiftListFragment_2){
+        }else if(mRootView instanceof GiftListPagerFragment){
             if (pageAdapters != null) {
                 for (BaseAdapter ad : pageAdapters) {
                     if (ad instanceof PagedGiftAdapter) {
@@ -465,7 +465,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
             } else {
                 return null;
             }
-        }else if(mRootView instanceof GiftListFragment_2){
+        }else if(mRootView instanceof GiftListPagerFragment){
             if (pageAdapters != null) {
                 // The first page with a selection wins. Its position is page-local and resolved by
                 // that page's adapter.
@@ -501,7 +501,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
             } else {
                 return null;
             }
-        }else if(mRootView instanceof GiftListFragment_2){
+        }else if(mRootView instanceof GiftListPagerFragment){
             if (pageAdapters != null) {
                 for (BaseAdapter ad : pageAdapters) {
                     if (ad instanceof PagedGiftBoxAdapter) {

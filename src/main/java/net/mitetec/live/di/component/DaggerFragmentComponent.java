@@ -287,7 +287,7 @@ import net.mitetec.live.ui.chatroom.DiamondRechargeRankListFragment;
 import net.mitetec.live.ui.chatroom.DiamondRechargeRankingFragment;
 import net.mitetec.live.ui.chatroom.FanRanklistFragment;
 import net.mitetec.live.ui.chatroom.GiftListFragment;
-import net.mitetec.live.ui.chatroom.GiftListFragment_2;
+import net.mitetec.live.ui.chatroom.GiftListPagerFragment;
 import net.mitetec.live.ui.chatroom.GiftListVipFragment;
 import net.mitetec.live.ui.chatroom.GroupChatListFragment;
 import net.mitetec.live.ui.chatroom.HotMusicSearchFragment;
@@ -770,7 +770,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * Serves both GiftListFragment and GiftListFragment_2, with a new presenter and model for each
+   * Serves both GiftListFragment and GiftListPagerFragment, with a new presenter and model for each
    * injection.
    */
   private GiftListPresenter getGiftListPresenter() {
@@ -1938,8 +1938,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @CanIgnoreReturnValue
-  private GiftListFragment_2 injectGiftListFragment_2(GiftListFragment_2 instance) {
-    // GiftListFragment_2 takes the same presenter type as GiftListFragment, as a separate
+  private GiftListPagerFragment injectGiftListPagerFragment(GiftListPagerFragment instance) {
+    // GiftListPagerFragment takes the same presenter type as GiftListFragment, as a separate
     // instance.
     BaseFragment_MembersInjector.injectMPresenter(instance, getGiftListPresenter());
     return instance;
@@ -2369,8 +2369,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void visitGiftList2(GiftListFragment_2 fragment) {
-    injectGiftListFragment_2(fragment);
+  public void visitGiftListPager(GiftListPagerFragment fragment) {
+    injectGiftListPagerFragment(fragment);
   }
 
   @Override

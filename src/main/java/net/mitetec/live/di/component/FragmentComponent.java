@@ -9,7 +9,7 @@ import net.mitetec.live.ui.chatroom.DiamondRechargeRankListFragment;
 import net.mitetec.live.ui.chatroom.DiamondRechargeRankingFragment;
 import net.mitetec.live.ui.chatroom.FanRanklistFragment;
 import net.mitetec.live.ui.chatroom.GiftListFragment;
-import net.mitetec.live.ui.chatroom.GiftListFragment_2;
+import net.mitetec.live.ui.chatroom.GiftListPagerFragment;
 import net.mitetec.live.ui.chatroom.GiftListVipFragment;
 import net.mitetec.live.ui.chatroom.GroupChatListFragment;
 import net.mitetec.live.ui.chatroom.HotMusicSearchFragment;
@@ -117,10 +117,10 @@ public interface FragmentComponent {
     void visitVip(VipFragment fragment);
 
     /**
-     * Takes GiftListFragment_2, which is separate from GiftListFragment (visitGiftList) and
+     * Takes GiftListPagerFragment, which is separate from GiftListFragment (visitGiftList) and
      * GiftListVipFragment (visitGiftListVip).
      */
-    void visitGiftList2(GiftListFragment_2 fragment);
+    void visitGiftListPager(GiftListPagerFragment fragment);
 
     void visitTrashCan(TrashCanFragment fragment);
 

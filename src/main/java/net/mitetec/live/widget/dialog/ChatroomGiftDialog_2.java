@@ -72,7 +72,7 @@ import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.model_contract.model.GiftListVipModel;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.TitledFragmentAdapter;
-import net.mitetec.live.ui.chatroom.GiftListFragment_2;
+import net.mitetec.live.ui.chatroom.GiftListPagerFragment;
 import net.mitetec.live.ui.chatroom.GiftListVipFragment;
 import net.mitetec.live.ui.chatroom.NamingListActivity;
 import net.mitetec.live.ui.mian.WebViewActivity;
@@ -251,8 +251,8 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
             // reloads so its availability reflects that time.
             if(supportId==0 && gift.getGetType()==2){
                 ChatroomService.getInstance().setGiveGiftInTime(gift.getId());
-                if(fragments.get(0) instanceof GiftListFragment_2){
-                    ((GiftListFragment_2) fragments.get(0)).reloadGifts();
+                if(fragments.get(0) instanceof GiftListPagerFragment){
+                    ((GiftListPagerFragment) fragments.get(0)).reloadGifts();
                 }
             }
         }else{
@@ -288,8 +288,8 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
             if(supportId==0 && gift.getGetType()==2){
                 ChatroomService.getInstance().setGiveGiftInTime(gift.getId());
-                if(fragments.get(0) instanceof GiftListFragment_2){
-                    ((GiftListFragment_2) fragments.get(0)).reloadGifts();
+                if(fragments.get(0) instanceof GiftListPagerFragment){
+                    ((GiftListPagerFragment) fragments.get(0)).reloadGifts();
                 }
             }
         }else{
@@ -415,7 +415,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
             if(type == 5){
                 fragments.add(GiftListVipFragment.newInstance(type, roomId));
             }else{
-                fragments.add(GiftListFragment_2.newInstance(type, roomId));
+                fragments.add(GiftListPagerFragment.newInstance(type, roomId));
             }
         }
         pagerAdapter = new TitledFragmentAdapter(getChildFragmentManager(), tabTitles, fragments);
@@ -468,8 +468,8 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     private void updateCoinDisplay(int tabIndex, boolean isUserChange) {
         if(isUserChange) {
             Fragment fg = fragments.get(tabIndex);
-            if(fg instanceof GiftListFragment_2){
-                ((GiftListFragment_2) fg).resetPaging();
+            if(fg instanceof GiftListPagerFragment){
+                ((GiftListPagerFragment) fg).resetPaging();
             }
             tvTips.setText("");
             tvTips.setVisibility(View.GONE);
@@ -547,8 +547,8 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
         if(viewPager.getCurrentItem()==2){
             if(fragments.size()>2){
                 fg = fragments.get(2);
-                if(fg instanceof GiftListFragment_2){
-                    ((GiftListFragment_2) fg).reloadGifts();
+                if(fg instanceof GiftListPagerFragment){
+                    ((GiftListPagerFragment) fg).reloadGifts();
                 }
             }
         }
@@ -1013,11 +1013,11 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
                     }
                     break;
                 }
-                if(!(fg instanceof GiftListFragment_2)){
+                if(!(fg instanceof GiftListPagerFragment)){
                     return;
                 }
                 if(tabIndex==1){
-                    SysGiftBoxPriceResp data = ((GiftListFragment_2) fg).getGiftBoxPrice();
+                    SysGiftBoxPriceResp data = ((GiftListPagerFragment) fg).getGiftBoxPrice();
                     if(data==null){
                         ToastUtils.showToast(activity, 2131821164);
                         return;
@@ -1036,7 +1036,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
 
                     sendGiftBox(view, data, giftCount, seatAdapter.getSelectedSeats());
                 }else{
-                    SysChatGift data = ((GiftListFragment_2) fg).getChatGift();
+                    SysChatGift data = ((GiftListPagerFragment) fg).getChatGift();
                     if(data==null){
                         ToastUtils.showToast(activity, 2131821164);
                         return;

@@ -13,13 +13,13 @@ import butterknife.internal.Utils;
 import io.rong.callkit.R;
 
 /**
- * Binds the four views of GiftListFragment_2. Each lookup throws if the id is missing. unbind
+ * Binds the four views of GiftListPagerFragment. Each lookup throws if the id is missing. unbind
  * nulls the fields and may run only once.
  */
-public class GiftListFragment_2_ViewBinding implements Unbinder {
-    private GiftListFragment_2 target;
+public class GiftListPagerFragment_ViewBinding implements Unbinder {
+    private GiftListPagerFragment target;
 
-    public GiftListFragment_2_ViewBinding(GiftListFragment_2 target, View source) {
+    public GiftListPagerFragment_ViewBinding(GiftListPagerFragment target, View source) {
         this.target = target;
 
         target.rlEmpty = Utils.findRequiredViewAsType(source, 2131298077, "field 'rlEmpty'", RelativeLayout.class);
@@ -30,7 +30,7 @@ public class GiftListFragment_2_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        GiftListFragment_2 target = this.target;
+        GiftListPagerFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -34,7 +34,7 @@ import net.mitetec.live.widget.banner.PageIndicator;
 /**
  * Paged gift list: gifts are spread over ViewPager pages, with one dot per page below them.
  */
-public class GiftListFragment_2 extends BaseFragment<GiftListPresenter> implements SingleToggleView, ContentView {
+public class GiftListPagerFragment extends BaseFragment<GiftListPresenter> implements SingleToggleView, ContentView {
 
 
     @BindView(2131298077)
@@ -57,7 +57,7 @@ public class GiftListFragment_2 extends BaseFragment<GiftListPresenter> implemen
      * initData reads these two keys; a fragment built without this method has no arguments.
      */
     public static Fragment newInstance(int pageId, int roomId) {
-        Fragment fragment = new GiftListFragment_2();
+        Fragment fragment = new GiftListPagerFragment();
         Bundle args = new Bundle();
         args.putInt("page", pageId);
         args.putInt("roomId", roomId);
@@ -147,7 +147,7 @@ public class GiftListFragment_2 extends BaseFragment<GiftListPresenter> implemen
                 .appComponent(appComponent)
                 .module(new FragmentModule(this))
                 .build()
-                .visitGiftList2(this);
+                .visitGiftListPager(this);
     }
 
     public SysGiftBoxPriceResp getGiftBoxPrice() {
