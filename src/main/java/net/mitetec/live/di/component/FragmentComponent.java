@@ -82,8 +82,7 @@ import net.mitetec.live.ui.video.RecommendVideoFragment;
 /**
  * One callback per listed Fragment class, each with its own method name. As with ActivityComponent,
  * the methods are abstract and return void, so a new entry must be implemented by every
- * implementing class. Names mostly drop the Fragment suffix, and underscores in class names become
- * plain digits.
+ * implementing class. Names mostly drop the Fragment suffix.
  */
 public interface FragmentComponent {
     void visitInformationEditor(InformationEditorFragment fragment);
