@@ -170,7 +170,7 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
     }
 
     private void showRoomTypes() throws Exception {
-        ((StickerView) mRootView).showIndexes(roomTypes);
+        mRootView.showIndexes(roomTypes);
     }
 
     /**

@@ -124,7 +124,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
                     hasMore = (items.size() >= 10);
                     GiftMallListPresenter.this.products.addAll(items);
                 }
-                ((AccountView) GiftMallListPresenter.this.mRootView).setEnabled(hasMore);
+                GiftMallListPresenter.this.mRootView.setEnabled(hasMore);
                 GiftMallListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

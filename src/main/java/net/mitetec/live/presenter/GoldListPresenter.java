@@ -96,7 +96,7 @@ public class GoldListPresenter extends BasePresenter<InOutRecordModel, Visibilit
                     hasMore = (items.size() >= 10);
                     GoldListPresenter.this.records.addAll(items);
                 }
-                ((VisibilityView) GoldListPresenter.this.mRootView).setVisibilityEnabled(hasMore);
+                GoldListPresenter.this.mRootView.setVisibilityEnabled(hasMore);
                 GoldListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

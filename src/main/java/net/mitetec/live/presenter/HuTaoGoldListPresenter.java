@@ -96,7 +96,7 @@ public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareV
                     hasMore = (items.size() >= 10);
                     HuTaoGoldListPresenter.this.records.addAll(items);
                 }
-                ((ShareView) HuTaoGoldListPresenter.this.mRootView).setLoadingMore(hasMore);
+                HuTaoGoldListPresenter.this.mRootView.setLoadingMore(hasMore);
                 HuTaoGoldListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

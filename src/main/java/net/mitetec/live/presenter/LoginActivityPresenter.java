@@ -182,7 +182,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return ((LoginModel2) mModel).loginByPassword(phone, (String) sessionKey.getData());
+            return mModel.loginByPassword(phone, (String) sessionKey.getData());
     }
 
     /**
@@ -195,7 +195,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((LoginModel2) mModel).loginByCode(phone, code)
+        mModel.loginByCode(phone, code)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -223,7 +223,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((LoginModel2) mModel).bindAccount(phone, code)
+        mModel.bindAccount(phone, code)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -258,7 +258,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
                         });
         addDispose(disposable);
 
-        ((LoginModel2) mModel).sendCode(phone)
+        mModel.sendCode(phone)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
@@ -279,7 +279,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
-        ((LoginModel2) mModel).loadSecret()
+        mModel.loadSecret()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> btn.setClickable(true))
@@ -318,7 +318,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithOneTap(View btn, String phone) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((LoginModel2) mModel).loadSessionKey()
+        mModel.loadSessionKey()
                 .flatMap((BaseMessageWrapper sessionKey) -> {
                     return loginWithCodeObservable(phone, sessionKey);
                 })
@@ -346,7 +346,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithGoogle(String idToken) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
-        ((LoginModel2) mModel).loadUserInfo(idToken, googleIdToken)
+        mModel.loadUserInfo(idToken, googleIdToken)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
@@ -369,7 +369,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithEmail(View btn, String email, String password) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((LoginModel2) mModel).loadToken()
+        mModel.loadToken()
                 .flatMap((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

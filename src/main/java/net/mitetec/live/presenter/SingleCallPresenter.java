@@ -239,7 +239,7 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
 
         int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
 
-        ((CallModel) mModel).fetchConversation(3, conversation.getRoomCode(), targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.fetchConversation(3, conversation.getRoomCode(), targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> pickView.setClickable(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

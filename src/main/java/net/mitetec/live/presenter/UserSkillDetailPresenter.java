@@ -80,7 +80,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
 
     //todo  没有分页
     public void loadRecommendList() {
-        ((CommentsModel) mModel).fetchSkillRecommend(skillId)
+        mModel.fetchSkillRecommend(skillId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkRecommendEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -109,7 +109,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         // owner's user id, not by skillId.
         int page = 1;
         int pageSize = 2;
-        ((CommentsModel) mModel).fetchComments(page, pageSize, skillDetail.getUserId())
+        mModel.fetchComments(page, pageSize, skillDetail.getUserId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(errorHandler) {
@@ -233,8 +233,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         // meantime.
         final boolean followed = skillDetail.isFollowed();
         // 已关注时取消关注，否则关注
-        (followed ? ((CommentsModel) mModel).fetchSkillFollowers(skillDetail.getUserId())
-                : ((CommentsModel) mModel).fetchSkillFollowing(skillDetail.getUserId()))
+        (followed ? mModel.fetchSkillFollowers(skillDetail.getUserId())
+                : mModel.fetchSkillFollowing(skillDetail.getUserId()))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
@@ -284,7 +284,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
      * not necessarily the loaded skill.
      */
     public void fetchShareToken(int skillId, int type) {
-        ((CommentsModel) mModel).fetchSkillTags(skillId, type)
+        mModel.fetchSkillTags(skillId, type)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
@@ -332,7 +332,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
     }
 
     public void loadDetail() {
-        ((CommentsModel) mModel).fetchSkillDetail(skillId)
+        mModel.fetchSkillDetail(skillId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserSkillDetailResp>>(errorHandler) {

@@ -53,7 +53,7 @@ public class WelfareBagPresenter extends BasePresenter<FansRedPacketModel, Empty
 
 
     private void loadWallet() {
-        ((FansRedPacketModel) mModel).getEWallet()
+        mModel.getEWallet()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(errorHandler) {
@@ -100,7 +100,7 @@ public class WelfareBagPresenter extends BasePresenter<FansRedPacketModel, Empty
     }
 
     public void submitWelfareBag(int isAnonymous,int totalPrice) {
-        ((FansRedPacketModel) mModel).sendGroupRedPacket(packetCount,isAnonymous,totalPrice)
+        mModel.sendGroupRedPacket(packetCount,isAnonymous,totalPrice)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

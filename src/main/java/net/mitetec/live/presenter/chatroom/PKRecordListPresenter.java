@@ -99,7 +99,7 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
             this.page = 1;
         }
         if (roomType == 0) {
-            ((PKRoomModel) this.mModel).getPKInRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
+            this.mModel.getPKInRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
                 checkInRoomListEmpty();
             }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ChatroomPKInRoomListResp>>>(this.errorHandler) {
@@ -122,7 +122,7 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
                                 }
                                 PKRecordListPresenter.this.inRoomList.addAll(list);
                             }
-                            ((ListStateView) PKRecordListPresenter.this.mRootView).setEmpty(hasMoreList);
+                            PKRecordListPresenter.this.mRootView.setEmpty(hasMoreList);
                             // getInRoomAdapter must have been called first, because this field is
                             // only assigned there.
                             PKRecordListPresenter.this.inRoomAdapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
             // Returning here means each call issues exactly one request.
             return;
         }
-        ((PKRoomModel) this.mModel).getPKMultiRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
+        this.mModel.getPKMultiRoomList(roomId, this.page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkMultiRoomListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ChatroomPKMultiRoomListResp>>>(this.errorHandler) {
@@ -150,7 +150,7 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
                             }
                             PKRecordListPresenter.this.multiRoomList.addAll(list);
                         }
-                        ((ListStateView) PKRecordListPresenter.this.mRootView).setEmpty(hasMoreList);
+                        PKRecordListPresenter.this.mRootView.setEmpty(hasMoreList);
                         // getMultiRoomAdapter must have been called first, because this field is
                         // only assigned there.
                         PKRecordListPresenter.this.multiRoomAdapter.notifyDataSetChanged();

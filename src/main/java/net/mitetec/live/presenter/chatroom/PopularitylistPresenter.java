@@ -93,9 +93,9 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
         // listType 3 loads the ranking and 4 the popularity list. Any other value returns without
         // a request, after page may already have been reset by refresh.
         if (this.listType == 3) {
-            observable = ((PopularListModel) mModel).loadRanking(this.page, 10);
+            observable = mModel.loadRanking(this.page, 10);
         } else if (this.listType == 4) {
-            observable = ((PopularListModel) mModel).loadPopularList(this.page, 10);
+            observable = mModel.loadPopularList(this.page, 10);
         } else {
             return;
         }
@@ -133,10 +133,10 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
                             // The header is only re-sent on refresh, so loading more keeps the
                             // earlier top three.
                             if (refresh) {
-                                ((PopularView) PopularitylistPresenter.this.mRootView).showPopularList(dto.getData(), topUsers);
+                                PopularitylistPresenter.this.mRootView.showPopularList(dto.getData(), topUsers);
                             }
                         }
-                        ((PopularView) PopularitylistPresenter.this.mRootView).setPopularEnabled(hasMoreList);
+                        PopularitylistPresenter.this.mRootView.setPopularEnabled(hasMoreList);
                         // getAdapter must have been called first, because this field is only
                         // assigned there.
                         PopularitylistPresenter.this.adapter.notifyDataSetChanged();

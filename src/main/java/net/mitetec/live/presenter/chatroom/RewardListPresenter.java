@@ -75,7 +75,7 @@ public class RewardListPresenter extends BasePresenter<PrizeDrawModel, TabStateV
         if (refresh) {
             page = 1;
         }
-        ((PrizeDrawModel) mModel).fetchPrizeDraws(this.recordType, page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
+        mModel.fetchPrizeDraws(this.recordType, page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkRecordListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<PrizeDrawRecord>>>(errorHandler) {

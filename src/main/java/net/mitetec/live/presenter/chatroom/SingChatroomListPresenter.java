@@ -71,7 +71,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
         // The view is made unclickable before the request. The lambda below is the only place it
         // is made clickable again and the loading dialog dismissed.
         view.setClickable(false);
-        (((RandomRoomModel) mModel).joinChatroom11(password, info))
+        (mModel.joinChatroom11(password, info))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -146,7 +146,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
      * unsuccessful, missing or has a non-positive roomId, a toast is shown instead.
      */
     public void joinRandomRoom(View view) {
-        ((RandomRoomModel) mModel).fetchRandomRoom()
+        mModel.fetchRandomRoom()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<GetARandomRoomResp>>(errorHandler) {
@@ -232,11 +232,11 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
         // roomType 0 loads hot rooms and 4 the general room list. Any other value pages by
         // roomFilter.
         if (this.roomType == 0) {
-            observable = ((RandomRoomModel) mModel).fetchHotRooms(page, 10);
+            observable = mModel.fetchHotRooms(page, 10);
         } else if (this.roomType == 4) {
-            observable = ((RandomRoomModel) mModel).fetchRoomList(page, 10);
+            observable = mModel.fetchRoomList(page, 10);
         } else {
-            observable = ((RandomRoomModel) mModel).fetchRoomsPaged(page, 10, roomFilter);
+            observable = mModel.fetchRoomsPaged(page, 10, roomFilter);
         }
         observable.compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {

@@ -103,7 +103,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
         if (refresh) {
             page = 1;
         }
-        ((VChatUserModel) mModel).getVChatUserPage(page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
+        mModel.getVChatUserPage(page, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> {
             checkUserListEmpty();
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<VChatUserInfo>>>(this.errorHandler) {
@@ -124,7 +124,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
                             }
                             VChatlistPresenter.this.userList.addAll(list);
                         }
-                        ((SearchLoadView) VChatlistPresenter.this.mRootView).setLoadingMore(hasMoreList);
+                        VChatlistPresenter.this.mRootView.setLoadingMore(hasMoreList);
                         // getAdapter must have been called first, because this field is only
                         // assigned there.
                         VChatlistPresenter.this.adapter.notifyDataSetChanged();

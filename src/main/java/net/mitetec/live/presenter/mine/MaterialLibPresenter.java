@@ -194,7 +194,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         // makes deleteMaterial act on this entry.
         if (material == null) return;
 
-        ((MaterialModel) mModel).getMaterial(material.getType(), material.getDuration(), material.getPath())
+        mModel.getMaterial(material.getType(), material.getDuration(), material.getPath())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -227,7 +227,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         if (material.getId() <= 0) return;
         List<Integer> ids = new ArrayList<>();
         ids.add(material.getId());
-        ((MaterialModel) mModel).deleteMaterials(ids)
+        mModel.deleteMaterials(ids)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -261,7 +261,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             uploadMedia(localMedia);
         } else {
             if (mModel == null) return;
-            addDispose(((MaterialModel) mModel).getAuthorize().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> {
+            addDispose(mModel.getAuthorize().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> {
                 onAuthorizeResult(localMedia, result);
             }, e -> {
                 // Nothing is uploaded and authorizeResp stays null, so the next call asks again.
@@ -437,7 +437,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
         if (clear) {
             pageIndex = 1;
         }
-        ((MaterialModel) mModel).getMaterialPage(pageIndex, 10)
+        mModel.getMaterialPage(pageIndex, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkEmptyList())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
