@@ -1,7 +1,6 @@
 package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,13 +42,13 @@ public class SkillAdapter extends SuperBaseAdapter<Skill> {
         }else if(item.getStatus() == 1){
             iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232155));
             statusTextView.setText(2131820921);
-            ((View) holder.getView(2131298103)).setOnClickListener(null);
+            holder.getView(2131298103).setOnClickListener(null);
         }else if(item.getStatus() == 2){
             // Within status 2, statusEdit 1 is shown exactly like status 1.
             if(item.getStatusEdit() == 1){
                 iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232155));
                 statusTextView.setText(2131820921);
-                ((View) holder.getView(2131298103)).setOnClickListener(null);
+                holder.getView(2131298103).setOnClickListener(null);
             }else{
                 iconImageView.setImageDrawable(this.activity.getResources().getDrawable(2131232425));
                 statusTextView.setText(2131820650);

@@ -87,7 +87,7 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
   public void onLoadMore() {
     // If mPresenter is null, the request is dropped rather than queued.
     if (mPresenter != null) {
-      ((ChatroomListPresenter) mPresenter).loadRooms(false);
+      mPresenter.loadRooms(false);
     }
   }
 
@@ -121,7 +121,7 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
   @Override
   public void onRefresh() {
     if (mPresenter != null) {
-      ((ChatroomListPresenter) mPresenter).loadRooms(true);
+      mPresenter.loadRooms(true);
     }
   }
 

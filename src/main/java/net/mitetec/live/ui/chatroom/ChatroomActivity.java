@@ -719,7 +719,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * findFreeSeatIndex.
      */
     private void tryPickTalkSeat(int seat) {
-        if (((ChatRoomSeatInfo) ChatroomService.getSeats().get(0)).mStatus != 1) {
+        if (ChatroomService.getSeats().get(0).mStatus != 1) {
             showMessage(getResources().getString(2131821647));
             return;
         }
@@ -1108,7 +1108,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * by isSeatLocked.
      */
     private void pickOrderSeat() {
-        if (((ChatRoomSeatInfo) ChatroomService.getSeats().get(8)).mStatus == 0) {
+        if (ChatroomService.getSeats().get(8).mStatus == 0) {
             isSeatLocked(8);
         } else {
             showMessage(getResources().getString(2131822001));
@@ -1622,7 +1622,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                     || roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) && isSeatLocked(-1)) {
                 ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
             }
-        } else if (isSeatLocked(((ChatRoomSeatInfo) ChatroomService.getSeats().get(8)).mStatus == 0 ? 8 : -1)) {
+        } else if (isSeatLocked(ChatroomService.getSeats().get(8).mStatus == 0 ? 8 : -1)) {
             ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
         }
     }
@@ -2696,7 +2696,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             case 2131299130:
                 if (ChatroomTypeData.isOrder(roomInfo)) {
                     if (isRoomMaster() && ChatroomService.getMySeatIndex() == 0) {
-                        ChatRoomSeatInfo seat = (ChatRoomSeatInfo) ChatroomService.getSeats().get(8);
+                        ChatRoomSeatInfo seat = ChatroomService.getSeats().get(8);
                         if (seat.mStatus == 1) {
                             mPresenter.showOrderDialog(seat);
                             break;
@@ -3228,7 +3228,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             SimpleDraweeView hostSeatView = (SimpleDraweeView) mallHostLayout.findViewById(2131297013);
             TextView timeView = (TextView) mallHostLayout.findViewById(2131299238);
             if (hostSeatView.getTag() == null) {
-                ChatRoomSeatInfo hostSeatInfo = (ChatRoomSeatInfo) ChatroomService.getSeatsList().get(CacheCenter.mallHostSeat);
+                ChatRoomSeatInfo hostSeatInfo = ChatroomService.getSeatsList().get(CacheCenter.mallHostSeat);
                 if (hostSeatInfo != null) FrescoUtils.loadSizedAvatar(hostSeatView, hostSeatInfo.getAvatar(true), 300, 300);
                 hostSeatView.setTag(Boolean.TRUE);
             }
@@ -3274,7 +3274,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         if (ChatroomTypeData.isMallLive(roomInfo.getTypeId()) && value != null && value.index == CacheCenter.mallHostSeat) {
             SimpleDraweeView hostSeatView = (SimpleDraweeView) findViewById(2131298777);
             if (hostSeatView.getTag() == null) {
-                ChatRoomSeatInfo hostSeatInfo = (ChatRoomSeatInfo) ChatroomService.getSeatsList().get(CacheCenter.mallHostSeat);
+                ChatRoomSeatInfo hostSeatInfo = ChatroomService.getSeatsList().get(CacheCenter.mallHostSeat);
                 uiHandler.post(() -> FrescoUtils.loadSizedAvatar(hostSeatView, hostSeatInfo.getAvatar(true), 300, 300));
                 hostSeatView.setTag(tagValue);
             }

@@ -91,7 +91,7 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
     public void initData(Bundle savedInstanceState) {
         int type = this.getArguments().getInt("page");
         int roomId = this.getArguments().getInt("roomId");
-        ((GiftListVipPresenter)this.mPresenter).setCardType(type, roomId);
+        this.mPresenter.setCardType(type, roomId);
         // This cast requires the ViewPager's parent to be a RelativeLayout. The params object is
         // edited in place.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.viewPager.getLayoutParams();
@@ -104,11 +104,11 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
                 // refreshed before the card is posted.
                 if (GiftListVipFragment.this.mPresenter != null) {
                     GiftListVipFragment.this.updateTitle();
-                    ((GiftListVipPresenter)GiftListVipFragment.this.mPresenter).postCurrentCard();
+                    GiftListVipFragment.this.mPresenter.postCurrentCard();
                 }
             }
         });
-        ((GiftListVipPresenter)this.mPresenter).loadCards();
+        this.mPresenter.loadCards();
     }
 
     @Override
@@ -179,13 +179,13 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
      * Returns null while mPresenter is null, and updateTitle treats that as no card.
      */
     public VipCardInfoResp getVipCardInfo() {
-        return this.mPresenter != null ? ((GiftListVipPresenter)this.mPresenter).getCurrentCard() : null;
+        return this.mPresenter != null ? this.mPresenter.getCurrentCard() : null;
     }
 
     @Override
     public void setLoadingVisible(boolean enable) {
         if(this.mPresenter != null) {
-            ((GiftListVipPresenter)this.mPresenter).notifyCardChange(enable);
+            this.mPresenter.notifyCardChange(enable);
         }
     }
 

@@ -79,8 +79,8 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
         com.jess.arms.utils.DeviceUtils.dpToPixel(this.getContext(), 2.0F);
         RecyclerSetup.setupGridDefault(this.mRcyView, this.getContext(), 2, true);
         this.mRcyView.setLoadingListener(this);
-        ((GroupChatListPresenter)this.mPresenter).setFilter(this.listType, this.tabId);
-        GroupChatRoomListAdapter userListAdapter = ((GroupChatListPresenter)this.mPresenter).getRoomAdapter();
+        this.mPresenter.setFilter(this.listType, this.tabId);
+        GroupChatRoomListAdapter userListAdapter = this.mPresenter.getRoomAdapter();
         this.mRcyView.setAdapter(userListAdapter);
         LayoutInflater.from(this.mContext).inflate(2131493297, (ViewGroup)this.mRcyView.getParent(), false);
         this.onRefresh();
@@ -94,7 +94,7 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
 
     @Override
     public void onLoadMore() {
-        ((GroupChatListPresenter)this.mPresenter).loadRoomList(false);
+        this.mPresenter.loadRoomList(false);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
     public void onRefresh() {
         // Skipped while mPresenter is null.
         if (this.mPresenter != null) {
-            ((GroupChatListPresenter)this.mPresenter).loadRoomList(true);
+            this.mPresenter.loadRoomList(true);
         }
 
     }

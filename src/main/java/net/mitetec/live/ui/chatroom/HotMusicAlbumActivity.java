@@ -86,8 +86,8 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
         // Pull refresh is off, so onRefresh is called directly below to load the first page.
         this.mRcyView.setRefreshEnabled(false);
         this.mRcyView.setLoadingListener(this);
-        ((HotMusicAlbumPresenter)this.mPresenter).setAlbumId(album);
-        this.mRcyView.setAdapter(((HotMusicAlbumPresenter)this.mPresenter).getMusicAdapter());
+        this.mPresenter.setAlbumId(album);
+        this.mRcyView.setAdapter(this.mPresenter.getMusicAdapter());
         this.onRefresh();
     }
 
@@ -108,7 +108,7 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
 
     @Override
     public void onLoadMore() {
-        ((HotMusicAlbumPresenter)this.mPresenter).loadAlbumMusic(false);
+        this.mPresenter.loadAlbumMusic(false);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
 
     @Override
     public void onRefresh() {
-        ((HotMusicAlbumPresenter)this.mPresenter).loadAlbumMusic(true);
+        this.mPresenter.loadAlbumMusic(true);
     }
 
     @OnClick({2131296401})

@@ -176,22 +176,22 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
     public void initData(Bundle savedInstanceState) {
         // A bundle without "type" yields 0, which matches neither styled branch.
         listType = getArguments().getInt("type");
-        ((PopularitylistPresenter) mPresenter).setListType(listType);
+        mPresenter.setListType(listType);
         adjustContentLayout();
         RecyclerSetup.setupLinear(mRcyView, getActivity(), true, 0);
-        mRcyView.setAdapter(((PopularitylistPresenter) mPresenter).getAdapter(mRcyView));
+        mRcyView.setAdapter(mPresenter.getAdapter(mRcyView));
         mRcyView.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                ((PopularitylistPresenter) mPresenter).loadUsers(true);
+                mPresenter.loadUsers(true);
             }
 
             @Override
             public void onLoadMore() {
-                ((PopularitylistPresenter) mPresenter).loadUsers(false);
+                mPresenter.loadUsers(false);
             }
         });
-        ((PopularitylistPresenter) mPresenter).loadUsers(true);
+        mPresenter.loadUsers(true);
         // These are shown for every type, but only types 3 and 4 give them a colour and an icon.
         cardBottom.setVisibility(View.VISIBLE);
         ivDetail.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
      */
     @Subscriber(tag = "tag_svga_loader_comple")
     public void onSvgaLoadComple(String from) {
-        ((PopularitylistPresenter) mPresenter).getAdapter(mRcyView).notifyDataSetChanged();
+        mPresenter.getAdapter(mRcyView).notifyDataSetChanged();
         updateSvgaHeads();
     }
 
@@ -275,7 +275,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
         // therefore uses it even when the presenter or list was not ready yet.
         isRefresh = loading;
         if (((IPresenter) this.mPresenter) != null && mRcyView != null) {
-            ((PopularitylistPresenter) mPresenter).getAdapter(mRcyView).setSvgaEnabled(loading);
+            mPresenter.getAdapter(mRcyView).setSvgaEnabled(loading);
             updateSvgaHeads();
         }
     }

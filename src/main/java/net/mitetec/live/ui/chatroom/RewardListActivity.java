@@ -52,7 +52,7 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
         tvTitle.setText(2131821241);
         // A missing extra yields 0, which is still passed to the presenter.
         int roomId = getIntent().getIntExtra("roomId", 0);
-        ((RewardListPresenter) mPresenter).setRecordType(roomId);
+        mPresenter.setRecordType(roomId);
 
         RecyclerSetup.setupLinear(mRcyView, this, true, 10);
         mRcyView.setLoadingListener(this);
@@ -78,12 +78,12 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
 
     @Override
     public void onRefresh() {
-        ((RewardListPresenter) mPresenter).loadRecords(true);
+        mPresenter.loadRecords(true);
     }
 
     @Override
     public void onLoadMore() {
-        ((RewardListPresenter) mPresenter).loadRecords(false);
+        mPresenter.loadRecords(false);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class WealthListPageFragment extends BaseFragment<WealthListPresenter> im
                             .take(endTime)
                             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(it -> updateCountDown(endTime, (Long) it)));
+                            .subscribe(it -> updateCountDown(endTime, it)));
 
         }
 

@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
                     navigationView.setTag(0);
                 }
                 if (((Integer) navigationView.getTag()).intValue() == i) {
-                    Fragment fragment = (Fragment) fragments.get(i);
+                    Fragment fragment = fragments.get(i);
                     if (ClickUtils.isFastClick() && (fragment instanceof ContentView)) {
                         ((ContentView) fragment).showErrorView();
                         return;
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
                 }
             }
         } else {
-            PushData pushData = (PushData) new Gson().fromJson(extras.get("pushData").toString(), PushData.class);
+            PushData pushData = new Gson().fromJson(extras.get("pushData").toString(), PushData.class);
             if (pushData != null) {
                 JoinRoomMsg joinRoomMsg2 = new JoinRoomMsg(CommonUtils.parseIntSafe(pushData.getRoomId()), false, null, false);
                 Message obtainMessage = this.handler.obtainMessage();

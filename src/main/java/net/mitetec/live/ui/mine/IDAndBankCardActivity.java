@@ -71,7 +71,7 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
         if (intent != null) {
             shareIntent.putExtras(intent);
         }
-        ((Activity) activity).startActivity(shareIntent);
+        activity.startActivity(shareIntent);
         ChangePageUtils.changeViewInAnim(activity);
     }
     /**

@@ -78,7 +78,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
         if (intent != null) {
             shareIntent.putExtras(intent);
         }
-        ((Activity) activity).startActivity(shareIntent);
+        activity.startActivity(shareIntent);
         ChangePageUtils.changeViewInAnim(activity);
     }
     /**

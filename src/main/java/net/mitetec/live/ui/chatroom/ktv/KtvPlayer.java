@@ -286,7 +286,7 @@ public final class KtvPlayer {
         if (zegoSongInfo != null && zegoSongInfo.getData() != null) {
             ZegoSongInfo.DataBean data = zegoSongInfo.getData();
             if (data.getResources_size() > 0 && musicOrderResp != null) {
-                ZegoSongInfo.DataBean.ResourcesBean resourcesBean = (ZegoSongInfo.DataBean.ResourcesBean) data.getResources().get(0);
+                ZegoSongInfo.DataBean.ResourcesBean resourcesBean = data.getResources().get(0);
                 // Once loaded, the song plays from 0 on the accompaniment track. The KTV stream is
                 // published only when a song is known.
                 loadMusic(resourcesBean.getResource_id(), new IZegoCopyrightedMusicLoadCallback() {
@@ -570,7 +570,7 @@ public final class KtvPlayer {
                 if (zegoSongInfo != null && zegoSongInfo.getData() != null) {
                     ZegoSongInfo.DataBean data = zegoSongInfo.getData();
                     if (data.getResources_size() > 0) {
-                        ZegoSongInfo.DataBean.ResourcesBean resourcesBean = (ZegoSongInfo.DataBean.ResourcesBean) data.getResources().get(0);
+                        ZegoSongInfo.DataBean.ResourcesBean resourcesBean = data.getResources().get(0);
                         KtvPlayer.this.loadMusic(resourcesBean.getResource_id(), null);
                     }
                 }

@@ -334,7 +334,7 @@ public final class ChatRoomGroupSeatsPanel extends ServiceTemplate
         }
 
         int seatIndex = (int) view.getTag();
-        ChatRoomSeatInfo seatInfo = (ChatRoomSeatInfo) ChatroomService.getSeats().get(seatIndex);
+        ChatRoomSeatInfo seatInfo = ChatroomService.getSeats().get(seatIndex);
         if (activity == null) {
             return;
         }
