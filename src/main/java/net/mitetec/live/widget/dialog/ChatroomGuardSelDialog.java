@@ -107,7 +107,7 @@ public class ChatroomGuardSelDialog extends Dialog {
         updateGuardDisplay();
         // The name comes from seat 0, preferring getUserName() over mUser.userName. If both are
         // empty, the layout text stays.
-        ChatRoomSeatInfo info = (ChatRoomSeatInfo) ChatroomService.getSeats().get(0);
+        ChatRoomSeatInfo info = ChatroomService.getSeats().get(0);
         if (info != null) {
             if (!TextUtils.isEmpty(info.getUserName())) {
                 tvUsername.setText(info.getUserName());

@@ -254,7 +254,7 @@ public class ChatroomOnlineListDialog extends Dialog {
         // The window is configured and padded before super.show(), so the first display already
         // uses the centered animation and side margins.
         DialogUtils.configureDialogWindow(this, R.style.DialogAnimation, Gravity.CENTER, true);
-        int margin = (int) DeviceUtils.dpToPixel(activity, 36);
+        int margin = DeviceUtils.dpToPixel(activity, 36);
         Window w = getWindow();
         w.getDecorView().setPadding(margin, 0, margin, 0);
         super.show();

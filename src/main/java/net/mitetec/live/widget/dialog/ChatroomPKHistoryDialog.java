@@ -53,7 +53,7 @@ public class ChatroomPKHistoryDialog extends Dialog {
     public void show() {
         DialogUtils.configureDialogWindow(this, R.style.DialogAnimation, Gravity.CENTER, true);
         // Side padding here uses 16, narrower than the online list's 36.
-        int margin = (int) DeviceUtils.dpToPixel(activity, 16);
+        int margin = DeviceUtils.dpToPixel(activity, 16);
         Window w = getWindow();
         w.getDecorView().setPadding(margin, 0, margin, 0);
         super.show();

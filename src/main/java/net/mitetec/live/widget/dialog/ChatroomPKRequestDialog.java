@@ -301,7 +301,7 @@ public class ChatroomPKRequestDialog extends Dialog {
         // Not cancelable, so back or outside taps cannot close it. Only the buttons or the timeout
         // do.
         setCancelable(false);
-        int margin = (int) DeviceUtils.dpToPixel(activity, 30);
+        int margin = DeviceUtils.dpToPixel(activity, 30);
         Window w = getWindow();
         // Vertical padding is the margin and horizontal padding is twice the margin.
         w.getDecorView().setPadding(margin * 2, margin, margin * 2, margin);

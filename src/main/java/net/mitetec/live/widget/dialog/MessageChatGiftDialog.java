@@ -245,7 +245,7 @@ public class MessageChatGiftDialog extends Dialog {
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<UserEWallet>>(this.errorHandler) {
                     public void onNext(BaseMessageWrapper<UserEWallet> ret) {
                         if (ret.getSuccess()) {
-                            MessageChatGiftDialog.this.wallet = (UserEWallet)ret.getData();
+                            MessageChatGiftDialog.this.wallet = ret.getData();
                             // The coin label keeps its previous text when the wallet data is null.
                             if (MessageChatGiftDialog.this.wallet != null) {
                                 MessageChatGiftDialog.this.tvCoin.setText(String.valueOf(MessageChatGiftDialog.this.wallet.getGold()));
@@ -418,7 +418,7 @@ public class MessageChatGiftDialog extends Dialog {
      * pos indexes displayedFamilyMembers, the first five members. Clicking again clears the tick.
      */
     private void onFamilyMemberClick(View v, Object obj, int pos) {
-        FamilyMemberResp user = (FamilyMemberResp)this.displayedFamilyMembers.get(pos);
+        FamilyMemberResp user = this.displayedFamilyMembers.get(pos);
         user.setSelect(!user.isSelect());
         this.familyMemberAdapter.notifyDataSetChanged();
     }

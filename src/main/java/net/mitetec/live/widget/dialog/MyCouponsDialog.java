@@ -65,7 +65,7 @@ public class MyCouponsDialog extends DialogFragment {
 
     private void onCouponClick(View v, Object obj, int pos) {
         // pos indexes the filtered coupons list, the same list the adapter shows.
-        UserTicketResp selectedCoupon = (UserTicketResp)this.coupons.get(pos);
+        UserTicketResp selectedCoupon = this.coupons.get(pos);
         this.couponSelectListener.onCouponSelected(selectedCoupon.getId(), selectedCoupon.getValue());
         this.dismiss();
     }

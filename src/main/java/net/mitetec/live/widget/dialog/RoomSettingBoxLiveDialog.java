@@ -87,7 +87,7 @@ public class RoomSettingBoxLiveDialog extends Dialog implements RoomSettingView 
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-                ItemBean toolBean = items.get((int) pos);
+                ItemBean toolBean = items.get(pos);
                 // Returns without dismissing, so this dialog stays open behind the toast or the PK
                 // dialog.
                 if (toolBean.getMessage() == 2131821665) { // PK

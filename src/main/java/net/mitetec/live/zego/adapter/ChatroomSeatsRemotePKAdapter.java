@@ -846,7 +846,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             int model = (int) (DeviceUtils.getScreenWidth(activity) / 5f);
             // With five or fewer seats outside PK, each seat gets at least one fifth of
             // DeviceUtils.getScreenWidth(activity).
-            normalSeatSize = (int) Math.max(model, normalSeatSize);
+            normalSeatSize = Math.max(model, normalSeatSize);
         }
     }
 

@@ -194,7 +194,7 @@ public class CoverController {
      * handler.
      */
     private void playSeatNormalFrame(int key, Long aLong) throws Exception {
-        SimpleDraweeView animation = (SimpleDraweeView) animationList.get(key);
+        SimpleDraweeView animation = animationList.get(key);
         if (aLong < 7) {
             animation.setVisibility(View.VISIBLE);
         } else if (aLong == 7) {
@@ -242,7 +242,7 @@ public class CoverController {
             if (drawable != null) {
                 drawable.stop();
                 drawable.setVisible(false, false);
-                SimpleDraweeView imageView = (SimpleDraweeView) animationList.get(position);
+                SimpleDraweeView imageView = animationList.get(position);
                 imageView.setVisibility(View.INVISIBLE);
             }
         }
@@ -350,7 +350,7 @@ public class CoverController {
      * view and clears the tag.
      */
     public void setSeatDressUps(int key, String imageUrl) {
-        SVGAImageView dressUpView = (SVGAImageView) svgaDressUpList.get(key);
+        SVGAImageView dressUpView = svgaDressUpList.get(key);
         SvgaPlayer svgaPlayer = svgaUtils.get(key);
         if (!TextUtils.isEmpty(imageUrl)) {
             dressUpView.setVisibility(View.VISIBLE);

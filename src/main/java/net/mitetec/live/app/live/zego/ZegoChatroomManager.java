@@ -161,7 +161,7 @@ public final class ZegoChatroomManager {
     //take seat
     public boolean takeSeatAtIndex(int index) {
         // index must be valid for getSeats(). A null seat entry counts as unmuted.
-        ChatRoomSeatInfo info = (ChatRoomSeatInfo) ChatroomService.getSeats().get(index);
+        ChatRoomSeatInfo info = ChatroomService.getSeats().get(index);
         boolean isSeatMute = false;
         if (info != null) {
             isSeatMute = info.isMute;

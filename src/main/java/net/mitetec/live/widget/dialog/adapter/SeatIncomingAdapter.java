@@ -10,7 +10,6 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import java.util.List;
 
 import net.mitetec.live.R;
-import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.entity.chatroom.SeatIncoming;
@@ -43,7 +42,7 @@ public class SeatIncomingAdapter extends SuperBaseAdapter<SeatIncoming> {
             // the end of the list. A seatSeq of 0 or less throws inside the try and leaves the
             // avatar view as it was.
             if(ChatroomService.getSeats().size() >= model.getSeatSeq()) {
-                avatar = ((ChatRoomSeatInfo) ChatroomService.getSeats().get(model.getSeatSeq() - 1)).getAvatar(showHeadGif);
+                avatar = ChatroomService.getSeats().get(model.getSeatSeq() - 1).getAvatar(showHeadGif);
             }
             SimpleDraweeView sdv = h.getView(R.id.siv_avatar);
             // A missing seat or an empty avatar shows the launcher icon instead.
