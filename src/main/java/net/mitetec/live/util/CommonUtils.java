@@ -45,30 +45,26 @@ public final class CommonUtils {
     public static String getStringRes(Context context, int id) {
         // A null context or an id of 0 returns "" instead of throwing.
         if (context == null || id == 0) return "";
-        String txt = context.getResources().getString(id);
-        return txt;
+        return context.getResources().getString(id);
     }
 
     public static String getFormattedIntStringRes(Context context, int id, int value) {
         if (context == null || id == 0) return "";
         String originTxt = context.getResources().getString(id);
-        String txt = String.format(originTxt, value);
-        return txt;
+        return String.format(originTxt, value);
     }
 
     public static String getFormattedStringRes(Context context, int id, String value) {
         if (context == null || id == 0) return "";
         String originTxt = context.getResources().getString(id);
-        String txt = String.format(originTxt, value);
-        return txt;
+        return String.format(originTxt, value);
     }
 
     public static String formatPrice(Context context, double data) {
         String unit = getStringRes(context, 2131821387);
         // roundToScale returns a double, so trailing zeros drop: 12.5 prints "12.5" and 12 prints
         // "12.0", each followed by the unit.
-        String rmbPrice = NumberFormatUtils.roundToScale(2, data) + unit;
-        return rmbPrice;
+        return NumberFormatUtils.roundToScale(2, data) + unit;
     }
 
     /**

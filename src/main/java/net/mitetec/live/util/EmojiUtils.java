@@ -107,8 +107,7 @@ public class EmojiUtils {
                 return R.drawable.em_hd_jiandao_xxx2_2;
         } else if (resName.equals("em_hd_mic_1")) {
             String drawableName = "em_hd_mic_" + orderTag;
-            int drawableId = ResourceUtils.getDrawableId(context, drawableName);
-            return drawableId;
+            return ResourceUtils.getDrawableId(context, drawableName);
         }
         return R.drawable.em_hd_jiandao_xxx2_1;
     }

@@ -59,8 +59,7 @@ public class FrescoUtils {
         if (!nomediaFile.exists()) {
             nomediaFile.mkdirs();
         }
-        File outFile = new File(basePath, fileName);
-        return outFile;
+        return new File(basePath, fileName);
     }
 
     /**

@@ -7,8 +7,7 @@ public final class OrientationUtils {
 
     public static boolean isPortrait(Context context) {
         // Landscape, square and undefined orientations all return false.
-        boolean orientation = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        return orientation;
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
 }

@@ -17,8 +17,7 @@ public final class WebViewUtils {
 
     public static String getCookie2(String url) {
         CookieManager cookieManager = CookieManager.getInstance();
-        String cookieStr = cookieManager.getCookie(url);
-        return cookieStr;
+        return cookieManager.getCookie(url);
     }
 
     //配置webview缓存目录

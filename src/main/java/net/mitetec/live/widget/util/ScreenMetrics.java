@@ -37,8 +37,7 @@ public class ScreenMetrics
                 context.getResources().getDisplayMetrics();
         // Adding 0.5 before the int cast rounds to the nearest pixel instead of truncating. For
         // example, 10dp at density 2.75 is 27.5, which gives 28.
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     /**

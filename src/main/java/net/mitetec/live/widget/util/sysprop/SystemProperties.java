@@ -57,7 +57,6 @@ public class SystemProperties
     public static boolean isMiui()
     {
         // Any non-empty value counts as yes. Both null and an empty line give false.
-        boolean yes = !TextUtils.isEmpty(getProperty("ro.miui.ui.version.name"));
-        return yes;
+        return !TextUtils.isEmpty(getProperty("ro.miui.ui.version.name"));
     }
 }
