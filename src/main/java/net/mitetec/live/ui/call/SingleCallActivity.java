@@ -339,8 +339,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
         }
         ViewParent parent = view.getParent();
         if (parent != null) {
-            ViewGroup group = (ViewGroup) parent;
-            group.removeView(view);
+            ((ViewGroup) parent).removeView(view);
         }
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (parent == mLocalContainer) {
@@ -843,8 +842,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
             mLocalContainer.removeAllViews();
             ViewParent parent = view.getParent();
             if (parent instanceof ViewGroup) {
-                ViewGroup v = (ViewGroup) parent;
-                v.removeView(view);
+                ((ViewGroup) parent).removeView(view);
             }
             FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mLocalContainer.addView(view, param);
@@ -853,8 +851,7 @@ public class SingleCallActivity extends BaseActivity<SingleCallPresenter> implem
             preViewVideo.removeAllViews();
             ViewParent parent = view.getParent();
             if (parent instanceof ViewGroup) {
-                ViewGroup v = (ViewGroup) parent;
-                v.removeView(view);
+                ((ViewGroup) parent).removeView(view);
             }
             FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             preViewVideo.addView(view, param);

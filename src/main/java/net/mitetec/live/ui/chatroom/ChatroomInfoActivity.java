@@ -374,8 +374,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
                                 if(view == null || !(view instanceof EditText)){
                                     return;
                                 }
-                                EditText editText = (EditText) view;
-                                String str = editText.getText().toString().trim();
+                                String str = ((EditText) view).getText().toString().trim();
                                 if (TextUtils.isEmpty(str)) {
                                     String tip = getResources().getString(R.string.base_price_invalid_tip);
                                     showMessage(tip);

@@ -234,8 +234,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
                 for (int index = 0; index < chatroomGiftMessage.getGiveUserCode().size(); index++) {
                     RoomLiveBarrage barrage = buildBarrage(message);
                     barrage.setContent(barrage.getUserNickName() + ": 打赏 " + chatroomGiftMessage.getGiveUserName().get(index));
-                    String _tmpurl = ImageUrlConfig.getGlobalUrl(chatroomGiftMessage.getGiftImage());
-                    barrage.setImageUrl(_tmpurl);
+                    barrage.setImageUrl(ImageUrlConfig.getGlobalUrl(chatroomGiftMessage.getGiftImage()));
                     barrage.setGiftCount(chatroomGiftMessage.getGiftCount());
                     danmuContainerView.addDanmuIntoCachePool(barrage);
                 }
@@ -246,8 +245,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
                 barrage.setContent(barrage.getUserNickName() + ": 通过抽奖获得了 ");
                 // Only the first gift image and the first quantity are shown, so both lists need
                 // at least one entry.
-                String _tmpurl = ImageUrlConfig.getGlobalUrl(chatroomLuckyWheelAppMessage.getGiftImage().get(0));
-                barrage.setImageUrl(_tmpurl);
+                barrage.setImageUrl(ImageUrlConfig.getGlobalUrl(chatroomLuckyWheelAppMessage.getGiftImage().get(0)));
                 barrage.setGiftCount(chatroomLuckyWheelAppMessage.getQuantity().get(0));
                 danmuContainerView.addDanmuIntoCachePool(barrage);
             } else if (message.getContent() instanceof ChatroomEmojiMessage) {

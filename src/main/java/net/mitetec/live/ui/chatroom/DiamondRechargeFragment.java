@@ -44,8 +44,7 @@ public class DiamondRechargeFragment extends BaseFragment<DiamondRechargePresent
      * No arguments are set, so the fragment needs nothing from its creator.
      */
     public static Fragment newInstance() {
-        DiamondRechargeFragment fragment = new DiamondRechargeFragment();
-        return fragment;
+        return new DiamondRechargeFragment();
     }
 
 

@@ -58,8 +58,7 @@ public class MainChatroomBaseFragment extends BaseFragment implements ContentVie
     }
 
     public static Fragment newInstance() {
-        MainChatroomBaseFragment fragment = new MainChatroomBaseFragment();
-        return fragment;
+        return new MainChatroomBaseFragment();
     }
 
     @Override

@@ -72,8 +72,7 @@ public class MainNearbyListFragment extends BaseFragment<MainNearbyListPresenter
     }
 
     public static Fragment newInstance() {
-        MainNearbyListFragment fragment = new MainNearbyListFragment();
-        return fragment;
+        return new MainNearbyListFragment();
     }
 
 

@@ -250,8 +250,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
 
     @OnClick({R.id.iv_detail})
     void onViewClick(View view) {
-        int t = view.getId();
-        if (t == R.id.iv_detail) {
+        if (view.getId() == R.id.iv_detail) {
             // A rule value is used only when it starts with "http". Otherwise the page still
             // opens, with url left at its initial value.
             String url = "";

@@ -209,8 +209,7 @@ public class MyfollowListFragment extends BaseFragment<MyfollowListPresenter> im
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(2131493071, container, false);
-        return mView;
+        return inflater.inflate(2131493071, container, false);
     }
 
     @Override

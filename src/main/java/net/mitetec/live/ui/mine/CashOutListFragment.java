@@ -47,8 +47,7 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
     }
 
     public static Fragment newInstance() {
-        CashOutListFragment fragment = new CashOutListFragment();
-        return fragment;
+        return new CashOutListFragment();
     }
 
     @Override

@@ -102,10 +102,8 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
         SharePrefrenceHelper preferenceHelper = new SharePrefrenceHelper(getActivity());
         preferenceHelper.open("mitetec");
         boolean b = preferenceHelper.getBoolean("diamondWithdrawStatus;", false);
-        TextView textView = this.mBtCashOut;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        int i = b ? 0 : 8;
-        textView.setVisibility(i);
+        this.mBtCashOut.setVisibility(b ? 0 : 8);
     }
 
     @Override

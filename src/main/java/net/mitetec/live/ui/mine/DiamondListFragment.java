@@ -101,10 +101,8 @@ public class DiamondListFragment extends BaseFragment<DiamondListPresenter> impl
             this.mRcyView.completeLoadMore();
 
             // The flag tells whether the list is empty.
-            RelativeLayout relativeLayout = this.rlEmpty;
             // 0 is View.VISIBLE and 8 is View.GONE.
-            int i = bool ? 0 : 8;
-            relativeLayout.setVisibility(i);
+            this.rlEmpty.setVisibility(bool ? 0 : 8);
 
             if (bool) {
                 this.tvEmpty.setText(2131820770);

@@ -35,8 +35,7 @@ public class FollowingRoomListFragment extends BaseFragment<RecentlyRoomListPres
      * No arguments are set, so the fragment needs no input to start.
      */
     public static Fragment newInstance() {
-        FollowingRoomListFragment fragment = new FollowingRoomListFragment();
-        return fragment;
+        return new FollowingRoomListFragment();
     }
 
     // Inflates the fragment's layout

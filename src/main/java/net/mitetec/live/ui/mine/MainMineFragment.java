@@ -154,8 +154,7 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
     }
 
     public static Fragment newInstance() {
-        MainMineFragment fragment = new MainMineFragment();
-        return fragment;
+        return new MainMineFragment();
     }
 
     /**

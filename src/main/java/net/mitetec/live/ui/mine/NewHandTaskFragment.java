@@ -25,8 +25,7 @@ public class NewHandTaskFragment extends BaseFragment<NewHandTaskPresenter>
     RecyclerView rcyView;
 
     public static Fragment newInstance() {
-        NewHandTaskFragment fragment = new NewHandTaskFragment();
-        return fragment;
+        return new NewHandTaskFragment();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PictureFrameFragment extends BaseFragment<PictureFramePresenter> im
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(2131493071, container, false);
-        return mView;
+        return inflater.inflate(2131493071, container, false);
     }
 
     @Override

@@ -109,8 +109,7 @@ public class MainPlazaBaseFragment extends BaseFragment implements ContentView {
     }
 
     public static Fragment newInstance() {
-        Fragment fragment = new MainPlazaBaseFragment();
-        return fragment;
+        return new MainPlazaBaseFragment();
     }
 
     @Override

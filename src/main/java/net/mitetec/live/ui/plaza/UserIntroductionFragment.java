@@ -67,8 +67,7 @@ public class UserIntroductionFragment extends BaseFragment {
     }
 
     public static Fragment newInstance() {
-        UserIntroductionFragment introduction = new UserIntroductionFragment();
-        return introduction;
+        return new UserIntroductionFragment();
     }
 
     @Override

@@ -94,8 +94,7 @@ public class CallChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             tvContent.setText(builder);
         }
         else if(message instanceof CallChatMessage){
-            CallChatMessage chatMes = (CallChatMessage) message;
-            tvContent.setText(chatMes.getContent());
+            tvContent.setText(((CallChatMessage) message).getContent());
         }
         else if(message instanceof SingleCallEmojiMessage){
             mEmojiView.setVisibility(View.VISIBLE);

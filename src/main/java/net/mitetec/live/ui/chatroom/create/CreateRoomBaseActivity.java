@@ -166,8 +166,7 @@ public class CreateRoomBaseActivity extends BaseActivity{
         try{
             // Failures here are only logged. A string matching no title gives indexOf -1.
             int index = getIntent().getIntExtra("index",R.string.normal_room);//默认普通直播间
-            int i = titles.indexOf(CommonUtils.getStringRes(this,index));
-            mViewPager.setCurrentItem(i);
+            mViewPager.setCurrentItem(titles.indexOf(CommonUtils.getStringRes(this,index)));
         }catch (Exception e){
             e.printStackTrace();
         }

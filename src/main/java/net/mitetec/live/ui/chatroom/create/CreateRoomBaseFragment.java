@@ -151,8 +151,7 @@ public class CreateRoomBaseFragment extends BaseFragment implements ContentView 
             // The "index" argument is a string resource id, not a position. Null arguments throw
             // here and are only logged. An unmatched title gives indexOf -1.
             int index = getArguments().getInt("index",R.string.normal_room);//默认普通直播间
-            int i = titles.indexOf(CommonUtils.getStringRes(getContext(),index));
-            mViewPager.setCurrentItem(i);
+            mViewPager.setCurrentItem(titles.indexOf(CommonUtils.getStringRes(getContext(),index)));
         }catch (Exception e){
             e.printStackTrace();
         }

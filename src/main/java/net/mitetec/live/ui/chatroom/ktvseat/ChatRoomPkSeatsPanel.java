@@ -675,8 +675,7 @@ public class ChatRoomPkSeatsPanel implements ChatRoomView {
 		
 		Handler handler = null;
 		if (activity instanceof ChatroomView) {
-			ChatroomView chatroomView = (ChatroomView) activity;
-			handler = chatroomView.getHandler();
+			handler = ((ChatroomView) activity).getHandler();
 		}
 		
 		if (handler == null) {

@@ -179,8 +179,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          while(iterator.hasNext()) {
             Fragment fragment = (Fragment)iterator.next();
             if (fragment instanceof SongListFragmentAgora) {
-               SongListFragmentAgora songListFragment = (SongListFragmentAgora)fragment;
-               songListFragment.removeOrder(item);
+               ((SongListFragmentAgora)fragment).removeOrder(item);
             }
          }
       } else {
@@ -197,8 +196,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          List orders = (List)wrapper.getData();
          Fragment fragment = (Fragment)this.fragments.get(0);
          if (fragment instanceof SongListFragmentAgora) {
-            SongListFragmentAgora songListFragment = (SongListFragmentAgora)fragment;
-            songListFragment.onOrdersUpdated(orders);
+            ((SongListFragmentAgora)fragment).onOrdersUpdated(orders);
          }
       } else {
          ToastUtils.showToastText(this.activity, wrapper.getErrorMessage());
@@ -244,8 +242,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
             for(int index = 0; index < SongListDialogAgora.this.fragments.size(); ++index) {
                Fragment fragment = (Fragment)SongListDialogAgora.this.fragments.get(index);
                if (fragment instanceof ContentView) {
-                  ContentView contentView = (ContentView)fragment;
-                  contentView.setLoadingVisible(index == position);
+                  ((ContentView)fragment).setLoadingVisible(index == position);
                }
             }
 
@@ -257,8 +254,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       while(iterator.hasNext()) {
          Fragment fragment = (Fragment)iterator.next();
          if (fragment instanceof SongListFragmentAgora) {
-            SongListFragmentAgora songListFragment = (SongListFragmentAgora)fragment;
-            songListFragment.setListener(this);
+            ((SongListFragmentAgora)fragment).setListener(this);
          }
       }
 
@@ -427,8 +423,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
             while(iterator.hasNext()) {
                Fragment fragment = (Fragment)iterator.next();
                if (fragment instanceof SongListFragmentAgora) {
-                  SongListFragmentAgora songListFragment = (SongListFragmentAgora)fragment;
-                  songListFragment.removeOrder(item);
+                  ((SongListFragmentAgora)fragment).removeOrder(item);
                }
             }
          }
