@@ -16,7 +16,6 @@ public final class AFEventTimestampCombiner implements BiFunction {
 
     @Override
     public final Object apply(Object t1, Object t2) throws Exception {
-        AFEvent event = (AFEvent) t1;
-        return event;
+        return (AFEvent) t1;
     }
 }

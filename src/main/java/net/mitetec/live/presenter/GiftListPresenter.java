@@ -474,8 +474,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
                         PagedGiftAdapter item = (PagedGiftAdapter) ad;
                         int p_select = item.getSelectPosition();
                         if (p_select != -1) {
-                            SysChatGift def = item.getItem(p_select);
-                            return def;
+                            return item.getItem(p_select);
                         }
                     }
                 }
@@ -508,8 +507,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
                         PagedGiftBoxAdapter curAdapter = (PagedGiftBoxAdapter) ad;
                         int p_select = curAdapter.getSelectPosition();
                         if (p_select != -1) {
-                            SysGiftBoxPriceResp item = curAdapter.getItem(p_select);
-                            return item;
+                            return curAdapter.getItem(p_select);
                         }
                     }
                 }

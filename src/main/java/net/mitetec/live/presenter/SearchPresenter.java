@@ -245,8 +245,7 @@ public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionVie
                     public void onDialogConfirm(View view) {
                         // Input that is empty after trimming is ignored, and nothing is joined.
                         if (view instanceof EditText) {
-                            EditText editText = (EditText) view;
-                            String pwd = editText.getText().toString().trim();
+                            String pwd = ((EditText) view).getText().toString().trim();
                             if (!TextUtils.isEmpty(pwd)) {
                                 enterRoom(pwd,info);
                             }

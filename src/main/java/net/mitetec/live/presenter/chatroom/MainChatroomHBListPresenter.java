@@ -120,8 +120,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
                 // Only an EditText content view is read. Blank or whitespace-only input ends here
                 // without joining.
                 if (contentView instanceof EditText) {
-                    EditText etContent = (EditText) contentView;
-                    String pwd = etContent.getText().toString().trim();
+                    String pwd = ((EditText) contentView).getText().toString().trim();
                     if (TextUtils.isEmpty(pwd)) return;
                     joinWithPermission(pwd, roomId, null);
                 }

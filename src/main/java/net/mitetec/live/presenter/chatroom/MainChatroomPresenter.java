@@ -283,8 +283,7 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, Cha
             @Override
             public void onDialogConfirm(View contentView) {
                 if (contentView instanceof EditText) {
-                    EditText etContent = (EditText) contentView;
-                    String pwd = etContent.getText().toString().trim();
+                    String pwd = ((EditText) contentView).getText().toString().trim();
                     if (TextUtils.isEmpty(pwd)) return;
                     // The dialog's EditText becomes the trigger view, so it, not the list row, is
                     // disabled during the join.

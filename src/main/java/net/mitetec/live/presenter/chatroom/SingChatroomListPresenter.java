@@ -214,8 +214,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
 
             @Override
             public void onRequestPermissionSuccess() {
-                Object obj = CacheCenter.getCurrentUser();
-                if (obj == null) {
+                if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                     return;
                 }

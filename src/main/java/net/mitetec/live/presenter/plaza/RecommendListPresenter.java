@@ -234,8 +234,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
                         // Only an EditText dialog view is read. Anything else confirms without
                         // joining.
                         if (dialogView instanceof EditText) {
-                            EditText editText = (EditText) dialogView;
-                            String password = editText.getText().toString().trim();
+                            String password = ((EditText) dialogView).getText().toString().trim();
                             // A blank or whitespace-only password is ignored and no join is
                             // attempted.
                             if (TextUtils.isEmpty(password)) {

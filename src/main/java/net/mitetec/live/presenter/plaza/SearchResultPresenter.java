@@ -318,8 +318,7 @@ public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyVi
                 // Only an EditText confirm view is read. A blank or all-space password trims to
                 // empty, and the dialog then does nothing.
                 if (view instanceof EditText) {
-                    EditText editText = (EditText) view;
-                    String password = editText.getText().toString().trim();
+                    String password = ((EditText) view).getText().toString().trim();
                     if (!TextUtils.isEmpty(password)) {
                         requestPermissionAndJoin(password, id);
                     }
