@@ -36,14 +36,12 @@ public class BagLuckDialog extends Dialog {
      * after onCreate.
      */
     public void setBagCount(int count) {
-        Resources r = activity.getResources();
-        String format = r.getString(R.string.x_bag);
+        String format = activity.getResources().getString(R.string.x_bag);
         tv_bag_count.setText(String.format(format, count));
     }
 
     public void setTotalCoin(int coinTotal) {
-        Resources r = activity.getResources();
-        String format = r.getString(R.string.x_gold);
+        String format = activity.getResources().getString(R.string.x_gold);
         tvCoinAll.setText(String.format(format, coinTotal));
     }
 
@@ -135,8 +133,7 @@ public class BagLuckDialog extends Dialog {
     }
 
     public void setBagCoin(int bagTotalCoin) {
-        Resources r = activity.getResources();
-        String format = r.getString(R.string.x_gold);
+        String format = activity.getResources().getString(R.string.x_gold);
         tv_bag_coin.setText(String.format(format, bagTotalCoin));
     }
 

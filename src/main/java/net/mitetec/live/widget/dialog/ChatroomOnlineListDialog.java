@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -255,8 +254,7 @@ public class ChatroomOnlineListDialog extends Dialog {
         // uses the centered animation and side margins.
         DialogUtils.configureDialogWindow(this, R.style.DialogAnimation, Gravity.CENTER, true);
         int margin = DeviceUtils.dpToPixel(activity, 36);
-        Window w = getWindow();
-        w.getDecorView().setPadding(margin, 0, margin, 0);
+        getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         super.show();
     }
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,8 +53,7 @@ public class ChatroomPKHistoryDialog extends Dialog {
         DialogUtils.configureDialogWindow(this, R.style.DialogAnimation, Gravity.CENTER, true);
         // Side padding here uses 16, narrower than the online list's 36.
         int margin = DeviceUtils.dpToPixel(activity, 16);
-        Window w = getWindow();
-        w.getDecorView().setPadding(margin, 0, margin, 0);
+        getWindow().getDecorView().setPadding(margin, 0, margin, 0);
         super.show();
     }
 }

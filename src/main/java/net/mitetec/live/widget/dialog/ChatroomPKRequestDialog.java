@@ -130,8 +130,7 @@ public class ChatroomPKRequestDialog extends Dialog {
         // The first tick (v = 0) arrives at once, so a 60-second wait shows 59, then 58, down to 0
         // at v = 59.
         int count = (int) (countdownSeconds - v - 1);
-        String s = CommonUtils.getFormattedIntStringRes(activity, R.string.chicken_pk_refuse_countdown, count);
-        tvCancel.setText(s);
+        tvCancel.setText(CommonUtils.getFormattedIntStringRes(activity, R.string.chicken_pk_refuse_countdown, count));
     }
 
     private void onCountdownFinished() throws Exception {

@@ -56,8 +56,7 @@ public class ChatroomSeatSelectDialog extends Dialog {
     rvSeats.setHasFixedSize(true);
     RecyclerView.ItemAnimator itemAnimator = rvSeats.getItemAnimator();
     if (itemAnimator instanceof SimpleItemAnimator) {
-      SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
-      simpleItemAnimator.setSupportsChangeAnimations(false);
+      ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
     }
     rvSeats.setAdapter(seatsAdapter);
     // Item 0 spans all 4 columns and every other item takes one, e.g. 9 items give a full-width

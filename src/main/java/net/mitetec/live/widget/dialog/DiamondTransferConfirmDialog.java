@@ -64,8 +64,7 @@ public class DiamondTransferConfirmDialog extends Dialog {
         // The amount goes through roundToScale with scale 2 and is printed with
         // String.valueOf(double), so a whole amount such as 5 shows as "5.0".
         double d = NumberFormatUtils.roundToScale(2, verifyResp.getDiamond());
-        String str = CommonUtils.getFormattedStringRes(activity, R.string.diamond_transfer_tips, String.valueOf(d));
-        tv_tips.setText(str);
+        tv_tips.setText(CommonUtils.getFormattedStringRes(activity, R.string.diamond_transfer_tips, String.valueOf(d)));
     }
 
     public void setConfirmListener(ConfirmListener confirmListener) {

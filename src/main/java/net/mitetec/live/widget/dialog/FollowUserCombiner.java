@@ -18,7 +18,6 @@ public final class FollowUserCombiner implements BiFunction {
     // Drops the paired value and passes the user entry on, as FollowDialog's zip does.
     @Override
     public final Object apply(Object obj, Object obj2) throws Exception {
-        ListNotFollowedInRoomResp.ListNotFollowedUserResp resp = (ListNotFollowedInRoomResp.ListNotFollowedUserResp) obj;
-        return resp;
+        return (ListNotFollowedInRoomResp.ListNotFollowedUserResp) obj;
     }
 }

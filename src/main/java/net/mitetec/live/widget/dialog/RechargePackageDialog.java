@@ -247,8 +247,7 @@ public class RechargePackageDialog extends Dialog {
         List<Activity> activities = AppManager.getAppManager().getActivityList();
         for (Activity ac : activities) {
             if (ac instanceof MainActivity) {
-                MainActivity mainActivity = (MainActivity) ac;
-                Handler handler = mainActivity.getHandler();
+                Handler handler = ((MainActivity) ac).getHandler();
                 handler.sendEmptyMessageDelayed(1005, 10 * 1000);
                 break;
             }
