@@ -34,8 +34,7 @@ class FloatLifecycleWatcher extends BroadcastReceiver implements Application.Act
         instanceCount++;
         this.callback = callback;
         this.handler = new Handler();
-        Application app = (Application) context;
-        app.registerActivityLifecycleCallbacks(this);
+        ((Application) context).registerActivityLifecycleCallbacks(this);
         // The Home key is detected through this broadcast's "reason" extra, checked in onReceive.
         context.registerReceiver(this, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));//监听Home键
     }

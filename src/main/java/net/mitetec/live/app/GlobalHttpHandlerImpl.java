@@ -308,8 +308,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             jumpLogin();
         }
         ResponseBody responseBody = ResponseBody.create(response.body().contentType(), JSON.toJSONString(messageWrapper));
-        Response result = response.newBuilder().body(responseBody).addHeader("Content-Encoding", "").build();
-        return result;
+        return response.newBuilder().body(responseBody).addHeader("Content-Encoding", "").build();
     }
 
     // Paths whose request bodies are encrypted and whose responses are signature-checked

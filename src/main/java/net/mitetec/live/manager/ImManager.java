@@ -613,8 +613,7 @@ public class ImManager {
             @Override
             public boolean isNotificationIntercepted(Message message) {
                 String name = sysType.getName();
-                String name1 = message.getConversationType().getName();
-                if (name.equals(name1)) {
+                if (name.equals(message.getConversationType().getName())) {
                     //系统消息
                     MessagePushConfig config = message.getMessagePushConfig();
                     if (config == null) {
@@ -748,8 +747,7 @@ public class ImManager {
                     if (offline) {
                         return true;
                     }
-                    SingleCallMessage singleCallMessage = (SingleCallMessage) messageContent;
-                    CallDispatcher.handleCallMessage(context, singleCallMessage);
+                    CallDispatcher.handleCallMessage(context, (SingleCallMessage) messageContent);
                     return true;
 
                 }
@@ -1480,8 +1478,7 @@ public class ImManager {
                     chatroomUserExtra.setDressUpFull(temp.getDressUpFull());
                 }
             }
-            String s = chatroomUserExtra.toSimpleJson();
-            userInfo.setExtra(s);
+            userInfo.setExtra(chatroomUserExtra.toSimpleJson());
         }
         RongIM.getInstance().setCurrentUserInfo(userInfo);
         RongIM.getInstance().setMessageAttachedUserInfo(true);
@@ -1500,8 +1497,7 @@ public class ImManager {
             if (TextUtils.isEmpty(extra)) {
                 return null;
             }
-            ChatroomUserExtra chatroomUserExtra = gson.fromJson(extra, ChatroomUserExtra.class);
-            return chatroomUserExtra;
+            return gson.fromJson(extra, ChatroomUserExtra.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

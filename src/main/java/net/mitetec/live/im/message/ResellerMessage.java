@@ -53,8 +53,7 @@ public class ResellerMessage extends MessageContent {
      * Returns an empty message. Every field keeps its default until a setter is called.
      */
     public static ResellerMessage obtain() {
-        ResellerMessage delBagMessage = new ResellerMessage();
-        return delBagMessage;
+        return new ResellerMessage();
     }
 
     /**

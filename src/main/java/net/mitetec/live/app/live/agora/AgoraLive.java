@@ -580,11 +580,9 @@ public class AgoraLive {
         if (faceLib != null) {
             if (videoView != null) {
                 if (videoView instanceof SurfaceView) {
-                    SurfaceView surfaceView = (SurfaceView) videoView;
-                    faceLib.setSurfaceView(surfaceView);
+                    faceLib.setSurfaceView((SurfaceView) videoView);
                 } else if (videoView instanceof TextureView) {
-                    TextureView textureView = (TextureView) videoView;
-                    faceLib.setTextureView(textureView);
+                    faceLib.setTextureView((TextureView) videoView);
                 } else {
                     faceLib.pause();
                 }
@@ -790,8 +788,7 @@ public class AgoraLive {
         if (handler == null) {
             for (Activity activity : AppManager.getAppManager().getActivityList()) {
                 if (activity instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) activity;
-                    handler = mainActivity.getHandler();
+                    handler = ((MainActivity) activity).getHandler();
                     break;
                 }
             }

@@ -15,7 +15,6 @@ public final class UserTimestampApplier implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) throws Exception {
-        ChatRoomUser chatRoomUser = (ChatRoomUser) obj;
-        return chatRoomUser;
+        return (ChatRoomUser) obj;
     }
 }
