@@ -469,21 +469,15 @@ class BeautyPanelFragment : Fragment() {
 
         // 纹理选择
         getBinding().tvTexture1.setOnClickListener {
-            val tv = it as TextView
-            val text = tv.text.toString()
-            setCurrentTexture(text)
+            setCurrentTexture((it as TextView).text.toString())
         }
         getBinding().tvTexture2.setOnClickListener {
-            val tv = it as TextView
-            val text = tv.text.toString()
-            setCurrentTexture(text)
+            setCurrentTexture((it as TextView).text.toString())
 
 
         }
         getBinding().tvTexture3.setOnClickListener {
-            val tv = it as TextView
-            val text = tv.text.toString()
-            setCurrentTexture(text)
+            setCurrentTexture((it as TextView).text.toString())
         }
         getBinding().llCurrent.setOnClickListener {
             toggleTextureMenu(getBinding().tvTextureCurrent.text.toString())
@@ -595,13 +589,11 @@ class BeautyPanelFragment : Fragment() {
 
 
     private fun refreshLevel1Adapter() {
-        val adapter = level1Manager.adapter()
-        adapter?.refreshItem()
+        level1Manager.adapter()?.refreshItem()
     }
 
     private fun notifyLevel1Changed() {
-        val adapter = level1Manager.adapter()
-        adapter?.notifyDataSetChanged()
+        level1Manager.adapter()?.notifyDataSetChanged()
     }
 
     // endregion
