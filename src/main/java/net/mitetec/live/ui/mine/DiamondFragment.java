@@ -102,8 +102,7 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
         SharePrefrenceHelper preferenceHelper = new SharePrefrenceHelper(getActivity());
         preferenceHelper.open("mitetec");
         boolean b = preferenceHelper.getBoolean("diamondWithdrawStatus;", false);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.mBtCashOut.setVisibility(b ? 0 : 8);
+        this.mBtCashOut.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -153,7 +152,7 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
 
         // Transfer is shown only when the rounded balance reaches the minimum. A balance equal to
         // the minimum counts.
-        this.mTvDiamondTransfer.setVisibility((d >= eWallet.getMinTransferDiamond()) ? 0 : 8);
+        this.mTvDiamondTransfer.setVisibility((d >= eWallet.getMinTransferDiamond()) ? View.VISIBLE : View.GONE);
 
         // Shrink the balance text as the number grows.
         if (d >= 1E6D) {

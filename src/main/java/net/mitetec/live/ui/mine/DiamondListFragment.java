@@ -101,8 +101,7 @@ public class DiamondListFragment extends BaseFragment<DiamondListPresenter> impl
             this.mRcyView.completeLoadMore();
 
             // The flag tells whether the list is empty.
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.rlEmpty.setVisibility(bool ? 0 : 8);
+            this.rlEmpty.setVisibility(bool ? View.VISIBLE : View.GONE);
 
             if (bool) {
                 this.tvEmpty.setText(2131820770);

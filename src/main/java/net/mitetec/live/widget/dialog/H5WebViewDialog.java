@@ -118,8 +118,8 @@ public class H5WebViewDialog extends Dialog {
         contentView.findViewById(2131296471).setOnClickListener(v -> onCloseClick(v));
         contentLayout = (RelativeLayout) findViewById(R.id.rl_wv_content);
         if (ratioWidth > 0 && ratioHeight > 0) {
-            findViewById(2131298789).setVisibility(8);
-            findViewById(2131296471).setVisibility(8);
+            findViewById(2131298789).setVisibility(View.GONE);
+            findViewById(2131296471).setVisibility(View.GONE);
             // Posted so the layout has its measured width before the height is derived from it.
             contentLayout.post(() -> adjustHeight());
         }

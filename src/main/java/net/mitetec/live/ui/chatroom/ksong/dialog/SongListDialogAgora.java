@@ -466,10 +466,9 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       RelativeLayout emptyLayout = this.rlEmpty;
       byte visibility;
       if (isEmpty) {
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       emptyLayout.setVisibility(visibility);
