@@ -173,7 +173,7 @@ public class SvgaPlayer {
                 if (needsLayoutReset) {
                     ImageView targetView = getView();
                     if (targetView != null) {
-                        targetView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        targetView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         targetView.requestLayout();
                         needsLayoutReset = false;
                     }

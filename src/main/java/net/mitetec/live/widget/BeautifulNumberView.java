@@ -26,8 +26,7 @@ public class BeautifulNumberView extends LinearLayout {
     private View getNumberView(String picName) {
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // -2 is LayoutParams.WRAP_CONTENT.
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         imageView.setLayoutParams(layoutParams);
         // Looks up the drawable by name, so "ic_beautiful_0" to "ic_beautiful_9" must exist.
         // getIdentifier returns 0 for a missing name, and getDrawable(0) throws.
@@ -61,7 +60,7 @@ public class BeautifulNumberView extends LinearLayout {
     public void setTextNumber(int number) {
         removeAllViews();
         TextView textView = new TextView(getContext());
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
         textView.setText(number + " 靓");
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);

@@ -55,7 +55,7 @@ public class CirclePointBomb extends RelativeLayout {
 
         // The centre point takes half the width and height, centred. It is added after the dots so
         // it draws above them.
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         layoutParams.width = (int) (layout_width / 2.0F);
         layoutParams.height= (int) (layout_height/ 2.0F);

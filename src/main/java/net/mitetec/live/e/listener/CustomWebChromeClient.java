@@ -295,13 +295,13 @@ public abstract class CustomWebChromeClient extends WebChromeClient implements M
             this.customViewCallback = callback;
             if (fullscreenContainer == null) {
                 fullscreenContainer = new FrameLayout(activity);
-                ((ViewGroup) activity.getWindow().getDecorView()).addView(fullscreenContainer, new ViewGroup.LayoutParams(-1, -1));
+                ((ViewGroup) activity.getWindow().getDecorView()).addView(fullscreenContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             if (contentView == null) {
                 contentView = activity.findViewById(android.R.id.content);
             }
             contentView.setVisibility(View.INVISIBLE);
-            fullscreenContainer.addView(customView, new ViewGroup.LayoutParams(-1, -1));
+            fullscreenContainer.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             fullscreenContainer.setVisibility(View.VISIBLE);
             if (focusedChild instanceof VideoView) {
                 VideoView videoView = (VideoView) focusedChild;

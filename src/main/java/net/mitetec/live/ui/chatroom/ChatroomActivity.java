@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
@@ -702,7 +703,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         b.setContentBackgroundResource(2131230862);
         b.setAdapter(adapter);
         b.setPadding(0, spacing * 5, 0, spacing * 6);
-        b.setGravity(48);
+        b.setGravity(Gravity.TOP);
         b.setOnItemClickListener((dialog, item, view, position) -> onMenuItemClick(dialog, item, view, position));
         b.setContentHolder(new GridHolder(4));
         DialogPlus plus = b.create();
@@ -2721,7 +2722,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
             }
             case 2131299445:
                 ((TextView) DialogUtils.showTitledMessageDialog(this, getString(2131823460), roomInfo.getRule())
-                        .findViewById(2131299663)).setGravity(3);
+                        .findViewById(2131299663)).setGravity(Gravity.LEFT);
                 break;
             case 2131299518:
                 refreshSeatList();

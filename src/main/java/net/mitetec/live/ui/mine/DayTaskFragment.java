@@ -65,8 +65,7 @@ public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements P
         // The SeekBar is disabled so the user cannot drag it. It only displays the progress value.
         this.pbProgress.setEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rcyView.setLayoutManager(linearLayoutManager);
         // With nested scrolling off, the enclosing scroll container handles scrolling instead of
         // the list.

@@ -386,10 +386,9 @@ public class AudioRecordDialog extends DialogFragment
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
-            // Width is 80% of the screen, e.g. 1080 px gives 864. A height of -2 wraps the
-            // content.
+            // Width is 80% of the screen, e.g. 1080 px gives 864.
             params.width = (int)((double)ScreenUtils.getScreenWidth(getActivity()) * 0.8D);
-            params.height = -2;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         }

@@ -291,10 +291,8 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width and
-            // wraps its height.
-            params.width = -1;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
             window.setWindowAnimations(2131886303);
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);

@@ -3,6 +3,7 @@ package net.mitetec.live.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class ChatroomLuckyGiftListDialog extends Dialog {
     public void show() {
         // Window style and padding are applied before super.show(), so the first frame already has
         // the 30 side inset.
-        DialogUtils.configureDialogWindow(this, 2131886365, 17, true);
+        DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
         int padding = DeviceUtils.dpToPixel(activity, 30.0F);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
         super.show();

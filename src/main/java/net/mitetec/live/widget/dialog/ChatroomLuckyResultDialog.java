@@ -3,6 +3,7 @@ package net.mitetec.live.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class ChatroomLuckyResultDialog extends Dialog {
     public void show() {
         // Applied before super.show(), so the 30 side padding is in place when the dialog first
         // appears.
-        DialogUtils.configureDialogWindow(this, 2131886365, 17, true);
+        DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
         int padding = DeviceUtils.dpToPixel(activity, 30.0F);
         getWindow().getDecorView().setPadding(padding, 0, padding, 0);
         super.show();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,7 +72,7 @@ public class ChatroomLuckyRuleDialog extends Dialog {
     @Override
     public void show() {
         // Padding is 52 top and bottom and 32 at the sides, set before super.show().
-        DialogUtils.configureDialogWindow(this, 2131886365, 17, true);
+        DialogUtils.configureDialogWindow(this, 2131886365, Gravity.CENTER, true);
         int paddingVertical = DeviceUtils.dpToPixel(activity, 52.0F);
         int paddingHorizontal = DeviceUtils.dpToPixel(activity, 32.0F);
         getWindow().getDecorView().setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -500,9 +501,9 @@ public class MessageChatGiftDialog extends Dialog {
 
     @Override
     public void show() {
-        // 80 is Gravity.BOTTOM. The window is set up before super.show().
+        // The window is set up before super.show().
         DialogUtils.configureDialogWindow(this, 2131886303, 
-                80, true);
+                Gravity.BOTTOM, true);
         super.show();
     }
 

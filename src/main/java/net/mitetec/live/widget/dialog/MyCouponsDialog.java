@@ -1,6 +1,7 @@
 package net.mitetec.live.widget.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class MyCouponsDialog extends DialogFragment {
 
     private void onCouponClick(View v, Object obj, int pos) {
         // pos indexes the filtered coupons list, the same list the adapter shows.
-        UserTicketResp selectedCoupon = this.coupons.get(pos);
+        UserTicketResp selectedCoupon = (UserTicketResp)this.coupons.get(pos);
         this.couponSelectListener.onCouponSelected(selectedCoupon.getId(), selectedCoupon.getValue());
         this.dismiss();
     }
@@ -114,11 +115,11 @@ public class MyCouponsDialog extends DialogFragment {
         Window window = this.getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            // Bottom gravity (80), full width (-1) and 60% of screen height. For example, a 2000
+            // Bottom gravity, full width and 60% of screen height. For example, a 2000
             // px screen gives 1200 px. The transparent decor background lets the layout's own
             // background show.
-            lp.gravity = 80;
-            lp.width = -1;
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             double screenHeight = (double) ScreenUtils.getScreenHeight(this.getActivity());
             lp.height = (int)(screenHeight * 0.6D);
             window.setAttributes(lp);

@@ -3,6 +3,7 @@ package net.mitetec.live.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -150,8 +151,7 @@ public class SkillScreenDialog extends Dialog {
 
     @Override
     public void show() {
-        // 5 is the value of Gravity.RIGHT.
-        DialogUtils.configureDialogWindow(this, 2131886313, 5, true);
+        DialogUtils.configureDialogWindow(this, 2131886313, Gravity.RIGHT, true);
         super.show();
     }
 

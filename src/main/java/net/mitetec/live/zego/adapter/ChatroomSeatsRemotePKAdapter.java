@@ -1085,7 +1085,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             // cases the layout's own width stays.
             if (roomModel != 8
                     && !isInRoomPK()) {
-                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-2, -2);
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.width = normalSeatSize;
                 clRoot.setLayoutParams(lp);
             }

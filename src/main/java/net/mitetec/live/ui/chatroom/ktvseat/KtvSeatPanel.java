@@ -424,7 +424,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
             // ChatroomService.getSeats().
             view.setTag(i);
             view.setOnClickListener(clickListener);
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.width = seatAdapter.getItemWidth();
             // Height is 1.2 times the small seat size, so a 100 px seat gives a 120 px view.
             params.height = (int) (seatAdapter.getSmallSeat() * 1.2f);
@@ -511,7 +511,7 @@ public final class KtvSeatPanel extends ServiceTemplate implements ChatRoomView,
         // Twelve dots, matching the 12-colour palette below.
         for (int i = 0; i < 12; i++) {
             CirclePointView circlePointView = new CirclePointView(activity);
-            ViewGroup.LayoutParams layoutParams3 = new ViewGroup.LayoutParams(-2, -2);
+            ViewGroup.LayoutParams layoutParams3 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.width = pointBottomSize;
             layoutParams3.height = pointBottomSize;
             pointCircle.addView(circlePointView, layoutParams3);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -542,10 +543,9 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       Window window = this.getDialog().getWindow();
       if (window != null) {
          WindowManager.LayoutParams attributes = window.getAttributes();
-         // Gravity.BOTTOM, full width (MATCH_PARENT) and wrap-content height.
-         attributes.gravity = 80;
-         attributes.width = -1;
-         attributes.height = -2;
+         attributes.gravity = Gravity.BOTTOM;
+         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
          window.setAttributes(attributes);
          window.setWindowAnimations(2131886303);
          // A transparent decor view lets only the layout's own background show.
