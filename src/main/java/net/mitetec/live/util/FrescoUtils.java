@@ -188,7 +188,7 @@ public class FrescoUtils {
      * @return true on API level 8 and above
      */
     public static boolean supportsExternalCacheDir() {
-        return Build.VERSION.SDK_INT >= 8;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
     }
 
     /**

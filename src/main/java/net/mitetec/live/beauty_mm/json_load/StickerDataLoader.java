@@ -68,7 +68,7 @@ public final class StickerDataLoader {
 
         if (localLang.equals(context.getString(R.string.follow_system))) {
             // Both branches give tags like "zh-CN". On older builds an empty country yields "zh-".
-            localLang = Build.VERSION.SDK_INT >= 21
+            localLang = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     ? Locale.getDefault().toLanguageTag()
                     : Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry();
         }

@@ -2567,7 +2567,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
 
                         @Override
                         public void onDialogConfirm(View v) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                                 intent.setData(Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent, 1024);

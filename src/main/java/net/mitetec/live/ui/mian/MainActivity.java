@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
                         return;
                     }
                     Intent intent = new Intent(activity, WorkService.class);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         activity.startForegroundService(intent);
                     } else {
                         activity.startService(intent);
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         if (handler != null) {
             handler.removeMessages(1002);
             // Android 9 waits longer before checking the work service
-            handler.sendEmptyMessageDelayed(1002, Build.VERSION.SDK_INT == 28 ? 6000L : 3000L);
+            handler.sendEmptyMessageDelayed(1002, Build.VERSION.SDK_INT == Build.VERSION_CODES.P ? 6000L : 3000L);
         }
     }
 

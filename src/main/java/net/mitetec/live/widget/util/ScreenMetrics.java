@@ -83,7 +83,7 @@ public class ScreenMetrics
         try{
             // From API 17 the real metrics include system decorations such as the navigation bar.
             // Older levels only report the area the app can use.
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             {
                 display.getRealMetrics(dm);
             }
@@ -220,7 +220,7 @@ public class ScreenMetrics
     {
         // On API 17+ the real display size is compared with the usable size. Earlier levels infer
         // the bar from hardware keys.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             return hasNavigationBarLevel17(context);
         }

@@ -128,7 +128,7 @@ public class KKBroadcastReceiver extends BroadcastReceiver {
         notification.flags |= 16;
         // Channels exist only from API 26. Re-creating an existing channel keeps its original
         // sound and vibration settings.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getResources().getString(context.getResources().getIdentifier("rc_notification_channel_name", "string", context.getPackageName()));
             NotificationChannel channel = new NotificationChannel("rc_notification_id", name, 4);
             channel.enableLights(true);
