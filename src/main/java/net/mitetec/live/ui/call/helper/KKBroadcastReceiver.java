@@ -61,7 +61,7 @@ public class KKBroadcastReceiver extends BroadcastReceiver {
     private void updateWakeLock(boolean acquire, Context context) {
         try {
             if (acquire) {
-                PowerManager powerManager = (PowerManager) context.getSystemService("power");
+                PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                 if (this.wakeLock == null) {
                     this.wakeLock = powerManager.newWakeLock(805306394, "call");
                 }
@@ -124,7 +124,7 @@ public class KKBroadcastReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 30001, intent, 134217728);
         Notification notification = RongNotificationInterface.createNotification(context, title,pendingIntent, title_contain,RongNotificationInterface.SoundType.VOIP, true);
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notification.flags |= 16;
         // Channels exist only from API 26. Re-creating an existing channel keeps its original
         // sound and vibration settings.

@@ -1,5 +1,6 @@
 package net.mitetec.live.ui.chatroom.ksong.dialog;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       // Only key-down is accepted, so one Enter press does not trigger two searches.
       if (actionId == 3 || event != null && 66 == event.getKeyCode() && event.getAction() == 0) {
-         InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService("input_method");
+         InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
          if (inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
          }
