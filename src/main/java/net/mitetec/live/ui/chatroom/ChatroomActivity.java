@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -3023,7 +3024,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         if (h5GameView != null) h5GameView.onPause();
         SvgaLoader.getInstance().clearQueue();
         System.gc();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AppLiveProxy.getInstance().onPause();
     }
 
@@ -3133,7 +3134,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         if (helperSeatsView != null) helperSeatsView.onResume();
         if (h5GameView != null) h5GameView.onResume();
         System.gc();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ChatroomService.getInstance().setChatRoomPageCallback(this);
         AppLiveProxy.getInstance().onResume();
     }
@@ -3525,9 +3526,9 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     @Override
     public void updateScreenshot() {
         if (roomInfo.isCanScreenshot()) {
-            getWindow().clearFlags(8192);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 

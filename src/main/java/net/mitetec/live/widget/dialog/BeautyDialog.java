@@ -239,7 +239,7 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, 2131886843);
+        setStyle(STYLE_NO_FRAME, 2131886843);
     }
 
     @Override

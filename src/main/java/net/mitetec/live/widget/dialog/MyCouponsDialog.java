@@ -66,7 +66,7 @@ public class MyCouponsDialog extends DialogFragment {
 
     private void onCouponClick(View v, Object obj, int pos) {
         // pos indexes the filtered coupons list, the same list the adapter shows.
-        UserTicketResp selectedCoupon = (UserTicketResp)this.coupons.get(pos);
+        UserTicketResp selectedCoupon = this.coupons.get(pos);
         this.couponSelectListener.onCouponSelected(selectedCoupon.getId(), selectedCoupon.getValue());
         this.dismiss();
     }
@@ -97,8 +97,7 @@ public class MyCouponsDialog extends DialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME.
-        this.setStyle(2, 2131886311);
+        this.setStyle(STYLE_NO_FRAME, 2131886311);
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.getContext());
         appComponent.rxErrorHandler();
         appComponent.repositoryManager();

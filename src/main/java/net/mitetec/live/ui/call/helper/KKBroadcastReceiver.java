@@ -63,11 +63,11 @@ public class KKBroadcastReceiver extends BroadcastReceiver {
             if (acquire) {
                 PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                 if (this.wakeLock == null) {
-                    this.wakeLock = powerManager.newWakeLock(805306394, "call");
+                    this.wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "call");
                 }
 
                 this.wakeLock.acquire(60000L);
-                powerManager.newWakeLock(1, "callPartial").acquire(10000L);
+                powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "callPartial").acquire(10000L);
             } else {
                 if (this.wakeLock == null) {
                     return;
@@ -121,16 +121,16 @@ public class KKBroadcastReceiver extends BroadcastReceiver {
         intent.putExtra("isMulti", false);
         intent.setPackage(context.getPackageName());
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 30001, intent, 134217728);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 30001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = RongNotificationInterface.createNotification(context, title,pendingIntent, title_contain,RongNotificationInterface.SoundType.VOIP, true);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notification.flags |= 16;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Channels exist only from API 26. Re-creating an existing channel keeps its original
         // sound and vibration settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getResources().getString(context.getResources().getIdentifier("rc_notification_channel_name", "string", context.getPackageName()));
-            NotificationChannel channel = new NotificationChannel("rc_notification_id", name, 4);
+            NotificationChannel channel = new NotificationChannel("rc_notification_id", name, NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.setLightColor(-16711936);
             channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.ringback), Notification.AUDIO_ATTRIBUTES_DEFAULT);

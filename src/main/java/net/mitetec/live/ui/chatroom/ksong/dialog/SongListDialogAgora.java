@@ -520,8 +520,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Style 2 is DialogFragment.STYLE_NO_FRAME.
-      this.setStyle(2, 2131886843);
+      this.setStyle(STYLE_NO_FRAME, 2131886843);
    }
 
    @Override
@@ -551,9 +550,8 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          window.setWindowAnimations(2131886303);
          // A transparent decor view lets only the layout's own background show.
          window.getDecorView().setBackgroundColor(0);
-         // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks instead of the keyboard covering
-         // the search box.
-         window.setSoftInputMode(32);
+         // The window pans so the keyboard does not cover the search box.
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       }
    }
 
