@@ -92,14 +92,13 @@ public final class ViewAnimations {
         if (view == null) return;
         // Any animation already on the view is cancelled before the new one is attached.
         view.clearAnimation();
-        // Type 1 is Animation.RELATIVE_TO_SELF, so the pivot is the view's centre and it rocks
-        // between -10° and +10°.
-        Animation drawable = new RotateAnimation(-10.0f, 10.0f, 1, 0.5f, 1, 0.5f);
+        // The pivot is the view's centre, and it rocks between -10° and +10°.
+        Animation drawable = new RotateAnimation(-10.0f, 10.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         drawable.setInterpolator(new LinearInterpolator());
         drawable.setDuration(1400);
-        // -1 is Animation.INFINITE. With REVERSE, each 1400 ms pass swings one way and the next
+        // With REVERSE, each 1400 ms pass swings one way and the next
         // swings back, until the animation is cleared.
-        drawable.setRepeatCount(-1);
+        drawable.setRepeatCount(Animation.INFINITE);
         drawable.setFillAfter(true);
         drawable.setStartOffset(10);
         drawable.setRepeatMode(Animation.REVERSE);

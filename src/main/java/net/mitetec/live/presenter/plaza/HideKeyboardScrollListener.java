@@ -14,8 +14,8 @@ class HideKeyboardScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 2 is RecyclerView.SCROLL_STATE_SETTLING; DeviceUtils.hideSoftInput runs only when a fling settles.
-        if (2 == newState) {
+        // DeviceUtils.hideSoftInput runs only when a fling settles.
+        if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
             DeviceUtils.hideSoftInput(picker.presenter.activity);
         }
     }

@@ -381,9 +381,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
-                        // 2 is RecyclerView.SCROLL_STATE_SETTLING, so DeviceUtils.hideSoftInput runs when a fling
-                        // settles, not on each drag step.
-                        if (2 == newState) {
+                        // DeviceUtils.hideSoftInput runs when a fling settles, not on each drag step.
+                        if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
                             DeviceUtils.hideSoftInput(activity);
                         }
                     }

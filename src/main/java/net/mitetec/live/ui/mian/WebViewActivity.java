@@ -377,7 +377,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter>
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (handleBackPressed()) {
                 return true;
             }

@@ -2,6 +2,7 @@ package net.mitetec.live.ui.mine;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -104,12 +105,11 @@ public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements P
         int titleStartColor = getResources().getColor(2131099748);
         int endColor = getResources().getColor(2131099828);
 
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        sp.setSpan(new ForegroundColorSpan(titleStartColor), 0, titleText.length(), 33);
-        sp.setSpan(new ForegroundColorSpan(endColor), titleText.length(), allText.length(), 33);
+        sp.setSpan(new ForegroundColorSpan(titleStartColor), 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(endColor), titleText.length(), allText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // This start equals titleText.length(), so the size span covers exactly the same range as
         // the value colour span.
-        sp.setSpan(sizeSpan, allText.length() - valueText.length(), allText.length(), 33);
+        sp.setSpan(sizeSpan, allText.length() - valueText.length(), allText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.tvActivity.setText(sp);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -115,10 +116,10 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       this.model = new KSongModel(appComponent.repositoryManager());
    }
 
-   // Search on the IME search action (3) or an Enter key press (66)
+   // Search on the IME search action or an Enter key press
    private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       // Only key-down is accepted, so one Enter press does not trigger two searches.
-      if (actionId == 3 || event != null && 66 == event.getKeyCode() && event.getAction() == 0) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
          InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
          if (inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
