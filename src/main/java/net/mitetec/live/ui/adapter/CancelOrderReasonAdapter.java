@@ -1,6 +1,7 @@
 package net.mitetec.live.ui.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -52,8 +53,8 @@ public class CancelOrderReasonAdapter extends SuperBaseAdapter<CancelOderReason>
         // Footer reuses the row layout, with transparent backgrounds, a hidden checkbox and 10dp
         // text, so it reads as a note, not an option.
         View footerView = activity.getLayoutInflater().inflate(R.layout.layout_item_order_cancel_reason, null);
-        footerView.setBackgroundColor(0);
-        footerView.findViewById(R.id.ll_content).setBackgroundColor(0);
+        footerView.setBackgroundColor(Color.TRANSPARENT);
+        footerView.findViewById(R.id.ll_content).setBackgroundColor(Color.TRANSPARENT);
         TextView tvTitle = footerView.findViewById(R.id.tv_title);
         tvTitle.setText(builder);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);

@@ -2,6 +2,7 @@ package net.mitetec.live.ui.mine;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,11 +157,11 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
 
         // Shrink the balance text as the number grows.
         if (d >= 1E6D) {
-            this.mTvDiamondBalance.setTextSize(2, 32.0f);
+            this.mTvDiamondBalance.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32.0f);
         } else if (d >= 100000.0D) {
-            this.mTvDiamondBalance.setTextSize(2, 36.0f);
+            this.mTvDiamondBalance.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36.0f);
         } else if (d >= 10000.0D) {
-            this.mTvDiamondBalance.setTextSize(2, 38.0f);
+            this.mTvDiamondBalance.setTextSize(TypedValue.COMPLEX_UNIT_SP, 38.0f);
         }
         this.mTvAmout.setText(String.format(getString(2131820705), new Object[]{"" + eWallet.getAmount()}));
     }

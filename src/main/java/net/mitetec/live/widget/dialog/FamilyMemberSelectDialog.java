@@ -2,6 +2,7 @@ package net.mitetec.live.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -113,7 +114,7 @@ public class FamilyMemberSelectDialog extends Dialog {
         window.setAttributes(params);
         window.setWindowAnimations(2131886313);
         // A transparent decor means only the layout's own background shows.
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package net.mitetec.live.widget.dialog;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -123,7 +124,7 @@ public class MyCouponsDialog extends DialogFragment {
             lp.height = (int)(screenHeight * 0.6D);
             window.setAttributes(lp);
             window.setWindowAnimations(2131886303);
-            window.getDecorView().setBackgroundColor(0);
+            window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         }
 
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -355,12 +356,10 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    }
 
    private void setupList() {
-      // 0 is a fully transparent colour.
-      this.rlSearRoot.setBackgroundColor(0);
+      this.rlSearRoot.setBackgroundColor(Color.TRANSPARENT);
       this.ivEmpty.setImageDrawable(this.getActivity().getResources().getDrawable(2131230990));
       this.tvEmpty.setTextColor(Color.parseColor("#48474B"));
-      // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14 dp.
-      this.tvEmpty.setTextSize(1, 14.0F);
+      this.tvEmpty.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
       this.songList = new ArrayList();
       // Page loads change songList and then notify this adapter.
       this.adapter = new AgoraSongAdapter(this.activity, this.songList, 6);
@@ -550,7 +549,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          window.setAttributes(attributes);
          window.setWindowAnimations(2131886303);
          // A transparent decor view lets only the layout's own background show.
-         window.getDecorView().setBackgroundColor(0);
+         window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
          // The window pans so the keyboard does not cover the search box.
          window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       }
