@@ -47,6 +47,7 @@ import net.mitetec.live.entity.chatroom.LiveMessageCMD.KeyType;
 import net.mitetec.live.entity.chatroom.RoomSeatInfo;
 import net.mitetec.live.entity.chatroom.draw.TurntableResp;
 import net.mitetec.live.entity.chatroom.pk.ChatroomPKResp;
+import net.mitetec.live.entity.chatroom.pk.PKCode;
 import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.im.message.ChatroomEmojiMessage;
@@ -707,11 +708,11 @@ public class ChatroomService implements ChatRoomListener {
         if (message == null || !(message.getContent() instanceof ChatroomPKCmdMessage) || !isJoinRoom || roomInfo == null) return;
         ChatroomPKCmdMessage cmd = (ChatroomPKCmdMessage) message.getContent();
         Activity page = AppManager.getAppManager().getCurrentActivity();
-        if (cmd.getAction() == 1 && page != null) { // another room's owner asks this room for a PK: accept or refuse (answered as this room)
+        if (cmd.getAction() == PKCode.ACTION_LAUNCH && page != null) { // another room's owner asks this room for a PK: accept or refuse (answered as this room)
             ChatroomPKRequestDialog dialog = new ChatroomPKRequestDialog(page);
             dialog.show();
             dialog.bindRequest(cmd, roomInfo.getId());
-        } else if (cmd.getAction() == 3) { // the asked room accepted this room's request
+        } else if (cmd.getAction() == PKCode.ACTION_AGREE) { // the asked room accepted this room's request
             startConnectMultiRoom(cmd.getChatroomPKResp(), true);
         }
     }

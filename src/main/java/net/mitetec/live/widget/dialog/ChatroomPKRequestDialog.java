@@ -29,6 +29,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.entity.chatroom.pk.ChatroomPKResp;
+import net.mitetec.live.entity.chatroom.pk.PKCode;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -95,10 +96,10 @@ public class ChatroomPKRequestDialog extends Dialog {
 
             case R.id.tv_comfirm:
                 if (cmdMessage != null) {
-                    // Action 3 accepts and action 2 refuses, in both request paths.
-                    respondToRequest(3);
+                    // ACTION_AGREE accepts and ACTION_REJECT refuses, in both request paths.
+                    respondToRequest(PKCode.ACTION_AGREE);
                 } else if (dealMessage != null) {
-                    respondToDeal(3);
+                    respondToDeal(PKCode.ACTION_AGREE);
                 }
                 // The callback fires even when the response was rejected locally as invalid.
                 if (callback != null) {
@@ -108,9 +109,9 @@ public class ChatroomPKRequestDialog extends Dialog {
 
             case R.id.tv_cancel:
                 if (cmdMessage != null) {
-                    respondToRequest(2);
+                    respondToRequest(PKCode.ACTION_REJECT);
                 } else if (dealMessage != null) {
-                    respondToDeal(2);
+                    respondToDeal(PKCode.ACTION_REJECT);
                 }
                 if (callback != null) {
                     callback.onResult(false);
@@ -150,7 +151,7 @@ public class ChatroomPKRequestDialog extends Dialog {
 
     /**
      * With no valid user or deal, it shows a toast and the dialog stays open. An action other than
-     * 2 or 3 returns without sending or dismissing.
+     * ACTION_REJECT or ACTION_AGREE returns without sending or dismissing.
      */
     private void respondToDeal(int action) {
         if (userId <= 0 || dealMessage == null) {
@@ -158,9 +159,9 @@ public class ChatroomPKRequestDialog extends Dialog {
             return;
         }
         Observable<BaseMessageWrapper> observable = null;
-        if (action == 3) {
+        if (action == PKCode.ACTION_AGREE) {
             observable = model.agreeChickenPk(userId, dealMessage.getPkId(), dealMessage.getChickenId());
-        } else if (action == 2) {
+        } else if (action == PKCode.ACTION_REJECT) {
             observable = model.rejectChickenPk(userId, dealMessage.getPkId(), dealMessage.getChickenId());
         }
         if (observable == null) {
@@ -190,10 +191,10 @@ public class ChatroomPKRequestDialog extends Dialog {
             ToastUtils.showToast(activity, R.string.pk_request_error);
             return;
         }
-        // If the incoming command has action 4, accepting is sent as action 1. On success this
+        // If the incoming command has ACTION_PK_RANDOM, accepting is sent as ACTION_LAUNCH. On success this
         // shows the canceled toast instead of connecting.
-        if (cmdMessage.getAction() == 4 && action == 3) {
-            action = 1;
+        if (cmdMessage.getAction() == PKCode.ACTION_PK_RANDOM && action == PKCode.ACTION_AGREE) {
+            action = PKCode.ACTION_LAUNCH;
         }
         // The inner subscriber needs an effectively final copy of the possibly changed action.
         final int finalAction = action;
@@ -207,11 +208,11 @@ public class ChatroomPKRequestDialog extends Dialog {
                     public void onNext(BaseMessageWrapper<ChatroomPKResp> resp) {
                         if (resp.getSuccess()) {
                             switch (finalAction) {
-                                case 1:
+                                case PKCode.ACTION_LAUNCH:
                                     ToastUtils.showLongToast(activity, R.string.msg_pk_has_been_canceled);
                                     break;
 
-                                case 3:
+                                case PKCode.ACTION_AGREE:
                                     ChatroomPKResp pkResp = resp.getData();
                                     // The PK response is given the requester's room id and code
                                     // before connecting to the multi-room.

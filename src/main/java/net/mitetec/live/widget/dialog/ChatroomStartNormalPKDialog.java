@@ -39,6 +39,7 @@ import net.mitetec.live.entity.TabEntity;
 import net.mitetec.live.entity.chatroom.ChatroomTypeData;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.pk.ChatroomPKResp;
+import net.mitetec.live.entity.chatroom.pk.PKCode;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.CommonUtils;
@@ -195,7 +196,7 @@ public class ChatroomStartNormalPKDialog extends Dialog {
 
 
             //发起PK
-            pkModel.sendPKByAction(roomId, true_target_user_id, 0, 1, 0, 60 * Integer.valueOf(minutesValue), target_user_picture_code)
+            pkModel.sendPKByAction(roomId, true_target_user_id, 0, PKCode.ACTION_LAUNCH, 0, 60 * Integer.valueOf(minutesValue), target_user_picture_code)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doFinally(() -> mView.setClickable(true))
