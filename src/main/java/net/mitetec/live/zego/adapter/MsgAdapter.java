@@ -387,40 +387,40 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
             messageContent = messageList.get(position).getContent();
         }
         if (messageContent instanceof TextMessage) {
-            return 3;
+            return ChatroomMsgType.INPUT;
         } else if (messageContent instanceof CommandNotificationMessage) {
             String actionType = ((CommandNotificationMessage) messageContent).getName();
             if ("seat".equals(actionType)) {
-                return 4;
+                return ChatroomMsgType.SEAT_STATUS;
             }
             if ("join".equals(actionType)) {
-                return 7;
+                return ChatroomMsgType.JOIN_ROOM;
             }
             if ("notify".equals(actionType)) {
                 return VIEW_TYPE_JOIN_LEAVE;
             }
         } else if (messageContent instanceof ChatroomEmojiMessage) {
-            return 3;
+            return ChatroomMsgType.INPUT;
         } else if (messageContent instanceof ChatroomGiftMessage) {
-            return 2;
+            return ChatroomMsgType.GIFT;
         } else if (messageContent instanceof ChatroomEggMessage ||
                 messageContent instanceof ChatroomEggAppMessage) {
-            return 6;
+            return ChatroomMsgType.ROOM_EGG;
         } else if (messageContent instanceof ChatroomBoxMessage ||
                 messageContent instanceof ChatroomBoxAppMessage) {
-            return 8;
+            return ChatroomMsgType.ROOM_BOX;
         } else if (messageContent instanceof RoomInfoMessage) {
-            return 5;
+            return ChatroomMsgType.NOTIFY;
         } else if (messageContent instanceof ChatroomCashcowAppMessage) {
-            return 9;
+            return ChatroomMsgType.ROOM_CASHCOW;
         } else if (messageContent instanceof ChatroomLuckyWheelAppMessage) {
-            return 10;
+            return ChatroomMsgType.ROOM_LUCKY_WHEEL;
         } else if (messageContent instanceof RoomActionMessage) {
             if (((RoomActionMessage) messageContent).getAction() == 3) {
-                return 11;
+                return ChatroomMsgType.ROOM_FOLLOW;
             }
         } else if (messageContent instanceof ChatroomVipCardMessage) {
-            return 12;
+            return ChatroomMsgType.ROOM_VIP_CARD;
         }
         return VIEW_TYPE_NORMAL;
     }
@@ -844,23 +844,23 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
             case VIEW_TYPE_NORMAL:
                 View view = mInflater.inflate(R.layout.chatroom_item_notify, parent, false);
                 return new NotifyViewHolder(view, activity);
-            case 9:
-            case 10:
-            case 12:
-            case 6:
+            case ChatroomMsgType.ROOM_CASHCOW:
+            case ChatroomMsgType.ROOM_LUCKY_WHEEL:
+            case ChatroomMsgType.ROOM_VIP_CARD:
+            case ChatroomMsgType.ROOM_EGG:
             case VIEW_TYPE_JOIN_LEAVE:
                 View view2 = mInflater.inflate(R.layout.chatroom_item_notify, parent, false);
                 return new NotifyViewHolder(view2, activity);
-            case 2:
-            case 3:
-            case 4:
-            case 7:
+            case ChatroomMsgType.GIFT:
+            case ChatroomMsgType.INPUT:
+            case ChatroomMsgType.SEAT_STATUS:
+            case ChatroomMsgType.JOIN_ROOM:
                 View view3 = mInflater.inflate(R.layout.chatroom_item_msg, parent, false);
                 return new MessageViewHolder(view3, activity);
-            case 11:
+            case ChatroomMsgType.ROOM_FOLLOW:
                 View view4 = mInflater.inflate(R.layout.live_chat_item_follow, parent, false);
                 return new FollowViewHolder(view4,activity);
-            case 8:
+            case ChatroomMsgType.ROOM_BOX:
                 View view5 = mInflater.inflate(R.layout.chat_flow_box_view, parent, false);
                 return new BoxViewHolder(view5,activity);
         }
