@@ -73,6 +73,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.MobPushUtil;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTypeData;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ChatroomUserExtra;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.SysChatGift;
@@ -1184,7 +1185,7 @@ public class ImManager {
                             // A failure while reading room info only skips the list append.
                             try {
                                 if (emojiMessage.getSeat() != -1) {
-                                    if (ChatroomService.getInstance().getRoomType() == 2 || ChatroomTypeData.isMallLive(ChatroomService.getInstance().getJoinChatRoomInfo().getTypeId())) {//商城直播间
+                                    if (ChatroomService.getInstance().getRoomType() == ChatroomTypeId.ROOM_GROUP || ChatroomTypeData.isMallLive(ChatroomService.getInstance().getJoinChatRoomInfo().getTypeId())) {//商城直播间
                                         ChatroomService.getChatroomMessage().add(message);
                                     }
                                 } else {

@@ -28,6 +28,7 @@ import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.contract.RoomModel;
 import net.mitetec.live.contract.StickerView;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.CreateRoomBean;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -112,7 +113,7 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
     private void createRoom(String name,int tagId,int typeId){
         DialogUtils.getInstance().showLoading(activity);
         CreateRoomBean createRoomBean = new CreateRoomBean();
-        createRoomBean.setRoomType(1);
+        createRoomBean.setRoomType(ChatroomTypeId.ROOM_NORMAL);
         createRoomBean.setName(name);
         createRoomBean.setTagId(tagId);
         createRoomBean.setTypeId(typeId);

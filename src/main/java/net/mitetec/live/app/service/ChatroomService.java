@@ -41,6 +41,7 @@ import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.live.ResultCode;
 import net.mitetec.live.entity.chatroom.ChatroomSeatList;
 import net.mitetec.live.entity.chatroom.ChatroomTypeData;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.LiveExtraInfo;
 import net.mitetec.live.entity.chatroom.LiveMessageCMD.KeyType;
@@ -235,7 +236,7 @@ public class ChatroomService implements ChatRoomListener {
     /** The owner's live room (room type 4) starts its live when the owner joins it and ends it when the owner leaves. */
     private void ownerLive(boolean start) {
         MyUserInfo user = getCurrentUser();
-        if (roomInfo == null || roomInfo.getRoomType() != 4 || user == null || roomInfo.getOwnerCode() != user.getUserCode()) return;
+        if (roomInfo == null || roomInfo.getRoomType() != ChatroomTypeId.ROOM_LIVE || user == null || roomInfo.getOwnerCode() != user.getUserCode()) return;
         (start ? model.startLiveRoom(roomInfo.getId()) : model.stopLive(roomInfo.getId()))
                 .subscribeOn(Schedulers.io())
                 .subscribe(reply -> { }, e -> AppLogger.logInfo((start ? "startLive=>" : "stopLive=>") + e.getMessage()));

@@ -19,6 +19,7 @@ import net.mitetec.live.contract.ChatroomApi2;
 import net.mitetec.live.entity.ListRoomBgImagesResp;
 import net.mitetec.live.entity.chatroom.BagExchangeSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTalkExtendTimeResp;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ChatroomUserInfo;
 import net.mitetec.live.entity.chatroom.ListNotFollowedInRoomResp;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -286,7 +287,7 @@ public class ChatroomModel extends BaseModel implements ChatroomApi2 {
     }
 
     public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> listHotRoom(int pageNo, int pageSize) {
-        return room().listHotRoom(body("pageNo", pageNo, "pageSize", pageSize, "roomType", 0));
+        return room().listHotRoom(body("pageNo", pageNo, "pageSize", pageSize, "roomType", ChatroomTypeId.ROOM_ALL));
     }
 
     // ---- gifts and wallet ----

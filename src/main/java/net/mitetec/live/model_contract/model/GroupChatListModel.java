@@ -13,6 +13,7 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -32,7 +33,7 @@ public class GroupChatListModel extends BaseModel implements RoomListModel2 {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        params.put("roomType", 2);
+        params.put("roomType", ChatroomTypeId.ROOM_GROUP);
         return ServiceProvider.create(ChatroomService.class).listHotRoom(params);
     }
 
@@ -57,7 +58,7 @@ public class GroupChatListModel extends BaseModel implements RoomListModel2 {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        params.put("roomType", 2);
+        params.put("roomType", ChatroomTypeId.ROOM_GROUP);
         return ServiceProvider.create(ChatroomService.class).listMyFollowingRoom(params);
     }
 
@@ -67,7 +68,7 @@ public class GroupChatListModel extends BaseModel implements RoomListModel2 {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("tabId", tabId);
-        params.put("roomType", 2);
+        params.put("roomType", ChatroomTypeId.ROOM_GROUP);
         return ServiceProvider.create(ChatroomService.class).listRoomByTab(params);
     }
 

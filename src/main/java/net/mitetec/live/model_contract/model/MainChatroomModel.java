@@ -19,6 +19,7 @@ import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.ChatroomListModel2;
 import net.mitetec.live.entity.chatroom.AllListTop3OfLastWeekResp;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -37,7 +38,7 @@ public class MainChatroomModel extends BaseModel implements ChatroomListModel2 {
     @Override
     public Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
         Map<String, Object> map = new HashMap<>();
-        map.put("roomType", 0);
+        map.put("roomType", ChatroomTypeId.ROOM_ALL);
 
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTabs(map);
     }

@@ -18,6 +18,7 @@ import net.mitetec.live.api.service.ChatroomHomePageService;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.ChatroomHomeModel;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.GetARandomRoomResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -33,7 +34,7 @@ public class MainGroupChatListModel extends BaseModel implements ChatroomHomeMod
     public Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
         Map<String, Object> map = new HashMap<>();
         // Tabs and fetchRandomRoom both send roomType 2 here, so change them together.
-        map.put("roomType", 2);
+        map.put("roomType", ChatroomTypeId.ROOM_GROUP);
 
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTabs(map);
     }
@@ -60,7 +61,7 @@ public class MainGroupChatListModel extends BaseModel implements ChatroomHomeMod
     public Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom() {
         Map<String, Object> map = new HashMap<>();
         // Must match the roomType sent by fetchChatroomTabs in this class.
-        map.put("roomType", 2);
+        map.put("roomType", ChatroomTypeId.ROOM_GROUP);
 
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getARandomRoom(map);
     }

@@ -10,6 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import java.util.HashMap;
 
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.user.AppUserInfoForEditResp;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class MainModel extends BaseModel implements ConfigModel {
         Map<String, Object> map = new HashMap<>();
         // roomType 0 is also sent by fetchChatroomTypes and fetchChatroomTabs in this class, so
         // change them together.
-        map.put("roomType", 0);
+        map.put("roomType", ChatroomTypeId.ROOM_ALL);
 
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTags(map);
     }
@@ -73,7 +74,7 @@ public class MainModel extends BaseModel implements ConfigModel {
     @Override
     public Observable<BaseMessageWrapper<List<ChatroomType>>> fetchChatroomTypes() {
         Map<String, Object> map = new HashMap<>();
-        map.put("roomType", 0);
+        map.put("roomType", ChatroomTypeId.ROOM_ALL);
 
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTypes(map);
     }
@@ -198,7 +199,7 @@ public class MainModel extends BaseModel implements ConfigModel {
     @Override
     public Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs() {
         Map<String, Object> map = new HashMap<>();
-        map.put("roomType", 0);
+        map.put("roomType", ChatroomTypeId.ROOM_ALL);
 
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listChatroomTabs(map);
     }

@@ -18,6 +18,7 @@ import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.contract.RoomModel;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.CreateRoomBean;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -81,7 +82,7 @@ public class MyChatRoomListModel extends BaseModel implements RoomModel {
         param.put("pageSize", pageSize);
         // roomType is fixed at 0 here. The group and sing list models send 2 and 3 to the same
         // listMyRoom endpoint.
-        param.put("roomType", 0);
+        param.put("roomType", ChatroomTypeId.ROOM_ALL);
         return ServiceProvider.create(ChatroomService.class).listMyRoom(param);
 
     }

@@ -16,6 +16,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.RoomCreateModel;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -36,7 +37,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         Map<String, Object> param = new HashMap<>();
         // roomType is fixed at 2 for every request in this model, including createRoom and
         // fetchRecommendRooms. Changing it in one place only would mix room kinds.
-        param.put("roomType", 2);
+        param.put("roomType", ChatroomTypeId.ROOM_GROUP);
         return ServiceProvider.create(ChatroomService.class).canCreateRoomType(param);
     }
 
@@ -49,7 +50,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         // is stored as a null map value.
         if(typeId > 0)
             param.put("typeId", typeId); //类型ID
-        param.put("roomType", 2); //聊天室主题
+        param.put("roomType", ChatroomTypeId.ROOM_GROUP); //聊天室主题
         return ServiceProvider.create(ChatroomService.class).createChatroom(param);
     }
 
@@ -70,7 +71,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        params.put("roomType", 2);//聊天室主题
+        params.put("roomType", ChatroomTypeId.ROOM_GROUP);//聊天室主题
         // Goes to listMyRoom with roomType 2, the same endpoint the other room list models use
         // with 0 and 3.
         return ServiceProvider.create(ChatroomService.class).listMyRoom(params);

@@ -16,6 +16,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.ChatroomModel2;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -35,7 +36,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
         Map<String, Object> param = new HashMap<>();
         // roomType is fixed at 3 throughout this model: the type query, create and list all use
         // it.
-        param.put("roomType", 3);
+        param.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS);
         return ServiceProvider.create(ChatroomService.class).canCreateRoomType(param);
     }
 
@@ -47,7 +48,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
          // typeId is omitted when it is 0 or negative.
          if(typeId > 0)
             param.put("typeId", typeId); //类型ID
-        param.put("roomType", 3); //聊天室主题
+        param.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS); //聊天室主题
         // Unlike joinRoom, password is put unconditionally. A null password becomes a null map
         // value, and an empty one is sent as an empty string.
         param.put("password", password); //房间密码
@@ -70,7 +71,7 @@ public class MySingChatroomListModel extends BaseModel implements ChatroomModel2
         Map<String, Object> param = new HashMap<>();
         param.put("pageNo", page);
         param.put("pageSize", pageSize);
-        param.put("roomType", 3);//聊天室主题
+        param.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS);//聊天室主题
         return ServiceProvider.create(ChatroomService.class).listMyRoom(param);
     }
 

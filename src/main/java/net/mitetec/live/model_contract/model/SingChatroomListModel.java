@@ -16,6 +16,7 @@ import java.util.Map;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.contract.RandomRoomModel;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.GetARandomRoomResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -51,7 +52,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
-        params.put("roomType", 3);
+        params.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listHotRoom(params);
     }
 
@@ -63,7 +64,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
         // The tab request differs from the hot list only by the added "tabId" key and the
         // endpoint.
         params.put("tabId", tab);
-        params.put("roomType", 3);
+        params.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomByTab(params);
     }
 
@@ -72,7 +73,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
-        params.put("roomType", 3);
+        params.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMyFollowingRoom(params);
     }
 
@@ -80,7 +81,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
     public Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom() {
         Map<String, Object> params = new HashMap<>();
         // roomType 3 is the only parameter of the random-room request.
-        params.put("roomType", 3);
+        params.put("roomType", ChatroomTypeId.ROOM_KTV_CHORUS);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getARandomRoom(params);
     }
 

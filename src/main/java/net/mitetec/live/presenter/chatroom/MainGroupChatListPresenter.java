@@ -28,6 +28,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.GetARandomRoomResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -108,7 +109,7 @@ public class MainGroupChatListPresenter extends BasePresenter<ChatroomHomeModel,
     private void loadChatroomTabs() {
         // Cached tabs for room type 2 are used when present. The network is asked only when the
         // cache gives null or an empty list.
-        List<ChatroomTab> list = LitePalUtil.getChatroomTabByRoomType(2);
+        List<ChatroomTab> list = LitePalUtil.getChatroomTabByRoomType(ChatroomTypeId.ROOM_GROUP);
         //不为null或不为空
         if (list != null && !list.isEmpty()) {
             mRootView.showTabs(list);

@@ -28,6 +28,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
 import net.mitetec.live.entity.chatroom.ChatroomType;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -165,7 +166,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Cha
     public void loadChatroomTypes() {
         // Types come from the local cache only, for room type 2. The result goes to the view even
         // when null or empty.
-        List<ChatroomType> list = LitePalUtil.getChatroomTypeByRoomType(2);
+        List<ChatroomType> list = LitePalUtil.getChatroomTypeByRoomType(ChatroomTypeId.ROOM_GROUP);
         mRootView.showChatroomTypes(list);
     }
 

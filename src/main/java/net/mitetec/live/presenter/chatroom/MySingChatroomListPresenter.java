@@ -28,6 +28,7 @@ import net.mitetec.live.contract.ChatroomModel2;
 import net.mitetec.live.contract.ChatroomTypeView;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
 import net.mitetec.live.entity.chatroom.ChatroomType;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -76,7 +77,7 @@ public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, C
         List<ChatroomType> roomTypes;
         // Only chatroom types stored under room type 3 are listed. They come from LitePalUtil,
         // with no network request.
-        roomTypes = LitePalUtil.getChatroomTypeByRoomType(3);
+        roomTypes = LitePalUtil.getChatroomTypeByRoomType(ChatroomTypeId.ROOM_KTV_CHORUS);
         mRootView.showChatroomTypes(roomTypes);
     }
 

@@ -16,6 +16,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.util.FrescoUtils;
 
@@ -44,7 +45,7 @@ public class ChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
      */
     private String findTagName(int tagId) {
         if (tags.isEmpty()) {
-            tags.addAll(LitePalUtil.getChatroomTagByRoomType(1));
+            tags.addAll(LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_NORMAL));
         }
 
         for (ChatroomTag tag : tags) {
@@ -62,7 +63,7 @@ public class ChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
      */
     private String findGroupTagName(int tagId) {
         if (groupTags.isEmpty()) {
-            groupTags.addAll(LitePalUtil.getChatroomTagByRoomType(2));
+            groupTags.addAll(LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_GROUP));
         }
 
         for (ChatroomTag tag : groupTags) {
@@ -90,7 +91,7 @@ public class ChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
 
         // Type 1 is styled as voice chat in blue. Every other type is styled as a message group in
         // pink.
-        if (item.getRoomType() == 1) {
+        if (item.getRoomType() == ChatroomTypeId.ROOM_NORMAL) {
             tv_room_type.setBackground(activity.getResources().getDrawable(R.drawable.user_item_category_text_bg_party));
             tv_room_type.setText(R.string.voice_chat);
 
@@ -106,13 +107,13 @@ public class ChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
 
         // The name comes from the tag set matching the room type, so the same tag id can show
         // different names in the two kinds.
-        if (item.getRoomType() == 1) {
+        if (item.getRoomType() == ChatroomTypeId.ROOM_NORMAL) {
             tv_tag.setText(findTagName(item.getTagId()));
         } else {
             tv_tag.setText(findGroupTagName(item.getTagId()));
         }
 
-        Drawable icon_voice_chat = activity.getResources().getDrawable(item.getRoomType() == 1 ? R.drawable.icon_voice_chat : R.drawable.icon_msg_group);
+        Drawable icon_voice_chat = activity.getResources().getDrawable(item.getRoomType() == ChatroomTypeId.ROOM_NORMAL ? R.drawable.icon_voice_chat : R.drawable.icon_msg_group);
         // setCompoundDrawables draws using the drawable's bounds. Without setBounds the bounds
         // stay empty and the icon does not show.
         icon_voice_chat.setBounds(0, 0, icon_voice_chat.getMinimumWidth(), icon_voice_chat.getMinimumHeight());

@@ -16,6 +16,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.UserAvatarNicknameResp;
 import net.mitetec.live.util.FrescoUtils;
@@ -38,7 +39,7 @@ public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
         // The cache is reloaded whenever it is empty, so if no tags are stored locally the query
         // runs again on every bind.
         if (roomTags.isEmpty()) {
-            roomTags.addAll(LitePalUtil.getChatroomTagByRoomType(1));
+            roomTags.addAll(LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_NORMAL));
         }
         for (ChatroomTag tag : roomTags) {
             if (tagId == tag.getTagId()) {
@@ -54,7 +55,7 @@ public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
         // This is the same lazy cache as findTagName, but it holds only the tags returned for room
         // type 2.
         if (typeTwoTags.isEmpty()) {
-            typeTwoTags.addAll(LitePalUtil.getChatroomTagByRoomType(2));
+            typeTwoTags.addAll(LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_GROUP));
         }
         for (ChatroomTag tag : typeTwoTags) {
             if (tagId == tag.getTagId()) {
@@ -89,7 +90,7 @@ public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
         TextView textViewRoomType = (TextView) viewHolder.getView(2131299545);
         // Room type 1 looks up its tag among the room-type-1 tags. Every other room type looks it up
         // among the room-type-2 tags.
-        if (roomInfo.getRoomType() == 1) {
+        if (roomInfo.getRoomType() == ChatroomTypeId.ROOM_NORMAL) {
             viewHolder.setText(2131299777, findTagName(roomInfo.getTagId()));
             textViewRoomType.setBackground(activity.getResources().getDrawable(2131231007));
             textViewRoomType.setText(2131820657);
@@ -103,7 +104,7 @@ public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
 
         // setCompoundDrawables draws nothing unless the drawable has bounds, so the bounds are set
         // to its minimum size first.
-        Drawable dir = activity.getResources().getDrawable(roomInfo.getRoomType() == 1 ? 2131232325 : 2131232275);
+        Drawable dir = activity.getResources().getDrawable(roomInfo.getRoomType() == ChatroomTypeId.ROOM_NORMAL ? 2131232325 : 2131232275);
         dir.setBounds(0, 0, dir.getMinimumWidth(), dir.getMinimumHeight());
         textViewRoomType.setCompoundDrawables(dir, null, null, null);
 

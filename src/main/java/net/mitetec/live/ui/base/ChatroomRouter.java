@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.ui.chatroom.ChatRoomGroupActivity;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
@@ -24,7 +25,7 @@ public final class ChatroomRouter {
         Class<?> target;
         // Room type 2 opens the group room. Any other type, or a null deepState, opens the plain
         // room.
-        if (deepState != null && deepState.getRoomType() == 2) {
+        if (deepState != null && deepState.getRoomType() == ChatroomTypeId.ROOM_GROUP) {
             target = ChatRoomGroupActivity.class;
         } else {
             target = ChatroomActivity.class;

@@ -28,6 +28,7 @@ import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ChatroomType;
 import net.mitetec.live.contract.ChatroomTypeView2;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.presenter.chatroom.MyGroupChatListPresenter;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 import net.mitetec.live.util.ClickUtils;
@@ -164,7 +165,7 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
         mPresenter.loadChatroomTypes();
         // Tags are read from local storage for room type 2. This does not depend on the types
         // loaded above.
-        List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(2);
+        List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_GROUP);
         //渲染标签
         renderTags(tags);
     }

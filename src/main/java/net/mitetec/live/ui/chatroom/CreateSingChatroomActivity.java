@@ -29,6 +29,7 @@ import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ChatroomType;
 import net.mitetec.live.contract.ChatroomTypeView;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.presenter.chatroom.MySingChatroomListPresenter;
 import net.mitetec.live.util.ClickUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -105,7 +106,7 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
             mPresenter.showErrorDialog(getString(R.string.chatroom_data_error_hint));
             return;
         }
-        List<ChatroomTag> lst = LitePalUtil.getChatroomTagByRoomType(3);
+        List<ChatroomTag> lst = LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_KTV_CHORUS);
         // Stays 0 when no tag is stored for room type 3.
         int typeId = 0;
         if (lst != null && lst.size() > 0) {

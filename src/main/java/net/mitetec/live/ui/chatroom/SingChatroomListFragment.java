@@ -21,6 +21,7 @@ import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.contract.AudioToggleView;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.presenter.chatroom.SingChatroomListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
@@ -62,7 +63,7 @@ public class SingChatroomListFragment extends BaseFragment<SingChatroomListPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(3);
+        List<ChatroomTag> tags = LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_KTV_CHORUS);
         if (tags != null && !tags.isEmpty()) {
             tabId = tags.get(0).getTabId();
         }

@@ -34,6 +34,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.user.NobilityDetailResp;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.EmojiUtils;
@@ -172,7 +173,7 @@ public class ChatroomEmojiDialog extends Dialog {
         giftEmojis.addAll(EmojiUtils.getInstance(activity).getEmojiList());
 
         // Skip the first two emojis when play emojis are hidden or the room type is 2
-        if (!showPlayEmoji || ChatroomService.getInstance().getRoomType() == 2) {
+        if (!showPlayEmoji || ChatroomService.getInstance().getRoomType() == ChatroomTypeId.ROOM_GROUP) {
             // Each removal is guarded so a list with fewer than two entries does not throw.
             if (!giftEmojis.isEmpty()) {
                 giftEmojis.remove(0);

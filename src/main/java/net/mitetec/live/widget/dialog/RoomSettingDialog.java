@@ -28,6 +28,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.entity.ItemBean;
 import net.mitetec.live.entity.chatroom.ChatroomTypeData;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.ui.chatroom.ktv.KSongListener;
 import net.mitetec.live.ui.chatroom.role.RoleUtils;
@@ -242,7 +243,7 @@ public class RoomSettingDialog extends Dialog implements RoomSettingView {
             tv_recommend.setVisibility(View.VISIBLE);
             viewLineEnd.setVisibility(View.GONE);
 
-            if (chatroomInfo.getRoomType() == 2) {
+            if (chatroomInfo.getRoomType() == ChatroomTypeId.ROOM_GROUP) {
                 addSimpleItems();
             } else {
                 initItems();

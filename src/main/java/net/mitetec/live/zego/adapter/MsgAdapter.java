@@ -43,6 +43,7 @@ import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.live.ChatRoomUser;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.LitePalUtil;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.common.ChatroomMsgType;
 import net.mitetec.live.common.ImageUrlConfig;
@@ -921,7 +922,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
             tv_gift_to_user = itemView.findViewById(R.id.tv_gift_to_user);
             sv_gift_small = itemView.findViewById(R.id.sv_gift_small);
             tv_gift_count = itemView.findViewById(R.id.tv_gift_count);
-            if (roomType == 2) {
+            if (roomType == ChatroomTypeId.ROOM_GROUP) {
                 tvMsg.setMaxWidth(ScreenUtils.dip2px(MsgAdapter.this.activity, 200));
             }
         }
@@ -944,7 +945,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
             tv_gift_to_user = itemView.findViewById(R.id.tv_gift_to_user);
             sv_gift_small = itemView.findViewById(R.id.sv_gift_small);
             tv_gift_count = itemView.findViewById(R.id.tv_gift_count);
-            if (roomType == 2) {
+            if (roomType == ChatroomTypeId.ROOM_GROUP) {
                 tvMsg.setMaxWidth(ScreenUtils.dip2px(MsgAdapter.this.activity, 260));
             }
         }
@@ -973,7 +974,7 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements 
             super(itemView, context);
             tvMsg = (TextView) itemView.findViewById(R.id.tv_msg);
             flowLayout = (FlowLayout) itemView.findViewById(R.id.flowLayout);
-            if (roomType == 2) {
+            if (roomType == ChatroomTypeId.ROOM_GROUP) {
                 tvMsg.setMaxWidth(ScreenUtils.dip2px(MsgAdapter.this.activity, 260));
             }
         }

@@ -19,6 +19,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.UserAvatarNicknameResp;
 import net.mitetec.live.util.FrescoUtils;
@@ -44,7 +45,7 @@ public class RoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
     private String getTagName(int tagId) {
         // If the query returns no tags, the list stays empty and is queried again on every call.
         if (tags.isEmpty()) {
-            tags.addAll(LitePalUtil.getChatroomTagByRoomType(3));
+            tags.addAll(LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_KTV_CHORUS));
         }
         // Linear search where the first matching id wins. An unknown id yields an empty tag text.
         for (ChatroomTag tag : tags) {

@@ -60,6 +60,7 @@ import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.beauty.StickerInfo;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ChatroomType;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.CreateRoomBean;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.preview.PreviewRenderer;
@@ -245,7 +246,7 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
                     tags.addAll(chatroomTagBeanList);
                 }
             } else {
-                List<ChatroomTag> chatroomTagBeanList = LitePalUtil.getChatroomTagByRoomType(4);
+                List<ChatroomTag> chatroomTagBeanList = LitePalUtil.getChatroomTagByRoomType(ChatroomTypeId.ROOM_LIVE);
                 if (chatroomTagBeanList != null) {
                     tags.addAll(chatroomTagBeanList);
                 }

@@ -44,6 +44,7 @@ import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ChatroomType;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.CreateRoomBean;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.user.MyUserInfo;
@@ -192,11 +193,11 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
     roomType = getArguments().getInt("roomType");
     inflater = LayoutInflater.from(getActivity());
 
-    if (roomType == 1) {
+    if (roomType == ChatroomTypeId.ROOM_NORMAL) {
       ivGo.setImageDrawable(ScreenUtils.tintDrawable(
           ResourcesCompat.getDrawable(getResources(), 2131231742, null),
           Color.parseColor("#5EC2FA")));
-    } else if (roomType == 2) {
+    } else if (roomType == ChatroomTypeId.ROOM_GROUP) {
       ivGo.setImageDrawable(ScreenUtils.tintDrawable(
           ResourcesCompat.getDrawable(getResources(), 2131231742, null),
           Color.parseColor("#69D7A8")));

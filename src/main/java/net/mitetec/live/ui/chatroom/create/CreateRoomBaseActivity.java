@@ -29,6 +29,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.app.utils.RxUtils;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.MyChatRoomListModel;
@@ -116,9 +117,9 @@ public class CreateRoomBaseActivity extends BaseActivity{
         // Fragments and titles must stay in the same order, since the title lookup below turns a
         // title into a pager position.
         fragments = new ArrayList<>();
-        fragments.add(CreateNormalRoomFragment.newInstance(1));
-        fragments.add(CreateLiveRoomFragment.newInstance(4));
-        fragments.add(CreateNormalRoomFragment.newInstance(2));
+        fragments.add(CreateNormalRoomFragment.newInstance(ChatroomTypeId.ROOM_NORMAL));
+        fragments.add(CreateLiveRoomFragment.newInstance(ChatroomTypeId.ROOM_LIVE));
+        fragments.add(CreateNormalRoomFragment.newInstance(ChatroomTypeId.ROOM_GROUP));
 
         titles = new ArrayList<>();
         titles.add(CommonUtils.getStringRes(this, R.string.normal_room));

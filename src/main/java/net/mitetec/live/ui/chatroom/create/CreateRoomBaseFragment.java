@@ -26,6 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.MyUserInfo;
@@ -103,9 +104,9 @@ public class CreateRoomBaseFragment extends BaseFragment implements ContentView 
 
         // Fragments and titles share positions, and the argument lookup below relies on that.
         fragments = new ArrayList<>();
-        fragments.add(CreateNormalRoomFragment.newInstance(1));
-        fragments.add(CreateLiveRoomFragment.newInstance(4));
-        fragments.add(CreateNormalRoomFragment.newInstance(2));
+        fragments.add(CreateNormalRoomFragment.newInstance(ChatroomTypeId.ROOM_NORMAL));
+        fragments.add(CreateLiveRoomFragment.newInstance(ChatroomTypeId.ROOM_LIVE));
+        fragments.add(CreateNormalRoomFragment.newInstance(ChatroomTypeId.ROOM_GROUP));
 
         titles = new ArrayList<>();
         titles.add(CommonUtils.getStringRes(getContext(), R.string.normal_room));

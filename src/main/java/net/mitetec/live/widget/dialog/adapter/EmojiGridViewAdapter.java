@@ -15,6 +15,7 @@ import java.util.List;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.util.EmojiUtils;
 import net.mitetec.live.util.ToastUtils;
 
@@ -92,7 +93,7 @@ public class EmojiGridViewAdapter extends BaseAdapter {
         if(isNormalEmoji){
             // Every branch sets the play button's visibility, so a recycled cell never keeps a
             // button from another emoji.
-            if(showPlayEmoji && ChatroomService.getInstance().getRoomType() != 2 ){
+            if(showPlayEmoji && ChatroomService.getInstance().getRoomType() != ChatroomTypeId.ROOM_GROUP ){
                 // Only the first two cells of the first page get the button, and only while the
                 // user is not on mic. Tapping it shows the enter_mic toast.
                 if(!ChatroomService.isOnMic() && (i == 0 || i== 1) && curIndex == 0) {
