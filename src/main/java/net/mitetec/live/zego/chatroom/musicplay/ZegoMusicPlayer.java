@@ -59,7 +59,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
         mMusicVolume = 50;
         mSoundEffectVolume = 50;
 
-        mPlayMode = 0;
+        mPlayMode = ZegoMusicPlayMode.LOOP;
 
         mMusicPlayCallbacks = new ArrayList<>();
 
@@ -87,8 +87,8 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
         // repeat flag passed to the player, so an explicit next still advances. Example: size 3,
         // current 2 gives 0.
         switch (mPlayMode) {
-            case 2:
-            case 0:
+            case ZegoMusicPlayMode.REPEAT:
+            case ZegoMusicPlayMode.LOOP:
 
                 if (mCurrentIndex == INDEX_NOT_FOUND) {
                     return 0;
@@ -99,7 +99,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
                     return mCurrentIndex + 1;
                 }
 
-            case 1:
+            case ZegoMusicPlayMode.RANDOM:
                 // Random mode may pick the current index again.
                 return mRandom.nextInt(mPlaylist.size());
 
@@ -118,8 +118,8 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
         switch (mPlayMode) {
 
-            case 2:
-            case 0:
+            case ZegoMusicPlayMode.REPEAT:
+            case ZegoMusicPlayMode.LOOP:
 
                 if (mCurrentIndex == INDEX_NOT_FOUND) {
                     // With no current song, or at the first song, go back to the last one.
@@ -132,7 +132,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
                     return mCurrentIndex - 1;
                 }
 
-            case 1:
+            case ZegoMusicPlayMode.RANDOM:
                 return mRandom.nextInt(mPlaylist.size());
 
             default:
@@ -144,7 +144,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
     private void onPlayStop() {
 
-        mCurrentState = 0;
+        mCurrentState = ZegoMusicPlayState.STOPPED;
 
         // Close any open buffering state before reporting the stop, so listeners do not keep
         // showing buffering after playback ended.
@@ -284,7 +284,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
      * @return true 当前已经暂停, false 当前未暂停
      */
     public boolean isPaused() {
-        return mCurrentState == 2;
+        return mCurrentState == ZegoMusicPlayState.PAUSED;
     }
 
     /**
@@ -293,7 +293,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
      * @return true 当前正在播放, false 当前未播放
      */
     public boolean isPlaying() {
-        return mCurrentState == 1;
+        return mCurrentState == ZegoMusicPlayState.PLAYING;
     }
 
     /**
@@ -302,7 +302,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
      * @return true 已经停止播放, false 当前正在播放或者暂停
      */
     public boolean isStopped() {
-        return mCurrentState == 0;
+        return mCurrentState == ZegoMusicPlayState.STOPPED;
     }
 
     @Override
@@ -328,7 +328,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     @Override
     public void onPlayEnd(final int i) {
 
-        mCurrentState = 0;
+        mCurrentState = ZegoMusicPlayState.STOPPED;
 
         if (isBuffering) {
             onBufferEnd(1);
@@ -356,7 +356,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
     @Override
     public void onPlayError(int reason, int i1) {
-        mCurrentState = 0;
+        mCurrentState = ZegoMusicPlayState.STOPPED;
         final ResultCode resultCode = ZegoMusicPlayErrorHelper.createResultCodeByMediaPlayerReason(reason);
 
         final ZegoMusicResource resource = getCurrentResource();
@@ -382,7 +382,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
     @Override
     public void onPlayPause(int i) {
-        mCurrentState = 2;
+        mCurrentState = ZegoMusicPlayState.PAUSED;
 
         final ZegoMusicResource resource = getCurrentResource();
 
@@ -399,7 +399,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
     @Override
     public void onPlayResume(int i) {
-        mCurrentState = 1;
+        mCurrentState = ZegoMusicPlayState.PLAYING;
         final ZegoMusicResource resource = getCurrentResource();
 
         ZLog.i(TAG, "onPlayResume currentResource: %1$s", resource);
@@ -415,7 +415,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
     @Override
     public void onPlayStart(int i) {
-        mCurrentState = 1;
+        mCurrentState = ZegoMusicPlayState.PLAYING;
         // 保险起见，开始播放时手动结束缓冲状态
         onBufferEnd(1);
         final ZegoMusicResource resource = getCurrentResource();
@@ -544,7 +544,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
         // Mark buffering before starting. onPlayStart clears it again.
         onBufferBegin(1);
 
-        boolean repeat = mPlayMode == 2;
+        boolean repeat = mPlayMode == ZegoMusicPlayMode.REPEAT;
         // The index is set just before start, so later callbacks report this song.
         mCurrentIndex = index;
         mMusicPlayer.start(resource.getUrl(), repeat);
@@ -663,7 +663,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
             return reference;
         }
 
-        if (this.mPlayMode == 1) {
+        if (this.mPlayMode == ZegoMusicPlayMode.RANDOM) {
             //随机播放模式
             playNextMusic();
             if (isPaused) {
@@ -792,7 +792,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
         if (this.mPlayMode != playMode) {
             this.mPlayMode = playMode;
 
-            boolean repeat = playMode == 2;
+            boolean repeat = playMode == ZegoMusicPlayMode.REPEAT;
 
             // The repeat flag of the running player changes only when mode 2 is entered or left.
             this.mMusicPlayer.enableRepeatMode(repeat);
