@@ -137,18 +137,18 @@ public class ChatroomGoldLuckyWheelDialog extends Dialog {
         // blank wheel.
         rlRootArc.removeAllViews();
         sectorView.setColors(null);
-        if(wheelType==0){
+        if(wheelType==TYPE_GOLD){
             if (goldPrizes == null || goldPrizes.isEmpty()) {
                 return;
             }
         }
-        if(wheelType==1){
+        if(wheelType==TYPE_DIAMOND){
             if (diamondPrizes == null || diamondPrizes.isEmpty()) {
                 return;
             }
         }
         List<ListOfPrizesResp> prizes;
-        if(wheelType==0){
+        if(wheelType==TYPE_GOLD){
             prizes = goldPrizes;
         }else{
             prizes = diamondPrizes;
@@ -209,7 +209,7 @@ public class ChatroomGoldLuckyWheelDialog extends Dialog {
 
     private void requestSpin() {
         List<ListOfPrizesResp> prizes;
-        if(wheelType==0){
+        if(wheelType==TYPE_GOLD){
             prizes = goldPrizes;
         }else{
             prizes = diamondPrizes;
@@ -339,7 +339,7 @@ public class ChatroomGoldLuckyWheelDialog extends Dialog {
         } else if (id == R.id.iv_balance_recharge || id == R.id.tv_view_prizes) {
             ChatroomLuckyGiftListDialog dialog = new ChatroomLuckyGiftListDialog(activity);
             dialog.show();
-            dialog.addPrizes(wheelType==0? goldPrizes : diamondPrizes);
+            dialog.addPrizes(wheelType==TYPE_GOLD? goldPrizes : diamondPrizes);
         } else if (id == R.id.iv_record || id == R.id.iv_record_all) {
             // The record dialog receives 0 for gold and 1 for diamond.
             ChatroomLuckyRecordDialog chatroomLuckyRecordDialog = new ChatroomLuckyRecordDialog(activity, roomId, (wheelType == TYPE_GOLD ? 0 : 1));
@@ -484,7 +484,7 @@ public class ChatroomGoldLuckyWheelDialog extends Dialog {
             }
         }
         List<ListOfPrizesResp> prizes;
-        if(wheelType==0){
+        if(wheelType==TYPE_GOLD){
             prizes = goldPrizes;
         }else{
             prizes = diamondPrizes;
