@@ -63,9 +63,9 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     private int volume = 50;
 
     /**
-     * -1 (INDEX_NOT_FOUND) means no track is selected.
+     * INDEX_NOT_FOUND means no track is selected.
      */
-    private int currentIndex = -1;
+    private int currentIndex = INDEX_NOT_FOUND;
 
     private int refusedCount;
 

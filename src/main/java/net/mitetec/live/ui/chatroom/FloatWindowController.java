@@ -138,8 +138,8 @@ public class FloatWindowController {
         View view = LayoutInflater.from(context).inflate(R.layout.widget_chatroom_floatwindow, null);
         FloatWindow.Builder floatWindowBuilder = FloatWindow.with(context);
         floatWindowBuilder.setView(view);
-        floatWindowBuilder.setX(0, 0.06f);
-        floatWindowBuilder.setY(1, 0.76f);
+        floatWindowBuilder.setX(FloatWindow.SCREEN_WIDTH, 0.06f);
+        floatWindowBuilder.setY(FloatWindow.SCREEN_HEIGHT, 0.76f);
         floatWindowBuilder.setMoveType(2);
         floatWindowBuilder.setMoveStyle(500, new BounceInterpolator());
         floatWindowBuilder.setViewStateListener(this.floatWindowListener);
