@@ -3255,24 +3255,24 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         }
 
         switch (type) {
-            case 0:
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.DISMISS_DAY_TASK:
                 if (dayTaskDialog != null && dayTaskDialog.getShowsDialog()) {
                     dayTaskDialog.dismiss();
                     dayTaskDialog = null;
                 }
                 break;
-            case 1:// 礼物
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_GIFT:// 礼物
                 mPresenter.showGiftDialog(0);
                 break;
-            case 2:// 留言板
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_PRIVATE_CHAT:// 留言板
                 new MessageBaseDialog().show(getSupportFragmentManager(), null);
                 break;
-            case 3:// 输入框
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_SEND_MSG:// 输入框
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
                 com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
-            case 4:// 更多
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_SHARE:// 更多
                 showMoreMenu();
                 break;
             default:

@@ -1805,26 +1805,26 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
             dayTaskDialog = null;
         }
         switch (action) {
-            case 0:
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.DISMISS_DAY_TASK:
                 if (dayTaskDialog != null && dayTaskDialog.getShowsDialog()) {
                     dayTaskDialog.dismiss();
                     dayTaskDialog = null;
                 }
                 break;
-            case 1:
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_GIFT:
                 mPresenter.showGiftPanel(0);
                 break;
-            case 2:
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_PRIVATE_CHAT:
                 new MessageBaseDialog().show(getSupportFragmentManager(), null);
                 break;
-            case 3:
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_SEND_MSG:
                 // The input bar is shown before the keyboard opens, so the layout listener can
                 // place it.
                 mFlInput.setVisibility(View.VISIBLE);
                 mEtComment.requestFocus();
                 com.jess.arms.utils.DeviceUtils.showSoftInput(this, mEtComment);
                 break;
-            case 4:
+            case JoinChatroomInfo.JOIN_ROOM_ACTION.SHOW_SHARE:
                 showMoreMenu();
                 break;
         }
