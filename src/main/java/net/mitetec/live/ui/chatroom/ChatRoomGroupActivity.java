@@ -439,7 +439,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         // For room type 7 the seat-1 timer is handed to the service so it keeps counting after
         // this page is gone. One second is taken off the remaining time. This must run before
         // seatsAdapter.onRelease, while the remaining time can still be read.
-        if (ChatroomService.isJoinRoom && roomInfo.getTypeId() == 7) {
+        if (ChatroomService.isJoinRoom && roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seatsAdapter != null) {
                 int leftTime = seatsAdapter.getLeftTimeFromSeat(1);
                 ChatroomService.getInstance().startBackgroundCountdown(1, leftTime - 1);
@@ -2616,7 +2616,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     public void onUserTakeSeat(ChatRoomUser user, int bigSeatId) {
         // In room type 7, when seat 0 is taken while this user sits on seat 1, the seat-1
         // remaining time is broadcast so others resync their timers.
-        if (roomInfo.getTypeId() == 7 && bigSeatId == 0 && ChatroomService.getMySeatIndex() == 1) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId() && bigSeatId == 0 && ChatroomService.getMySeatIndex() == 1) {
             int leftTime = 0;
             if (isPking() && pkSeatsPanel != null) {
                 leftTime = pkSeatsPanel.findSeatIndex(1);
@@ -2672,7 +2672,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         }
 
         // In room type 7 the kicked seat's countdown is reset to 0 on the main thread.
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (handler != null) {
                 handler.post(() -> startCountDown(bigSeatId));
             }
@@ -2684,7 +2684,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     @Override
     public void onUserLeaveSeat(ChatRoomUser user, int seat) {
 
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seatsAdapter != null) {
                 seatsAdapter.startCountDown(0, seat, 0);
             }

@@ -1152,7 +1152,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * both return with seatsAdapter still null. Only the remaining types build the grid adapter.
      */
     private void setupSeatsAdapter() {
-        if (roomInfo.isLiveStreamingMode() && roomInfo.getTypeId() == 6) {
+        if (roomInfo.isLiveStreamingMode() && roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) {
             findViewById(2131299445).setVisibility(View.GONE);
             switchSeatMode(true);
             return;
@@ -1434,7 +1434,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      */
     private void updateTalkSeatInfo() {
         if (talkTypeText == null) return;
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             List<ChatRoomSeatInfo> seats = ChatroomService.getSeats();
             ChatRoomSeatInfo seat1 = seats.get(1);
             String talkTypeStr = seat1 != null ? seat1.getTalkType() : "";
@@ -2816,7 +2816,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         gson = null;
         // For type id 7, seat 1's remaining time minus one goes to the service, so the countdown
         // keeps running without the page. setupSeatsAdapter restores it from the service later.
-        if (ChatroomService.isJoinRoom && roomInfo != null && roomInfo.getTypeId() == 7) {
+        if (ChatroomService.isJoinRoom && roomInfo != null && roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seatsAdapter != null) {
                 int leftTime = seatsAdapter.getLeftTimeFromSeat(1);
                 ChatroomService.getInstance().startBackgroundCountdown(1, leftTime - 1);
@@ -3315,7 +3315,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     public void onUserKickOut(ChatRoomUser fromUser, ChatRoomUser toUser, int seat) {
         AppLogger.logInfoWithTag(TAG, "onUserKickOut fromUser: " + fromUser + " toUser: " + toUser + " fromIndex: " + seat);
         if (seatsAdapter != null && tvSeatControl != null) {
-            if (roomInfo.getTypeId() == 7) {
+            if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
                 if (uiHandler != null) uiHandler.post(() -> startSeatCountDown(seat));
             }
             refreshSeatItemSafe(seat);
@@ -3324,7 +3324,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
 
     @Override
     public void onUserLeaveSeat(ChatRoomUser user, int seat) {
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seatsAdapter != null) seatsAdapter.startCountDown(0, seat, 0);
             if (LiveDataCenter.MY_INFO.equals(user)) updateTalkSeatInfo();
         }
@@ -3349,7 +3349,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      */
     @Override
     public void onUserTakeSeat(ChatRoomUser user, int seat) {
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seat == 0 && ChatroomService.getMySeatIndex() == 1) {
                 int leftTime = 0;
                 if (helperSeatsView != null) {

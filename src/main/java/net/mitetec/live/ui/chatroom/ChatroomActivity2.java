@@ -1181,7 +1181,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * else uses a new ChatroomSeatsAdapter on rvSeats.
      */
     private void setupSeatsAdapter() {
-        if (roomInfo.isLiveStreamingMode() && roomInfo.getTypeId() == 6) {
+        if (roomInfo.isLiveStreamingMode() && roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) {
             findViewById(2131299445).setVisibility(View.GONE);
             switchToGroupSeats(true);
             return;
@@ -1466,7 +1466,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      */
     private void refreshTalkInfo() {
         if (talkTypeText == null) return;
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             List<ChatRoomSeatInfo> seats = ChatroomService.getSeats();
             ChatRoomSeatInfo seat1 = seats.get(1);
             String talkType = seat1 != null ? seat1.getTalkType() : "";
@@ -2859,7 +2859,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         gson = null;
         // For room type 7, seat 1's remaining time is handed to the service as a background
         // countdown, starting one below the adapter's value.
-        if (ChatroomService.isJoinRoom && roomInfo != null && roomInfo.getTypeId() == 7) {
+        if (ChatroomService.isJoinRoom && roomInfo != null && roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seatsAdapter != null) {
                 int leftTimeFromSeat = seatsAdapter.getLeftTimeFromSeat(1);
                 ChatroomService.getInstance().startBackgroundCountdown(1, leftTimeFromSeat - 1);
@@ -3390,7 +3390,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     public void onUserKickOut(ChatRoomUser fromUser, ChatRoomUser toUser, int index) {
         AppLogger.logDebugWithTag(logTag, "onUserKickOut fromUser: " + fromUser + " toUser: " + toUser + " fromIndex: " + index);
         if (seatsAdapter == null || tvSeatControl == null) return;
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (uiHandler != null) uiHandler.post(() -> startSeatCountDown(index));
         }
         refreshSeatIfValid(index);
@@ -3402,7 +3402,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      */
     @Override
     public void onUserLeaveSeat(ChatRoomUser chatRoomUser, int index) {
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (seatsAdapter != null) seatsAdapter.startCountDown(0, index, 0);
             if (LiveDataCenter.MY_INFO.equals(chatRoomUser)) {
                 refreshTalkInfo();
@@ -3428,7 +3428,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      */
     @Override
     public void onUserTakeSeat(ChatRoomUser chatRoomUser, int index) {
-        if (roomInfo.getTypeId() == 7) {
+        if (roomInfo.getTypeId() == ChatroomTypeData.TALK.getTypeId()) {
             if (index == 0 && ChatroomService.getMySeatIndex() == 1) {
                 int oldLeftTime = 0;
                 if (seatPanel != null) {

@@ -127,7 +127,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
         mPresenter.loadSpecialUsers();
         tvRoomType.setText(LitePalUtil.getChatroomTypeById(chatroomInfo.getTypeId()));
         // Only type id 3 shows the flyer row. The PK check further down can hide it again.
-        if (chatroomInfo.getTypeId() == 3) {
+        if (chatroomInfo.getTypeId() == ChatroomTypeData.ORDER.getTypeId()) {
             layoutSendFlyer.setVisibility(View.VISIBLE);
         }
         // isClubManager stays false when no user is cached. That limits the type dialog to

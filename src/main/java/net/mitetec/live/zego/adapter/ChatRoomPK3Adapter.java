@@ -234,7 +234,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
 
     public boolean isNTNPK() {
         // NTN PK means not an in-room PK and not model 8.
-        return !isInRoomPK() && roomModel != 8;
+        return !isInRoomPK() && roomModel != ChatroomTypeData.SINGLE_SEAT.getTypeId();
     }
 
     private int getRealItemCount(boolean span) {
@@ -244,14 +244,14 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
 
         // With span true, an in-room PK group shows only its own seats: 2 in models 4 and 6, and 4
         // otherwise. With span false, the full seat count is used.
-        if (roomModel == 4 || roomModel == 6) {
+        if (roomModel == ChatroomTypeData.GUARD.getTypeId() || roomModel == ChatroomTypeData.FREEDOM.getTypeId()) {
             if (isInRoomPK() && span) {
                 return 2;
             }
             return 5;
-        } else if (roomModel == 7) {
+        } else if (roomModel == ChatroomTypeData.TALK.getTypeId()) {
             return 2;
-        } else if (roomModel == 8) {
+        } else if (roomModel == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
             return 1;
         } else {
             if (isInRoomPK() && span) {
@@ -527,7 +527,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
                     if (!TextUtils.isEmpty(item.getUserName())) {
                         holder.mTvUserName.setText(item.getUserName());
                     } else {
-                        if (roomModel != 7) {
+                        if (roomModel != ChatroomTypeData.TALK.getTypeId()) {
                             holder.mTvUserName.setText(item.mUser.userName);
                         }
                     }
@@ -1061,7 +1061,7 @@ public class ChatRoomPK3Adapter extends RecyclerView.Adapter<ChatRoomPK3Adapter.
 
         public boolean isBigSeat() {
             // In model 8 every seat is drawn big.
-            return isPublisher || roomModel == 8;
+            return isPublisher || roomModel == ChatroomTypeData.SINGLE_SEAT.getTypeId();
         }
 
         @Override

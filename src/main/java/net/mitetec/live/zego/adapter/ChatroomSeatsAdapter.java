@@ -168,13 +168,13 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
             // Room models 4 and 6 show 5 seats, 7 shows 2, 8 shows 1 and 13 shows 4; any other
             // model shows the whole list. Binding indexes mSeats by position, so the list must
             // hold at least this many entries.
-            if (roomModel == 4 || roomModel == 6) {
+            if (roomModel == ChatroomTypeData.GUARD.getTypeId() || roomModel == ChatroomTypeData.FREEDOM.getTypeId()) {
                 return 5;
-            } else if (roomModel == 7) {
+            } else if (roomModel == ChatroomTypeData.TALK.getTypeId()) {
                 return 2;
-            } else if (roomModel == 8) {
+            } else if (roomModel == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
                 return 1;
-            } else if (roomModel == 13) {
+            } else if (roomModel == ChatroomTypeData.ROOM_MALL_LIVE.getTypeId()) {
                 return 4;
             } else {
                 return mSeats.size();
@@ -659,13 +659,13 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
             case 2: {
                 int colorId;
                 int avatarId = R.drawable.ic_seat_empty;
-                if (roomModel != 2 && roomModel != 3) {
-                    if (roomModel == 13) {
+                if (roomModel != ChatroomTypeData.BOSS.getTypeId() && roomModel != ChatroomTypeData.ORDER.getTypeId()) {
+                    if (roomModel == ChatroomTypeData.ROOM_MALL_LIVE.getTypeId()) {
                         avatarId = R.drawable.ic_seat_empty_bigger;
                     }
                     colorId = seatBorderColor;
                     // In room model 6 seat 0 gets the numbered label instead of the host label.
-                    if (i == 0 && roomModel != 6) {
+                    if (i == 0 && roomModel != ChatroomTypeData.FREEDOM.getTypeId()) {
                         holder.mTvUserName.setText(R.string.seat_host);
                     } else {
                         holder.mTvUserName.setText(String.format(activity.getResources().getString(R.string.index_seat), i));
@@ -776,7 +776,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                         {
                             holder.mTvUserName.setText(seat.getUserName());
                         }
-                        else if (roomModel != 7 && seat.mUser != null)
+                        else if (roomModel != ChatroomTypeData.TALK.getTypeId() && seat.mUser != null)
                         {
                             holder.mTvUserName.setText(seat.mUser.userName);
                         }
@@ -836,7 +836,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
             }
         }
 
-        if (roomModel == 5)
+        if (roomModel == ChatroomTypeData.DOUBLE_LOOK.getTypeId())
         {
             // Name backgrounds follow the same four-position pattern; seat 0 has its background
             // removed below.
@@ -857,7 +857,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
                 holder.mTvUserName.setBackground(null);
             }
         }
-        else if (roomModel == 4)
+        else if (roomModel == ChatroomTypeData.GUARD.getTypeId())
         {
             holder.tvGuardType.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
             int guardIcon;
@@ -893,7 +893,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
 
         if (i == 0)
         {
-            if (roomModel == 6)
+            if (roomModel == ChatroomTypeData.FREEDOM.getTypeId())
             {
                 // The field itself is cleared, so later binds of seat 0 also get no icon.
                 seatIcon = null;
@@ -925,8 +925,8 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
         params.height = i == 0 ? bigSeat : smallSeat;
         // The ripple area is 1.6 times the head in room model 8 and 1.8 times otherwise. A 46dp
         // head at 1.8 gives 82.8dp, truncated to whole pixels.
-        spreadParams.width = (int) (params.width * ((roomModel == 8) ? 1.6f : 1.8f));
-        spreadParams.height = (int) (params.height * ((roomModel == 8) ? 1.6f : 1.8f));
+        spreadParams.width = (int) (params.width * ((roomModel == ChatroomTypeData.SINGLE_SEAT.getTypeId()) ? 1.6f : 1.8f));
+        spreadParams.height = (int) (params.height * ((roomModel == ChatroomTypeData.SINGLE_SEAT.getTypeId()) ? 1.6f : 1.8f));
         holder.spreadView.initSeatParams((seat.getSex() == 2) ? R.color.pink_ff6d : R.color.blue_7ef, spreadParams.width, spreadParams.height);
 
         // The halo list is indexed by position and must be set through setSeatHaloView with at
@@ -945,7 +945,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
             }
         }
 
-        if (roomModel == 13)
+        if (roomModel == ChatroomTypeData.ROOM_MALL_LIVE.getTypeId())
         {
             holder.mTvUserName.setVisibility(View.GONE);
             holder.mTvUserName.setCompoundDrawables(null, null, null, null);

@@ -195,18 +195,18 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
      */
     private int getRealItemCount(boolean isGroupCount) {
         if (mSeats == null) return 0;
-        if (roomModel == 4
-                || roomModel == 6) {
+        if (roomModel == ChatroomTypeData.GUARD.getTypeId()
+                || roomModel == ChatroomTypeData.FREEDOM.getTypeId()) {
             if (isInRoomPK() && isGroupCount) {
                 return 2;
             } else {
                 return 5;
             }
-        } else if (roomModel == 7) {
+        } else if (roomModel == ChatroomTypeData.TALK.getTypeId()) {
             return 2;
-        } else if (roomModel == 8) {
+        } else if (roomModel == ChatroomTypeData.SINGLE_SEAT.getTypeId()) {
             return 1;
-        } else if (roomModel == 10) {
+        } else if (roomModel == ChatroomTypeData.KTV_CHORUS.getTypeId()) {
             return 7;
         }
         if (isInRoomPK() && isGroupCount) {
@@ -376,7 +376,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
                 if (seatInfo.mStatus == 2) {
                     placeHolder = R.drawable.seat_ic_seat_lock;
                 } else {
-                    if (roomModel == 10) {
+                    if (roomModel == ChatroomTypeData.KTV_CHORUS.getTypeId()) {
                         placeHolder = R.drawable.seat_ic_seat_normal_musician;
                     } else {
                         //可以坐人
@@ -434,7 +434,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
 
                         if (!TextUtils.isEmpty(seatInfo.getUserName())) {
                             holder.mTvUserName.setText(seatInfo.getUserName());
-                        } else if (roomModel != 7) {
+                        } else if (roomModel != ChatroomTypeData.TALK.getTypeId()) {
                             holder.mTvUserName.setText(seatInfo.mUser.userName);
                         }
                     }
@@ -1083,7 +1083,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             clRoot = view.findViewById(R.id.clRoot);
             // The root width is fixed only outside room model 8 and outside in-room PK; in those
             // cases the layout's own width stays.
-            if (roomModel != 8
+            if (roomModel != ChatroomTypeData.SINGLE_SEAT.getTypeId()
                     && !isInRoomPK()) {
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.width = normalSeatSize;
@@ -1096,7 +1096,7 @@ public class ChatroomSeatsRemotePKAdapter extends RecyclerView.Adapter<ChatroomS
             // Halved once on each freshly inflated item view, including the view passed to
             // setTopView.
             clNameLayout.topMargin /= 2;
-            if (roomModel == 10) {
+            if (roomModel == ChatroomTypeData.KTV_CHORUS.getTypeId()) {
                 mTvUserName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             }
             tvHeartCount = view.findViewById(R.id.tvHeartCount);
