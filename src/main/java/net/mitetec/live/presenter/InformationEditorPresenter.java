@@ -191,7 +191,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         // for video, 101 for image. Any other imgType keeps request code 0 and shows images only.
         switch (imgType) {
             case 1: {
-                requestCode = 188;
+                requestCode = PictureConfig.CHOOSE_REQUEST;
                 mimeType = PictureMimeType.ofAll();
                 break;
             }

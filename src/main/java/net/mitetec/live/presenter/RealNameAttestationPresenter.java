@@ -110,7 +110,7 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
                 .videoMaxSecond(15)
                 .videoMinSecond(2)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -99,7 +100,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
                 .openClickSound(false)
                 .selectionMedia(selectedData)
                 .minimumCompressSize(100)// 小于多大不压缩
-                .forResult(188);//结果回调
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调
     }
 
 

@@ -315,6 +315,6 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
                 .showCropGrid(true)// 是否显示裁剪矩形网格
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(isImage ? 188 : 166);
+                .forResult(isImage ? PictureConfig.CHOOSE_REQUEST : 166);
     }
 }

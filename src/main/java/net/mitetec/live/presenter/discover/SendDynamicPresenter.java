@@ -11,6 +11,7 @@ import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -214,7 +215,7 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
                 .videoMaxSecond(15)
                 .videoMinSecond(2)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void onTagClick(View view, Object data, int position) {

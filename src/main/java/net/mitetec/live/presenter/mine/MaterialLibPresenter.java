@@ -15,6 +15,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -344,7 +345,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
                 .videoMaxSecond(15)
                 .videoMinSecond(2)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

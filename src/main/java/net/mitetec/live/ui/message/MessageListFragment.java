@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -81,7 +82,7 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Selected media paths are only logged; nothing is shown in the list.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

@@ -21,6 +21,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mob.tools.utils.SharePrefrenceHelper;
@@ -217,7 +218,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
@@ -283,7 +284,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
                 .videoMaxSecond(15)// 显示多少秒以内的视频or音频也可适用
                 .videoMinSecond(2)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

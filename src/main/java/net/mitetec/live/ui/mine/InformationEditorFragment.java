@@ -30,6 +30,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -443,7 +444,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
                             }
                         }
                         break;
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // 头像
                         List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                         for (LocalMedia media : images) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
@@ -142,8 +143,7 @@ public class MaterialLibActivity extends BaseActivity<MaterialLibPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: request code of the picture selector
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only an OK result for that request code gets here. Cancelled or other results are
             // passed to super and otherwise ignored.
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);

@@ -22,6 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DeviceUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -216,7 +217,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
         // (false).
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : result) {
                         AppLogger.logInfoWithTag("图片-----》", media.getPath());

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -129,7 +130,7 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
                         }
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 混合值 图片和视频
                     List<LocalMedia> selectListAll = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectListAll) {

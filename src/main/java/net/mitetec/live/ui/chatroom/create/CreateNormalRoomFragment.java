@@ -27,6 +27,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -356,7 +357,7 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
     // only when mPresenter is set.
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
           for (LocalMedia localMedia : result) {
             if (!PictureMimeType.isHasVideo(localMedia.getMimeType())) {
