@@ -19,33 +19,33 @@ public class FragmentContainerHelper {
     /**
      * Animation length in milliseconds, passed to setDuration for every smooth switch.
      */
-    private int d = 150;
+    private int mDuration = 150;
     /**
      * Position last requested through handlePageSelected. It is compared to skip repeated
      * requests and is the start
      * value of the next animation.
      */
-    private int c;
+    private int mLastSelectedIndex;
 
     /**
      * Running animator, or null when idle. onAnimationEnd clears it.
      */
-    private ValueAnimator b;
-    private Interpolator e = new AccelerateDecelerateInterpolator();
+    private ValueAnimator mScrollAnimator;
+    private Interpolator mInterpolator = new AccelerateDecelerateInterpolator();
 
     /**
      * ValueAnimator.cancel() also calls onAnimationEnd. So this idle report and reset also run
      * when handlePageSelected replaces an animation that is still in progress.
      */
-    private Animator.AnimatorListener f = new AnimatorListenerAdapter() {
+    private Animator.AnimatorListener mAnimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
             // 0: idle
-            e(0);
-            b = null;
+            dispatchPageScrollStateChanged(0);
+            mScrollAnimator = null;
         }
     };
-    private ValueAnimator.AnimatorUpdateListener g = new ValueAnimator.AnimatorUpdateListener() {
+    private ValueAnimator.AnimatorUpdateListener mAnimatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
             float floatValue = (Float) animation.getAnimatedValue();
@@ -59,26 +59,26 @@ public class FragmentContainerHelper {
                 offset = 1.0f + offset;
             }
             // The pixel offset is always 0 because the animator only produces position fractions.
-            f(position, offset, 0);
+            dispatchPageScrolled(position, offset, 0);
         }
     };
 
-    private List<MagicIndicator> a_4 = new ArrayList<MagicIndicator>();
+    private List<MagicIndicator> mMagicIndicators = new ArrayList<MagicIndicator>();
 
-    private void f(int position, float positionOffset, int positionOffsetPixels) {
-        for (MagicIndicator indicator : a_4) {
+    private void dispatchPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        for (MagicIndicator indicator : mMagicIndicators) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
-    private void e(int state) {
-        for (MagicIndicator indicator : a_4) {
+    private void dispatchPageScrollStateChanged(int state) {
+        for (MagicIndicator indicator : mMagicIndicators) {
             indicator.onPageScrollStateChanged(state);
         }
     }
 
-    private void g(int position) {
-        for (MagicIndicator indicator : a_4) {
+    private void dispatchPageSelected(int position) {
+        for (MagicIndicator indicator : mMagicIndicators) {
             indicator.onPageSelected(position);
         }
     }
@@ -88,7 +88,7 @@ public class FragmentContainerHelper {
      * twice.
      */
     public void attachMagicIndicator(MagicIndicator indicator) {
-        a_4.add(indicator);
+        mMagicIndicators.add(indicator);
     }
 
     public void handlePageSelected(int position) {
@@ -100,50 +100,50 @@ public class FragmentContainerHelper {
      * nothing.
      */
     public void handlePageSelected(int nextPosition, boolean smooth) {
-        if (c == nextPosition) {
+        if (mLastSelectedIndex == nextPosition) {
             return;
         }
 
         if (smooth) {
             // Settling is reported only when no animation is already running, so redirecting
             // during an animation does not repeat it.
-            if (b == null || !b.isRunning()) {
+            if (mScrollAnimator == null || !mScrollAnimator.isRunning()) {
                 // 2: settling
-                e(2);
+                dispatchPageScrollStateChanged(2);
             }
-            g(nextPosition);
+            dispatchPageSelected(nextPosition);
 
-            float startValue = c;
+            float startValue = mLastSelectedIndex;
 
             // Starting from the running animator's current value lets a redirect continue from
-            // where the indicators are drawn, instead of jumping back to c.
-            if (b != null) {
-                startValue = (Float) b.getAnimatedValue();
-                b.cancel();
-                b = null;
+            // where the indicators are drawn, instead of jumping back to mLastSelectedIndex.
+            if (mScrollAnimator != null) {
+                startValue = (Float) mScrollAnimator.getAnimatedValue();
+                mScrollAnimator.cancel();
+                mScrollAnimator = null;
             }
 
-            b = new ValueAnimator();
-            b.setFloatValues(startValue, nextPosition);
-            b.addUpdateListener(g);
-            b.addListener(f);
-            b.setInterpolator(e);
-            b.setDuration(d);
-            b.start();
+            mScrollAnimator = new ValueAnimator();
+            mScrollAnimator.setFloatValues(startValue, nextPosition);
+            mScrollAnimator.addUpdateListener(mAnimatorUpdateListener);
+            mScrollAnimator.addListener(mAnimatorListener);
+            mScrollAnimator.setInterpolator(mInterpolator);
+            mScrollAnimator.setDuration(mDuration);
+            mScrollAnimator.start();
         } else {
-            g(nextPosition);
-            if (b != null && b.isRunning()) {
+            dispatchPageSelected(nextPosition);
+            if (mScrollAnimator != null && mScrollAnimator.isRunning()) {
                 // Puts the indicators back on the last committed position before the jump, since a
                 // running animation had left them between pages.
-                f(this.c, 0.0f, 0);
+                dispatchPageScrolled(this.mLastSelectedIndex, 0.0f, 0);
             }
             // 0: idle
-            e(0);
-            f(nextPosition, 0.0f, 0);
+            dispatchPageScrollStateChanged(0);
+            dispatchPageScrolled(nextPosition, 0.0f, 0);
         }
         // Updated in both branches only after dispatching, so the animator above starts from the
         // old value.
-        c = nextPosition;
+        mLastSelectedIndex = nextPosition;
     }
 
 
