@@ -8,7 +8,7 @@ public interface AnchorVerificationView extends IView {
     /**
      * Submission progress is a flag; the result arrives separately through showVerificationResult.
      */
-    void showSubmitting(boolean z);
+    void showSubmitting(boolean submitting);
 
     void showVerificationResult(AnchorVerificationResp anchorVerificationResp);
 }

@@ -10,5 +10,5 @@ public interface AnnouncementModel extends IModel {
      */
     io.reactivex.Observable<BaseMessageWrapper> clearAnnouncement();
 
-    io.reactivex.Observable<BaseMessageWrapper> setAnnouncement(String str);
+    io.reactivex.Observable<BaseMessageWrapper> setAnnouncement(String smsCode);
 }

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * The empty and loading states are separate flags.
  */
 public interface ChatroomView extends IView {
-    void setChatroomEmpty(boolean z);
+    void setChatroomEmpty(boolean empty);
 
-    void setChatroomLoading(boolean z);
+    void setChatroomLoading(boolean loading);
 }

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * The empty and loading flags have independent setters.
  */
 public interface ClubTurnoverView extends IView {
-    void setClubEmpty(boolean z);
+    void setClubEmpty(boolean empty);
 
-    void setClubLoading(boolean z);
+    void setClubLoading(boolean loading);
 }

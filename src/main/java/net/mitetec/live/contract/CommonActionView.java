@@ -8,13 +8,13 @@ import com.jess.arms.mvp.IView;
 public interface CommonActionView extends IView {
     void dismissLoadingDialog();
 
-    void setClickableState(boolean z);
+    void setClickableState(boolean clickable);
 
-    void setEnabledState(boolean z);
+    void setEnabledState(boolean enabled);
 
-    void setSelectableState(boolean z);
+    void setSelectableState(boolean selectable);
 
-    void setVisibleState(boolean z);
+    void setVisibleState(boolean visible);
 
     void showLoadingDialog();
 }

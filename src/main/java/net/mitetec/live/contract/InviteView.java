@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.MyInviteInfoResp;
 
 public interface InviteView extends IView {
-    void setInviteEmpty(boolean z);
+    void setInviteEmpty(boolean empty);
 
-    void setInviteLoading(boolean z);
+    void setInviteLoading(boolean loading);
 
     /**
      * Receives MyInviteInfoResp, the payload that InviteModel.getMyInviteInfo wraps.

@@ -6,9 +6,9 @@ import com.jess.arms.mvp.IView;
  * Switch state is set independently of the empty and load-more flags.
  */
 public interface OptionView extends IView {
-    void showEmpty(boolean z);
+    void showEmpty(boolean show);
 
-    void setLoadMoreEnabled(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void showCanDispatch(boolean z);
+    void showCanDispatch(boolean canDispatch);
 }

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * The enabled and visible states are set apart, so either can change alone.
  */
 public interface ProgressView2 extends IView {
-    void setProgressEnabled(boolean z);
+    void setProgressEnabled(boolean enabled);
 
-    void setProgressVisible(boolean z);
+    void setProgressVisible(boolean visible);
 }

@@ -17,7 +17,7 @@ public interface RandomRoomModel extends IModel {
      */
     Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int type, int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int use5, int i);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int page, int limit);
 
     Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int rickRoom, int pageNum);
 

@@ -8,9 +8,9 @@ import net.mitetec.live.entity.discover.UserAvatarResp;
 import net.mitetec.live.entity.discover.UserSharingDetail;
 
 public interface SharingView extends IView {
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean refreshing);
 
     void showAvatars(List<UserAvatarResp> list);
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * Refresh and load-more flags have independent setters.
  */
 public interface StatusView extends IView {
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean refreshing);
 
-    void setLoadingMore(boolean z);
+    void setLoadingMore(boolean loadingMore);
 }

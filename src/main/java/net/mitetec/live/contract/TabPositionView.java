@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 public interface TabPositionView extends IView {
-    void setTabEnabled(boolean z);
+    void setTabEnabled(boolean enabled);
 
     /**
      * Position is a bare int, and this interface sets no bounds on it.
      */
-    void showTabPosition(int i);
+    void showTabPosition(int position);
 }

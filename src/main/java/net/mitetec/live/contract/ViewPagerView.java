@@ -10,7 +10,7 @@ public interface ViewPagerView extends IView {
      */
     ViewPager getViewPager();
 
-    void setPageIndex(int i);
+    void setPageIndex(int index);
 
-    void setPagerLoading(boolean z);
+    void setPagerLoading(boolean loading);
 }
