@@ -178,24 +178,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         this.navigationController = customBuilder.build();
         this.navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
-            public void onRepeat(int i) {
+            public void onRepeat(int index) {
                 if (navigationView.getTag() == null) {
                     navigationView.setTag(0);
                 }
-                if (((Integer) navigationView.getTag()).intValue() == i) {
-                    Fragment fragment = fragments.get(i);
+                if (((Integer) navigationView.getTag()).intValue() == index) {
+                    Fragment fragment = fragments.get(index);
                     if (ClickUtils.isFastClick() && (fragment instanceof ContentView)) {
                         ((ContentView) fragment).showErrorView();
                         return;
                     }
                     return;
                 }
-                navigationView.setTag(i);
+                navigationView.setTag(index);
             }
 
             @Override
-            public void onSelected(int i, int i2) {
-                selectTab(i);
+            public void onSelected(int index, int old) {
+                selectTab(index);
             }
         });
     }
@@ -218,18 +218,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         selectTab(3);
     }
 
-    private BaseTabItem createTab(int i, int i2, CharSequence charSequence) {
+    private BaseTabItem createTab(int resIdDefault, int resIdChecked, CharSequence title) {
         SpecialTab tab = new SpecialTab(this);
         tab.tintMessageBackground(Color.parseColor("#FF606F"));
-        tab.initialize(i, i2, charSequence);
+        tab.initialize(resIdDefault, resIdChecked, title);
         tab.setTextDefaultColor(getResources().getColor(2131099784));
         tab.setTextCheckedColor(getResources().getColor(2131099689));
         return tab;
     }
 
-    private BaseTabItem createVideoTab(int i, int i2, String str) {
+    private BaseTabItem createVideoTab(int resIdDefault, int resIdChecked, String title) {
         SpecialTabVideo tab = new SpecialTabVideo(this);
-        tab.initialize(i, i2, str);
+        tab.initialize(resIdDefault, resIdChecked, title);
         return tab;
     }
 
@@ -394,9 +394,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         builder.build().visitMain(this);
     }
 
-    public void selectTab(int i) {
+    public void selectTab(int index) {
         if (this.fragmentSwitcher != null) {
-            if (i == 0) {
+            if (index == 0) {
                 ImmersionBar bar = this.immersionBar;
                 bar.reset();
                 bar.statusBarColor(2131100451);
@@ -409,13 +409,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
                 bar.statusBarDarkFont(true);
                 bar.init();
             }
-            this.fragmentSwitcher.showFragment(i);
-            this.navigationController.setSelect(i);
+            this.fragmentSwitcher.showFragment(index);
+            this.navigationController.setSelect(index);
         }
-        for (int i2 = 0; i2 < this.fragments.size(); i2++) {
-            Fragment fragment = this.fragments.get(i2);
+        for (int i = 0; i < this.fragments.size(); i++) {
+            Fragment fragment = this.fragments.get(i);
             if (fragment instanceof ContentView) {
-                ((ContentView) fragment).setLoadingVisible(i2 == i);
+                ((ContentView) fragment).setLoadingVisible(i == index);
             }
         }
     }
@@ -427,24 +427,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
         }
     }
 
-    public void setPresenterFlag(boolean z) {
+    public void setPresenterFlag(boolean force) {
         MainPresenter presenter = this.mPresenter;
         if (presenter != null) {
-            presenter.startInAppUpdate(z);
+            presenter.startInAppUpdate(force);
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        this.fragments.get(this.navigationController.getSelected()).onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        this.fragments.get(this.navigationController.getSelected()).onActivityResult(requestCode, resultCode, intent);
         MainPresenter presenter = this.mPresenter;
         if (presenter != null) {
             // result of the in-app update flow
-            if (i == 1334) {
-                Log.d("google play", "Result code: " + i2);
-                if (i2 != -1) {
-                    Log.d("google play", "Update flow failed! Result code: " + i2);
+            if (requestCode == 1334) {
+                Log.d("google play", "Result code: " + resultCode);
+                if (resultCode != -1) {
+                    Log.d("google play", "Update flow failed! Result code: " + resultCode);
                 }
             }
         }
@@ -513,18 +513,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RoomPos
     }
 
     @Override
-    public void showMessage(String str) {
-        ToastUtils.showToastText(this, str);
+    public void showMessage(String message) {
+        ToastUtils.showToastText(this, message);
     }
 
     @Override
-    public void showPosition(int i) {
-        this.messageCount = i;
+    public void showPosition(int count) {
+        this.messageCount = count;
         NavigationController controller = this.navigationController;
         if (controller == null) {
             return;
         }
-        controller.setMessageNumber(3, i);
+        controller.setMessageNumber(3, count);
     }
 
     public Handler getHandler() {
