@@ -18,8 +18,8 @@ public abstract class TypedViewCache<M> {
      */
     public TypedViewCache() {
         int[] viewTypes = getViewTypes();
-        for (int i2 = 0; i2 < viewTypes.length; i2++) {
-            this.cachedViews.put(viewTypes[i2], new LinkedList<>());
+        for (int i = 0; i < viewTypes.length; i++) {
+            this.cachedViews.put(viewTypes[i], new LinkedList<>());
         }
     }
 
@@ -33,9 +33,9 @@ public abstract class TypedViewCache<M> {
      * Only types registered at construction are accepted. Any other type throws an Error instead
      * of adding a new pool.
      */
-    public synchronized void recycle(int i2, View view) {
-        if (!(this.cachedViews.indexOfKey(i2) < 0)) {
-            this.cachedViews.get(i2).addLast(view);
+    public synchronized void recycle(int viewType, View view) {
+        if (!(this.cachedViews.indexOfKey(viewType) < 0)) {
+            this.cachedViews.get(viewType).addLast(view);
         } else {
             throw new Error("you are trying to add undefined type view to cacheViews,please define the type in the XAdapter!");
         }
@@ -43,11 +43,11 @@ public abstract class TypedViewCache<M> {
 
     public int getCachedCount() {
         int[] viewTypes = getViewTypes();
-        int i2 = 0;
-        for (int i3 = 0; i3 < viewTypes.length; i3++) {
-            i2 += this.cachedViews.get(viewTypes[i3]).size();
+        int count = 0;
+        for (int i = 0; i < viewTypes.length; i++) {
+            count += this.cachedViews.get(viewTypes[i]).size();
         }
-        return i2;
+        return count;
     }
 
     /**
@@ -65,9 +65,9 @@ public abstract class TypedViewCache<M> {
      * Returns the most recently recycled view of the type, or null if none is pooled. The type
      * must be registered.
      */
-    public synchronized View obtain(int i2) {
-        if (this.cachedViews.get(i2).size() > 0) {
-            return this.cachedViews.get(i2).pollLast();
+    public synchronized View obtain(int viewType) {
+        if (this.cachedViews.get(viewType).size() > 0) {
+            return this.cachedViews.get(viewType).pollLast();
         }
         return null;
     }
@@ -79,8 +79,8 @@ public abstract class TypedViewCache<M> {
     public void trimCache() {
         synchronized (this) {
             int[] viewTypes = getViewTypes();
-            for (int i2 = 0; i2 < viewTypes.length; i2++) {
-                int viewType = viewTypes[i2];
+            for (int i = 0; i < viewTypes.length; i++) {
+                int viewType = viewTypes[i];
                 LinkedList<View> views = this.cachedViews.get(viewType);
                 int size = views.size();
                 // keep about half of the cached views of each type, rounded
