@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 public interface PageRangeView extends IView {
 
     /**
-     * Receives the current pageNum together with a count for the next page.
+     * Receives the current activity points together with their maximum.
      */
-    void showPageRange(int pageNum, int nextPageCount);
+    void showPageRange(int activity, int maxActivity);
 }

@@ -117,8 +117,8 @@ public class ApplyJoinClubMessage extends MessageContent {
     }
 
 
-    public void setApplyUserId(int i) {
-        this.applyUserId = i;
+    public void setApplyUserId(int applyUserId) {
+        this.applyUserId = applyUserId;
     }
 
     public void setClubCode(String clubCode) {

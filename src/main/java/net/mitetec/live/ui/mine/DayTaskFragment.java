@@ -83,12 +83,12 @@ public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements P
     }
 
     @Override
-    public void showPageRange(int i, int i2) {
+    public void showPageRange(int activity, int maxActivity) {
         // Max is set before progress because SeekBar clamps progress to the current max. Reversing
         // the order could cut a new value down to the old max.
-        this.pbProgress.setMax(i2);
-        this.pbProgress.setProgress(i);
-        showProgressText(i);
+        this.pbProgress.setMax(maxActivity);
+        this.pbProgress.setProgress(activity);
+        showProgressText(activity);
     }
 
 

@@ -167,17 +167,17 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
     }
 
     @Override
-    public void showWalletTab(int i) {
+    public void showWalletTab(int type) {
     }
 
     @Override
-    public void setWalletRefreshing(boolean z) {
+    public void setWalletRefreshing(boolean showExchange) {
         TextView textView = this.mBtExchangeGold;
         // The view is null after unbind, so late callbacks return early.
         if (textView == null) {
             return;
         }
-        textView.setVisibility(z ? View.VISIBLE : View.GONE);
+        textView.setVisibility(showExchange ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -110,11 +110,11 @@ public class DiamondListFragment extends BaseFragment<DiamondListPresenter> impl
     }
 
     @Override
-    public void enableLoadMore(boolean z) {
+    public void enableLoadMore(boolean enable) {
         SuperRecyclerView recyclerView = this.mRcyView;
         // A null list after unbind is ignored.
         if (recyclerView != null) {
-            recyclerView.setLoadMoreEnabled(z);
+            recyclerView.setLoadMoreEnabled(enable);
         }
     }
 }

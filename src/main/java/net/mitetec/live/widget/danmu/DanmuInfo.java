@@ -15,11 +15,11 @@ public class DanmuInfo {
         return this.type;
     }
 
-    public void setShowTime(long j) {
-        this.showTime = j;
+    public void setShowTime(long showTime) {
+        this.showTime = showTime;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 }

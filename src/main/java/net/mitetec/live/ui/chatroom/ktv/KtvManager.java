@@ -718,23 +718,23 @@ public final class KtvManager implements MusicService.DownLoadListener {
      * A stored value of -1 leaves monitoring untouched. The engine is called only when the state
      * flips between 0 and 1.
      */
-    public void setHeadphoneMonitor(boolean z) {
+    public void setHeadphoneMonitor(boolean enabled) {
         if(VoiceAdjuster.getInstance() != null) {
             if (VoiceAdjuster.getInstance().getEnableHeadphone() == -1) {
                 return;
             }
-            if (z) {
+            if (enabled) {
                 if (VoiceAdjuster.getInstance().getEnableHeadphone() == 1) {
                     return;
                 }
                 VoiceAdjuster.getInstance().setEnableHeadphone((byte) 1);
-                enableInEarMonitor(z);
+                enableInEarMonitor(enabled);
                 return;
             } else if (VoiceAdjuster.getInstance().getEnableHeadphone() != 1) {
                 return;
             } else {
                 VoiceAdjuster.getInstance().setEnableHeadphone((byte) 0);
-                enableInEarMonitor(z);
+                enableInEarMonitor(enabled);
             }
         }
     }
