@@ -109,15 +109,15 @@ public class ChatroomPKValueChangedMessage extends MessageContent {
         if (list == null) {
             return jsonArray;
         }
-        for (T str : list) {
-            if (str instanceof SeatValue) {
+        for (T item : list) {
+            if (item instanceof SeatValue) {
                 try {
-                    jsonArray.put(new JSONObject(JSON.toJSONString(str)));
+                    jsonArray.put(new JSONObject(JSON.toJSONString(item)));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else {
-                jsonArray.put(str);
+                jsonArray.put(item);
             }
         }
         return jsonArray;

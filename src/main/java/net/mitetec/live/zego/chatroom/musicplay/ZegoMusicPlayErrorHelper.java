@@ -16,33 +16,33 @@ public final class ZegoMusicPlayErrorHelper {
      * 通过MediaPlayer错误信息生成ResultCode
      */
     static ResultCode createResultCodeByMediaPlayerReason(final int reason) {
-        String str;
+        String message;
         switch (reason) {
             case PLAY_ERROR_DEMUX:
-                str = "文件解析过程中出现错误";
+                message = "文件解析过程中出现错误";
                 break;
             case PLAY_ERROR_NO_SUPPORT_STREAM:
-                str = "文件中没有可播放的音视频流";
+                message = "文件中没有可播放的音视频流";
                 break;
             case PLAY_ERROR_CODEC:
-                str = "文件无法解码";
+                message = "文件无法解码";
                 break;
             case PLAY_ERROR_PATH:
-                str = "路径不存在";
+                message = "路径不存在";
                 break;
             case PLAY_ERROR_FILE:
-                str = "文件格式不支持";
+                message = "文件格式不支持";
                 break;
             // Zero means success, so a success ResultCode is also built here.
             case 0:
-                str = "播放成功";
+                message = "播放成功";
                 break;
             default:
-                str = "undefined error";
+                message = "undefined error";
                 break;
         }
 
         // Unlisted reasons keep their own code; only the message falls back to the generic text.
-        return new ResultCode(reason, str);
+        return new ResultCode(reason, message);
     }
 }
