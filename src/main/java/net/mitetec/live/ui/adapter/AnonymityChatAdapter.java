@@ -20,13 +20,13 @@ import net.mitetec.live.im.message.OTOAnonymityMessage;
 public class AnonymityChatAdapter extends SuperBaseAdapter<Message> {
     private Activity activity;
 
-    public AnonymityChatAdapter(Activity paramContext, List<Message> paramList) {
-        super(paramContext, paramList);
-        this.activity = paramContext;
+    public AnonymityChatAdapter(Activity activity, List<Message> data) {
+        super(activity, data);
+        this.activity = activity;
     }
 
     @Override
-    protected int getItemViewLayoutId(int paramInt, Message paramT) {
+    protected int getItemViewLayoutId(int position, Message item) {
         return 2131493578;
     }
 

@@ -29,9 +29,9 @@ public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
     private List<ChatroomTag> roomTags = new ArrayList<>();
     private List<ChatroomTag> typeTwoTags = new ArrayList<>();
 
-    public GroupChatRoomListAdapter(Activity paramContext, List<ListRoomInfo> paramList) {
-        super(paramContext, paramList);
-        this.activity = paramContext;
+    public GroupChatRoomListAdapter(Activity activity, List<ListRoomInfo> data) {
+        super(activity, data);
+        this.activity = activity;
     }
 
     // Tag name among the tags of room type 1, loaded on first use
@@ -66,7 +66,7 @@ public class GroupChatRoomListAdapter extends SuperBaseAdapter<ListRoomInfo> {
     }
 
     @Override
-    protected int getItemViewLayoutId(int paramInt, ListRoomInfo paramT) {
+    protected int getItemViewLayoutId(int position, ListRoomInfo item) {
         return 2131493473;
     }
 

@@ -18,14 +18,14 @@ public class TicketAdapter extends SuperBaseAdapter<UserTicketResp> {
     private boolean selectable;
     private int displayMode;
 
-    public TicketAdapter(Activity paramActivity, List<UserTicketResp> paramList, int displayMode) {
-        super(paramActivity, paramList);
-        this.activity = paramActivity;
+    public TicketAdapter(Activity activity, List<UserTicketResp> data, int displayMode) {
+        super(activity, data);
+        this.activity = activity;
         this.displayMode = displayMode;
     }
 
     @Override
-    protected int getItemViewLayoutId(int paramInt, UserTicketResp paramT) {
+    protected int getItemViewLayoutId(int position, UserTicketResp item) {
         return 2131493428;
     }
 

@@ -28,14 +28,14 @@ public class TrashCanCommentAdapter extends SuperBaseAdapter<UserTrashcanComment
     private Activity activity;
     private int index;
 
-    public TrashCanCommentAdapter(Activity paramContext, List<UserTrashcanComment> paramList) {
-        super(paramContext, paramList);
-        this.activity = paramContext;
+    public TrashCanCommentAdapter(Activity activity, List<UserTrashcanComment> data) {
+        super(activity, data);
+        this.activity = activity;
         this.index = index;
     }
 
     @Override
-    protected int getItemViewLayoutId(int paramInt, UserTrashcanComment paramT) {
+    protected int getItemViewLayoutId(int position, UserTrashcanComment item) {
         return 2131493577;
     }
 

@@ -26,13 +26,13 @@ public class UserListAdapter extends SuperBaseAdapter<AppUserInfoBasic> {
      */
     private int avatarMode = 0;
 
-    public UserListAdapter(Activity paramContext, List<AppUserInfoBasic> paramList) {
-        super(paramContext, paramList);
-        this.activity = paramContext;
+    public UserListAdapter(Activity activity, List<AppUserInfoBasic> data) {
+        super(activity, data);
+        this.activity = activity;
     }
 
     @Override
-    protected int getItemViewLayoutId(int paramInt, AppUserInfoBasic paramT) {
+    protected int getItemViewLayoutId(int position, AppUserInfoBasic item) {
         return 2131493536;
     }
 
