@@ -166,8 +166,8 @@ public class UserInfoChangeMessage extends MessageContent {
         return vipLevel;
     }
 
-    public void setAvatar(String paramString){
-        avatar = paramString;
+    public void setAvatar(String avatar){
+        this.avatar = avatar;
     }
 
     public void setClubManager(int value) {
@@ -178,52 +178,52 @@ public class UserInfoChangeMessage extends MessageContent {
         clubMember = value;
     }
 
-    public void setContent(String paramString){
-        content = paramString;
+    public void setContent(String content){
+        this.content = content;
     }
 
-    public void setDressUp(int paramInt){
-        dressUp = paramInt;
+    public void setDressUp(int dressUp){
+        this.dressUp = dressUp;
     }
 
-    public void setGifAvatar(String paramString){
-        gifAvatar = paramString;
+    public void setGifAvatar(String gifAvatar){
+        this.gifAvatar = gifAvatar;
     }
 
     public void setHasCanReceiveReward(int hasCanReceiveReward){
         this.hasCanReceiveReward = hasCanReceiveReward;
     }
 
-    public void setNickname(String paramString){
-        nickname = paramString;
+    public void setNickname(String nickname){
+        this.nickname = nickname;
     }
 
-    public void setNobilityLevel(int paramInt){
-        nobilityLevel = paramInt;
+    public void setNobilityLevel(int nobilityLevel){
+        this.nobilityLevel = nobilityLevel;
     }
 
-    public void setSignature(String paramString){
-        signature = paramString;
+    public void setSignature(String signature){
+        this.signature = signature;
     }
 
-    public void setTitle(String paramString){
-        title = paramString;
+    public void setTitle(String title){
+        this.title = title;
     }
 
-    public void setUserShowCode(int paramInt){
-        userShowCode = paramInt;
+    public void setUserShowCode(int userShowCode){
+        this.userShowCode = userShowCode;
     }
 
-    public void setVideoAvatar(String paramString){
-        videoAvatar = paramString;
+    public void setVideoAvatar(String videoAvatar){
+        this.videoAvatar = videoAvatar;
     }
 
-    public void setVideoAvatarCover(String paramString){
-        videoAvatarCover = paramString;
+    public void setVideoAvatarCover(String videoAvatarCover){
+        this.videoAvatarCover = videoAvatarCover;
     }
 
-    public void setVipLevel(int paramInt){
-        vipLevel = paramInt;
+    public void setVipLevel(int vipLevel){
+        this.vipLevel = vipLevel;
     }
 
     /**
@@ -293,18 +293,18 @@ public class UserInfoChangeMessage extends MessageContent {
      * default (null or 0), not "" or 0 from opt*. optInt also yields 0 for a value that is not
      * numeric.
      */
-    public UserInfoChangeMessage(byte[] paramArrayOfByte) {
+    public UserInfoChangeMessage(byte[] data) {
 
-        String str = null;
+        String jsonStr = null;
 
         try {
-            str = new String(paramArrayOfByte, "UTF-8");
+            jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(jsonStr);
             if (object.has("title"))
                 setTitle(object.optString("title"));
 
