@@ -797,9 +797,9 @@ public class DialogUtils {
         // the next showLoading build a fresh dialog for the current context.
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onDismiss(DialogInterface arg0) {
+            public void onDismiss(DialogInterface dialog) {
                 //资源清理
-                if (loadingDialog == arg0) {
+                if (loadingDialog == dialog) {
                     loadingDialog = null;
                 }
             }

@@ -286,9 +286,9 @@ public class RechargePackageDialog extends Dialog {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -60,19 +60,19 @@ public class SelectChatTypeDialog extends Dialog {
         }
 
         @Override
-        public Object getItem(int paramInt) {
+        public Object getItem(int position) {
             // Returns null for a null or empty list; otherwise the position must be within the
             // list.
-            return bannerList == null || bannerList.isEmpty() ? null : bannerList.get(paramInt);
+            return bannerList == null || bannerList.isEmpty() ? null : bannerList.get(position);
         }
 
         @Override
-        public long getItemId(int paramInt) {
-            return paramInt;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int position, View convertView, ViewGroup arg2) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
 
             // A recycled row is reused only when it carries a ViewHolder2 tag; anything else is
             // inflated fresh.
