@@ -33,10 +33,10 @@ public final class ViewAnimations {
         if(view == null) return;
         // Both axes go 1 → 0.8 → 1, so the view dips to 80% size and ends back at its original
         // scale.
-        ObjectAnimator p1 = ObjectAnimator.ofFloat(view, "scaleX", 1F,0.8F,1F);
-        ObjectAnimator p2 =  ObjectAnimator.ofFloat(view, "scaleY", 1F, 0.8F,1F);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1F,0.8F,1F);
+        ObjectAnimator scaleY =  ObjectAnimator.ofFloat(view, "scaleY", 1F, 0.8F,1F);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(p1).with(p2);
+        animatorSet.play(scaleX).with(scaleY);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.setDuration(duration);
         animatorSet.start();
