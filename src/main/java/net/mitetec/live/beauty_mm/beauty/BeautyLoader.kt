@@ -104,18 +104,18 @@ class BeautyLoader {
                 bt.renderForParam2ByDrag()
             }
             p.onOneKeyBeautySelected = { oneKeyBeautyType ->
-                val a = BeautyTypeMappings.autoBeautyMap[oneKeyBeautyType.id]
-                if (a != null) {
-                    sdkApi.setAutoBeauty(a)
+                val autoBeautyType = BeautyTypeMappings.autoBeautyMap[oneKeyBeautyType.id]
+                if (autoBeautyType != null) {
+                    sdkApi.setAutoBeauty(autoBeautyType)
                 }
             }
             p.onBeautyTypeSelected = {
                 sdkApi.setInnerBeautyType(it.innerType)
-                BeautyTypeMappings.simpleTypeMap[it.id]?.let { it1 ->
-                    sdkApi.setBeautyValue(it1, it.value)
+                BeautyTypeMappings.simpleTypeMap[it.id]?.let { beautyType ->
+                    sdkApi.setBeautyValue(beautyType, it.value)
                 }
-                BeautyTypeMappings.makeupMap[it.id]?.let { it1 ->
-                    sdkApi.setMakeupValue(it1, it.value)
+                BeautyTypeMappings.makeupMap[it.id]?.let { makeupType ->
+                    sdkApi.setMakeupValue(makeupType, it.value)
                 }
             }
             p.onResetEnd = {
