@@ -508,9 +508,9 @@ class BeautyPanelFragment : Fragment() {
             if (it.level1Id == 4001) {
                 getBinding().tvTextureCurrent.text = textureNames[4]
                 selectedTextureIndex = 4
-                getBinding().llCurrent.background = getContext()?.let { it1 ->
+                getBinding().llCurrent.background = getContext()?.let { context ->
                     ContextCompat.getDrawable(
-                        it1,
+                        context,
                         R.drawable.texture_select_bg
                     )
                 }
@@ -638,9 +638,9 @@ class BeautyPanelFragment : Fragment() {
         getBinding().tvTexture1.visibility = View.GONE
         getBinding().tvTexture2.visibility = View.GONE
         getBinding().tvTexture3.visibility = View.GONE
-        getBinding().llCurrent.background = getContext()?.let { it1 ->
+        getBinding().llCurrent.background = getContext()?.let { context ->
             ContextCompat.getDrawable(
-                it1,
+                context,
                 R.drawable.texture_select_bg
             )
         }
@@ -690,9 +690,9 @@ class BeautyPanelFragment : Fragment() {
             getBinding().tvTexture2.isSelected = selectedTextureIndex == 2
             getBinding().tvTexture3.isSelected = selectedTextureIndex == 3
             getBinding().llCurrent.isSelected = selectedTextureIndex == 4
-            getBinding().llCurrent.background = getContext()?.let { it1 ->
+            getBinding().llCurrent.background = getContext()?.let { context ->
                 ContextCompat.getDrawable(
-                    it1,
+                    context,
                     R.drawable.texture_select_bottom
                 )
             }
@@ -700,9 +700,9 @@ class BeautyPanelFragment : Fragment() {
             getBinding().tvTexture1.visibility = View.GONE
             getBinding().tvTexture2.visibility = View.GONE
             getBinding().tvTexture3.visibility = View.GONE
-            getBinding().llCurrent.background = getContext()?.let { it1 ->
+            getBinding().llCurrent.background = getContext()?.let { context ->
                 ContextCompat.getDrawable(
-                    it1,
+                    context,
                     R.drawable.texture_select_bg
                 )
             }
