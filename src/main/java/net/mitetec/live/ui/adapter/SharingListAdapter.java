@@ -73,10 +73,10 @@ public class SharingListAdapter extends SuperBaseAdapter<UserSharingListInfo> {
         if (item.getType() == 2) {
             String globalUrl = ImageUrlConfig.getGlobalUrl(item.getCover());
             List<ImageInfo> imageInfo1 = new ArrayList<>();
-            ImageInfo e2 = new ImageInfo();
-            e2.setBigImageUrl(globalUrl);
-            e2.setThumbnailUrl(globalUrl);
-            imageInfo1.add(e2);
+            ImageInfo cover = new ImageInfo();
+            cover.setBigImageUrl(globalUrl);
+            cover.setThumbnailUrl(globalUrl);
+            imageInfo1.add(cover);
 
             ClickNineGridViewAdapter clickNineGridViewAdapter = new ClickNineGridViewAdapter(activity, imageInfo1);
             // Tapping the cover forwards a click to that view, so both taps reach the same

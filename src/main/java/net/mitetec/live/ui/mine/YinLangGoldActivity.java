@@ -54,10 +54,10 @@ public class YinLangGoldActivity extends BaseActivity<YinLangGoldPresenter> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBar g2 = ImmersionBar.with(this);
-        g2.transparentStatusBar();
-        g2.titleBar(R.id.title_bar);
-        g2.init();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(R.id.title_bar);
+        bar.init();
         tvTitle.setText(getString(R.string.str_goldcoin));
         ivGoldDiamond.setVisibility(View.VISIBLE);
         RecyclerSetup.setupGridDefault(mRcyView, this, 3, false);

@@ -91,10 +91,10 @@ public class CoinPusherActivity extends BaseActivity<CoinPusherPresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBar g2 = ImmersionBar.with(this);
-        g2.transparentStatusBar();
-        g2.titleBar(R.id.title_bar);
-        g2.init();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(R.id.title_bar);
+        bar.init();
 
         Bitmap bitmap = BitmapUtils.scale(BitmapFactory.decodeResource(getResources(), R.drawable.bg_toutiao), ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this));
         ivCover.setImageBitmap(bitmap);
