@@ -47,7 +47,7 @@ public class GiftPlugin implements IPluginModule {
   }
 
   @Override
-  public void onActivityResult(int i, int i1, Intent intent) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
   }
 

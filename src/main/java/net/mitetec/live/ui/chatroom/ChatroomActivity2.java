@@ -3263,7 +3263,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     @Override
-    public void onRoomUserUpdate(String s, boolean z, ArrayList<ChatRoomUser> arrayList) {
+    public void onRoomUserUpdate(String roomID, boolean isJoin, ArrayList<ChatRoomUser> userList) {
         updateOnlineCountAsync();
     }
 

@@ -118,7 +118,7 @@ public final class KtvPlayer {
         }
 
         @Override
-        public void onLoadProgressUpdate(ZegoCopyrightedMusic zegoCopyrightedMusic, String str, float progress) {
+        public void onLoadProgressUpdate(ZegoCopyrightedMusic music, String resourceId, float progress) {
         }
     };
 

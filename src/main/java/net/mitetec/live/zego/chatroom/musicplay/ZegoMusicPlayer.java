@@ -355,8 +355,8 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayError(int reason, int i1) {
-        mCurrentState = ZegoMusicPlayState.STOPPED;
+    public void onPlayError(int reason, int index) {
+        mCurrentState = 0;
         final ResultCode resultCode = ZegoMusicPlayErrorHelper.createResultCodeByMediaPlayerReason(reason);
 
         final ZegoMusicResource resource = getCurrentResource();
@@ -447,7 +447,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onSeekComplete(int code, final long millisecond, int i1) {
+    public void onSeekComplete(int code, final long millisecond, int index) {
 
         final ZegoMusicResource resource = getCurrentResource();
 
