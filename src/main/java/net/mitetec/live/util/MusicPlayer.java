@@ -338,12 +338,12 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onBufferBegin(int i) {
+    public void onBufferBegin(int index) {
         setBuffering(true);
     }
 
     @Override
-    public void onBufferEnd(int i) {
+    public void onBufferEnd(int index) {
         setBuffering(false);
     }
 
@@ -352,7 +352,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
      * rather than the next one.
      */
     @Override
-    public void onPlayEnd(int i) {
+    public void onPlayEnd(int index) {
         playState = 0;
         if (buffering) {
             onBufferEnd(1);
@@ -399,7 +399,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayPause(int i) {
+    public void onPlayPause(int index) {
         playState = 2;
         ZegoMusicResource currentResource = getCurrentResource();
         ZLog.i(TAG, "onPlayPause currentResource: %1$s", currentResource);
@@ -415,7 +415,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayResume(int i) {
+    public void onPlayResume(int index) {
         playState = 1;
         ZegoMusicResource currentResource = getCurrentResource();
         ZLog.i(TAG, "onPlayResume currentResource: %1$s", currentResource);
@@ -434,7 +434,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
      * Starting always closes any buffering state.
      */
     @Override
-    public void onPlayStart(int i) {
+    public void onPlayStart(int index) {
         playState = 1;
         onBufferEnd(1);
         ZegoMusicResource currentResource = getCurrentResource();
@@ -454,7 +454,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayStop(int i) {
+    public void onPlayStop(int index) {
 
     }
 
@@ -611,12 +611,12 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onAudioBegin(int i) {
+    public void onAudioBegin(int index) {
 
     }
 
     @Override
-    public void onLoadComplete(int i) {
+    public void onLoadComplete(int index) {
 
     }
 
@@ -626,7 +626,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onReadEOF(int i) {
+    public void onReadEOF(int index) {
 
     }
 
@@ -636,7 +636,7 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onVideoBegin(int i) {
+    public void onVideoBegin(int index) {
 
     }
 }

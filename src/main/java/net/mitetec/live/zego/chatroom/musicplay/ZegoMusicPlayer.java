@@ -306,22 +306,22 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onAudioBegin(int i) {
+    public void onAudioBegin(int index) {
 
     }
 
     @Override
-    public void onBufferBegin(int i) {
+    public void onBufferBegin(int index) {
         setIsBuffering(true);
     }
 
     @Override
-    public void onBufferEnd(int i) {
+    public void onBufferEnd(int index) {
         setIsBuffering(false);
     }
 
     @Override
-    public void onLoadComplete(int i) {
+    public void onLoadComplete(int index) {
 
     }
 
@@ -356,7 +356,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
 
     @Override
     public void onPlayError(int reason, int index) {
-        mCurrentState = 0;
+        mCurrentState = ZegoMusicPlayState.STOPPED;
         final ResultCode resultCode = ZegoMusicPlayErrorHelper.createResultCodeByMediaPlayerReason(reason);
 
         final ZegoMusicResource resource = getCurrentResource();
@@ -381,7 +381,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayPause(int i) {
+    public void onPlayPause(int index) {
         mCurrentState = ZegoMusicPlayState.PAUSED;
 
         final ZegoMusicResource resource = getCurrentResource();
@@ -398,7 +398,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayResume(int i) {
+    public void onPlayResume(int index) {
         mCurrentState = ZegoMusicPlayState.PLAYING;
         final ZegoMusicResource resource = getCurrentResource();
 
@@ -414,7 +414,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayStart(int i) {
+    public void onPlayStart(int index) {
         mCurrentState = ZegoMusicPlayState.PLAYING;
         // 保险起见，开始播放时手动结束缓冲状态
         onBufferEnd(1);
@@ -432,7 +432,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onPlayStop(int i) {
+    public void onPlayStop(int index) {
 
     }
 
@@ -442,7 +442,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onReadEOF(int i) {
+    public void onReadEOF(int index) {
 
     }
 
@@ -469,7 +469,7 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     }
 
     @Override
-    public void onVideoBegin(int i) {
+    public void onVideoBegin(int index) {
 
     }
 
