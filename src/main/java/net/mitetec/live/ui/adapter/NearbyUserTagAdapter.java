@@ -33,12 +33,12 @@ public class NearbyUserTagAdapter extends TagsAdapter {
     }
 
     @Override
-    public View getView(Context context, final int i, ViewGroup viewGroup) {
+    public View getView(Context context, final int position, ViewGroup parent) {
         // Inflated with no parent, so the root's layout parameters from the XML are not applied.
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_nearby_item, null);
         SimpleDraweeView avatar = (SimpleDraweeView) rootView.findViewById(R.id.iv_image);
         TextView nameTv = (TextView) rootView.findViewById(R.id.tv_nickname);
-        NearbyUserInfo item = items.get(i);
+        NearbyUserInfo item = items.get(position);
 
         nameTv.setText(item.getNickname());
         // The avatar is requested at 150 by 150.
@@ -47,13 +47,13 @@ public class NearbyUserTagAdapter extends TagsAdapter {
     }
 
     @Override
-    public void onThemeColorChanged(View view, int i) {
+    public void onThemeColorChanged(View view, int themeColor) {
 
     }
 
     @Override
-    public int getPopularity(int i) {
+    public int getPopularity(int position) {
         // Cycles through 0, 1, 2 by position: 0 gives 0, 4 gives 1, 5 gives 2.
-        return i % 3;
+        return position % 3;
     }
 }

@@ -42,10 +42,10 @@ public class DiamondListFragment extends BaseFragment<DiamondListPresenter> impl
     /**
      * The type travels in the arguments so it survives the system recreating the fragment.
      */
-    public static Fragment newInstance(int i) {
+    public static Fragment newInstance(int type) {
         Fragment diamondListFragment = new DiamondListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         diamondListFragment.setArguments(bundle);
         return diamondListFragment;
     }

@@ -193,7 +193,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
         return seatValues;
     }
 
-    public boolean isTakeSeat(int i) {
+    public boolean isTakeSeat(int position) {
         if (roomModel == ChatroomTypeData.DOUBLE_LOOK.getTypeId()) {
             MyUserInfo userInfo = CacheCenter.getCurrentUser();
             if (userInfo == null) {
@@ -201,7 +201,7 @@ public class ChatroomSeatsAdapter extends RecyclerView.Adapter<ChatroomSeatsAdap
             }
             // Positions repeat in groups of four. Positions 1 and 2 accept sex 1, positions 0 and
             // 3 accept sex 2; seat 5 gives 5 % 4 = 1 and needs sex 1.
-            switch (i % 4) {
+            switch (position % 4) {
                 case 1:
                 case 2:
                     //检查用户性别
