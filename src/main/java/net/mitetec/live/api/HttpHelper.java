@@ -128,8 +128,8 @@ public final class HttpHelper {
         return headerMap;
     }
 
-    public static RequestBody getRequestBody(String s) {
-        return RequestBody.create(MediaType.parse("multipart/form-data"), s);
+    public static RequestBody getRequestBody(String value) {
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     }
 
     public static MultipartBody.Part getRequestPart(String key, File file){

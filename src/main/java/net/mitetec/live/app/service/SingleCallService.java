@@ -397,8 +397,8 @@ public class SingleCallService extends ServiceTemplate {
                 mRtcEngine.setExternalVideoSource(true, true, true);
                 faceMMLive.setCallback(new BeautyCameraPreview.FrameCallback() {
                     @Override
-                    public void onSDKResult(boolean b) {
-                        AppManager.getAppManager().getCurrentActivity().runOnUiThread(() -> handleFaceInitResult(b));
+                    public void onSDKResult(boolean isSuccess) {
+                        AppManager.getAppManager().getCurrentActivity().runOnUiThread(() -> handleFaceInitResult(isSuccess));
                     }
 
                     @Override
@@ -408,8 +408,8 @@ public class SingleCallService extends ServiceTemplate {
                         mRtcEngine.pushExternalVideoFrame(videoFrame);
                     }
 
-                    private void handleFaceInitResult(boolean b) {
-                        if (!b) {
+                    private void handleFaceInitResult(boolean isSuccess) {
+                        if (!isSuccess) {
                             // beauty SDK failed: fall back to the engine's own camera capture
                             textureView = null;
                             mRtcEngine.setExternalVideoSource(false, false, false);
