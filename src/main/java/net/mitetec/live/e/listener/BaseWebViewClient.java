@@ -20,29 +20,29 @@ import net.mitetec.live.zego.utils.SystemUtil;
 public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
-    public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-        super.doUpdateVisitedHistory(webView, s, b);
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
     @Override
-    public void onLoadResource(WebView webView, String s) {
-        super.onLoadResource(webView, s);
+    public void onLoadResource(WebView webView, String url) {
+        super.onLoadResource(webView, url);
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String s) {
-        super.onPageCommitVisible(webView, s);
+    public void onPageCommitVisible(WebView webView, String url) {
+        super.onPageCommitVisible(webView, url);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
-        AppLogger.logInfoWithTag("SuperViewClient", "页面开始加载==" + s);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        AppLogger.logInfoWithTag("SuperViewClient", "页面开始加载==" + url);
     }
 
     @Override
@@ -65,8 +65,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedLoginRequest(WebView webView, String s, String s1, String s2) {
-        super.onReceivedLoginRequest(webView, s, s1, s2);
+    public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
+        super.onReceivedLoginRequest(webView, realm, account, args);
     }
 
     @Override
@@ -112,18 +112,18 @@ public abstract class BaseWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        return super.shouldOverrideUrlLoading(webView, s);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
-        return interceptRequest(s);
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        return interceptRequest(url);
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
-        super.onReceivedError(webView, i, s, s1);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         AppLogger.logInfo("onReceivedError(低版本)==>" + webView.getUrl());
         String msg = CommonUtils.getStringRes(webView.getContext(), 2131821980);
         String script = "<div style='position:fixed;top:40%;text-align:center;width:100%;'>" + msg + "</div>";

@@ -77,8 +77,8 @@ public class WebViewDialog extends Dialog {
 			}
 
 			@Override
-			public void onPageFinished(WebView webView, String s) {
-				super.onPageFinished(webView, s);
+			public void onPageFinished(WebView webView, String url) {
+				super.onPageFinished(webView, url);
 				// Setting pageLoaded here is what makes the first agree tap take effect once
 				// loading has finished.
 				pageLoaded = true;
@@ -87,11 +87,11 @@ public class WebViewDialog extends Dialog {
 		webView.setWebViewClient(client);
 		chromeClient = new CustomWebChromeClient(activity) {
 			@Override
-			public void onReceivedTitle(WebView webView, String s) {
-				super.onReceivedTitle(webView, s);
+			public void onReceivedTitle(WebView webView, String title) {
+				super.onReceivedTitle(webView, title);
 				// Empty titles are ignored, so the title already shown stays.
-				if (!TextUtils.isEmpty(s)) {
-					tvTitle.setText(s);
+				if (!TextUtils.isEmpty(title)) {
+					tvTitle.setText(title);
 				}
 			}
 		};
