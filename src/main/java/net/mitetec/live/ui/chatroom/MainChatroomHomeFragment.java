@@ -288,9 +288,9 @@ public class MainChatroomHomeFragment extends BaseFragment<MainChatroomPresenter
     }
 
     @Override
-    public void setLoadingMore(boolean b) {
+    public void setLoadingMore(boolean hasMore) {
         // Only false changes anything: the footer switches to "no more data".
-        if (!b) {
+        if (!hasMore) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -130,12 +130,12 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
      * view is shown with its text. Nothing runs once the views are unbound and mRcyView is null.
      */
     @Override
-    public void setRefreshing(boolean b) {
+    public void setRefreshing(boolean empty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(b?View.VISIBLE:View.GONE);
-            if(b) {
+            rlEmpty.setVisibility(empty?View.VISIBLE:View.GONE);
+            if(empty) {
                 tvEmpty.setText(2131820770);
             }
         }
@@ -145,9 +145,9 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
      * Turns load-more paging on or off as the caller decides.
      */
     @Override
-    public void setLoadingMore(boolean b) {
+    public void setLoadingMore(boolean enabled) {
         if(mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(b);
+            mRcyView.setLoadMoreEnabled(enabled);
         }
     }
 

@@ -181,7 +181,7 @@ public class DiamondFragment extends BaseFragment<MyWalletPresenter> implements 
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.showToastText(getContext(), s);
+    public void showMessage(String message) {
+        ToastUtils.showToastText(getContext(), message);
     }
 }

@@ -190,9 +190,9 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
     }
 
     @Override
-    public void setCommentEmpty(boolean b) {
+    public void setCommentEmpty(boolean loadMoreEnabled) {
         // mRcyView is null once the views are unbound, and the check skips the call then.
-        if(mRcyView != null) mRcyView.setLoadMoreEnabled(b);
+        if(mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     /**

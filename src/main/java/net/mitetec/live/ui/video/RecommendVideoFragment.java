@@ -315,9 +315,9 @@ public class RecommendVideoFragment extends BaseFragment<RecommendVideoPresenter
     }
 
     @Override
-    public void setRefreshing(boolean b) {
+    public void setRefreshing(boolean refreshing) {
         if (refreshLayout != null) {
-            refreshLayout.setRefreshing(b);
+            refreshLayout.setRefreshing(refreshing);
         }
     }
 
