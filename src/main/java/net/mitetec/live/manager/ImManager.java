@@ -206,18 +206,18 @@ public class ImManager {
             }
 
             @Override
-            public void onJoined(String s) {
-                chatRoomActionLiveData.postValue(ChatRoomAction.joined(s));
+            public void onJoined(String roomId) {
+                chatRoomActionLiveData.postValue(ChatRoomAction.joined(roomId));
             }
 
             @Override
-            public void onJoining(String s) {
-                chatRoomActionLiveData.postValue(ChatRoomAction.joining(s));
+            public void onJoining(String roomId) {
+                chatRoomActionLiveData.postValue(ChatRoomAction.joining(roomId));
             }
 
             @Override
-            public void onQuited(String s) {
-                chatRoomActionLiveData.postValue(ChatRoomAction.quited(s));
+            public void onQuited(String roomId) {
+                chatRoomActionLiveData.postValue(ChatRoomAction.quited(roomId));
             }
         });
     }
@@ -271,7 +271,7 @@ public class ImManager {
             }
 
             @Override
-            public boolean onMessageLinkClick(Context context, String s, Message message) {
+            public boolean onMessageLinkClick(Context context, String link, Message message) {
                 return false;
             }
 
@@ -658,7 +658,7 @@ public class ImManager {
         RongIM.addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
 
             @Override
-            public boolean onReceived(Message message, int i, boolean b, boolean offline) {
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
 
 
                 // A null message is reported as handled. Every early return below skips the
@@ -1698,12 +1698,12 @@ public class ImManager {
             }
 
             @Override
-            public void onSuccess(String s) {
-                AppLogger.logInfo("IM_onSuccess==>" + s);
+            public void onSuccess(String userId) {
+                AppLogger.logInfo("IM_onSuccess==>" + userId);
                 // The IM user info is published before the connect event is posted and the online
                 // room is joined.
-                connectUserInfo(s, myUserInfo, buildExtra(myUserInfo));
-                EventBus.getDefault().post(s, "tag_connect_im_success");
+                connectUserInfo(userId, myUserInfo, buildExtra(myUserInfo));
+                EventBus.getDefault().post(userId, "tag_connect_im_success");
 
                 joinOnlineRoom();
             }

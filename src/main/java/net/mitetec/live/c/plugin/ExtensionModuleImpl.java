@@ -29,7 +29,7 @@ public class ExtensionModuleImpl implements IExtensionModule {
     }
 
     @Override
-    public void onInit(Context context, String s) {
+    public void onInit(Context context, String appKey) {
         //暂时没配置
     }
 

@@ -66,7 +66,7 @@ public class SealNotificationReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onThirdPartyPushState(PushType pushType, String s, long l) {
-        super.onThirdPartyPushState(pushType, s, l);
+    public void onThirdPartyPushState(PushType pushType, String action, long resultCode) {
+        super.onThirdPartyPushState(pushType, action, resultCode);
     }
 }

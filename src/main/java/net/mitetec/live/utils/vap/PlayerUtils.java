@@ -73,7 +73,7 @@ public final class PlayerUtils {
 
     private IAnimListener animListener = new IAnimListener() {
         @Override
-        public void onFailed(int i, String s) {
+        public void onFailed(int errorType, String errorMsg) {
         }
 
         @Override
