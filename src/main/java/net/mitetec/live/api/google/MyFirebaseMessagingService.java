@@ -119,24 +119,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // The token is cached and saved before the login check, so it is kept even when logged
         // out.
-        CacheCenter.setPushCode(s);
+        CacheCenter.setPushCode(token);
         SharePrefrenceHelper helper = new SharePrefrenceHelper(this);
         helper.open("mitetec");
-        helper.putString("firebase_token", s);
+        helper.putString("firebase_token", token);
         // Sent to the server only with a user, an access token and a non-empty token. Failures are
         // only logged.
-        if (CacheCenter.getCurrentUser() != null && !TextUtils.isEmpty(CacheCenter.getAccessToken()) && !TextUtils.isEmpty(s)) {
+        if (CacheCenter.getCurrentUser() != null && !TextUtils.isEmpty(CacheCenter.getAccessToken()) && !TextUtils.isEmpty(token)) {
             MainModel mainModel = new MainModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager());
-            mainModel.updatePushCode2(s)
+            mainModel.updatePushCode2(token)
 
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -151,8 +151,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        super.onSendError(s, e);
+    public void onSendError(String msgId, Exception e) {
+        super.onSendError(msgId, e);
     }
 
 }

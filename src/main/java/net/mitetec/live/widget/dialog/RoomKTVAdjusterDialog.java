@@ -68,8 +68,8 @@ public class RoomKTVAdjusterDialog extends Dialog implements SeekBar.OnSeekBarCh
             return iconRes;
         }
 
-        public void setSelected(boolean b) {
-            selected = b;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 
