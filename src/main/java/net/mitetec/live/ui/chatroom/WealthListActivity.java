@@ -50,8 +50,8 @@ public class WealthListActivity extends BaseActivity {
     ViewPager viewPager;
 
     private TitledFragmentAdapter pagerAdapter;
-    private final ArrayList<Fragment> fragments2 = new ArrayList<>();
-    private String[] titles2;
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private String[] titles;
 
     /**
      * "showIndex" and "from" are written before the caller's extras are merged, so a caller intent
@@ -96,30 +96,30 @@ public class WealthListActivity extends BaseActivity {
         if (getIntent().hasExtra("roomId")) {
             roomId = getIntent().getIntExtra("roomId", 0);
         }
-        this.fragments2.clear();
+        this.fragments.clear();
         List<String> titleList = new ArrayList<>();
         titleList.add(this.getString(2131820655));
-        this.fragments2.add(WealthListFragment.newInstance(from, 1, roomId));
+        this.fragments.add(WealthListFragment.newInstance(from, 1, roomId));
         // When from is 4, only page 0 is built. For any other from, the page count is 3 with the
         // week rank shown and 2 without it.
         if (from != 4) {
             StartSetting startSetting = LitePalUtil.getStartSetting();
             if (startSetting != null && startSetting.getWeekRankShow() == 1) {
                 titleList.add(this.getString(2131821510));
-                this.fragments2.add(WeekRanklistFragment.newInstance());
+                this.fragments.add(WeekRanklistFragment.newInstance());
             }
         }
 
         if (from != 4) {
             titleList.add(this.getString(2131821235));
-            this.fragments2.add(WealthListFragment.newInstance(from, 2, roomId));
+            this.fragments.add(WealthListFragment.newInstance(from, 2, roomId));
         }
         // Titles and fragments are appended in the same order, so title i always labels fragment
         // i.
-        titles2 = titleList.toArray(new String[0]);
-        pagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager(), titles2, fragments2);
+        titles = titleList.toArray(new String[0]);
+        pagerAdapter = new TitledFragmentAdapter(getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(pagerAdapter);
-        index = Math.min(index, fragments2.size() - 1);
+        index = Math.min(index, fragments.size() - 1);
         // Colors follow the tab position, not the page kind. With the week rank hidden, the type 2
         // list sits at position 1 and gets the second color.
         if (index == 0) {
@@ -137,7 +137,7 @@ public class WealthListActivity extends BaseActivity {
         // opens page 1.
         viewPager.setCurrentItem(index);
         // The limit equals the page count, so no page is torn down when tabs change.
-        viewPager.setOffscreenPageLimit(fragments2.size());
+        viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
@@ -160,8 +160,8 @@ public class WealthListActivity extends BaseActivity {
                 // Pending SVGA loads are dropped before the pages switch their loading state.
                 SvgaLoader.getInstance().clearQueue();
                 // Tell each page whether it is the selected one
-                for (int i = 0; i < fragments2.size(); i++) {
-                    Fragment fragment = fragments2.get(i);
+                for (int i = 0; i < fragments.size(); i++) {
+                    Fragment fragment = fragments.get(i);
                     if (fragment instanceof ContentView) {
                         ((ContentView) fragment).setLoadingVisible(i == position);
                     }
