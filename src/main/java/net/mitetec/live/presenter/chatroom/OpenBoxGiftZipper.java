@@ -15,9 +15,9 @@ public final class OpenBoxGiftZipper implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) throws Exception {
-        OpenBoxPresentResp.SimpleGiftResp resp = (OpenBoxPresentResp.SimpleGiftResp) obj;
-        ChatroomPresenter.openBoxGiftZipper1(resp, (Long) obj2);
+    public final Object apply(Object gift, Object tick) throws Exception {
+        OpenBoxPresentResp.SimpleGiftResp resp = (OpenBoxPresentResp.SimpleGiftResp) gift;
+        ChatroomPresenter.openBoxGiftZipper1(resp, (Long) tick);
         return resp;
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.BiFunction;
 import net.mitetec.live.entity.chatroom.ListNotFollowedInRoomResp;
 
 /**
- * A stateless BiFunction shared through INSTANCE. obj must be a ListNotFollowedUserResp and obj2 a
+ * A stateless BiFunction shared through INSTANCE. user must be a ListNotFollowedUserResp and tick a
  * Long, or the casts throw.
  */
 public final class FollowUserCombiner implements BiFunction {
@@ -17,7 +17,7 @@ public final class FollowUserCombiner implements BiFunction {
 
     // Drops the paired value and passes the user entry on, as FollowDialog's zip does.
     @Override
-    public final Object apply(Object obj, Object obj2) throws Exception {
-        return (ListNotFollowedInRoomResp.ListNotFollowedUserResp) obj;
+    public final Object apply(Object user, Object tick) throws Exception {
+        return (ListNotFollowedInRoomResp.ListNotFollowedUserResp) user;
     }
 }

@@ -14,7 +14,7 @@ public final class UserTimestampApplier implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) throws Exception {
-        return (ChatRoomUser) obj;
+    public final Object apply(Object user, Object tick) throws Exception {
+        return (ChatRoomUser) user;
     }
 }
