@@ -10,7 +10,7 @@ import net.mitetec.live.app.live.ChatRoomSeatInfo;
  * Lock state and the seat list are pushed through separate calls.
  */
 public interface ChatSeatView extends IView {
-    void setSeatLocked(boolean locked);
+    void setSeatLocked(boolean z);
 
     void showSeats(List<ChatRoomSeatInfo> list);
 }

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * The empty and loading states are separate flags.
  */
 public interface ChatroomView extends IView {
-    void setChatroomEmpty(boolean empty);
+    void setChatroomEmpty(boolean hasMore);
 
-    void setChatroomLoading(boolean loading);
+    void setChatroomLoading(boolean empty);
 }

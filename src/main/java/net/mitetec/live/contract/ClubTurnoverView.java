@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * The empty and loading flags have independent setters.
  */
 public interface ClubTurnoverView extends IView {
-    void setClubEmpty(boolean empty);
+    void setClubEmpty(boolean hasMore);
 
-    void setClubLoading(boolean loading);
+    void setClubLoading(boolean empty);
 }

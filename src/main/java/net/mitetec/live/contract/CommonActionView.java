@@ -8,13 +8,13 @@ import com.jess.arms.mvp.IView;
 public interface CommonActionView extends IView {
     void dismissLoadingDialog();
 
-    void setClickableState(boolean clickable);
+    void setClickableState(boolean hasMore);
 
-    void setEnabledState(boolean enabled);
+    void setEnabledState(boolean hasMore);
 
-    void setSelectableState(boolean selectable);
+    void setSelectableState(boolean hasMore);
 
-    void setVisibleState(boolean visible);
+    void setVisibleState(boolean empty);
 
     void showLoadingDialog();
 }

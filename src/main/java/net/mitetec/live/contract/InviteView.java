@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.MyInviteInfoResp;
 
 public interface InviteView extends IView {
-    void setInviteEmpty(boolean empty);
+    void setInviteEmpty(boolean hasMore);
 
-    void setInviteLoading(boolean loading);
+    void setInviteLoading(boolean empty);
 
     /**
      * Receives MyInviteInfoResp, the payload that InviteModel.getMyInviteInfo wraps.

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * The refresh and load-more indicators are separate flags.
  */
 public interface RefreshView3 extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadingMore(boolean hasMore);
 
-    void setRefreshing(boolean refreshing);
+    void setRefreshing(boolean empty);
 }

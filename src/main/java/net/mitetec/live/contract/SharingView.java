@@ -8,9 +8,9 @@ import net.mitetec.live.entity.discover.UserAvatarResp;
 import net.mitetec.live.entity.discover.UserSharingDetail;
 
 public interface SharingView extends IView {
-    void setLoading(boolean loading);
+    void setLoading(boolean empty);
 
-    void setRefreshing(boolean refreshing);
+    void setRefreshing(boolean hasMore);
 
     void showAvatars(List<UserAvatarResp> list);
 

@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 public interface TabPositionView extends IView {
-    void setTabEnabled(boolean enabled);
+    void setTabEnabled(boolean empty);
 
     /**
      * Position is a bare int, and this interface sets no bounds on it.
      */
-    void showTabPosition(int position);
+    void showTabPosition(int count);
 }

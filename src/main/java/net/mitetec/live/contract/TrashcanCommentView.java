@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.plaza.UserTrashcanComment;
 
 public interface TrashcanCommentView extends IView {
-    void setCommentEmpty(boolean empty);
+    void setCommentEmpty(boolean hasMore);
 
-    void setCommentLoading(boolean loading);
+    void setCommentLoading(boolean empty);
 
     /**
      * Takes a name and a count rather than a comment entity.

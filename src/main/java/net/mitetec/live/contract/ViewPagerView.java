@@ -10,7 +10,7 @@ public interface ViewPagerView extends IView {
      */
     ViewPager getViewPager();
 
-    void setPageIndex(int index);
+    void setPageIndex(int count);
 
-    void setPagerLoading(boolean loading);
+    void setPagerLoading(boolean empty);
 }
