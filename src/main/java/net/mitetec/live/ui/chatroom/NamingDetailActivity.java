@@ -215,8 +215,8 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
      * Only false marks the footer as having no more data; true leaves it unchanged.
      */
     @Override
-    public void setLoadingMore(boolean loadDone) {
-        if (!loadDone) {
+    public void setLoadingMore(boolean hasMore) {
+        if (!hasMore) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -150,8 +150,8 @@ public class NamingListActivity extends BaseActivity<NamingListPresenter> implem
      * Only false marks the footer as having no more data.
      */
     @Override
-    public void setLoadingMore(boolean loadDone) {
-        if (!loadDone) {
+    public void setLoadingMore(boolean hasMore) {
+        if (!hasMore) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

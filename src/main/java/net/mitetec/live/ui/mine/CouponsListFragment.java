@@ -94,12 +94,12 @@ public class CouponsListFragment extends BaseFragment<CouponsListPresenter> impl
     }
 
     @Override
-    public void setRefreshing(boolean isLoadMore) {
+    public void setRefreshing(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(isLoadMore ? View.VISIBLE : View.GONE);
-            if (isLoadMore) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(R.string.no_data);
             }
         }

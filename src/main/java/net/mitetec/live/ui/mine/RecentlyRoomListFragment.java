@@ -63,23 +63,23 @@ public class RecentlyRoomListFragment extends BaseFragment<RecentlyRoomListPrese
   }
 
   @Override
-  public void setEmptyVisible(boolean gift) {
+  public void setEmptyVisible(boolean visible) {
     // Skips calls that arrive when the list view is not bound.
     if (mRcyView != null) {
       // Both are ended because either a refresh or a load-more may be the one in progress.
       mRcyView.completeRefresh();
       mRcyView.completeLoadMore();
-      rlEmpty.setVisibility(gift ? View.VISIBLE : View.GONE);
-      if (gift) {
+      rlEmpty.setVisibility(visible ? View.VISIBLE : View.GONE);
+      if (visible) {
         tvEmpty.setText(2131820770);
       }
     }
   }
 
   @Override
-  public void setLoadMoreEnabled(boolean gift) {
+  public void setLoadMoreEnabled(boolean enabled) {
     if (mRcyView != null) {
-      mRcyView.setLoadMoreEnabled(gift);
+      mRcyView.setLoadMoreEnabled(enabled);
     }
   }
 

@@ -429,21 +429,21 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setLoading(boolean isEmpty) {
         // rcyView is null after the binding's unbind, so late presenter callbacks are ignored.
         // Both the refresh and load-more indicators are stopped on every call.
         if (rcyView != null) {
             rcyView.completeRefresh();
             rcyView.completeLoadMore();
-            rlEmpty.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setRefreshing(boolean hasMore) {
         if (rcyView != null) {
             // Load-more is enabled exactly when the flag is true.
-            rcyView.setLoadMoreEnabled(isRefreshing);
+            rcyView.setLoadMoreEnabled(hasMore);
         }
     }
 

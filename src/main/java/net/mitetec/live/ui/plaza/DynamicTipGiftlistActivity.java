@@ -113,8 +113,8 @@ public class DynamicTipGiftlistActivity extends BaseActivity<DynamicTipGiftlistP
     }
 
     @Override
-    public void setClubEmpty(boolean isEmpty) {
-        if (mRcyView != null) mRcyView.setLoadMoreEnabled(isEmpty);
+    public void setClubEmpty(boolean hasMore) {
+        if (mRcyView != null) mRcyView.setLoadMoreEnabled(hasMore);
     }
 
     @Override

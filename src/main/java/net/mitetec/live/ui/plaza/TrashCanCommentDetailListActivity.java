@@ -196,12 +196,12 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
     }
 
     @Override
-    public void setCommentLoading(boolean refresh) {
+    public void setCommentLoading(boolean isEmpty) {
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        // The empty view shows when refresh is true. Both the refresh and load-more spinners are
+        // The empty view shows when isEmpty is true. Both the refresh and load-more spinners are
         // stopped either way.
-        rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
     @Override
     public void setCommentEmpty(boolean enabled) {

@@ -286,12 +286,12 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
     }
 
 
-    public void setLoadMoreEnabled(boolean ldm) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // Does nothing if the list view is not bound yet.
         if (mRcyView == null) {
             return;
         }
-        mRcyView.setLoadMoreEnabled(ldm);
+        mRcyView.setLoadMoreEnabled(enabled);
     }
 
 
