@@ -163,11 +163,11 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     }
 
     @Override
-    public void setTabEnabled(boolean isPageUpEnable) {
+    public void setTabEnabled(boolean isEmpty) {
         // Both spinners stop whatever the flag is. true shows the empty layout and false hides it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(isPageUpEnable ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

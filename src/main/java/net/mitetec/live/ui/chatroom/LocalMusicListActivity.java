@@ -84,12 +84,12 @@ public class LocalMusicListActivity extends BaseActivity<LocalMusicListPresenter
         mPresenter.getAdapter().setSelectMode(editMode);
     }
 
-    public void showEmpty(boolean attach) {
+    public void showEmpty(boolean isEmpty) {
         mRcyView.completeRefresh();
         // Both indicators are stopped whatever the flag is. Only the empty placeholder follows it.
         mRcyView.completeLoadMore();
 
-        rlEmpty.setVisibility(attach ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -160,11 +160,11 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean pullRefreshEnable) {
+    public void setRefreshing(boolean loadMoreEnabled) {
         // This toggles load-more, not pull-to-refresh, and is null-guarded for late calls after
         // unbind.
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(pullRefreshEnable);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 }

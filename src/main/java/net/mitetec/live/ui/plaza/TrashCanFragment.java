@@ -165,14 +165,14 @@ public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements
     }
 
     @Override
-    public void setLoading(boolean refresh) {
+    public void setLoading(boolean isEmpty) {
         if(mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             // Runs on the first non-empty load only. It scrolls by the header's measured height
             // over 800 ms, so a 360 px header moves the list 360 px.
-            if(firstLoad && !refresh) {
+            if(firstLoad && !isEmpty) {
                 int mHeaderHeight = mPresenter.getAdapter().getHeaderLayout().getMeasuredHeight();
                 mRcyView.smoothScrollBy(0, mHeaderHeight, new AccelerateInterpolator(), 800);
                 firstLoad = false;

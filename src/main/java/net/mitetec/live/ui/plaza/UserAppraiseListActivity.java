@@ -94,19 +94,19 @@ public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter
     }
 
     @Override
-    public void setProgressVisible(boolean e) {
+    public void setProgressVisible(boolean isEmpty) {
         // Both the refresh and load-more indicators are stopped on every call. The flag only
         // toggles the empty placeholder.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(e ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setProgressEnabled(boolean e) {
+    public void setProgressEnabled(boolean enabled) {
         // mRcyView is null after unbind, so a late callback skips the call.
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(e);
+            mRcyView.setLoadMoreEnabled(enabled);
         }
     }
 
