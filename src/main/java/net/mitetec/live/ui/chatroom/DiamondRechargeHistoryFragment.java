@@ -99,13 +99,13 @@ public class DiamondRechargeHistoryFragment extends BaseFragment<DiamondRecharge
      * cases end any running refresh and load-more.
      */
     @Override
-    public void setRefreshing(boolean pullToRefresh) {
+    public void setRefreshing(boolean isEmpty) {
         // Skipped once the binding has nulled the views, so late calls do nothing.
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
-            if (pullToRefresh)
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty)
                 tvEmpty.setText(2131820770);
         }
     }

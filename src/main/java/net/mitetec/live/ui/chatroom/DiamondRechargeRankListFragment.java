@@ -111,12 +111,12 @@ public class DiamondRechargeRankListFragment extends BaseFragment<DiamondRecharg
      * load-more indicators.
      */
     @Override
-    public void setRefreshing(boolean pullToRefresh) {
+    public void setRefreshing(boolean isEmpty) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
-            if (pullToRefresh)
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty)
                 tvEmpty.setText(2131820770);
         }
     }

@@ -109,23 +109,23 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
      * placeholder shows.
      */
     @Override
-    public void setRefreshing(boolean active) {
+    public void setRefreshing(boolean isEmpty) {
         // unbind nulls mRcyView, rlEmpty and tvEmpty together, so this one check covers all three
         // when a callback arrives late.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(active ? View.VISIBLE : View.GONE);
-            if (active) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(R.string.gift_empty);
             }
         }
     }
 
     @Override
-    public void setLoadingMore(boolean active) {
+    public void setLoadingMore(boolean enabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(active);
+            mRcyView.setLoadMoreEnabled(enabled);
         }
     }
     @Override

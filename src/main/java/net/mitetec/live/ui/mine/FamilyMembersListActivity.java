@@ -97,14 +97,14 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
     }
 
     @Override
-    public void setRefreshing(boolean pullRefreshing) {
+    public void setRefreshing(boolean isEmpty) {
         if(mRcyView != null){
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
             // The flag drives the empty view: true shows rl_empty with its message, false hides
             // it. Both indicators are closed either way.
-            rlEmpty.setVisibility(pullRefreshing ? View.VISIBLE : View.GONE);
-            if(pullRefreshing){
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if(isEmpty){
                 tvEmpty.setText(2131820770);
             }
         }

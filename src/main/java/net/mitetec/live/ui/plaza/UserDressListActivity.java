@@ -105,12 +105,12 @@ public class UserDressListActivity extends BaseActivity<UserDressListPresenter> 
      * Indicators are stopped in every case; the flag only decides whether the empty layout shows.
      */
     @Override
-    public void setRefreshing(boolean pullToRefresh) {
+    public void setRefreshing(boolean isEmpty) {
 
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
 
-        rlEmpty.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -122,10 +122,10 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
     }
 
     @Override
-    public void setScreenMuted(boolean uiLocked) {
+    public void setScreenMuted(boolean enabled) {
         // mRcyView is null once the bindings are cleared.
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(uiLocked);
+            mRcyView.setLoadMoreEnabled(enabled);
         }
     }
 
