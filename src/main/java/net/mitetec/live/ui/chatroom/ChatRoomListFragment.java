@@ -92,9 +92,9 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
   }
 
   @Override
-  public void setPagerLoading(boolean loadingEnabled) {
+  public void setPagerLoading(boolean isEmpty) {
     if (rlEmpty==null)return;
-    rlEmpty.setVisibility(loadingEnabled ? View.VISIBLE : View.GONE);
+    rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
   }
 
   @Override

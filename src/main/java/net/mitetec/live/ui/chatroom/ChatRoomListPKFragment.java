@@ -79,7 +79,7 @@ public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
     }
 
     @Override
-    public void setPagerLoading(boolean isLoading) {
+    public void setPagerLoading(boolean isEmpty) {
         // Both indicators stop whatever the new state, so a finished request never leaves a
         // spinner running.
         if (mRcyView == null) {
@@ -88,7 +88,7 @@ public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
 
-        rlEmpty.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

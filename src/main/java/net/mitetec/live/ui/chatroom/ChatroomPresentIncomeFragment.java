@@ -124,7 +124,7 @@ public class ChatroomPresentIncomeFragment extends BaseFragment<ChatroomPresentI
     }
 
     @Override
-    public void setRefreshEnabled(boolean isEnable) {
+    public void setRefreshEnabled(boolean isEmpty) {
         // Presenter callbacks can arrive after unbind has nulled the views, and they are skipped
         // then.
         if (mRcyView != null) {
@@ -132,8 +132,8 @@ public class ChatroomPresentIncomeFragment extends BaseFragment<ChatroomPresentI
             mRcyView.completeLoadMore();
             // true means the list is empty, so the empty layout is shown with its text. false
             // hides it.
-            rlEmpty.setVisibility(isEnable ? View.VISIBLE : View.GONE);
-            if (isEnable) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(2131820770);
             }
         }

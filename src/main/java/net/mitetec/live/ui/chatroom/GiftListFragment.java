@@ -61,13 +61,13 @@ public class GiftListFragment extends BaseFragment<GiftListPresenter> implements
     }
 
     @Override
-    public void setEnabledFlag(boolean enabled) {
-        // Ends any refresh and load-more first. enabled then shows the empty view, and false hides
+    public void setEnabledFlag(boolean isEmpty) {
+        // Ends any refresh and load-more first. isEmpty then shows the empty view, and false hides
         // it.
         if(mRcyView != null && rlEmpty != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -126,12 +126,12 @@ public class GiftListPagerFragment extends BaseFragment<GiftListPresenter> imple
     }
 
     @Override
-    public void setEnabledFlag(boolean enabled) {
-        // enabled shows the empty view with white text (0xFFFFFFFF is opaque white); false hides
+    public void setEnabledFlag(boolean isEmpty) {
+        // isEmpty shows the empty view with white text (0xFFFFFFFF is opaque white); false hides
         // it.
         if (viewPager != null && rlEmpty != null) {
-            rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
-            if (enabled) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setTextColor(0xFFFFFFFF);
             }
         }

@@ -148,16 +148,16 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
     }
 
     @Override
-    public void setPagerLoading(boolean loading) {
+    public void setPagerLoading(boolean isEmpty) {
         // These null checks cover calls that arrive after the bound views were cleared.
         if (this.viewPager != null && this.rlEmpty != null) {
-            this.rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
-            if (loading) {
+            this.rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 // -1 is 0xFFFFFFFF, which is opaque white.
                 this.tvEmpty.setTextColor(-1);
             }
 
-            // Runs whether loading or not, so the title row follows the current card.
+            // Runs whether the list is empty or not, so the title row follows the current card.
             this.updateTitle();
         }
     }

@@ -99,29 +99,29 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
     }
 
     /**
-     * Ends both refresh and load-more indicators on every call. When active is true, the empty
+     * Ends both refresh and load-more indicators on every call. When isEmpty is true, the empty
      * view shows with the gift_empty text.
      */
     @Override
-    public void setSpeakerEnabled(boolean active) {
+    public void setSpeakerEnabled(boolean isEmpty) {
         // The bound views are null after unbind, so a late call does nothing.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(active ? View.VISIBLE : View.GONE);
-            if (active) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(R.string.gift_empty);
             }
         }
     }
 
     /**
-     * active turns load-more on or off for the list.
+     * loadMoreEnabled turns load-more on or off for the list.
      */
     @Override
-    public void setSpeakerMuted(boolean active) {
+    public void setSpeakerMuted(boolean loadMoreEnabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(active);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 

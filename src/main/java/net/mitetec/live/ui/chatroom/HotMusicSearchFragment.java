@@ -109,14 +109,14 @@ public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean isEmpty) {
         // The view fields are null once the binding is cleared, so the call is skipped then.
         if (mRcyView == null || rlEmpty == null) return;
         // Both indicators are stopped whatever the flag is. Only the empty placeholder follows it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
 
-        rlEmpty.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

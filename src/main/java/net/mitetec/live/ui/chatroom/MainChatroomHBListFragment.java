@@ -74,21 +74,21 @@ public class MainChatroomHBListFragment extends BaseFragment<MainChatroomHBListP
      * nothing runs once the views are unbound.
      */
     @Override
-    public void setRefreshing(boolean value) {
+    public void setRefreshing(boolean isEmpty) {
         if (mRcyView != null && rlEmpty != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(value ? View.VISIBLE : View.GONE);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
     /**
-     * Load-more stays enabled only while value is true.
+     * Load-more stays enabled only while loadMoreEnabled is true.
      */
     @Override
-    public void setLoadingMore(boolean value) {
+    public void setLoadingMore(boolean loadMoreEnabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(value);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 

@@ -175,7 +175,7 @@ public class MainRecommendChatroomFragment extends BaseFragment<MainChatroomPres
      * their indicators in either case.
      */
     @Override
-    public void setRefreshing(boolean refresh) {
+    public void setRefreshing(boolean isEmpty) {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -185,7 +185,7 @@ public class MainRecommendChatroomFragment extends BaseFragment<MainChatroomPres
             mRcyView.completeLoadMore();
         }
         if (rlEmpty != null) {
-            rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
         notifyAllAdapters();
     }

@@ -104,11 +104,11 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean isEmpty) {
         // Both indicators stop regardless of the flag. true shows rl_empty, and false hides it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

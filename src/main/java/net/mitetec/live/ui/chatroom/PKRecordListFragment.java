@@ -87,13 +87,13 @@ public class PKRecordListFragment extends BaseFragment<PKRecordListPresenter> im
     }
 
     @Override
-    public void setLoading(boolean enabled) {
+    public void setLoading(boolean isEmpty) {
         // Does nothing once unbind has set mRcyView to null.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
-            if (enabled) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 // The text is set only when the empty view is shown.
                 tvEmpty.setText(2131820770);
             }

@@ -215,19 +215,19 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
     }
 
     @Override
-    public void setPopularLoading(boolean loading) {
+    public void setPopularLoading(boolean isEmpty) {
         // Views can be null after unbinding, so calls that arrive late are ignored. Both the
         // refresh and load-more indicators are stopped before the empty view is toggled.
         if (mRcyView == null || rlEmpty == null) return;
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPopularEnabled(boolean loading) {
+    public void setPopularEnabled(boolean loadMoreEnabled) {
         SuperRecyclerView superRecyclerView = mRcyView;
-        if (superRecyclerView != null) superRecyclerView.setLoadMoreEnabled(loading);
+        if (superRecyclerView != null) superRecyclerView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override

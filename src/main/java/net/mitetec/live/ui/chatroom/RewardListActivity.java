@@ -87,21 +87,21 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
     }
 
     @Override
-    public void setTabLoading(boolean loading) {
+    public void setTabLoading(boolean isEmpty) {
         // Returns early once the views are unbound, so late callbacks do nothing.
         if (mRcyView == null || rlEmpty == null) return;
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // The empty text is tinted only when the empty view is being shown.
-        if (loading)
+        if (isEmpty)
             tvEmpty.setTextColor(getResources().getColor(2131100451));
     }
 
     @Override
-    public void setTabEmpty(boolean loading) {
+    public void setTabEmpty(boolean loadMoreEnabled) {
         SuperRecyclerView superRecyclerView = mRcyView;
-        if (superRecyclerView != null) superRecyclerView.setLoadMoreEnabled(loading);
+        if (superRecyclerView != null) superRecyclerView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override

@@ -96,18 +96,18 @@ public class SingChatroomListFragment extends BaseFragment<SingChatroomListPrese
     }
 
     @Override
-    public void setAudioEnabled(boolean enabled) {
+    public void setAudioEnabled(boolean isEmpty) {
         // Ends any pending refresh and load more before showing or hiding the empty placeholder.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setAudioMuted(boolean muted) {
-        // Here the muted flag switches load more on or off. The call is skipped once the view is
+    public void setAudioMuted(boolean loadMoreEnabled) {
+        // Here the flag switches load more on or off. The call is skipped once the view is
         // unbound.
-        if (mRcyView != null) mRcyView.setLoadMoreEnabled(muted);
+        if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override

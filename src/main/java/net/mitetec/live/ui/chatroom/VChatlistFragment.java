@@ -58,15 +58,15 @@ public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implemen
     }
 
     @Override
-    public void setRefreshing(boolean enabled) {
+    public void setRefreshing(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
             // rlEmpty is reached only when mRcyView is bound, since the binding sets and clears
             // all three together. The empty text is set only when shown and keeps its last value
             // when hidden.
-            rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
-            if (enabled)
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty)
                 tvEmpty.setText(2131820770);
         }
     }

@@ -354,14 +354,14 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
 
     /**
      * Both refresh and load-more indicators are stopped, whichever one was running. rlEmpty is
-     * shown while isLoading is true.
+     * shown while isEmpty is true.
      */
     @Override
-    public void setDetailsLoading(boolean isLoading) {
+    public void setDetailsLoading(boolean isEmpty) {
         if (mRcyView != null && rlEmpty != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -403,9 +403,9 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setLoadingVisible(boolean loadMoreEnabled) {
         if (mPresenter != null && mRcyView != null) {
-            mPresenter.initAdapter(mRcyView).setLoadMoreEnabled(visible);
+            mPresenter.initAdapter(mRcyView).setLoadMoreEnabled(loadMoreEnabled);
             refreshList();
         }
     }

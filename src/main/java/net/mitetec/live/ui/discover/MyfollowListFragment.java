@@ -218,9 +218,9 @@ public class MyfollowListFragment extends BaseFragment<MyfollowListPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean loadMoreEnabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(refreshing);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 

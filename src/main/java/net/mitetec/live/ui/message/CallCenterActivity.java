@@ -96,21 +96,21 @@ public class CallCenterActivity extends BaseActivity<CallCenterPresenter> implem
     }
 
     @Override
-    public void setBusy(boolean busy) {
+    public void setBusy(boolean isEmpty) {
         // Skipped when the list is not bound, so a late response does nothing.
         if (this.mRcyView != null) {
             // Both indicators are stopped regardless of which one was running.
             this.mRcyView.completeRefresh();
             this.mRcyView.completeLoadMore();
-            // Empty view visibility follows busy: shown while busy, hidden otherwise.
-            rlEmpty.setVisibility(busy ? View.VISIBLE : View.GONE);
+            // Empty view visibility follows isEmpty: shown while isEmpty, hidden otherwise.
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
     @Override
-    public void setEmpty(boolean empty) {
+    public void setEmpty(boolean loadMoreEnabled) {
         if (this.mRcyView != null) {
             // Load-more follows the flag directly: true enables it, false disables it.
-            this.mRcyView.setLoadMoreEnabled(empty);
+            this.mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
 
     }

@@ -101,9 +101,9 @@ public class DispatchCenterActivity
     }
 
     @Override
-    public void setLoadStateEmpty(boolean show) {
+    public void setLoadStateEmpty(boolean loadMoreEnabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(show);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 

@@ -72,21 +72,21 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
     }
 
     @Override
-    public void setCommentStateLoading(boolean isLoading) {
+    public void setCommentStateLoading(boolean isEmpty) {
         if(mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-            if (isLoading) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(2131820770);
             }
         }
     }
 
     @Override
-    public void setCommentStateEmpty(boolean isEmpty) {
+    public void setCommentStateEmpty(boolean loadMoreEnabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(isEmpty);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 

@@ -99,12 +99,12 @@ public class MainMessageFragment extends BaseFragment<MainMessagePresenter>
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(refreshing ? View.VISIBLE : View.GONE);
-            if (refreshing) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(2131820671);
             }
         }

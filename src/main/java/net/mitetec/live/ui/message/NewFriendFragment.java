@@ -211,12 +211,12 @@ public class NewFriendFragment extends BaseFragment implements UnReadMessageMana
         RongIM.getInstance().getConversationList(conversationCallback, Conversation.ConversationType.PRIVATE);
     }
 
-    public void updateEmptyState(boolean active) {
+    public void updateEmptyState(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(active ? View.VISIBLE : View.GONE);
-            if (active) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(2131820770);
             }
         }

@@ -69,17 +69,17 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
 
     /**
      * Called when a request finishes. It ends both the refresh and the load-more spinner,
-     * whichever was running. on=true shows the empty placeholder with the cash-out message.
+     * whichever was running. isEmpty=true shows the empty placeholder with the cash-out message.
      */
     @Override
-    public void setToggleOn(boolean on) {
+    public void setToggleOn(boolean isEmpty) {
         // The views are null before binding and after unbind, so a presenter callback that arrives
         // late does nothing.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(on ? View.VISIBLE : View.GONE);
-            if(on)
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if(isEmpty)
                 tvEmpty.setText(R.string.empty_cashout_list_data);
         }
     }

@@ -103,8 +103,8 @@ public class FamilyApplicantsListActivity extends BaseActivity<FamilyApplicantsP
     }
 
     @Override
-    public void setStateEnabled(boolean canLoad) {
-        if(mRcyView!=null) mRcyView.setLoadMoreEnabled(canLoad);
+    public void setStateEnabled(boolean loadMoreEnabled) {
+        if(mRcyView!=null) mRcyView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override

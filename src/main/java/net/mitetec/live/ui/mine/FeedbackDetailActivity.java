@@ -91,16 +91,16 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void setContentLoading(boolean loading) {
+    public void setContentLoading(boolean isEmpty) {
         // mRcyView is null before binding and after unbind. Late callbacks then return without
         // touching any view.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
             // Refresh and load-more indicators are stopped either way. The empty layout is shown
-            // with its text only while loading is true.
-            rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
-            if (loading) tvEmpty.setText(2131820770);
+            // with its text only while isEmpty is true.
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) tvEmpty.setText(2131820770);
         }
     }
 

@@ -88,15 +88,15 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void setContentLoading(boolean loading) {
+    public void setContentLoading(boolean isEmpty) {
         // mRcyView is null before binding and after unbind. Late callbacks then do nothing.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
             // Both list indicators are stopped. The empty layout with its text is visible only
-            // while loading is true.
-            rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
-            if (loading) tvEmpty.setText(2131820770);
+            // while isEmpty is true.
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) tvEmpty.setText(2131820770);
         }
     }
 

@@ -66,16 +66,16 @@ public class FollowingRoomListFragment extends BaseFragment<RecentlyRoomListPres
     }
 
     @Override
-    public void setEmptyVisible(boolean loading) {
+    public void setEmptyVisible(boolean isEmpty) {
         // mRcyView is null before binding and after unbind. Late callbacks then skip all view
         // work.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            // Both indicators are stopped. The empty layout shows its text only while loading is
+            // Both indicators are stopped. The empty layout shows its text only while isEmpty is
             // true.
-            rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
-            if (loading) tvEmpty.setText(2131820770);
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) tvEmpty.setText(2131820770);
         }
     }
 

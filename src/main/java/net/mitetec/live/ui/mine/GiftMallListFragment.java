@@ -184,14 +184,14 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setLoading(boolean isEmpty) {
         // After unbind the bound views are null, so late callbacks do nothing. Passing true shows
         // the empty placeholder.
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-            if (isLoading) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(R.string.txt_empty);
                 tvEmpty.setTextColor(Color.WHITE);
             }

@@ -63,12 +63,12 @@ public class HuTaoGoldListFragment extends BaseFragment<HuTaoGoldListPresenter> 
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setRefreshing(boolean isEmpty) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(isRefreshing ? View.VISIBLE : View.GONE);
-            if (isRefreshing) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(R.string.txt_empty);
             }
         }

@@ -116,9 +116,9 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
     }
 
     @Override
-    public void setInviteEmpty(boolean show) {
+    public void setInviteEmpty(boolean loadMoreEnabled) {
         if (null != mRcyView) {
-            mRcyView.setLoadMoreEnabled(show);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 

@@ -121,12 +121,12 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
      * is bound or after unbind has cleared it.
      */
     @Override
-    public void setRefreshing(boolean isRefresh) {
+    public void setRefreshing(boolean isEmpty) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(isRefresh ? View.VISIBLE : View.GONE);
-            if (isRefresh) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(2131820770);
             }
         }

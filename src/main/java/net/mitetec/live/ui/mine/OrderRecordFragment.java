@@ -99,15 +99,15 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     }
 
     @Override
-    public void setRefreshing(boolean refresh) {
+    public void setRefreshing(boolean isEmpty) {
         // Views may already be unbound when the presenter calls back, so nothing is touched then.
         // Both indicators are stopped whichever one was running. true shows the empty view with
         // its message, and false hides it.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
-            if (refresh) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(2131820770);
             }
         }

@@ -99,12 +99,12 @@ public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresent
   }
 
   /**
-   * The flag named gift here turns load-more on or off.
+   * The flag turns load-more on or off.
    */
   @Override
-  public void setVideoMuted(boolean gift) {
+  public void setVideoMuted(boolean loadMoreEnabled) {
     if (mRcyView != null) {
-      mRcyView.setLoadMoreEnabled(gift);
+      mRcyView.setLoadMoreEnabled(loadMoreEnabled);
     }
   }
 

@@ -49,12 +49,12 @@ public class TheCarFragment extends BaseFragment<TheCarPresenter> implements Lis
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean isEmpty) {
         // The null check covers calls after unbind. The empty view and its tip text appear only
         // when the flag is true.
         if (mRcyView != null) {
-            rlEmpty.setVisibility(refreshing ? View.VISIBLE : View.GONE);
-            if (refreshing) {
+            rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            if (isEmpty) {
                 tvEmpty.setText(R.string.empty_tip);
             }
         }

@@ -65,10 +65,10 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter>
     mPresenter.loadData(false);
   }
 
-  @Override public void setRefreshing(boolean refreshState) {
+  @Override public void setRefreshing(boolean isEmpty) {
     mRcyView.completeRefresh();
     mRcyView.completeLoadMore();
-    rlEmpty.setVisibility(refreshState ? View.VISIBLE : View.GONE);
+    rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
   }
 
   /**

@@ -252,16 +252,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     loadHistory();
   }
 
-  @Override public void setEnabledState(boolean enabled) {
-    ((SearchResultFragment) tabFragments.get(0)).setLoadMoreEnabled(enabled);
+  @Override public void setEnabledState(boolean loadMoreEnabled) {
+    ((SearchResultFragment) tabFragments.get(0)).setLoadMoreEnabled(loadMoreEnabled);
   }
 
-  @Override public void setClickableState(boolean clickable) {
-    ((SearchResultFragment) tabFragments.get(1)).setLoadMoreEnabled(clickable);
+  @Override public void setClickableState(boolean loadMoreEnabled) {
+    ((SearchResultFragment) tabFragments.get(1)).setLoadMoreEnabled(loadMoreEnabled);
   }
 
-  @Override public void setSelectableState(boolean selectable) {
-    ((SearchResultFragment) tabFragments.get(2)).setLoadMoreEnabled(selectable);
+  @Override public void setSelectableState(boolean loadMoreEnabled) {
+    ((SearchResultFragment) tabFragments.get(2)).setLoadMoreEnabled(loadMoreEnabled);
   }
 
   /**

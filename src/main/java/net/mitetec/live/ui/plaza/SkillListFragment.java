@@ -97,13 +97,13 @@ public class SkillListFragment extends BaseFragment<SklillListPresenter> impleme
     }
 
     @Override
-    public void setActionLoading(boolean loading) {
+    public void setActionLoading(boolean isEmpty) {
         // Both completions are called whichever one started, so neither the refresh nor the
         // load-more indicator is left running.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
-        if (loading) {
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (isEmpty) {
             tvEmpty.setText(2131820770);
         }
     }

@@ -98,11 +98,11 @@ public class TopicSquareListFragment extends BaseFragment<TopicSquareListPresent
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean isEmpty) {
         // Both completions are called whichever load finished, so no indicator is left spinning.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

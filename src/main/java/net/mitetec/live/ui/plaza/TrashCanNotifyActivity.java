@@ -109,8 +109,8 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public void setToggleEmpty(boolean isEmpty) {
-    if (mRcyView != null) mRcyView.setLoadMoreEnabled(isEmpty);
+  public void setToggleEmpty(boolean loadMoreEnabled) {
+    if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreEnabled);
   }
 
   @Override

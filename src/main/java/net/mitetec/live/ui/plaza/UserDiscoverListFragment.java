@@ -130,23 +130,23 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
      * only toggles the empty layout.
      */
     @Override
-    public void setProgressVisible(boolean visiable) {
+    public void setProgressVisible(boolean isEmpty) {
 
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
 
-        rlEmpty.setVisibility(visiable ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshing(boolean loadMoreEnabled) {
         if (mRcyView == null){
             return;
         }
 
         // The flag enables or disables paging; the null check covers calls that arrive after the
         // views are unbound.
-        mRcyView.setLoadMoreEnabled(refreshing);
+        mRcyView.setLoadMoreEnabled(loadMoreEnabled);
 
     }
 

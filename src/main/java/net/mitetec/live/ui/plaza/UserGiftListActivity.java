@@ -113,12 +113,12 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
     }
 
     @Override
-    public void setScreenEnabled(boolean enabled) {
+    public void setScreenEnabled(boolean isEmpty) {
         // Both spinners are stopped on every call, whichever one was running. The flag only
         // toggles the empty placeholder.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
-        rlEmpty.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

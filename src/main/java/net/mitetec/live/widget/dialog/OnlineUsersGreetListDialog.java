@@ -229,9 +229,9 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
         }
     }
 
-    public void setLoadMoreEnabled(boolean can) {
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         if (mRcyView != null) {
-            mRcyView.setLoadMoreEnabled(can);
+            mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
     }
 
