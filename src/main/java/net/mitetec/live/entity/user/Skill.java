@@ -185,7 +185,7 @@ public class Skill implements Serializable {
     }
 
     /**
-     * This is Serializable so it can travel inside a Skill. It is also a PickerItem whose picker
+     * This is Serializable so it can travel inside a Skill. It is also an IPickerViewData whose picker
      * text is the level string.
      */
     public static class LevelsBean implements Serializable,IPickerViewData {
