@@ -26,7 +26,7 @@ import net.mitetec.live.model_contract.model.DayTaskModel;
 import net.mitetec.live.model_contract.model.DiamondListModel;
 import net.mitetec.live.model_contract.model.DiamondRechargeModel;
 import net.mitetec.live.model_contract.model.DiscoverListModel;
-import net.mitetec.live.model_contract.model.DiscoverListModelFactory;
+import net.mitetec.live.model_contract.model.DiscoverListModel_Factory;
 import net.mitetec.live.model_contract.model.EliteTaskModel;
 import net.mitetec.live.model_contract.model.FanRanklistModel;
 import net.mitetec.live.model_contract.model.FriendListModel;
@@ -36,22 +36,22 @@ import net.mitetec.live.model_contract.model.GiftMallListModel;
 import net.mitetec.live.model_contract.model.GoldListModel;
 import net.mitetec.live.model_contract.model.GroupChatListModel;
 import net.mitetec.live.model_contract.model.HotMusicSearchModel;
-import net.mitetec.live.model_contract.model.HotMusicSearchModelFactory;
+import net.mitetec.live.model_contract.model.HotMusicSearchModel_Factory;
 import net.mitetec.live.model_contract.model.HuTaoGoldListModel;
 import net.mitetec.live.model_contract.model.InformationEditorModel;
 import net.mitetec.live.model_contract.model.KnighthoodModel;
 import net.mitetec.live.model_contract.model.MainChatroomHBListModel;
-import net.mitetec.live.model_contract.model.MainChatroomHBListModelFactory;
+import net.mitetec.live.model_contract.model.MainChatroomHBListModel_Factory;
 import net.mitetec.live.model_contract.model.MainChatroomModel;
-import net.mitetec.live.model_contract.model.MainChatroomModelFactory;
+import net.mitetec.live.model_contract.model.MainChatroomModel_Factory;
 import net.mitetec.live.model_contract.model.MainGroupChatListModel;
-import net.mitetec.live.model_contract.model.MainGroupChatListModelFactory;
+import net.mitetec.live.model_contract.model.MainGroupChatListModel_Factory;
 import net.mitetec.live.model_contract.model.MainMessageModel;
 import net.mitetec.live.model_contract.model.MainMineModel;
 import net.mitetec.live.model_contract.model.MainNearbyListModel;
-import net.mitetec.live.model_contract.model.MainNearbyListModelFactory;
+import net.mitetec.live.model_contract.model.MainNearbyListModel_Factory;
 import net.mitetec.live.model_contract.model.MainOrderModel;
-import net.mitetec.live.model_contract.model.MainOrderModelFactory;
+import net.mitetec.live.model_contract.model.MainOrderModel_Factory;
 import net.mitetec.live.model_contract.model.MainSkillListModel;
 import net.mitetec.live.model_contract.model.MeFanClubModel;
 import net.mitetec.live.model_contract.model.MessageListModel;
@@ -69,14 +69,14 @@ import net.mitetec.live.model_contract.model.PersonalGroomModel;
 import net.mitetec.live.model_contract.model.PictureFrameModel;
 import net.mitetec.live.model_contract.model.PopularitylistModel;
 import net.mitetec.live.model_contract.model.RankListModel;
-import net.mitetec.live.model_contract.model.RankListModelFactory;
+import net.mitetec.live.model_contract.model.RankListModel_Factory;
 import net.mitetec.live.model_contract.model.RecentlyRoomListModel;
 import net.mitetec.live.model_contract.model.RecommendListModel;
 import net.mitetec.live.model_contract.model.RecommendVideoModel;
 import net.mitetec.live.model_contract.model.SearchResultModel;
 import net.mitetec.live.model_contract.model.SingChatroomListModel;
 import net.mitetec.live.model_contract.model.SkillListModel;
-import net.mitetec.live.model_contract.model.SkillListModelFactory;
+import net.mitetec.live.model_contract.model.SkillListModel_Factory;
 import net.mitetec.live.model_contract.model.TakeOrderRecordModel;
 import net.mitetec.live.model_contract.model.TakeOrderSettingModel;
 import net.mitetec.live.model_contract.model.TheCarModel;
@@ -427,23 +427,23 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // Cached for the life of this component. DiscoverListPresenter, MyfollowListPresenter and
     // UserDiscoverListPresenter all receive this same model object, so any state the model keeps
     // is shared between those three screens.
-    this.discoverListModelProvider = DoubleCheck.provider(DiscoverListModelFactory.create(repositoryManagerProvider));
+    this.discoverListModelProvider = DoubleCheck.provider(DiscoverListModel_Factory.create(repositoryManagerProvider));
     // Cached for the life of this component. Only SklillListPresenter reads it.
-    this.skillListModelProvider = DoubleCheck.provider(SkillListModelFactory.create(repositoryManagerProvider));
+    this.skillListModelProvider = DoubleCheck.provider(SkillListModel_Factory.create(repositoryManagerProvider));
     // Cached for the life of this component. Only RankListPresenter reads it.
-    this.rankListModelProvider = DoubleCheck.provider(RankListModelFactory.create(repositoryManagerProvider));
+    this.rankListModelProvider = DoubleCheck.provider(RankListModel_Factory.create(repositoryManagerProvider));
     // Cached and shared. The presenters for MainChatroomFragment, MainChatroomHomeFragment and
     // MainRecommendChatroomFragment are separate objects, but all of them wrap this one model.
-    this.mainChatroomModelProvider = DoubleCheck.provider(MainChatroomModelFactory.create(repositoryManagerProvider));
+    this.mainChatroomModelProvider = DoubleCheck.provider(MainChatroomModel_Factory.create(repositoryManagerProvider));
     // Cached for the life of this component. Only MainChatroomHBListPresenter reads it, so every
     // such presenter built here wraps the same model.
-    this.mainChatroomHBListModelProvider = DoubleCheck.provider(MainChatroomHBListModelFactory.create(repositoryManagerProvider));
+    this.mainChatroomHBListModelProvider = DoubleCheck.provider(MainChatroomHBListModel_Factory.create(repositoryManagerProvider));
     // Cached for the life of this component. Only HotMusicSearchPresenter reads it, so repeated
     // searches through new presenters keep the same model.
-    this.hotMusicSearchModelProvider = DoubleCheck.provider(HotMusicSearchModelFactory.create(repositoryManagerProvider));
+    this.hotMusicSearchModelProvider = DoubleCheck.provider(HotMusicSearchModel_Factory.create(repositoryManagerProvider));
     // Cached. Only the cached MainOrderPresenter reads it, so each component holds exactly one of
     // this model and one of that presenter.
-    this.mainOrderModelProvider = DoubleCheck.provider(MainOrderModelFactory.create(repositoryManagerProvider));
+    this.mainOrderModelProvider = DoubleCheck.provider(MainOrderModel_Factory.create(repositoryManagerProvider));
     // Also not cached: every get() calls appComponent.rxErrorHandler() again. Only the MainOrderPresenter
     // factory reads this provider, and that presenter is cached, so d() is read once per component
     // for it.
@@ -463,8 +463,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     // These last two depend only on repositoryManagerProvider, so they may sit anywhere after it.
     // Each is cached, and each is read by one presenter type.
-    this.mainGroupChatListModelProvider = DoubleCheck.provider(MainGroupChatListModelFactory.create(repositoryManagerProvider));
-    this.mainNearbyListModelProvider = DoubleCheck.provider(MainNearbyListModelFactory.create(repositoryManagerProvider));
+    this.mainGroupChatListModelProvider = DoubleCheck.provider(MainGroupChatListModel_Factory.create(repositoryManagerProvider));
+    this.mainNearbyListModelProvider = DoubleCheck.provider(MainNearbyListModel_Factory.create(repositoryManagerProvider));
   }
 
   // Models

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * newInstance and get() both construct a new SkillListModel. get() takes the argument from the
  * provider on each call.
  */
-public final class SkillListModelFactory implements Factory<SkillListModel> {
+public final class SkillListModel_Factory implements Factory<SkillListModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public SkillListModelFactory(Provider<IRepositoryManager> provider) {
+  public SkillListModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static SkillListModelFactory create(Provider<IRepositoryManager> provider) {
-    return new SkillListModelFactory(provider);
+  public static SkillListModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new SkillListModel_Factory(provider);
   }
 
   public static SkillListModel newInstance(IRepositoryManager repositoryManager) {

@@ -6,10 +6,10 @@ import com.jess.arms.integration.IRepositoryManager;
  * Each get call asks provider for a repository manager and builds a new DiscoverListModel, so no
  * instance is reused here.
  */
-public final class DiscoverListModelFactory implements dagger.internal.Factory<DiscoverListModel> {
+public final class DiscoverListModel_Factory implements dagger.internal.Factory<DiscoverListModel> {
   private final javax.inject.Provider<IRepositoryManager> provider;
 
-  public DiscoverListModelFactory(javax.inject.Provider<IRepositoryManager> provider) {
+  public DiscoverListModel_Factory(javax.inject.Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -18,8 +18,8 @@ public final class DiscoverListModelFactory implements dagger.internal.Factory<D
     return newInstance(provider.get());
   }
 
-  public static DiscoverListModelFactory create(javax.inject.Provider<IRepositoryManager> provider) {
-    return new DiscoverListModelFactory(provider);
+  public static DiscoverListModel_Factory create(javax.inject.Provider<IRepositoryManager> provider) {
+    return new DiscoverListModel_Factory(provider);
   }
 
   /**

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * newInstance can be called directly with a repository manager. get() does the same using the
  * provider's current value.
  */
-public final class MainChatroomHBListModelFactory implements Factory<MainChatroomHBListModel> {
+public final class MainChatroomHBListModel_Factory implements Factory<MainChatroomHBListModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public MainChatroomHBListModelFactory(Provider<IRepositoryManager> provider) {
+  public MainChatroomHBListModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainChatroomHBListModelFactory create(Provider<IRepositoryManager> provider) {
-    return new MainChatroomHBListModelFactory(provider);
+  public static MainChatroomHBListModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new MainChatroomHBListModel_Factory(provider);
   }
 
   public static MainChatroomHBListModel newInstance(IRepositoryManager repositoryManager) {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * A new RankListModel is built on each get(). The factory holds the provider and nothing else.
  */
-public final class RankListModelFactory implements Factory<RankListModel> {
+public final class RankListModel_Factory implements Factory<RankListModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public RankListModelFactory(Provider<IRepositoryManager> provider) {
+  public RankListModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static RankListModelFactory create(Provider<IRepositoryManager> provider) {
-    return new RankListModelFactory(provider);
+  public static RankListModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new RankListModel_Factory(provider);
   }
 
   public static RankListModel newInstance(IRepositoryManager repositoryManager) {

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Every get() call asks the provider again and constructs a new HotMusicSearchModel. This factory
  * never caches an instance.
  */
-public final class HotMusicSearchModelFactory implements Factory<HotMusicSearchModel> {
+public final class HotMusicSearchModel_Factory implements Factory<HotMusicSearchModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public HotMusicSearchModelFactory(Provider<IRepositoryManager> provider) {
+  public HotMusicSearchModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static HotMusicSearchModelFactory create(Provider<IRepositoryManager> provider) {
-    return new HotMusicSearchModelFactory(provider);
+  public static HotMusicSearchModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new HotMusicSearchModel_Factory(provider);
   }
 
   public static HotMusicSearchModel newInstance(IRepositoryManager repositoryManager) {

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * get() never reuses a MainOrderModel. Each call constructs one around the provider's current
  * value.
  */
-public final class MainOrderModelFactory implements Factory<MainOrderModel> {
+public final class MainOrderModel_Factory implements Factory<MainOrderModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public MainOrderModelFactory(Provider<IRepositoryManager> provider) {
+  public MainOrderModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainOrderModelFactory create(Provider<IRepositoryManager> provider) {
-    return new MainOrderModelFactory(provider);
+  public static MainOrderModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new MainOrderModel_Factory(provider);
   }
 
   public static MainOrderModel newInstance(IRepositoryManager repositoryManager) {

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * The only state is the provider. Each get() call yields a separate MainChatroomModel, never a
  * shared one.
  */
-public final class MainChatroomModelFactory implements Factory<MainChatroomModel> {
+public final class MainChatroomModel_Factory implements Factory<MainChatroomModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public MainChatroomModelFactory(Provider<IRepositoryManager> provider) {
+  public MainChatroomModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainChatroomModelFactory create(Provider<IRepositoryManager> provider) {
-    return new MainChatroomModelFactory(provider);
+  public static MainChatroomModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new MainChatroomModel_Factory(provider);
   }
 
   public static MainChatroomModel newInstance(IRepositoryManager repositoryManager) {

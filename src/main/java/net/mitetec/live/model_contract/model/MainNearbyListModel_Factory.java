@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * create and the constructor are equivalent. get() builds a new MainNearbyListModel from
  * provider.get() on every call.
  */
-public final class MainNearbyListModelFactory implements Factory<MainNearbyListModel> {
+public final class MainNearbyListModel_Factory implements Factory<MainNearbyListModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public MainNearbyListModelFactory(Provider<IRepositoryManager> provider) {
+  public MainNearbyListModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainNearbyListModelFactory create(Provider<IRepositoryManager> provider) {
-    return new MainNearbyListModelFactory(provider);
+  public static MainNearbyListModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new MainNearbyListModel_Factory(provider);
   }
 
   public static MainNearbyListModel newInstance(IRepositoryManager repositoryManager) {

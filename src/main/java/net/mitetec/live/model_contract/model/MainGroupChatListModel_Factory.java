@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * The provider is consulted on every get(), so each MainGroupChatListModel gets whatever that
  * provider returns at the time.
  */
-public final class MainGroupChatListModelFactory implements Factory<MainGroupChatListModel> {
+public final class MainGroupChatListModel_Factory implements Factory<MainGroupChatListModel> {
   private final Provider<IRepositoryManager> provider;
 
-  public MainGroupChatListModelFactory(Provider<IRepositoryManager> provider) {
+  public MainGroupChatListModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static MainGroupChatListModelFactory create(Provider<IRepositoryManager> provider) {
-    return new MainGroupChatListModelFactory(provider);
+  public static MainGroupChatListModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new MainGroupChatListModel_Factory(provider);
   }
 
   public static MainGroupChatListModel newInstance(IRepositoryManager repositoryManager) {
