@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.di.module.ActivityProvider;
+import net.mitetec.live.di.module.ActivityModule_ProvideActivityFactory;
 import net.mitetec.live.model_contract.model.AlipayBindModel;
 import net.mitetec.live.model_contract.model.AutoGreetSettingModel;
 import net.mitetec.live.model_contract.model.BankBindModel;
@@ -1860,7 +1860,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     private void initialize(ActivityModule module, AppComponent appComponent) {
         // The Activity is cached from the start, because nearly every presenter builder reads
         // activityProvider.get().
-        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(module));
         // This is a plain adapter without caching. The cached model providers below wrap it, so
         // each of those models calls repositoryManager() only once.
         this.repositoryManagerProvider = new RepositoryManagerFactory(appComponent);

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.di.module.FragmentProvider;
+import net.mitetec.live.di.module.FragmentModule_ProvideFragmentFactory;
 import net.mitetec.live.model_contract.model.AddedFanClubModel;
 import net.mitetec.live.model_contract.model.CashOutListModel;
 import net.mitetec.live.model_contract.model.ChatModel;
@@ -419,7 +419,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // FragmentModule, whatever fragment a visit method receives. The visited fragment is never
     // passed to a presenter factory; it only receives the presenter afterwards. This field is
     // assigned first because the MainOrderPresenter factory below is handed it at creation time.
-    this.fragmentProvider = DoubleCheck.provider(FragmentProvider.create(fragmentModuleParam));
+    this.fragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(fragmentModuleParam));
     // Not cached: every get() calls appComponent.repositoryManager() again. The model providers below wrap their
     // factories in DoubleCheck, so each of them reads this provider only once, when its model is
     // first built.

@@ -3,7 +3,7 @@ package net.mitetec.live.di.module;
 import android.app.Activity;
 
 /**
- * Holds the one Activity given at construction and hands it to ActivityProvider.
+ * Holds the one Activity given at construction and hands it to ActivityModule_ProvideActivityFactory.
  */
 public class ActivityModule {
     private Activity activity;
@@ -13,7 +13,7 @@ public class ActivityModule {
     }
 
     /**
-     * Package-private, so only classes in this package, such as ActivityProvider, read it.
+     * Package-private, so only classes in this package, such as ActivityModule_ProvideActivityFactory, read it.
      */
     Activity getActivity() {
         return activity;

@@ -5,15 +5,15 @@ import android.app.Activity;
 /**
  * Every get() call reads the same module, so each call yields the same Activity instance.
  */
-public final class ActivityProvider implements dagger.internal.Factory<Activity> {
+public final class ActivityModule_ProvideActivityFactory implements dagger.internal.Factory<Activity> {
   private final ActivityModule module;
 
-  public ActivityProvider(ActivityModule module) {
+  public ActivityModule_ProvideActivityFactory(ActivityModule module) {
     this.module = module;
   }
 
-  public static ActivityProvider create(ActivityModule module) {
-    return new ActivityProvider(module);
+  public static ActivityModule_ProvideActivityFactory create(ActivityModule module) {
+    return new ActivityModule_ProvideActivityFactory(module);
   }
 
   /**

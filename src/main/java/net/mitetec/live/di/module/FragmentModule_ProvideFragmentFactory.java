@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment;
 /**
  * Every get() call reads the same module, so each call yields the same Fragment instance.
  */
-public final class FragmentProvider implements dagger.internal.Factory<Fragment> {
+public final class FragmentModule_ProvideFragmentFactory implements dagger.internal.Factory<Fragment> {
   private final FragmentModule module;
 
-  public FragmentProvider(FragmentModule module) {
+  public FragmentModule_ProvideFragmentFactory(FragmentModule module) {
     this.module = module;
   }
 
-  public static FragmentProvider create(FragmentModule module) {
-    return new FragmentProvider(module);
+  public static FragmentModule_ProvideFragmentFactory create(FragmentModule module) {
+    return new FragmentModule_ProvideFragmentFactory(module);
   }
 
   /**
