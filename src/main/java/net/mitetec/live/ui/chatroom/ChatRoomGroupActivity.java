@@ -1,6 +1,7 @@
 package net.mitetec.live.ui.chatroom;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,7 +82,6 @@ import net.mitetec.live.app.service.RoomGroupManager;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.MobPushUtil;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
@@ -676,7 +676,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             FrescoUtils.loadHeadImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), message.getCardCover(), 12);
             AnimatorSet animatorSet = GiftAnimator.createVipCardAnimator(layoutVipCard, this);
             animatorSet.setStartDelay(200);
-            animatorSet.addListener(new AnimatorListenerWrap() {
+            animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation, boolean isReverse) {
 

@@ -1,6 +1,7 @@
 package net.mitetec.live.ui.chatroom;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.Dialog;
@@ -93,7 +94,6 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.MobPushUtil;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.di.component.DaggerChatroomComponent;
 import net.mitetec.live.di.module.ChatroomModule;
@@ -2082,7 +2082,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 FrescoUtils.loadHeadImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), msg.getCardCover(), 12);
                 AnimatorSet alphaAnim = GiftAnimator.createCardAnimator(layoutVipCard, this);
                 alphaAnim.setStartDelay(200L);
-                alphaAnim.addListener(new AnimatorListenerWrap() {
+                alphaAnim.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation, boolean isReverse) {
                         if (layoutVipCard == null) {

@@ -1,6 +1,7 @@
 package net.mitetec.live.ui.chatroom;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.Dialog;
@@ -89,7 +90,6 @@ import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.MobPushUtil;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.common.glideload.GlideEngine;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
@@ -2095,7 +2095,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 FrescoUtils.loadRoundedImage((SimpleDraweeView) layoutVipCard.findViewById(2131298752), message.getCardCover(), 12);
                 AnimatorSet set = GiftAnimator.createVipCardAnimator(layoutVipCard, this);
                 set.setStartDelay(200L);
-                set.addListener(new AnimatorListenerWrap() {
+                set.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator, boolean isReverse) {
                         if (layoutVipCard == null) {

@@ -1,6 +1,7 @@
 package net.mitetec.live.widget.dialog;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -55,7 +56,6 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.common.MobPushUtil;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.lucky.ListOfPrizesResp;
 import net.mitetec.live.entity.user.UserEWallet;
@@ -570,7 +570,7 @@ public class ChatroomDiamondLuckyWheelDialog extends Dialog {
                 .setInterpolator(new DecelerateInterpolator(1.5f))
                 .setDuration(4900)
                 .setUpdateListener(animation -> {})
-                .setListener(new AnimatorListenerWrap() {
+                .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         // spinning is set only when the animation starts, and cleared after the

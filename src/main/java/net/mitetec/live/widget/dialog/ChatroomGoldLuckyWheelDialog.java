@@ -1,6 +1,7 @@
 package net.mitetec.live.widget.dialog;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -48,7 +49,6 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.common.MobPushUtil;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.lucky.ListOfPrizesResp;
 import net.mitetec.live.entity.user.UserEWallet;
@@ -520,7 +520,7 @@ public class ChatroomGoldLuckyWheelDialog extends Dialog {
                 .setDuration(DURATION)
                 .setUpdateListener(animation -> {
                 })
-                .setListener(new AnimatorListenerWrap() {
+                .setListener(new AnimatorListenerAdapter() {
                     private void onSpinResult(List result, Integer aLong) throws Exception {
                         showResultDialog(result);
                         spinning = false;

@@ -1,6 +1,7 @@
 package net.mitetec.live.widget.dialog;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -22,7 +23,6 @@ import com.jess.arms.utils.DeviceUtils;
 
 import net.mitetec.live.R;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.FrescoUtils;
 import net.mitetec.live.widget.ThreeDLayout;
@@ -86,7 +86,7 @@ public class NobilityUpgradeDialog extends Dialog {
     animSetXY.start();
     // The listener is added right after start() on the same thread, before any frame runs, so it
     // still receives the end callback.
-    animSetXY.addListener(new AnimatorListenerWrap() {
+    animSetXY.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation, boolean isReverse) {
 

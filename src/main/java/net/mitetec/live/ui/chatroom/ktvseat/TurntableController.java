@@ -1,6 +1,7 @@
 package net.mitetec.live.ui.chatroom.ktvseat;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -54,7 +55,6 @@ import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.common.animation.AnimatorListenerWrap;
 import net.mitetec.live.entity.chatroom.ChatroomTypeData;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.SysChatGift;
@@ -787,7 +787,7 @@ public final class TurntableController implements View.OnClickListener {
     ViewPropertyAnimator animator = wheelLayout.animate()
         .setInterpolator(new DecelerateInterpolator(1.5f))
         .setDuration(4900L)
-        .setListener(new AnimatorListenerWrap() {
+        .setListener(new AnimatorListenerAdapter() {
           @Override
           public void onAnimationStart(Animator animation) {
             // spinning only becomes true once the animation really starts. From then on, spin,
