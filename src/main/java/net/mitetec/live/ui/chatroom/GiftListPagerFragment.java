@@ -21,7 +21,6 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 
-import net.mitetec.live.common.wrap.ViewPagerChangeListener;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.SysChatGift;
@@ -72,7 +71,7 @@ public class GiftListPagerFragment extends BaseFragment<GiftListPresenter> imple
         int roomId = getArguments().getInt("roomId");
         mPresenter.setListType(listType, roomId);
         // Every page change resets the selection with true; resetPaging passes false.
-        viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (mPresenter != null) {

@@ -21,7 +21,6 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 
-import net.mitetec.live.common.wrap.ViewPagerChangeListener;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.VipCardInfoResp;
@@ -97,7 +96,7 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.viewPager.getLayoutParams();
         lp.width = ScreenUtils.dp2px(this.getContext(), 220.0F);
         lp.topMargin = ScreenUtils.dp2px(this.getContext(), 20.0F);
-        this.viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The title and the card post are both skipped while mPresenter is null. The title is

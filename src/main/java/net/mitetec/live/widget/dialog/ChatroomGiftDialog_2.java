@@ -51,7 +51,6 @@ import net.mitetec.live.app.live.ChatRoomUser;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.common.wrap.ViewPagerChangeListener;
 import net.mitetec.live.contract.ChatroomApi2;
 import net.mitetec.live.entity.GiftCountType;
 import net.mitetec.live.entity.chatroom.BagExchangeSetting;
@@ -431,7 +430,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
         // With a limit equal to the page count, all three pages stay created, so the instanceof
         // casts in onViewClick and resetSendState find live fragments.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.addOnPageChangeListener(new ViewPagerChangeListener(){
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 // Passing true resets paging on the newly selected page and clears the box tips.

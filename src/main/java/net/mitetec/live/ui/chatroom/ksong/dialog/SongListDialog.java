@@ -48,7 +48,6 @@ import java.util.List;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.KLibHttpApi;
 import net.mitetec.live.app.service.ChatroomService;
-import net.mitetec.live.common.wrap.ViewPagerChangeListener;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
 import net.mitetec.live.entity.chatroom.song.ThirdUserMusicResp;
@@ -293,7 +292,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
         tabLayout.setGradientColor(gradients);
         // Keeps all four tabs in memory, so switching tabs does not tear any of them down.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // Only the selected tab shows its loading indicator.

@@ -50,7 +50,6 @@ import java.util.List;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.service.ChatroomService;
-import net.mitetec.live.common.wrap.ViewPagerChangeListener;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.song.AgoraSongListResp;
 import net.mitetec.live.entity.chatroom.song.MusicOrderResp;
@@ -239,7 +238,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
       // A limit equal to the tab count keeps all four pages alive, so no tab is rebuilt on
       // switching.
       this.viewPager.setOffscreenPageLimit(this.fragments.size());
-      this.viewPager.addOnPageChangeListener(new ViewPagerChangeListener() {
+      this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
          @Override
          public void onPageSelected(int position) {
             // Only the selected page shows its loading indicator.
