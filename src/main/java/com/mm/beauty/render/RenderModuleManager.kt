@@ -36,7 +36,7 @@ import com.momocv.bodylandmark.BodyLandmarkPostInfo
 import lib.base.common.app.IMMAppHelper
 import lib.base.common.thread.ThreadUtils
 import app.lorrifen.LorriFenProcessor
-import lib.beauty.common.sensor.DiscoverListModelFactory
+import lib.beauty.common.sensor.SensorHelper
 import lib.beauty.common.sensor.SensorData
 import java.io.File
 import java.nio.ByteBuffer
@@ -87,7 +87,7 @@ class RenderModuleManager : BeautyEngine {
 
     private var sensorEnabled = true
     private var sensorData: SensorData? = null
-    private var sensorHelper: DiscoverListModelFactory? = null
+    private var sensorHelper: SensorHelper? = null
 
     private var lightningFilter: LightningEngineFilter? = null
 
@@ -217,7 +217,7 @@ class RenderModuleManager : BeautyEngine {
         // listener.
         if (enableSensor && sensorData == null) {
             sensorData = SensorData()
-            val helper = DiscoverListModelFactory(IMMAppHelper.getApp())
+            val helper = SensorHelper(IMMAppHelper.getApp())
             val data = sensorData
             val sensor = helper.sensor
             if (sensor != null && helper.sensorManager != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the Momo beauty SDK helpers (lib.beauty.common.sensor.DiscoverListModelFactory): accelerometer listener that keeps
+// Stand-in for the Momo beauty SDK helpers (lib.beauty.common.sensor.SensorHelper): accelerometer listener that keeps
 // SensorData.angle at the device rotation (0, 90, 180, 270).
 package lib.beauty.common.sensor;
 
@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
 
-public class DiscoverListModelFactory {
+public class SensorHelper {
     public SensorManager sensorManager;
     public Sensor sensor;
     public SensorData sensorData;
@@ -24,7 +24,7 @@ public class DiscoverListModelFactory {
         public void onAccuracyChanged(Sensor s, int accuracy) { }
     };
 
-    public DiscoverListModelFactory(Context context) {
+    public SensorHelper(Context context) {
         sensorManager = context == null ? null : (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
