@@ -15,7 +15,7 @@ import net.mitetec.live.api.service.ChatroomGiftService;
 import net.mitetec.live.api.service.ChatroomRedBag;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.ListRoomBgImagesResp;
 import net.mitetec.live.entity.chatroom.BagExchangeSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTalkExtendTimeResp;
@@ -47,7 +47,7 @@ import net.mitetec.live.entity.user.UserEWallet;
  * The room model: seats, heartbeat, leave, gifts, tickets, red bags and room switches. Seat
  * numbers sent to the server (seatSeq) are 1-based.
  */
-public class ChatroomModel extends BaseModel implements ChatroomApi2 {
+public class ChatroomModel extends BaseModel implements ChatroomDialogApi {
     public ChatroomModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.ListRoomBgImagesResp;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
@@ -45,7 +45,7 @@ public class ChatroomBackgroundDialog extends Dialog {
 
     private List<ListRoomBgImagesResp> bgImages = new ArrayList<>();
 
-    private ChatroomApi2 model;
+    private ChatroomDialogApi model;
 
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
@@ -133,7 +133,7 @@ public class ChatroomBackgroundDialog extends Dialog {
     }
 
 
-    public void setModel(ChatroomApi2 model) {
+    public void setModel(ChatroomDialogApi model) {
         this.model = model;
     }
 

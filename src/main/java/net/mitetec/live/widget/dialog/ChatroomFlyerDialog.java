@@ -25,7 +25,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.mitetec.live.api.BaseMessageWrapper;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.contract.LiveRoomView;
 import net.mitetec.live.entity.user.Skill;
 import net.mitetec.live.util.ToastUtils;
@@ -62,7 +62,7 @@ public class ChatroomFlyerDialog extends Dialog {
     /**
      * Call after show(). The bound views are only set in onCreate, which runs on the first show.
      */
-    public void bindData(String bossName, ChatroomApi2 api, LiveRoomView liveRoomView) {
+    public void bindData(String bossName, ChatroomDialogApi api, LiveRoomView liveRoomView) {
         // When an order exists, show its fields read-only and return before the skill fetch.
         if (order != null) {
             tvBossName.setText(order.boss);

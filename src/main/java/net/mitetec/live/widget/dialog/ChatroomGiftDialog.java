@@ -36,7 +36,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.GiftCountType;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.user.UserEWallet;
@@ -77,7 +77,7 @@ public class ChatroomGiftDialog extends Dialog {
     private int normalColorId;
     private int selectColorId;
 
-    private ChatroomApi2 giftApi;
+    private ChatroomDialogApi giftApi;
 
     // 当前选中 tab：0=礼物 / 1=背包
     private int currentTabIndex = 0;

@@ -52,7 +52,7 @@ import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.wrap.ViewPagerChangeListener;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.GiftCountType;
 import net.mitetec.live.entity.chatroom.BagExchangeSetting;
 import net.mitetec.live.entity.chatroom.OpenBoxPresentResp;
@@ -127,7 +127,7 @@ public class ChatroomGiftDialog_2 extends DialogFragment {
     @BindView(2131299844)
     ViewPager viewPager;
 
-    private ChatroomApi2 model;
+    private ChatroomDialogApi model;
     private String[] tabTitles;
     private ArrayList<Fragment> fragments = new ArrayList<>();
 

@@ -25,7 +25,7 @@ import java.util.List;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.chatroom.ChatroomUserInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.util.AppLogger;
@@ -60,7 +60,7 @@ public class ChatroomOnlineListDialog extends Dialog {
      * Selects which endpoint loadData calls. Only a reload turns it off.
      */
     private boolean robotMode;
-    private ChatroomApi2 api;
+    private ChatroomDialogApi api;
     protected CompositeDisposable disposables;
 
     private OnlineListCallback listener;
@@ -267,7 +267,7 @@ public class ChatroomOnlineListDialog extends Dialog {
         mRcyView.setLoadMoreEnabled(enabled);
     }
 
-    public void setApi(ChatroomApi2 apiService) {
+    public void setApi(ChatroomDialogApi apiService) {
         this.api = apiService;
     }
 

@@ -27,7 +27,7 @@ import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.live.ChatRoomUser;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.chatroom.SeatUserInfoResp;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
@@ -46,7 +46,7 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private SeatUserAdapter adapter;
-    private ChatroomApi2 seatRequest;
+    private ChatroomDialogApi seatRequest;
     private int seatType;
     private List<SeatUserInfoResp> seatUsers = new ArrayList<>();
 
@@ -209,7 +209,7 @@ public class ChatroomSeatListDialog extends Dialog implements SeatPickerView {
 
 
     @Override
-    public void applySeatAction(int seatType, ChatroomApi2 seatRequest) {
+    public void applySeatAction(int seatType, ChatroomDialogApi seatRequest) {
         this.seatType = seatType;
         this.seatRequest = seatRequest;
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.live.ChatRoomUser;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.chatroom.SeatUserInfoResp;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
@@ -46,7 +46,7 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
   private Activity activity;
   private int roomId;
   protected CompositeDisposable disposables;
-  private ChatroomApi2 presenter;
+  private ChatroomDialogApi presenter;
 
   /**
    * Runs from onCreate after ButterKnife.bind, since mRcyView must already be bound.
@@ -150,7 +150,7 @@ public class ChatroomSeatListTalkDialog extends Dialog implements SeatPickerView
   }
 
   @Override
-  public void applySeatAction(int roomId, ChatroomApi2 presenter) {
+  public void applySeatAction(int roomId, ChatroomDialogApi presenter) {
     this.roomId = roomId;
     this.presenter = presenter;
   }

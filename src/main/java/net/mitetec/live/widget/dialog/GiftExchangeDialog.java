@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.chatroom.BagExchangeSetting;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.ui.adapter.GiftPriceAdapter;
@@ -55,7 +55,7 @@ public class GiftExchangeDialog extends Dialog {
 
     private List<SysChatGift> gifts = new ArrayList<>();
 
-    private ChatroomApi2 giftApi;
+    private ChatroomDialogApi giftApi;
 
     private RxErrorHandler errorHandler;
     /**
@@ -163,7 +163,7 @@ public class GiftExchangeDialog extends Dialog {
      * Must be called before the first show, because onCreate calls loadGifts, which uses giftApi
      * and errorHandler.
      */
-    public void setModel(ChatroomApi2 giftApi, RxErrorHandler rxErrorHandler) {
+    public void setModel(ChatroomDialogApi giftApi, RxErrorHandler rxErrorHandler) {
         this.giftApi = giftApi;
         this.errorHandler = rxErrorHandler;
     }

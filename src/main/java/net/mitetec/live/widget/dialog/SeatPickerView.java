@@ -3,7 +3,7 @@ package net.mitetec.live.widget.dialog;
 import java.util.List;
 
 import net.mitetec.live.app.live.ChatRoomUser;
-import net.mitetec.live.contract.ChatroomApi2;
+import net.mitetec.live.contract.ChatroomDialogApi;
 import net.mitetec.live.entity.chatroom.SeatUserInfoResp;
 
 /**
@@ -33,5 +33,5 @@ public interface SeatPickerView {
 
     void updateSeats(List<SeatUserInfoResp> list);
 
-    void applySeatAction(int position, ChatroomApi2 api2);
+    void applySeatAction(int position, ChatroomDialogApi api2);
 }

@@ -21,7 +21,7 @@ import net.mitetec.live.entity.user.UserEWallet;
  * What the room dialogs ask of the room model: gifts, wallet, backgrounds, skills, online users
  * and the seat queue. Seats in the send calls are 1-based; giftClass is the gift's class (1 = normal).
  */
-public interface ChatroomApi2 extends IModel {
+public interface ChatroomDialogApi extends IModel {
     Observable<BaseMessageWrapper<List<SysChatGift>>> getGiftList();
 
     Observable<BaseMessageWrapper<List<SysChatGift>>> getBagGifts();
