@@ -59,7 +59,7 @@ public interface ConfigModel extends IModel {
     Observable<BaseMessageWrapper<List<GetInputConfigHelperResp>>> fetchInputConfig();
 
     /**
-     * Same signature as ChatroomListModel2.fetchAdvList, keyed by position.
+     * Same signature as ChatroomTabModel.fetchAdvList, keyed by position.
      */
     Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int position);
 
@@ -72,7 +72,7 @@ public interface ConfigModel extends IModel {
     Observable<BaseMessageWrapper<StartSetting>> fetchStartSetting();
 
     /**
-     * Same signature as ChatroomListModel2.fetchChatroomTabs.
+     * Same signature as ChatroomTabModel.fetchChatroomTabs.
      */
     Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs();
 

@@ -22,7 +22,7 @@ public interface TaskModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic();
 
     /**
-     * Same shape as ChatroomModel3.joinChatroom: a String code, then an int userId.
+     * Same shape as SearchResultSharingModel.joinChatroom: a String code, then an int userId.
      */
     io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String chatroomCode, int userId);
 

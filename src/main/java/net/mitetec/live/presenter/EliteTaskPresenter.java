@@ -30,7 +30,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.ChatroomModel4;
+import net.mitetec.live.contract.UserEliteTaskModel;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -55,7 +55,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the elite task list. The list it holds is shared with the adapter, so it is
  * refilled in place and never replaced.
  */
-public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
+public class EliteTaskPresenter extends BasePresenter<UserEliteTaskModel,Object> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureEngine;

@@ -17,7 +17,7 @@ import java.util.Map;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.ChatroomModel4;
+import net.mitetec.live.contract.UserEliteTaskModel;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -25,10 +25,10 @@ import net.mitetec.live.entity.user.MyStatisticResp;
 import net.mitetec.live.entity.user.UserEliteTask;
 
 /**
- * Model behind ChatroomModel4. It covers elite tasks, personal statistics, a random hot room,
+ * Model behind UserEliteTaskModel. It covers elite tasks, personal statistics, a random hot room,
  * joining a room and claiming rewards.
  */
-public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
+public class EliteTaskModel extends BaseModel implements UserEliteTaskModel {
 
     public EliteTaskModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomHomePageService;
 import net.mitetec.live.api.service.ChatroomService;
-import net.mitetec.live.contract.ChatroomListModel2;
+import net.mitetec.live.contract.ChatroomTabModel;
 import net.mitetec.live.entity.chatroom.AllListTop3OfLastWeekResp;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
@@ -28,7 +28,7 @@ import net.mitetec.live.entity.plaza.ListAdvBean;
  * Model behind the main chatroom list. Its tabs request sends roomType 0, the same value MainModel
  * uses, while MainGroupChatListModel sends 2.
  */
-public class MainChatroomModel extends BaseModel implements ChatroomListModel2 {
+public class MainChatroomModel extends BaseModel implements ChatroomTabModel {
 
     public MainChatroomModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -14,13 +14,13 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
-import net.mitetec.live.contract.ChatroomModel2;
+import net.mitetec.live.contract.SingChatroomModel;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 
-public class MySingChatroomListModel extends BaseModel implements ChatroomModel2 {
+public class MySingChatroomListModel extends BaseModel implements SingChatroomModel {
 
     public MySingChatroomListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

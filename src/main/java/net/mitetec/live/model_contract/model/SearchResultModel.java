@@ -16,14 +16,14 @@ import java.util.Map;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.DiscoverService;
-import net.mitetec.live.contract.ChatroomModel3;
+import net.mitetec.live.contract.SearchResultSharingModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 
 /**
  * Each method builds a new parameter map per call, so no key carries over from one request to the
  * next.
  */
-public class SearchResultModel extends BaseModel implements ChatroomModel3 {
+public class SearchResultModel extends BaseModel implements SearchResultSharingModel {
 
     public SearchResultModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 

@@ -29,7 +29,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
-import net.mitetec.live.contract.ChatroomListModel2;
+import net.mitetec.live.contract.ChatroomTabModel;
 import net.mitetec.live.contract.ChatroomTabView;
 import net.mitetec.live.entity.chatroom.AllListTop3OfLastWeekResp;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * Backs three chatroom fragments: the paged room list, adverts, last week's top 3 and the tab
  * list. Lists are held here and read by the view through the getters.
  */
-public class MainChatroomPresenter extends BasePresenter<ChatroomListModel2, ChatroomTabView> {
+public class MainChatroomPresenter extends BasePresenter<ChatroomTabModel, ChatroomTabView> {
 
     @Inject
     RxErrorHandler errorHandler;

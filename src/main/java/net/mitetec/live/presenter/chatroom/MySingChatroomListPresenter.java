@@ -24,7 +24,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
-import net.mitetec.live.contract.ChatroomModel2;
+import net.mitetec.live.contract.SingChatroomModel;
 import net.mitetec.live.contract.ChatroomTypeView;
 import net.mitetec.live.entity.chatroom.CanCreateRoomTypeResp;
 import net.mitetec.live.entity.chatroom.ChatroomType;
@@ -44,7 +44,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * 我的玩声房间列表
  */
-public class MySingChatroomListPresenter extends BasePresenter<ChatroomModel2, ChatroomTypeView> {
+public class MySingChatroomListPresenter extends BasePresenter<SingChatroomModel, ChatroomTypeView> {
     RxErrorHandler errorHandler;
     private List<ListRoomInfo> rooms = new ArrayList<>();
     private RoomListAdapter adapter;

@@ -29,7 +29,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.ChatroomModel3;
+import net.mitetec.live.contract.SearchResultSharingModel;
 import net.mitetec.live.contract.EmptyView2;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
@@ -48,7 +48,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * 搜索结果Presenter
  */
-public class SearchResultPresenter extends BasePresenter<ChatroomModel3, EmptyView2> {
+public class SearchResultPresenter extends BasePresenter<SearchResultSharingModel, EmptyView2> {
 
     /**
      * Cleared in onDestroy. Each request below passes this handler to its subscriber when the

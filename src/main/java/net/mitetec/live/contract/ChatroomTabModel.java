@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.plaza.ListAdvBean;
 
-public interface ChatroomListModel2 extends IModel {
+public interface ChatroomTabModel extends IModel {
 
     Observable<BaseMessageWrapper<AllListTop3OfLastWeekResp>> fetchTop3LastWeek();
 

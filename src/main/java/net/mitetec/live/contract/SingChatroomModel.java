@@ -10,7 +10,7 @@ import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 
-public interface ChatroomModel2 extends IModel {
+public interface SingChatroomModel extends IModel {
     /**
      * Password and locked are separate arguments, so either can be given without the other.
      */

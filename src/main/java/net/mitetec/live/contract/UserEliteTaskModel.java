@@ -15,7 +15,7 @@ import net.mitetec.live.entity.user.UserEliteTask;
 /**
  * Every call emits a typed wrapper, so callers read payloads without casting.
  */
-public interface ChatroomModel4 extends IModel {
+public interface UserEliteTaskModel extends IModel {
 
 
     Observable<BaseMessageWrapper<List<UserEliteTask>>> loadEliteTasks();

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 
-public interface ChatroomModel3 extends IModel {
+public interface SearchResultSharingModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper> removeSharing(int sharingId);
 
     io.reactivex.Observable<BaseMessageWrapper> blockSharing(int sharingId);
