@@ -25,7 +25,7 @@ import net.mitetec.live.entity.user.FansGroupDetail;
 import net.mitetec.live.entity.user.FansGroupPayResp;
 import net.mitetec.live.model_contract.model.FanClubDetailModel;
 import net.mitetec.live.contract.FanClubDetailView;
-import net.mitetec.live.contract.FansGroupModel4;
+import net.mitetec.live.contract.FansGroupDetailModel;
 import net.mitetec.live.ui.mine.FanClubDetailActivity;
 import net.mitetec.live.ui.mine.InvestMoneyNewActivity;
 import net.mitetec.live.util.AppLogger;
@@ -38,7 +38,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Holds two independent countdowns, one per field, and the group id that loadFansGroupDetail
  * reads.
  */
-public class FanClubDetailPresenter extends BasePresenter<FansGroupModel4, FanClubDetailView> {
+public class FanClubDetailPresenter extends BasePresenter<FansGroupDetailModel, FanClubDetailView> {
 
     @Inject
     RxErrorHandler errorHandler;

@@ -17,7 +17,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.FansGroupModel2;
+import net.mitetec.live.contract.MyFansGroupModel;
 import net.mitetec.live.contract.FansGroupView;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
 import net.mitetec.live.entity.user.MyStatisticResp;
@@ -31,7 +31,7 @@ import net.mitetec.live.util.ToastUtils;
  * Loads the statistic first, then the fan group info. The verification flag comes from the first
  * response.
  */
-public class MeFanClubPresenter extends BasePresenter<FansGroupModel2, FansGroupView> {
+public class MeFanClubPresenter extends BasePresenter<MyFansGroupModel, FansGroupView> {
 
     RxErrorHandler rxErrorHandler;
     PictureSelectorLoadEngine imageLoader;

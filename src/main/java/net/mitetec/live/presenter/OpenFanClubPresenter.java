@@ -18,7 +18,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.user.FansGroupNameplateTemplate;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
 import net.mitetec.live.model_contract.model.OpenFanClubModel;
-import net.mitetec.live.contract.FansGroupModel3;
+import net.mitetec.live.contract.OpenFansGroupModel;
 import net.mitetec.live.contract.NameplateView;
 import net.mitetec.live.ui.adapter.NameplateAdapter;
 import net.mitetec.live.ui.mine.OpenFanClubActivity;
@@ -29,7 +29,7 @@ import org.litepal.LitePal;
 /**
  *  开通粉丝团
  */
-public class OpenFanClubPresenter extends BasePresenter<FansGroupModel3, NameplateView> {
+public class OpenFanClubPresenter extends BasePresenter<OpenFansGroupModel, NameplateView> {
 
     RxErrorHandler errorHandler;
 

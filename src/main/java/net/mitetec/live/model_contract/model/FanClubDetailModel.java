@@ -13,14 +13,14 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.FansGroupModel4;
+import net.mitetec.live.contract.FansGroupDetailModel;
 import net.mitetec.live.entity.user.FansGroupDetail;
 import net.mitetec.live.entity.user.FansGroupPayResp;
 
 /**
  * @Description : {粉丝团详情 model}
  */
-public class FanClubDetailModel extends BaseModel implements FansGroupModel4 {
+public class FanClubDetailModel extends BaseModel implements FansGroupDetailModel {
 
     public FanClubDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -11,14 +11,14 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.FansGroupModel2;
+import net.mitetec.live.contract.MyFansGroupModel;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
 /**
  * Fan club model. Every call builds a new parameter map, so no state is kept between requests.
  */
-public class MeFanClubModel extends BaseModel implements FansGroupModel2 {
+public class MeFanClubModel extends BaseModel implements MyFansGroupModel {
 
     public MeFanClubModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

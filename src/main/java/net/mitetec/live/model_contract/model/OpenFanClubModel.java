@@ -12,10 +12,10 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.FansGroupModel3;
+import net.mitetec.live.contract.OpenFansGroupModel;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
 
-public class OpenFanClubModel extends BaseModel implements FansGroupModel3 {
+public class OpenFanClubModel extends BaseModel implements OpenFansGroupModel {
     public OpenFanClubModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -6,7 +6,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
-public interface FansGroupModel2 extends IModel {
+public interface MyFansGroupModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper<MyFansGroupInfo>> getFansGroupInfo();
 
     /**

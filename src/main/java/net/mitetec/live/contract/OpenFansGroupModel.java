@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.MyFansGroupInfo;
 
-public interface FansGroupModel3 extends IModel {
+public interface OpenFansGroupModel extends IModel {
 
     /**
      * Takes both the String UID and the int id of the fans group.

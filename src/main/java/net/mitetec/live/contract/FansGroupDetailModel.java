@@ -10,7 +10,7 @@ import net.mitetec.live.entity.user.FansGroupPayResp;
 /**
  * Every call is keyed by an int userId; only the pay call adds payType.
  */
-public interface FansGroupModel4 extends IModel {
+public interface FansGroupDetailModel extends IModel {
 
     Observable<BaseMessageWrapper<FansGroupPayResp>> fetchFansGroupPay(int userId, int payType);
 
