@@ -13,13 +13,13 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomMusicService;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
-import net.mitetec.live.contract.MusicListModel2;
+import net.mitetec.live.contract.ArtistMusicModel;
 
 /**
  * Uses the same collect pair as the album model. The list is keyed by artist name and comes back
  * as PageInfo<MusicResp>.
  */
-public class HotMusicAritistModel extends BaseModel implements MusicListModel2 {
+public class HotMusicAritistModel extends BaseModel implements ArtistMusicModel {
 
     public HotMusicAritistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -15,12 +15,12 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.Music;
 import net.mitetec.live.entity.chatroom.music.MusicListResp;
 import net.mitetec.live.entity.chatroom.music.MusicReportResp;
-import net.mitetec.live.contract.MusicListModel3;
+import net.mitetec.live.contract.HotMusicModel;
 
 /**
  * 热歌有关信息接口 : 歌曲列表/歌曲收藏/歌曲收藏 列表/歌曲举报
  */
-public class HotMusicMianModel extends BaseModel implements MusicListModel3 {
+public class HotMusicMianModel extends BaseModel implements HotMusicModel {
 
     public HotMusicMianModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

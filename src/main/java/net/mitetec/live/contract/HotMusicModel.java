@@ -9,7 +9,7 @@ import net.mitetec.live.entity.chatroom.music.MusicListResp;
 /**
  * Paged listing, plus add and delete calls keyed by a String musicId.
  */
-public interface MusicListModel3 extends IModel {
+public interface HotMusicModel extends IModel {
     Observable<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pageNo, int pageSize);
 
     Observable<BaseMessageWrapper> deleteMusic(String musicId);

@@ -6,7 +6,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
 
-public interface MusicListModel2 extends IModel {
+public interface ArtistMusicModel extends IModel {
 
     /**
      * The third argument is concatAuthMusicNum, not a page size; paging uses pageNum only.
