@@ -22,7 +22,7 @@ import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.ListRecentlyRoomResp;
 import net.mitetec.live.model_contract.model.RecentlyRoomListModel;
-import net.mitetec.live.contract.RoomListModel4;
+import net.mitetec.live.contract.RecentAndFollowingRoomModel;
 import net.mitetec.live.contract.RoomListView;
 import net.mitetec.live.ui.adapter.RecentRoomAdapter;
 import net.mitetec.live.ui.adapter.RoomListAdapter;
@@ -34,7 +34,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Backs two lists, rooms and recent rooms, each with its own adapter. Both share one page counter.
  */
-public class RecentlyRoomListPresenter extends BasePresenter<RoomListModel4, RoomListView> {
+public class RecentlyRoomListPresenter extends BasePresenter<RecentAndFollowingRoomModel, RoomListView> {
     RxErrorHandler errorHandler;
     /**
      * This is the next page to fetch, starting at 1. A pull-to-refresh in either request method

@@ -16,13 +16,13 @@ import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
-import net.mitetec.live.contract.RoomListModel2;
+import net.mitetec.live.contract.GroupChatRoomListModel;
 
 /**
  * Every room listing here sends roomType 2, so this model only asks for that room type. Changing
  * the constant in one method but not the others would mix room types between lists.
  */
-public class GroupChatListModel extends BaseModel implements RoomListModel2 {
+public class GroupChatListModel extends BaseModel implements GroupChatRoomListModel {
 
     public GroupChatListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

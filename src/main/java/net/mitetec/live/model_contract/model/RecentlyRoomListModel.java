@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.RoomListModel4;
+import net.mitetec.live.contract.RecentAndFollowingRoomModel;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.ListRecentlyRoomResp;
@@ -23,7 +23,7 @@ import net.mitetec.live.entity.user.ListRecentlyRoomResp;
  * Two paged room lists that use the same pageNo and pageSize keys but different services and item
  * types.
  */
-public class RecentlyRoomListModel extends BaseModel implements RoomListModel4 {
+public class RecentlyRoomListModel extends BaseModel implements RecentAndFollowingRoomModel {
 
     public RecentlyRoomListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

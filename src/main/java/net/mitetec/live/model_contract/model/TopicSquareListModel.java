@@ -12,7 +12,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
-import net.mitetec.live.contract.RoomListModel3;
+import net.mitetec.live.contract.TopicSquareRoomListModel;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
  * All three requests page with the same pageNo/pageSize keys and pass the values through
  * unchecked.
  */
-public class TopicSquareListModel extends BaseModel implements RoomListModel3 {
+public class TopicSquareListModel extends BaseModel implements TopicSquareRoomListModel {
 
     public TopicSquareListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -33,7 +33,7 @@ import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.contract.RefreshView4;
-import net.mitetec.live.contract.RoomListModel2;
+import net.mitetec.live.contract.GroupChatRoomListModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -49,7 +49,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter for GroupChatListFragment. It pages rooms by the current filter, and a join has to
  * pass a password prompt, a permission check and a login check.
  */
-public class GroupChatListPresenter extends BasePresenter<RoomListModel2, RefreshView4> {
+public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel, RefreshView4> {
     @Inject
     RxErrorHandler errorHandler; //用于管理RxJava错误
 

@@ -11,7 +11,7 @@ import net.mitetec.live.entity.user.ListRecentlyRoomResp;
 /**
  * Neither call takes a page number or size, though both return a PageInfo.
  */
-public interface RoomListModel4 extends IModel {
+public interface RecentAndFollowingRoomModel extends IModel {
 
     Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int type, int sex);
 

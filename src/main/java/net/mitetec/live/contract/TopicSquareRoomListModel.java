@@ -10,7 +10,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
  * Three room list sources; only fetchRoomsPaged lets the caller choose pageSize, the others leave
  * it to the implementation.
  */
-public interface RoomListModel3 extends IModel {
+public interface TopicSquareRoomListModel extends IModel {
 
     Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int type, int pageNum, int pageSize);
 

@@ -8,7 +8,7 @@ import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 
-public interface RoomListModel2 extends IModel {
+public interface GroupChatRoomListModel extends IModel {
     /**
      * The three room loaders share one PageInfo result type; only loadRoomsC takes a category.
      */
