@@ -33,7 +33,7 @@ import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.model_contract.model.ReportModel;
-import net.mitetec.live.contract.AuthorizeModel2;
+import net.mitetec.live.contract.ReportUserModel;
 import net.mitetec.live.contract.ImagePickerView;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.util.CommonUtils;
@@ -44,7 +44,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Drives the report screen. It picks at most one image, uploads it through OOSUpload, receives the
  * result as the IOOSUploadListener, then sends one of two report requests.
  */
-public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerView> implements IOOSUploadListener {
+public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerView> implements IOOSUploadListener {
     RxErrorHandler errorHandler;
     /**
      * Report fields are held here between the call that starts a report and the upload callback

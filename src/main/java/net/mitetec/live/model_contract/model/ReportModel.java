@@ -16,14 +16,14 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.api.service.DiscoverService;
-import net.mitetec.live.contract.AuthorizeModel2;
+import net.mitetec.live.contract.ReportUserModel;
 import net.mitetec.live.entity.AuthorizeResp;
 
 /**
  * Builds complaint and log-report requests, plus the authorize lookup. The parameter names differ
  * from the keys sent, so check the put calls before changing callers.
  */
-public class ReportModel extends BaseModel implements AuthorizeModel2 {
+public class ReportModel extends BaseModel implements ReportUserModel {
 
     public ReportModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -11,7 +11,7 @@ import net.mitetec.live.entity.AuthorizeResp;
  * There are two write paths. submitAuthorize sends age, status and authStatus; saveAuthorize omits
  * them.
  */
-public interface AuthorizeModel2 extends IModel {
+public interface ReportUserModel extends IModel {
     /**
      * Eight positional arguments, six of them ints, so swapping any two still compiles.
      */
