@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.DressUpModel2;
+import net.mitetec.live.contract.MyDressUpModel;
 import net.mitetec.live.contract.ListStateView2;
 import net.mitetec.live.entity.user.ListMyDressUpResp;
 import net.mitetec.live.util.ToastUtils;
@@ -29,7 +29,7 @@ import net.mitetec.live.ui.mine.TheCarFragment;
  * Presenter for the dress-up list in TheCarFragment. It loads the items and applies the one the
  * user taps.
  */
-public class TheCarPresenter extends BasePresenter<DressUpModel2, ListStateView2> {
+public class TheCarPresenter extends BasePresenter<MyDressUpModel, ListStateView2> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureSelectorLoadEngine;

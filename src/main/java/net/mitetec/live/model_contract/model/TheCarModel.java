@@ -13,13 +13,13 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.DressUpModel2;
+import net.mitetec.live.contract.MyDressUpModel;
 import net.mitetec.live.entity.user.ListMyDressUpResp;
 
 /**
  * Both requests hit UserService; loadDressUps sends no parameters.
  */
-public class TheCarModel extends BaseModel implements DressUpModel2 {
+public class TheCarModel extends BaseModel implements MyDressUpModel {
 
     public TheCarModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

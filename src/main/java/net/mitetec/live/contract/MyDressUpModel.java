@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.ListMyDressUpResp;
 
-public interface DressUpModel2 extends IModel {
+public interface MyDressUpModel extends IModel {
     Observable<BaseMessageWrapper<List<ListMyDressUpResp>>> loadDressUps();
 
     /**
