@@ -26,7 +26,7 @@ import net.mitetec.live.entity.family.FamilyBasicInfo;
 import net.mitetec.live.entity.family.FamilyMemberResp;
 import net.mitetec.live.model_contract.model.FamilyDetailModel;
 import net.mitetec.live.contract.FamilyDetailView;
-import net.mitetec.live.contract.FamilyModel2;
+import net.mitetec.live.contract.FamilyManageModel;
 import net.mitetec.live.ui.adapter.FamilyMemberAdapter;
 import net.mitetec.live.ui.mine.FamilyDetailActivity;
 import net.mitetec.live.ui.mine.FamilyMembersListActivity;
@@ -40,7 +40,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Shared by the family detail, member list and settings screens. It keeps the loaded family in
  * familyInfo, and the member list with its page cursor, for as long as the host lives.
  */
-public class FamilyDetailPresenter extends BasePresenter<FamilyModel2, FamilyDetailView> {
+public class FamilyDetailPresenter extends BasePresenter<FamilyManageModel, FamilyDetailView> {
 
     @Inject
     PictureSelectorLoadEngine imageEngine;

@@ -15,15 +15,15 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.FamilyService;
-import net.mitetec.live.contract.FamilyModel2;
+import net.mitetec.live.contract.FamilyManageModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 import net.mitetec.live.entity.family.FamilyMemberResp;
 
 /**
- * Model behind FamilyModel2: members, notification flag, and reading and saving basic family info.
+ * Model behind FamilyManageModel: members, notification flag, and reading and saving basic family info.
  */
-public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
+public class FamilyDetailModel extends BaseModel implements FamilyManageModel {
 
     public FamilyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

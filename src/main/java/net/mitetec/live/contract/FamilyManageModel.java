@@ -7,7 +7,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 import net.mitetec.live.entity.family.FamilyMemberResp;
 
-public interface FamilyModel2 extends IModel {
+public interface FamilyManageModel extends IModel {
 
     /**
      * Raw wrapper types: the status and open calls carry no typed payload.
