@@ -28,7 +28,7 @@ import net.mitetec.live.api.google.GoogleLoginManager;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.FullscreenView;
-import net.mitetec.live.contract.LoginModel2;
+import net.mitetec.live.contract.AccountLoginModel;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.LoginModel;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * Drives every login path: code, password, one-tap, Google and email. All successful responses end
  * in handleLoginResult.
  */
-public class LoginActivityPresenter extends BasePresenter<LoginModel2, FullscreenView> {
+public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, FullscreenView> {
 
     RxErrorHandler rxErrorHandler;
     private Disposable disposable;
@@ -182,7 +182,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return ((LoginModel2) mModel).loginByPassword(phone, (String) sessionKey.getData());
+            return ((AccountLoginModel) mModel).loginByPassword(phone, (String) sessionKey.getData());
     }
 
     /**
@@ -195,7 +195,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((LoginModel2) mModel).loginByCode(phone, code)
+        ((AccountLoginModel) mModel).loginByCode(phone, code)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -223,7 +223,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((LoginModel2) mModel).bindAccount(phone, code)
+        ((AccountLoginModel) mModel).bindAccount(phone, code)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -258,7 +258,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
                         });
         addDispose(disposable);
 
-        ((LoginModel2) mModel).sendCode(phone)
+        ((AccountLoginModel) mModel).sendCode(phone)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
@@ -279,7 +279,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
-        ((LoginModel2) mModel).loadSecret()
+        ((AccountLoginModel) mModel).loadSecret()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> btn.setClickable(true))
@@ -318,7 +318,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithOneTap(View btn, String phone) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((LoginModel2) mModel).loadSessionKey()
+        ((AccountLoginModel) mModel).loadSessionKey()
                 .flatMap((BaseMessageWrapper sessionKey) -> {
                     return loginWithCodeObservable(phone, sessionKey);
                 })
@@ -346,7 +346,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithGoogle(String idToken) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
-        ((LoginModel2) mModel).loadUserInfo(idToken, googleIdToken)
+        ((AccountLoginModel) mModel).loadUserInfo(idToken, googleIdToken)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
@@ -369,7 +369,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithEmail(View btn, String email, String password) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((LoginModel2) mModel).loadToken()
+        ((AccountLoginModel) mModel).loadToken()
                 .flatMap((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

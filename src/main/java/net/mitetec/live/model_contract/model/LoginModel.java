@@ -16,7 +16,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.HttpHelper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.LoginModel2;
+import net.mitetec.live.contract.AccountLoginModel;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.entity.SaveMyInfoResp;
 import net.mitetec.live.entity.ShareTraceParams;
@@ -29,7 +29,7 @@ import org.litepal.LitePalApplication;
  * Login model. Every login or bind call appends device parameters after its own keys. The state,
  * token and session getters each call a different third-party state endpoint.
  */
-public class LoginModel extends BaseModel implements LoginModel2 {
+public class LoginModel extends BaseModel implements AccountLoginModel {
 
     public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

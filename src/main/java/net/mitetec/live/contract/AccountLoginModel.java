@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.MyUserInfo;
 
-public interface LoginModel2 extends IModel {
+public interface AccountLoginModel extends IModel {
 
     /**
      * Login, register and bind calls all emit MyUserInfo, so one success handler can serve them.
