@@ -12,11 +12,11 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.DiscoverService;
-import net.mitetec.live.contract.NearbyModel2;
+import net.mitetec.live.contract.NearbyUserListModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.NearbyUserInfo;
 
-public class NearbyListModel extends BaseModel implements NearbyModel2 {
+public class NearbyListModel extends BaseModel implements NearbyUserListModel {
 
     public NearbyListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

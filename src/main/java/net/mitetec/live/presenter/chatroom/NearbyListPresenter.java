@@ -33,7 +33,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.manager.ImManager;
-import net.mitetec.live.contract.NearbyModel2;
+import net.mitetec.live.contract.NearbyUserListModel;
 import net.mitetec.live.contract.StatusView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.NearbyUserInfo;
@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Nearby users, paged by 10 around the last known coordinates.
  */
-public class NearbyListPresenter extends BasePresenter<NearbyModel2, StatusView> {
+public class NearbyListPresenter extends BasePresenter<NearbyUserListModel, StatusView> {
     RxErrorHandler errorHandler;
     private List<NearbyUserInfo> users = new ArrayList<>();
     private NearbyUserAdapter adapter;

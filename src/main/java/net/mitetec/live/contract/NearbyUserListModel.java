@@ -6,7 +6,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.NearbyUserInfo;
 
-public interface NearbyModel2 extends IModel {
+public interface NearbyUserListModel extends IModel {
     /**
      * latitude comes before longitude. Both are double, so a swap compiles without error.
      */
