@@ -23,7 +23,7 @@ import net.mitetec.live.app.event.EventAli;
 import net.mitetec.live.app.event.EventWx;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BasePayUtil;
-import net.mitetec.live.contract.RechargeModel2;
+import net.mitetec.live.contract.RechargeGoodsModel;
 import net.mitetec.live.contract.RechargeView;
 import net.mitetec.live.entity.order.PrePayInfoResult;
 import net.mitetec.live.entity.user.GoodsResultResp;
@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * For H5 payments it reports success only after a later wallet refresh shows more gold than
  * before.
  */
-public class InvestMoneyPresenter extends BasePresenter<RechargeModel2, RechargeView> {
+public class InvestMoneyPresenter extends BasePresenter<RechargeGoodsModel, RechargeView> {
 
     @Inject RxErrorHandler errorHandler;
 

@@ -20,7 +20,7 @@ import net.mitetec.live.api.service.UserService;
 import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomApi;
 import net.mitetec.live.app.service.ChatroomService;
-import net.mitetec.live.contract.RechargeModel2;
+import net.mitetec.live.contract.RechargeGoodsModel;
 import net.mitetec.live.entity.RechargePackageResp;
 import net.mitetec.live.entity.order.PrePayInfoResult;
 import net.mitetec.live.entity.user.GoodsResultResp;
@@ -32,7 +32,7 @@ import org.litepal.LitePalApplication;
  * Recharge model. Every method builds a new parameter map for each call, so no request state is
  * kept between calls.
  */
-public class InvestMoneyModel extends BaseModel implements RechargeModel2 {
+public class InvestMoneyModel extends BaseModel implements RechargeGoodsModel {
 
     public InvestMoneyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.UserEWallet;
  * prePay takes a goods list entry plus a separate int amount and a target string. fetchWallet
  * takes no arguments.
  */
-public interface RechargeModel2 extends IModel {
+public interface RechargeGoodsModel extends IModel {
     Observable<BaseMessageWrapper<GoodsResultResp>> fetchGoods();
     Observable<BaseMessageWrapper<PrePayInfoResult>> prePay(GoodsResultResp.ListBean bean, int amount, String target);
     Observable<BaseMessageWrapper<UserEWallet>> fetchWallet();
