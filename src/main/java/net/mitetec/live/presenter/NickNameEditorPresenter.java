@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
-import net.mitetec.live.contract.ReportModel2;
+import net.mitetec.live.contract.NickNameModel;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.NickNameEditorModel;
@@ -20,7 +20,7 @@ import net.mitetec.live.ui.mine.NickNameEditorActivity;
 
 import org.simple.eventbus.EventBus;
 
-public class NickNameEditorPresenter extends BasePresenter<ReportModel2, Object> {
+public class NickNameEditorPresenter extends BasePresenter<NickNameModel, Object> {
 
     RxErrorHandler errorHandler;
 

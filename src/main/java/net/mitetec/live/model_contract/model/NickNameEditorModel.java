@@ -12,9 +12,9 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.ReportModel2;
+import net.mitetec.live.contract.NickNameModel;
 
-public class NickNameEditorModel extends BaseModel implements ReportModel2 {
+public class NickNameEditorModel extends BaseModel implements NickNameModel {
     public NickNameEditorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface ReportModel2 extends IModel {
+public interface NickNameModel extends IModel {
     /**
      * The report carries only the phone string; the reply payload is untyped.
      */
