@@ -32,7 +32,7 @@ import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.contract.CommonActionView;
-import net.mitetec.live.contract.SearchModel2;
+import net.mitetec.live.contract.UserOrRoomSearchModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -50,7 +50,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Backs the search screen. It keeps three result lists (users, sharings, rooms) that grow page by
  * page. A separate recommended-room list feeds the horizontal room adapter.
  */
-public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionView> {
+public class SearchPresenter extends BasePresenter<UserOrRoomSearchModel, CommonActionView> {
     @Inject
     RxErrorHandler errorHandler;
     private int pageNum = 1;

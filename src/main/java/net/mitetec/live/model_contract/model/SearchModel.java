@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.PlazaService;
-import net.mitetec.live.contract.SearchModel2;
+import net.mitetec.live.contract.UserOrRoomSearchModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -25,7 +25,7 @@ import net.mitetec.live.entity.plaza.SearchUserOrRoomResp;
 /**
  * Search for users or rooms, hot room list, and room joining.
  */
-public class SearchModel extends BaseModel implements SearchModel2 {
+public class SearchModel extends BaseModel implements UserOrRoomSearchModel {
 
     public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

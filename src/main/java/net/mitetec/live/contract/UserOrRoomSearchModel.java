@@ -13,7 +13,7 @@ import net.mitetec.live.entity.plaza.SearchUserOrRoomResp;
 /**
  * Search and room listing page by offset and limit rather than page number.
  */
-public interface SearchModel2 extends IModel {
+public interface UserOrRoomSearchModel extends IModel {
     Observable<BaseMessageWrapper<SearchUserOrRoomResp>> searchUsersOrRooms(String keyword, int type, int offset, int limit);
     Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int offset, int limit);
     /**
