@@ -12,11 +12,11 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
-import net.mitetec.live.contract.TakeOrderModel2;
+import net.mitetec.live.contract.TakeOrderListModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.TakeOrderDetailResp;
 
-public class TakeOrderRecordModel extends BaseModel implements TakeOrderModel2 {
+public class TakeOrderRecordModel extends BaseModel implements TakeOrderListModel {
 
     public TakeOrderRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

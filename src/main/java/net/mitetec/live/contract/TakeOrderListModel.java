@@ -6,7 +6,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.TakeOrderDetailResp;
 
-public interface TakeOrderModel2 extends IModel {
+public interface TakeOrderListModel extends IModel {
     /**
      * status comes before the paging arguments, and all three are int.
      */
