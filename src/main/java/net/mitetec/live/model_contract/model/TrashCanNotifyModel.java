@@ -12,7 +12,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
-import net.mitetec.live.contract.TrashcanModel2;
+import net.mitetec.live.contract.TrashcanMessageModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.plaza.UserTrashcanMessageListResp;
 
@@ -20,7 +20,7 @@ import net.mitetec.live.entity.plaza.UserTrashcanMessageListResp;
  * Model for the trash can message list. Each call builds a new parameter map and gets
  * TrashcanService from the repository manager.
  */
-public class TrashCanNotifyModel extends BaseModel implements TrashcanModel2 {
+public class TrashCanNotifyModel extends BaseModel implements TrashcanMessageModel {
     public TrashCanNotifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

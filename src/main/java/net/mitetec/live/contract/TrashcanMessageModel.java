@@ -11,6 +11,6 @@ import net.mitetec.live.entity.plaza.UserTrashcanMessageListResp;
 /**
  * Trashcan messages are paged by page and pageSize and wrapped in PageInfo.
  */
-public interface TrashcanModel2 extends IModel {
+public interface TrashcanMessageModel extends IModel {
     Observable<BaseMessageWrapper<PageInfo<UserTrashcanMessageListResp>>> fetchTrashcanMessages(int page, int pageSize);
 }
