@@ -14,13 +14,13 @@ import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.contract.SpecialUserModel;
-import net.mitetec.live.contract.UserListModel2;
+import net.mitetec.live.contract.ChatroomUserManageModel;
 
 /**
- * Serves both UserListModel2 and SpecialUserModel. Every method builds a fresh map holding roomId
+ * Serves both ChatroomUserManageModel and SpecialUserModel. Every method builds a fresh map holding roomId
  * plus at most one other value and forwards it to a single ChatroomService call.
  */
-public class ChatroomManageModel extends BaseModel implements UserListModel2, SpecialUserModel {
+public class ChatroomManageModel extends BaseModel implements ChatroomUserManageModel, SpecialUserModel {
     public ChatroomManageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -10,7 +10,7 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
 /**
  * Most calls take userId then targetUserId, both int. Swapping them compiles, so keep this order.
  */
-public interface UserListModel2 extends IModel {
+public interface ChatroomUserManageModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper> blockUser(int userId, int targetUserId);
 
     io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getBlacklist(int userId);
