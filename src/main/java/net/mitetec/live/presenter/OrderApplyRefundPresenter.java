@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.model_contract.model.OrderApplyRefundModel;
-import net.mitetec.live.contract.VerifyModel2;
+import net.mitetec.live.contract.OrderRefundModel;
 import net.mitetec.live.ui.mine.OrderApplyRefundActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 
-public class OrderApplyRefundPresenter extends BasePresenter<VerifyModel2, Object> {
+public class OrderApplyRefundPresenter extends BasePresenter<OrderRefundModel, Object> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoader;

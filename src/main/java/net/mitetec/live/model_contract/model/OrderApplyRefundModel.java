@@ -12,9 +12,9 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
-import net.mitetec.live.contract.VerifyModel2;
+import net.mitetec.live.contract.OrderRefundModel;
 
-public class OrderApplyRefundModel extends BaseModel implements VerifyModel2 {
+public class OrderApplyRefundModel extends BaseModel implements OrderRefundModel {
     public OrderApplyRefundModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

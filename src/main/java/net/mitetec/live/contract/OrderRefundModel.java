@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface VerifyModel2 extends IModel {
+public interface OrderRefundModel extends IModel {
 
     /**
      * The identity card and real name are strings; type is a bare int.
