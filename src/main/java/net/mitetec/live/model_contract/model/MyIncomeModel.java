@@ -11,11 +11,11 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.WalletModel2;
+import net.mitetec.live.contract.IncomeModel;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.user.UserEWallet;
 
-public class MyIncomeModel extends BaseModel implements WalletModel2 {
+public class MyIncomeModel extends BaseModel implements IncomeModel {
 
     public MyIncomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

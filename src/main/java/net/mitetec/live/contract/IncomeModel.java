@@ -10,7 +10,7 @@ import net.mitetec.live.entity.user.UserEWallet;
 /**
  * Wallet and base values are fetched by separate calls.
  */
-public interface WalletModel2 extends IModel {
+public interface IncomeModel extends IModel {
 
     Observable<BaseMessageWrapper<UserEWallet>> fetchWallet();
 
