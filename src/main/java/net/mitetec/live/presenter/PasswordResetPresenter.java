@@ -21,7 +21,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.PasswordModel;
-import net.mitetec.live.contract.RefreshView2;
+import net.mitetec.live.contract.PasswordResetView;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.PasswordResetModel;
@@ -30,7 +30,7 @@ import net.mitetec.live.ui.mine.PasswordResetActivity;
 /**
  * Sends the reset captcha with a visible countdown, and submits the new password with that code.
  */
-public class PasswordResetPresenter extends BasePresenter<PasswordModel, RefreshView2> {
+public class PasswordResetPresenter extends BasePresenter<PasswordModel, PasswordResetView> {
     @Inject
     RxErrorHandler errorHandler;
 

@@ -32,7 +32,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
-import net.mitetec.live.contract.RefreshView4;
+import net.mitetec.live.contract.GroupChatListView;
 import net.mitetec.live.contract.GroupChatRoomListModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -49,7 +49,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter for GroupChatListFragment. It pages rooms by the current filter, and a join has to
  * pass a password prompt, a permission check and a login check.
  */
-public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel, RefreshView4> {
+public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel, GroupChatListView> {
     @Inject
     RxErrorHandler errorHandler; //用于管理RxJava错误
 

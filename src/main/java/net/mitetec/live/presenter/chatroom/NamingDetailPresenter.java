@@ -18,7 +18,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.GiftRankModel;
-import net.mitetec.live.contract.RefreshView3;
+import net.mitetec.live.contract.NamingView;
 import net.mitetec.live.entity.chatroom.ListGiftAndTopNUsersResp;
 import net.mitetec.live.entity.chatroom.UserInfoForGift;
 import net.mitetec.live.model_contract.model.NamingListModel;
@@ -28,7 +28,7 @@ import net.mitetec.live.ui.chatroom.NamingDetailActivity;
 /**
  * Ranked users for one gift. setGiftId must be called before loadUsers, or gift id 0 is requested.
  */
-public class NamingDetailPresenter extends BasePresenter<GiftRankModel, RefreshView3> {
+public class NamingDetailPresenter extends BasePresenter<GiftRankModel, NamingView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine loadEngine;
     private List<UserInfoForGift> users = new ArrayList<>();

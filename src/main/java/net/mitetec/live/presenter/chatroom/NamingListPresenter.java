@@ -19,7 +19,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.GiftRankModel;
-import net.mitetec.live.contract.RefreshView3;
+import net.mitetec.live.contract.NamingView;
 import net.mitetec.live.entity.chatroom.ListGiftAndTopNUsersResp;
 import net.mitetec.live.model_contract.model.NamingListModel;
 import net.mitetec.live.ui.adapter.chatroom.ChatroomGiftRankAdapter;
@@ -29,7 +29,7 @@ import net.mitetec.live.ui.chatroom.NamingListActivity;
 /**
  * Gifts, each with its top users, loaded in pages of 40.
  */
-public class NamingListPresenter extends BasePresenter<GiftRankModel, RefreshView3> {
+public class NamingListPresenter extends BasePresenter<GiftRankModel, NamingView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine loadEngine;
     private List<ListGiftAndTopNUsersResp> gifts = new ArrayList<>();

@@ -22,7 +22,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.StartSetting;
-import net.mitetec.live.contract.RefreshView4;
+import net.mitetec.live.contract.GroupChatListView;
 import net.mitetec.live.presenter.chatroom.GroupChatListPresenter;
 import net.mitetec.live.ui.adapter.RoomListAdapter4;
 import net.mitetec.live.ui.base.ContentView;
@@ -32,7 +32,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Two-column room grid with pull refresh and load more, filtered by list type and tab id.
  */
-public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> implements SuperRecyclerView.LoadingListener, RefreshView4, ContentView {
+public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> implements SuperRecyclerView.LoadingListener, GroupChatListView, ContentView {
     @BindView(2131297027)
     View ktvView;
     @BindView(2131298164)

@@ -36,7 +36,7 @@ import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ListGiftAndTopNUsersResp;
 import net.mitetec.live.entity.chatroom.UserInfoForGift;
-import net.mitetec.live.contract.RefreshView3;
+import net.mitetec.live.contract.NamingView;
 import net.mitetec.live.presenter.chatroom.NamingDetailPresenter;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.FrescoUtils;
@@ -46,7 +46,7 @@ import net.mitetec.live.util.ToastUtils;
  * 冠名详情页
  */
 
-public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> implements RefreshView3, SuperRecyclerView.LoadingListener {
+public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> implements NamingView, SuperRecyclerView.LoadingListener {
 
 
     @BindView(R.id.mr_entrance_mt_title)

@@ -26,7 +26,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.RefreshView3;
+import net.mitetec.live.contract.NamingView;
 import net.mitetec.live.presenter.chatroom.NamingListPresenter;
 import net.mitetec.live.util.ScreenUtils2;
 
@@ -34,7 +34,7 @@ import net.mitetec.live.util.ScreenUtils2;
  * 冠名列表页
  */
 
-public class NamingListActivity extends BaseActivity<NamingListPresenter> implements RefreshView3 {
+public class NamingListActivity extends BaseActivity<NamingListPresenter> implements NamingView {
 
 
     @BindView(R.id.mr_entrance_mt_title)

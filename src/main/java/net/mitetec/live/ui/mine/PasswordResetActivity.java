@@ -21,7 +21,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.RefreshView2;
+import net.mitetec.live.contract.PasswordResetView;
 import net.mitetec.live.presenter.PasswordResetPresenter;
 import net.mitetec.live.util.NumberFormatUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -30,7 +30,7 @@ import net.mitetec.live.util.ToastUtils;
  * Password reset screen. The user requests a verification code and then submits it with a new
  * password.
  */
-public class PasswordResetActivity extends BaseActivity<PasswordResetPresenter> implements RefreshView2 {
+public class PasswordResetActivity extends BaseActivity<PasswordResetPresenter> implements PasswordResetView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_code_title)

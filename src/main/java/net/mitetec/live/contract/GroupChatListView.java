@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract exposing only the refresh and load-more indicator states.
  */
-public interface RefreshView4 extends IView {
+public interface GroupChatListView extends IView {
 
     void setRefreshing(boolean active);
 

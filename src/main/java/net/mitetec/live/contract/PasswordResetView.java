@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IView;
 /**
  * Holds a single refreshing flag, with no loading or empty state here.
  */
-public interface RefreshView2 extends IView {
+public interface PasswordResetView extends IView {
     void setRefreshing(boolean refreshing);
 }

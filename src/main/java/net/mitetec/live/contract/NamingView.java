@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * The refresh and load-more indicators are separate flags.
  */
-public interface RefreshView3 extends IView {
+public interface NamingView extends IView {
     void setLoadingMore(boolean z);
 
     void setRefreshing(boolean z);
