@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.CommentModel;
-import net.mitetec.live.contract.ProgressView3;
+import net.mitetec.live.contract.UserAppraiseListView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.CommentListResp;
 import net.mitetec.live.model_contract.model.UserAppraiseListModel;
@@ -24,7 +24,7 @@ import net.mitetec.live.ui.plaza.UserAppraiseListActivity;
 /**
  * Presenter for a user's comment list, loaded 10 comments per page.
  */
-public class UserAppraisePresenter extends BasePresenter<CommentModel, ProgressView3> {
+public class UserAppraisePresenter extends BasePresenter<CommentModel, UserAppraiseListView> {
 
     RxErrorHandler errorHandler;
 

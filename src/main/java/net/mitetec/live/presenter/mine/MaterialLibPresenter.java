@@ -41,7 +41,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.MaterialModel;
-import net.mitetec.live.contract.ProgressView2;
+import net.mitetec.live.contract.MaterialLibView;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.MaterialResp;
@@ -60,7 +60,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter for the material library. materialList is the one list handed to the adapter, so every
  * change here needs notifyDataSetChanged to show.
  */
-public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressView2> implements IOOSUploadListener {
+public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialLibView> implements IOOSUploadListener {
     /**
      * Package-private so MaterialLibPresenter_MembersInjector can assign it after construction;
      * onDestroy releases it and sets it to null.

@@ -27,7 +27,7 @@ import java.util.List;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.ProgressView2;
+import net.mitetec.live.contract.MaterialLibView;
 import net.mitetec.live.presenter.mine.MaterialLibPresenter;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.ToastUtils;
@@ -38,7 +38,7 @@ import net.mitetec.live.widget.dialog.MessageDialog;
  * Material library screen: a four-column grid where pull-to-refresh reloads the list and scrolling
  * to the end asks the presenter for more.
  */
-public class MaterialLibActivity extends BaseActivity<MaterialLibPresenter> implements ProgressView2, SuperRecyclerView.LoadingListener {
+public class MaterialLibActivity extends BaseActivity<MaterialLibPresenter> implements MaterialLibView, SuperRecyclerView.LoadingListener {
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     @BindView(R.id.rcy_view)

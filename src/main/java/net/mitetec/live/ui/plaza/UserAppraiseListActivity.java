@@ -16,13 +16,13 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import io.rong.callkit.R;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.contract.ProgressView3;
+import net.mitetec.live.contract.UserAppraiseListView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.UserAppraisePresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter> implements ProgressView3 {
+public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter> implements UserAppraiseListView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ProgressView3 extends IView {
+public interface UserAppraiseListView extends IView {
     /**
      * Visibility and enabled state are set through separate calls.
      */

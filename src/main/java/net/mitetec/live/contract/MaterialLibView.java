@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * The enabled and visible states are set apart, so either can change alone.
  */
-public interface ProgressView2 extends IView {
+public interface MaterialLibView extends IView {
     void setProgressEnabled(boolean z);
 
     void setProgressVisible(boolean z);
