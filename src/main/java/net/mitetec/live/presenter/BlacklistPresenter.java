@@ -21,7 +21,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.FriendlyUserModel;
-import net.mitetec.live.contract.ToggleView2;
+import net.mitetec.live.contract.BlacklistView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoFriendly;
 import net.mitetec.live.util.AppLogger;
@@ -33,7 +33,7 @@ import net.mitetec.live.ui.plaza.UserDetailActivity;
 /**
  * BlacklistActivity presenter
  */
-public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleView2> {
+public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, BlacklistView> {
     RxErrorHandler rxErrorHandler;
     PictureSelectorLoadEngine pictureEngine;
     private Activity activity;

@@ -18,7 +18,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.CashoutRecordModel;
-import net.mitetec.live.contract.ToggleView3;
+import net.mitetec.live.contract.CashOutListView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.CashoutMgmtResp;
 import net.mitetec.live.util.AppLogger;
@@ -29,7 +29,7 @@ import net.mitetec.live.ui.mine.CashOutListFragment;
 /**
  * CashOutListFragment presenter
  */
-public class CashOutListPresenter extends BasePresenter<CashoutRecordModel, ToggleView3> {
+public class CashOutListPresenter extends BasePresenter<CashoutRecordModel, CashOutListView> {
     RxErrorHandler rxErrorHandler;
     PictureSelectorLoadEngine pictureEngine;
     private Activity activity;

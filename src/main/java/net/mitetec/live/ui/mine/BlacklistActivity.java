@@ -17,14 +17,14 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.ToggleView2;
+import net.mitetec.live.contract.BlacklistView;
 import net.mitetec.live.presenter.BlacklistPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Blacklist screen. It pages through results using the list's loading callbacks.
  */
-public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implements ToggleView2, SuperRecyclerView.LoadingListener {
+public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implements BlacklistView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;

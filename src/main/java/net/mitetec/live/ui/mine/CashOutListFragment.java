@@ -18,14 +18,14 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ToggleView3;
+import net.mitetec.live.contract.CashOutListView;
 import net.mitetec.live.presenter.CashOutListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * 提现记录
  */
-public class CashOutListFragment extends BaseFragment<CashOutListPresenter> implements ToggleView3, SuperRecyclerView.LoadingListener {
+public class CashOutListFragment extends BaseFragment<CashOutListPresenter> implements CashOutListView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;

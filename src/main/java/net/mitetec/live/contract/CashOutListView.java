@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ToggleView3 extends IView {
+public interface CashOutListView extends IView {
     /**
      * On state and enabled state are separate calls, each with one flag.
      */
