@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.EmptyStateView2;
+import net.mitetec.live.contract.CashcowGiftListView;
 import net.mitetec.live.contract.UserJackpotModel;
 import net.mitetec.live.entity.chatroom.cashcow.CashcowRewardsResp;
 import net.mitetec.live.entity.chatroom.cashcow.ListJackpotRewardsResp;
@@ -26,7 +26,7 @@ import net.mitetec.live.ui.chatroom.CashcowGiftListActivity;
  * Holds the normal and rare reward lists. A single selection is shared across both lists, so at
  * most one item is marked in either adapter.
  */
-public class ChatroomCashcowGiftPresenter extends BasePresenter<UserJackpotModel, EmptyStateView2> {
+public class ChatroomCashcowGiftPresenter extends BasePresenter<UserJackpotModel, CashcowGiftListView> {
 
     private Activity activity;
 

@@ -30,7 +30,7 @@ import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.SearchResultSharingModel;
-import net.mitetec.live.contract.EmptyView2;
+import net.mitetec.live.contract.SearchResultTabView;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
 import net.mitetec.live.entity.user.MyUserInfo;
@@ -48,7 +48,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * 搜索结果Presenter
  */
-public class SearchResultPresenter extends BasePresenter<SearchResultSharingModel, EmptyView2> {
+public class SearchResultPresenter extends BasePresenter<SearchResultSharingModel, SearchResultTabView> {
 
     /**
      * Cleared in onDestroy. Each request below passes this handler to its subscriber when the

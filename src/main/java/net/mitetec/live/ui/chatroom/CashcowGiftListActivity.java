@@ -15,7 +15,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.contract.EmptyStateView2;
+import net.mitetec.live.contract.CashcowGiftListView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.chatroom.ChatroomCashcowGiftPresenter;
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Shows two gift grids, hutao and gold, each filled by its own presenter adapter.
  */
-public class CashcowGiftListActivity extends BaseActivity<ChatroomCashcowGiftPresenter> implements EmptyStateView2 {
+public class CashcowGiftListActivity extends BaseActivity<ChatroomCashcowGiftPresenter> implements CashcowGiftListView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -24,7 +24,7 @@ import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
-import net.mitetec.live.contract.EmptyView2;
+import net.mitetec.live.contract.SearchResultTabView;
 import net.mitetec.live.presenter.plaza.SearchResultPresenter;
 import net.mitetec.live.ui.adapter.ChatRoomListAdapter;
 import net.mitetec.live.ui.adapter.SharingListAdapter2;
@@ -38,7 +38,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * item click action. Data arrives through the set...List methods, and paging requests go out
  * through LoadListener.
  */
-public class SearchResultFragment extends BaseFragment<SearchResultPresenter> implements EmptyView2 {
+public class SearchResultFragment extends BaseFragment<SearchResultPresenter> implements SearchResultTabView {
     @BindView(2131297989)
     SuperRecyclerView mRcyView;
 

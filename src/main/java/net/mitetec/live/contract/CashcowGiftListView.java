@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Declares nothing beyond IView; implementers need only the base view methods.
  */
-public interface EmptyStateView2 extends IView {
+public interface CashcowGiftListView extends IView {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Declares no methods, so only what IView itself declares is available.
  */
-public interface EmptyView2 extends IView {
+public interface SearchResultTabView extends IView {
 }
