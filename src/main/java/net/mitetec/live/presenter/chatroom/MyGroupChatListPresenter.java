@@ -32,7 +32,7 @@ import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.MyGroupChatListModel;
-import net.mitetec.live.contract.ChatroomTypeView2;
+import net.mitetec.live.contract.GroupChatTypeView;
 import net.mitetec.live.contract.RoomCreateModel;
 import net.mitetec.live.ui.adapter.ChatRoomListAdapter;
 import net.mitetec.live.ui.chatroom.CreateGroupChatActivity;
@@ -48,7 +48,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter shared by MyGroupChatListActivity and CreateGroupChatActivity. It pages the room list,
  * joins rooms and loads the room types the user may create.
  */
-public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, ChatroomTypeView2> {
+public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, GroupChatTypeView> {
 
     RxErrorHandler errorHandler; //用于处理请求错误的帮助类
 

@@ -27,7 +27,7 @@ import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
 import net.mitetec.live.entity.chatroom.ChatroomType;
-import net.mitetec.live.contract.ChatroomTypeView2;
+import net.mitetec.live.contract.GroupChatTypeView;
 import net.mitetec.live.presenter.chatroom.MyGroupChatListPresenter;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
 import net.mitetec.live.util.ClickUtils;
@@ -40,7 +40,7 @@ import net.mitetec.live.widget.dialog.TextListDialog;
  * Screen for creating a group chat room: the user enters a name and picks exactly one tag, and the
  * request carries the first type id the presenter allows.
  */
-public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresenter> implements ChatroomTypeView2 {
+public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresenter> implements GroupChatTypeView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -19,7 +19,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ChatroomType;
-import net.mitetec.live.contract.ChatroomTypeView2;
+import net.mitetec.live.contract.GroupChatTypeView;
 import net.mitetec.live.presenter.chatroom.MyGroupChatListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
@@ -31,7 +31,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Lists group chats with pull-to-refresh and load-more. The rl_empty view is driven by
  * setRefreshing.
  */
-public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresenter> implements SuperRecyclerView.LoadingListener, ChatroomTypeView2, ContentView {
+public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresenter> implements SuperRecyclerView.LoadingListener, GroupChatTypeView, ContentView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.tv_title)

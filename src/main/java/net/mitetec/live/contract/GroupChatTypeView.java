@@ -8,7 +8,7 @@ import net.mitetec.live.entity.chatroom.ChatroomType;
 /**
  * View listing chatroom types with refresh and load-more indicator states.
  */
-public interface ChatroomTypeView2 extends IView {
+public interface GroupChatTypeView extends IView {
 
     void setRefreshing(boolean active);
 
