@@ -18,7 +18,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.MyDressUpModel;
-import net.mitetec.live.contract.ListStateView2;
+import net.mitetec.live.contract.MyDressUpView;
 import net.mitetec.live.entity.user.ListMyDressUpResp;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.TheCarModel;
@@ -29,7 +29,7 @@ import net.mitetec.live.ui.mine.TheCarFragment;
  * Presenter for the dress-up list in TheCarFragment. It loads the items and applies the one the
  * user taps.
  */
-public class TheCarPresenter extends BasePresenter<MyDressUpModel, ListStateView2> {
+public class TheCarPresenter extends BasePresenter<MyDressUpModel, MyDressUpView> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureSelectorLoadEngine;

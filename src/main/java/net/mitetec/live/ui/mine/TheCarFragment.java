@@ -15,11 +15,11 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ListStateView2;
+import net.mitetec.live.contract.MyDressUpView;
 import net.mitetec.live.presenter.TheCarPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class TheCarFragment extends BaseFragment<TheCarPresenter> implements ListStateView2 {
+public class TheCarFragment extends BaseFragment<TheCarPresenter> implements MyDressUpView {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View exposing only a refresh indicator; it has no load-more state.
  */
-public interface ListStateView2  extends IView {
+public interface MyDressUpView  extends IView {
 
     void setRefreshing(boolean active);
 
