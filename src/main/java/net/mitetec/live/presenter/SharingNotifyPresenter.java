@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.RoomListView2;
+import net.mitetec.live.contract.SharingNotifyView;
 import net.mitetec.live.contract.SharingMessageModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.UserSharingMessageListResp;
@@ -32,7 +32,7 @@ import net.mitetec.live.util.AppLogger;
 /**
  * Pages through sharing notifications, 10 per page, into one list shown by the adapter.
  */
-public class SharingNotifyPresenter extends BasePresenter<SharingMessageModel, RoomListView2> {
+public class SharingNotifyPresenter extends BasePresenter<SharingMessageModel, SharingNotifyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject

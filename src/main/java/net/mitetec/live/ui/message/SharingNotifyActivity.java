@@ -23,7 +23,7 @@ import io.rong.imlib.model.Conversation;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.RoomListView2;
+import net.mitetec.live.contract.SharingNotifyView;
 import net.mitetec.live.presenter.SharingNotifyPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -32,7 +32,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * read.
  */
 public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
-        implements RoomListView2, SuperRecyclerView.LoadingListener {
+        implements SharingNotifyView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract exposing only the refresh and load-more indicator toggles.
  */
-public interface RoomListView2 extends IView {
+public interface SharingNotifyView extends IView {
 
     void setRefreshing(boolean beat);
 
