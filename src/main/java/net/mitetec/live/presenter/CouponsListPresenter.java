@@ -22,7 +22,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.entity.user.UserTicketResp;
 import net.mitetec.live.model_contract.model.CouponsListModel;
-import net.mitetec.live.contract.SearchStateView2;
+import net.mitetec.live.contract.CouponsListView;
 import net.mitetec.live.contract.TicketModel;
 import net.mitetec.live.ui.adapter.TicketAdapter;
 import net.mitetec.live.ui.mine.CouponsListFragment;
@@ -31,7 +31,7 @@ import net.mitetec.live.ui.mine.CouponsListFragment;
  * Presenter for the coupon list. The list it holds is the same instance the adapter shows, so
  * every change to it must be followed by notifyDataSetChanged.
  */
-public class CouponsListPresenter extends BasePresenter<TicketModel, SearchStateView2> {
+public class CouponsListPresenter extends BasePresenter<TicketModel, CouponsListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject

@@ -19,7 +19,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.SearchStateView2;
+import net.mitetec.live.contract.CouponsListView;
 import net.mitetec.live.presenter.CouponsListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * One page of coupons. The type argument selects the list, and delete mode is toggled from the
  * hosting activity.
  */
-public class CouponsListFragment extends BaseFragment<CouponsListPresenter> implements SearchStateView2 {
+public class CouponsListFragment extends BaseFragment<CouponsListPresenter> implements CouponsListView {
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
     @BindView(R.id.rl_empty)

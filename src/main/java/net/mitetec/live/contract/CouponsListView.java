@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View exposing only a refresh indicator, with no load-more toggle.
  */
-public interface SearchStateView2 extends IView {
+public interface CouponsListView extends IView {
 
     void setRefreshing(boolean active);
 
