@@ -22,7 +22,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.LogoutModel;
-import net.mitetec.live.contract.StatisticView2;
+import net.mitetec.live.contract.SettingStatisticView;
 import net.mitetec.live.entity.user.LogoutApplyResp;
 import net.mitetec.live.entity.user.MyStatisticResp;
 import net.mitetec.live.model_contract.model.SettingModel;
@@ -35,7 +35,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * Settings screen actions: close-account request, user statistics and logout.
  */
-public class SettingPresenter extends BasePresenter<LogoutModel, StatisticView2> {
+public class SettingPresenter extends BasePresenter<LogoutModel, SettingStatisticView> {
     @Inject
     RxErrorHandler errorHandler;
 

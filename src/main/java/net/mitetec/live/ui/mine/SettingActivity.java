@@ -21,7 +21,7 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.user.MyStatisticResp;
-import net.mitetec.live.contract.StatisticView2;
+import net.mitetec.live.contract.SettingStatisticView;
 import net.mitetec.live.presenter.SettingPresenter;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
 import net.mitetec.live.util.FrescoUtils;
@@ -31,7 +31,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * @description :设置
  */
-public class SettingActivity extends BaseActivity<SettingPresenter> implements StatisticView2 {
+public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingStatisticView {
     /**
      * This is null until the first showStatistic. While it is null, onViewClick ignores every
      * click, including the one that calls finish().

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 
 import net.mitetec.live.entity.user.MyStatisticResp;
 
-public interface StatisticView2 extends IView {
+public interface SettingStatisticView extends IView {
     /**
      * Takes the same MyStatisticResp that the chatroom and logout models emit.
      */
