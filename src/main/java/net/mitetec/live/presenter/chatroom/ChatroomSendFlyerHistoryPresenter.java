@@ -17,7 +17,7 @@ import net.mitetec.live.entity.chatroom.DispatchOrderResp;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.ChatroomSendFlyerHistoryModel;
 import net.mitetec.live.contract.DispatchOrderModel;
-import net.mitetec.live.contract.SubmitView2;
+import net.mitetec.live.contract.SendFlyerHistoryView;
 import net.mitetec.live.ui.adapter.chatroom.DispatchOrderAdapter;
 import net.mitetec.live.ui.chatroom.ChatroomSendFlyerHistoryActivity;
 
@@ -25,7 +25,7 @@ import net.mitetec.live.ui.chatroom.ChatroomSendFlyerHistoryActivity;
  * Pages through dispatched flyer orders ten at a time for the selected status.
  */
 public class ChatroomSendFlyerHistoryPresenter extends
-    BasePresenter<DispatchOrderModel, SubmitView2> {
+    BasePresenter<DispatchOrderModel, SendFlyerHistoryView> {
     RxErrorHandler errorHandler;
     private DispatchOrderAdapter adapter;
     private List<DispatchOrderResp> orders = new ArrayList<>();

@@ -17,7 +17,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.SubmitView2;
+import net.mitetec.live.contract.SendFlyerHistoryView;
 import net.mitetec.live.presenter.chatroom.ChatroomSendFlyerHistoryPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 public class ChatroomSendFlyerHistoryActivity
         extends BaseActivity<ChatroomSendFlyerHistoryPresenter>
-        implements SubmitView2, SuperRecyclerView.LoadingListener {
+        implements SendFlyerHistoryView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Submitting state and submit availability are separate flags, set independently.
  */
-public interface SubmitView2 extends IView {
+public interface SendFlyerHistoryView extends IView {
     void setSubmitting(boolean enabled);
     void setSubmitEnabled(boolean enabled);
 }
