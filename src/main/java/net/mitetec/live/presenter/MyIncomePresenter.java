@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.IncomeModel;
-import net.mitetec.live.contract.WalletView2;
+import net.mitetec.live.contract.MyIncomeView;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.user.UserEWallet;
 import net.mitetec.live.util.AppLogger;
@@ -22,7 +22,7 @@ import net.mitetec.live.ui.mine.MyIncomeActivity;
 /**
  * presenter for MyIncomeActivity. It loads a base value and the user's wallet.
  */
-public class MyIncomePresenter extends BasePresenter<IncomeModel, WalletView2> {
+public class MyIncomePresenter extends BasePresenter<IncomeModel, MyIncomeView> {
 
     RxErrorHandler errorHandler;
     private Activity activity;

@@ -17,7 +17,7 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.app.utils.LitePalUtil;
-import net.mitetec.live.contract.WalletView2;
+import net.mitetec.live.contract.MyIncomeView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.user.UserEWallet;
@@ -32,7 +32,7 @@ import net.mitetec.live.util.ToastUtils;
  */
 public class MyIncomeActivity
     extends BaseActivity<MyIncomePresenter>
-    implements WalletView2 {
+    implements MyIncomeView {
 
   @BindView(R.id.tv_title)
   TextView tvTitle;

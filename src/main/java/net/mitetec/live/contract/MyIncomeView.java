@@ -7,7 +7,7 @@ import net.mitetec.live.entity.user.UserEWallet;
 /**
  * Emptiness is shown by a separate flag, not read from the wallet object.
  */
-public interface WalletView2 extends IView {
+public interface MyIncomeView extends IView {
 
     void showWallet(UserEWallet wallet);
 
