@@ -8,14 +8,14 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.AuthorizeResp;
 
 /**
- * There are two write paths. submitAuthorize sends age, status and authStatus; saveAuthorize omits
+ * There are two write paths. sendReport sends age, status and authStatus; sendRoomReport omits
  * them.
  */
 public interface ReportUserModel extends IModel {
     /**
      * Eight positional arguments, six of them ints, so swapping any two still compiles.
      */
-    Observable<BaseMessageWrapper> submitAuthorize(int authorizeId,
+    Observable<BaseMessageWrapper> sendReport(int authorizeId,
                                           int type,
                                           String name,
                                           String idCardNo,
@@ -24,7 +24,7 @@ public interface ReportUserModel extends IModel {
                                           int status,
                                           int authStatus);
     Observable<BaseMessageWrapper<AuthorizeResp>> fetchAuthorize();
-    Observable<BaseMessageWrapper> saveAuthorize(int authorizeId,
+    Observable<BaseMessageWrapper> sendRoomReport(int authorizeId,
                                         int type,
                                         String name,
                                         String idCardNo,

@@ -110,8 +110,8 @@ public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerV
         }
         if (status.isStatus()) {
             uploadedContent = status.getContent();
-            // reportType 4 sends the seat report through saveAuthorize. Any other value, including
-            // the default 0, sends submitAuthorize with the fields stored by prepareReport.
+            // reportType 4 sends the seat report through sendRoomReport. Any other value, including
+            // the default 0, sends sendReport with the fields stored by prepareReport.
             if (reportType == 4) {
                 submitReportWithImage();
             } else {
@@ -125,7 +125,7 @@ public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerV
     }
 
     private void submitReportWithImage() {
-        mModel.saveAuthorize(targetId, targetSeatUserId, "", uploadedContent, seatNo)
+        mModel.sendRoomReport(targetId, targetSeatUserId, "", uploadedContent, seatNo)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -153,7 +153,7 @@ public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerV
     }
 
     private void submitReport() {
-        mModel.submitAuthorize(reportRoomId, reportUserId, reportContent, uploadedContent, reportReason, reportExtra, seatNo, reportSource)
+        mModel.sendReport(reportRoomId, reportUserId, reportContent, uploadedContent, reportReason, reportExtra, seatNo, reportSource)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -38,7 +38,7 @@ public class ReportModel extends BaseModel implements ReportUserModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitAuthorize(int source, int subSource, String content, String screenShot, int floor, int score, int dynamicId, int publisherCode) {
+    public Observable<BaseMessageWrapper> sendReport(int source, int subSource, String content, String screenShot, int floor, int score, int dynamicId, int publisherCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         // TextUtils.isEmpty covers null and "". A missing screenshot leaves the key out rather
@@ -75,7 +75,7 @@ public class ReportModel extends BaseModel implements ReportUserModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> saveAuthorize(int publisherCode, int type, String content, String screenShot, int moduleType) {
+    public Observable<BaseMessageWrapper> sendRoomReport(int publisherCode, int type, String content, String screenShot, int moduleType) {
         Map<String, Object> map = new HashMap<>();
         // publisherCode is sent as "roomId", type as "publisherCode", and moduleType as "type".
         // This goes to CommonService.complain, not the DiscoverService one used above.
