@@ -7,7 +7,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 
 public interface NickNameModel extends IModel {
     /**
-     * The report carries only the phone string; the reply payload is untyped.
+     * The request carries only the nickname string; the reply payload is untyped.
      */
-    Observable<BaseMessageWrapper> submitReport(String phone);
+    Observable<BaseMessageWrapper> changeNickName(String nickName);
 }

@@ -37,7 +37,7 @@ public class NickNameEditorPresenter extends BasePresenter<NickNameModel, Object
      * screen stays open.
      */
     public void submitNickName(String name) {
-        mModel.submitReport(name)
+        mModel.changeNickName(name)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -30,9 +30,9 @@ public class NickNameEditorModel extends BaseModel implements NickNameModel {
      * checks it for empty.
      */
     @Override
-    public Observable<BaseMessageWrapper> submitReport(String phoneNumber) {
+    public Observable<BaseMessageWrapper> changeNickName(String nickName) {
         Map<String, Object> params = new HashMap<>();
-        params.put("nickname", phoneNumber);
+        params.put("nickname", nickName);
         return mRepositoryManager.obtainRetrofitService(UserService.class).changeMyNickname(params);
     }
 
