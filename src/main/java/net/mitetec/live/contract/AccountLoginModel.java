@@ -11,24 +11,24 @@ public interface AccountLoginModel extends IModel {
     /**
      * Login, register and bind calls all emit MyUserInfo, so one success handler can serve them.
      */
-    Observable<BaseMessageWrapper<MyUserInfo>> loadUserInfo(String code, String password);
+    Observable<BaseMessageWrapper<MyUserInfo>> loginByGoogle(String code, String password);
 
-    Observable<BaseMessageWrapper<String>> loadToken();
+    Observable<BaseMessageWrapper<String>> loadTwitterState();
 
     Observable<BaseMessageWrapper> sendCode(String appId);
 
-    Observable<BaseMessageWrapper<MyUserInfo>> loginByPassword(String appId, String password);
+    Observable<BaseMessageWrapper<MyUserInfo>> loginByFacebook(String appId, String password);
 
     /**
      * Three String parameters; the compiler cannot catch a swapped order.
      */
-    Observable<BaseMessageWrapper<MyUserInfo>> registerUser(String code, String password, String code1);
+    Observable<BaseMessageWrapper<MyUserInfo>> loginByTwitter(String code, String password, String code1);
 
-    Observable<BaseMessageWrapper<String>> loadSecret();
+    Observable<BaseMessageWrapper<String>> loadGoogleState();
 
     Observable<BaseMessageWrapper<MyUserInfo>> loginByCode(String appId, String code);
 
-    Observable<BaseMessageWrapper<String>> loadSessionKey();
+    Observable<BaseMessageWrapper<String>> loadFacebookState();
 
-    Observable<BaseMessageWrapper<MyUserInfo>> bindAccount(String code, String createTime);
+    Observable<BaseMessageWrapper<MyUserInfo>> loginByPassword(String code, String createTime);
 }

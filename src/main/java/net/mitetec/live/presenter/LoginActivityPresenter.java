@@ -89,7 +89,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return mModel.registerUser(phone, code, (String) sessionKey.getData());
+            return mModel.loginByTwitter(phone, code, (String) sessionKey.getData());
     }
 
     /**
@@ -173,7 +173,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Despite the name, this calls loginByPassword with the phone and the session key's data. An
+     * Despite the name, this calls loginByFacebook with the phone and the session key's data. An
      * empty key toasts, dismisses loading and returns an empty source.
      */
     private ObservableSource loginWithCodeObservable(String phone, BaseMessageWrapper sessionKey) throws Exception {
@@ -182,7 +182,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return ((AccountLoginModel) mModel).loginByPassword(phone, (String) sessionKey.getData());
+            return ((AccountLoginModel) mModel).loginByFacebook(phone, (String) sessionKey.getData());
     }
 
     /**
@@ -216,14 +216,14 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Sends bindAccount. Button and loading handling follow loginWithPassword.
+     * Sends loginByPassword. Button and loading handling follow loginWithPassword.
      */
     public void loginWithPhoneCode(View btn, String phone, String code) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        ((AccountLoginModel) mModel).bindAccount(phone, code)
+        ((AccountLoginModel) mModel).loginByPassword(phone, code)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -279,7 +279,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
-        ((AccountLoginModel) mModel).loadSecret()
+        ((AccountLoginModel) mModel).loadGoogleState()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> btn.setClickable(true))
@@ -318,7 +318,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     public void loginWithOneTap(View btn, String phone) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((AccountLoginModel) mModel).loadSessionKey()
+        ((AccountLoginModel) mModel).loadFacebookState()
                 .flatMap((BaseMessageWrapper sessionKey) -> {
                     return loginWithCodeObservable(phone, sessionKey);
                 })
@@ -346,7 +346,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     public void loginWithGoogle(String idToken) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
-        ((AccountLoginModel) mModel).loadUserInfo(idToken, googleIdToken)
+        ((AccountLoginModel) mModel).loginByGoogle(idToken, googleIdToken)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
@@ -369,7 +369,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     public void loginWithEmail(View btn, String email, String password) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        ((AccountLoginModel) mModel).loadToken()
+        ((AccountLoginModel) mModel).loadTwitterState()
                 .flatMap((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

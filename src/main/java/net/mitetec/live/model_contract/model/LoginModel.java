@@ -49,7 +49,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<String>> loadToken() {
+    public Observable<BaseMessageWrapper<String>> loadTwitterState() {
         HashMap<String, Object> param = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getTwitterState(param);
     }
@@ -64,7 +64,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<String>> loadSecret() {
+    public Observable<BaseMessageWrapper<String>> loadGoogleState() {
         HashMap<String, Object> param = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getGoogleState(param);
     }
@@ -73,7 +73,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
      * Logs in through Twitter with the session token, secret and state.
      */
     @Override
-    public Observable<BaseMessageWrapper<MyUserInfo>> registerUser(String sessionToken, String secret, String state) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loginByTwitter(String sessionToken, String secret, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", sessionToken);
         params.put("secret", secret);
@@ -86,7 +86,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
      * Logs in through Google with the code and state.
      */
     @Override
-    public Observable<BaseMessageWrapper<MyUserInfo>> loadUserInfo(String code, String state) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loginByGoogle(String code, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("state", state);
@@ -95,7 +95,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<String>> loadSessionKey() {
+    public Observable<BaseMessageWrapper<String>> loadFacebookState() {
         HashMap<String, Object> param = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getFacebookState(param);
     }
@@ -104,7 +104,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
      * Logs in through Facebook with the code and state, not with a password.
      */
     @Override
-    public Observable<BaseMessageWrapper<MyUserInfo>> loginByPassword(String code, String state) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loginByFacebook(String code, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("state", state);
@@ -113,7 +113,7 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<MyUserInfo>> bindAccount(String phone, String pwd) {
+    public Observable<BaseMessageWrapper<MyUserInfo>> loginByPassword(String phone, String pwd) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("password", pwd);
