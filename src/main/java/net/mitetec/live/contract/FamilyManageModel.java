@@ -10,11 +10,11 @@ import net.mitetec.live.entity.family.FamilyMemberResp;
 public interface FamilyManageModel extends IModel {
 
     /**
-     * Raw wrapper types: the status and open calls carry no typed payload.
+     * Raw wrapper types: the quit and notification calls carry no typed payload.
      */
-    Observable<BaseMessageWrapper> fetchFamilyStatus();
+    Observable<BaseMessageWrapper> quitFamily();
 
-    Observable<BaseMessageWrapper> setFamilyOpen(boolean open);
+    Observable<BaseMessageWrapper> setFamilyNotification(boolean notification);
 
     Observable<BaseMessageWrapper<FamilyBasicInfo>> fetchFamilyInfo(int familyId);
 

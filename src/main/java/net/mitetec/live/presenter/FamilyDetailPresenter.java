@@ -86,7 +86,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyManageModel, Fami
      */
     public void saveFamily() {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.fetchFamilyStatus()
+        mModel.quitFamily()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
@@ -149,7 +149,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyManageModel, Fami
      */
     public void updateNotification(final boolean notification) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.setFamilyOpen(notification)
+        mModel.setFamilyNotification(notification)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())

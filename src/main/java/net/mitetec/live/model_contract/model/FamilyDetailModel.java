@@ -30,7 +30,7 @@ public class FamilyDetailModel extends BaseModel implements FamilyManageModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> fetchFamilyStatus() {
+    public Observable<BaseMessageWrapper> quitFamily() {
         HashMap<String, Object> map = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(FamilyService.class).quitFamily(map);
     }
@@ -55,7 +55,7 @@ public class FamilyDetailModel extends BaseModel implements FamilyManageModel {
      * The flag goes out under the key "notification".
      */
     @Override
-    public Observable<BaseMessageWrapper> setFamilyOpen(boolean notification) {
+    public Observable<BaseMessageWrapper> setFamilyNotification(boolean notification) {
         Map<String, Object> map = new HashMap<>();
         map.put("notification", notification);
         return mRepositoryManager.obtainRetrofitService(FamilyService.class).updateFamilyNotifyStatus(map);
