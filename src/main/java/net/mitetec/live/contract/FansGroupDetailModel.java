@@ -16,5 +16,5 @@ public interface FansGroupDetailModel extends IModel {
 
     Observable<BaseMessageWrapper<FansGroupDetail>> fetchFansGroupDetail(int userId);
 
-    Observable<BaseMessageWrapper> quitFansGroup(int userId);
+    Observable<BaseMessageWrapper> joinFansGroupRedPacket(int id);
 }

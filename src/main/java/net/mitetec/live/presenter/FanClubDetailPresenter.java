@@ -149,10 +149,10 @@ public class FanClubDetailPresenter extends BasePresenter<FansGroupDetailModel, 
     }
 
     /**
-     * Sends its request through quitFansGroup; on success the detail reloads.
+     * Sends its request through joinFansGroupRedPacket; on success the detail reloads.
      */
     public void joinRedPacket(int fansGroupId) {
-        mModel.quitFansGroup(fansGroupId)
+        mModel.joinFansGroupRedPacket(fansGroupId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -51,7 +51,7 @@ public class FanClubDetailModel extends BaseModel implements FansGroupDetailMode
      * Sends only "id".
      */
     @Override
-    public Observable<BaseMessageWrapper> quitFansGroup(int id) {
+    public Observable<BaseMessageWrapper> joinFansGroupRedPacket(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return mRepositoryManager.obtainRetrofitService(UserService.class).joinFansGroupRedPacket(map);
