@@ -12,7 +12,7 @@ public interface MyDressUpModel extends IModel {
     Observable<BaseMessageWrapper<List<ListMyDressUpResp>>> loadDressUps();
 
     /**
-     * Removal is by typeId and returns an untyped wrapper.
+     * Wears the dress-up with this id and returns an untyped wrapper.
      */
-    Observable<BaseMessageWrapper> removeDressUp(int typeId);
+    Observable<BaseMessageWrapper> updateDressUp(int id);
 }

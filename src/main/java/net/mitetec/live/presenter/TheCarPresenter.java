@@ -68,7 +68,7 @@ public class TheCarPresenter extends BasePresenter<MyDressUpModel, MyDressUpView
      */
     public void changeDress() {
 
-        mModel.removeDressUp(dressUps.get(selectedPosition).getUserDressUpId())
+        mModel.updateDressUp(dressUps.get(selectedPosition).getUserDressUpId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

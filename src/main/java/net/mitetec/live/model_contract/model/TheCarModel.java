@@ -34,7 +34,7 @@ public class TheCarModel extends BaseModel implements MyDressUpModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> removeDressUp(int productId) {
+    public Observable<BaseMessageWrapper> updateDressUp(int productId) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // productId is sent under the generic key "id"; no other field identifies the item.
