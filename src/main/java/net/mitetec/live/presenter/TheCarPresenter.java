@@ -134,7 +134,7 @@ public class TheCarPresenter extends BasePresenter<MyDressUpModel, MyDressUpView
 
                             adapter.notifyDataSetChanged();
                             // The flag passed is whether the delivered list was empty.
-                            TheCarPresenter.this.mRootView.setRefreshing(wrapper.getData().isEmpty());
+                            TheCarPresenter.this.mRootView.setEmptyVisible(wrapper.getData().isEmpty());
                         }
                     }
                 });

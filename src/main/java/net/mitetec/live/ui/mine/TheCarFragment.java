@@ -49,12 +49,12 @@ public class TheCarFragment extends BaseFragment<TheCarPresenter> implements MyD
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean visible) {
         // The null check covers calls after unbind. The empty view and its tip text appear only
         // when the flag is true.
         if (mRcyView != null) {
-            rlEmpty.setVisibility(refreshing ? View.VISIBLE : View.GONE);
-            if (refreshing) {
+            rlEmpty.setVisibility(visible ? View.VISIBLE : View.GONE);
+            if (visible) {
                 tvEmpty.setText(R.string.empty_tip);
             }
         }
