@@ -11,26 +11,26 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
  * Most calls take userId then targetUserId, both int. Swapping them compiles, so keep this order.
  */
 public interface ChatroomUserManageModel extends IModel {
-    io.reactivex.Observable<BaseMessageWrapper> blockUser(int userId, int targetUserId);
+    io.reactivex.Observable<BaseMessageWrapper> deleteRoomPublisher(int userId, int targetUserId);
 
     io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getBlacklist(int userId);
 
     /**
-     * getUserDetail and getUserInfo have identical signatures and payload types.
+     * saveRoomManager and saveRoomPublisher have identical signatures and payload types.
      */
-    io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserDetail(int userId, int targetUserId);
+    io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> saveRoomManager(int userId, int targetUserId);
 
-    io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFans(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getRoomPublishers(int userId);
 
-    io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFollowers(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getRoomManagers(int userId);
 
-    io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFriends(int userId);
+    io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getMutedUsers(int userId);
 
-    io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserInfo(int userId, int targetUserId);
+    io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> saveRoomPublisher(int userId, int targetUserId);
+
+    io.reactivex.Observable<BaseMessageWrapper> deleteRoomManager(int userId, int targetUserId);
+
+    io.reactivex.Observable<BaseMessageWrapper> unmuteUser(int userId, int targetUserId);
 
     io.reactivex.Observable<BaseMessageWrapper> unblockUser(int userId, int targetUserId);
-
-    io.reactivex.Observable<BaseMessageWrapper> unfollowUser(int userId, int targetUserId);
-
-    io.reactivex.Observable<BaseMessageWrapper> followUser(int userId, int targetUserId);
 }

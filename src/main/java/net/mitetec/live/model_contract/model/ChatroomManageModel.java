@@ -26,7 +26,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> followUser(int roomId, int userId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unblockUser(int roomId, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userId", userId);
@@ -41,7 +41,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> unfollowUser(int roomId, int userId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unmuteUser(int roomId, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userId", userId);
@@ -58,7 +58,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> blockUser(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteRoomPublisher(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
@@ -74,7 +74,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFollowers(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getRoomManagers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomManager(map);
@@ -90,7 +90,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserInfo(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> saveRoomPublisher(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
@@ -98,21 +98,21 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFans(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getRoomPublishers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomPublisher(map);
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFriends(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getMutedUsers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMutedUser(map);
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserDetail(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> saveRoomManager(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
@@ -132,7 +132,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> unblockUser(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteRoomManager(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);

@@ -77,13 +77,13 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
         // Maps roleType to the request. For any other value, observable stays null and nothing is
         // sent.
         if (roleType == 0) {
-            observable = mModel.getFans(roomId);
+            observable = mModel.getRoomPublishers(roomId);
         } else if (roleType == 22) {
             observable = mModel.getBlacklist(roomId);
         } else if (roleType == 8) {
-            observable = mModel.getFriends(roomId);
+            observable = mModel.getMutedUsers(roomId);
         } else if (roleType == 4) {
-            observable = mModel.getFollowers(roomId);
+            observable = mModel.getRoomManagers(roomId);
         }
 
         if (observable != null) {
@@ -121,7 +121,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      * @param userId 用户ID
      */
     public void removeUserById(int userId) {
-        mModel.followUser(roomId, userId)
+        mModel.unblockUser(roomId, userId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -147,7 +147,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
     public void muteUser(AppUserInfoBasic user) {
         // Unlike the other revoke calls, this one passes getId() to the model. The posted event
         // still carries the user code.
-        mModel.unfollowUser(roomId, user.getId())
+        mModel.unmuteUser(roomId, user.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -175,7 +175,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      * @param userCode 用户id code
      */
     public void addSilencedUser(int userCode) {
-        mModel.getUserDetail(roomId, userCode)
+        mModel.saveRoomManager(roomId, userCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateUserCount())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -204,7 +204,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      * @param userCode 用户id code
      */
     public void addNormalUser(int userCode) {
-        mModel.getUserInfo(roomId, userCode)
+        mModel.saveRoomPublisher(roomId, userCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateUserCountAfterAdd())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -223,7 +223,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      */
     public void setUserRoleSilenced(AppUserInfoBasic user) {
         // The user code, not the id, identifies the user here.
-        mModel.unblockUser(roomId, user.getUserCode())
+        mModel.deleteRoomManager(roomId, user.getUserCode())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -250,7 +250,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      * @param user 用户信息
      */
     public void setUserRoleNormal(AppUserInfoBasic user) {
-        mModel.blockUser(roomId, user.getUserCode())
+        mModel.deleteRoomPublisher(roomId, user.getUserCode())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
