@@ -7,7 +7,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 public interface OrderRefundModel extends IModel {
 
     /**
-     * The identity card and real name are strings; type is a bare int.
+     * The order number and reason text are strings; the reason type is a bare int.
      */
-    Observable<BaseMessageWrapper> submitVerify(String id_card, String real_name, int type);
+    Observable<BaseMessageWrapper> applyRefund(String orderNo, String reasonDesc, int reasonType);
 }

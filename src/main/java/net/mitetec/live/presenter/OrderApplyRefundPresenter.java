@@ -40,7 +40,7 @@ public class OrderApplyRefundPresenter extends BasePresenter<OrderRefundModel, O
      * toast. Network errors go to errorHandler and do not reach onNext.
      */
     public void applyRefund(String reason, String imageUrls, int orderId) {
-        mModel.submitVerify(reason, imageUrls, orderId)
+        mModel.applyRefund(reason, imageUrls, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -25,11 +25,11 @@ public class OrderApplyRefundModel extends BaseModel implements OrderRefundModel
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitVerify(String userName, String psd, int telCode) {
+    public Observable<BaseMessageWrapper> applyRefund(String orderNo, String reasonDesc, int reasonType) {
         Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("orderNo", userName);
-        stringObjectMap.put("reasonDesc", psd);
-        stringObjectMap.put("reasonType", telCode);
+        stringObjectMap.put("orderNo", orderNo);
+        stringObjectMap.put("reasonDesc", reasonDesc);
+        stringObjectMap.put("reasonType", reasonType);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).applyChatRefund(stringObjectMap);
     }
 }
