@@ -3,8 +3,8 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Holds a single refreshing flag, with no loading or empty state here.
+ * Holds a single flag for the send-code button, with no loading or empty state here.
  */
 public interface PasswordResetView extends IView {
-    void setRefreshing(boolean refreshing);
+    void setSendCodeEnabled(boolean enabled);
 }

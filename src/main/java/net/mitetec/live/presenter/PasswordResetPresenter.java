@@ -42,9 +42,9 @@ public class PasswordResetPresenter extends BasePresenter<PasswordModel, Passwor
     }
 
     public void sendCode(final TextView mSendCaptcha){
-        // The view gets setRefreshing(false) before the countdown starts; enableSendCodeButton
+        // The view gets setSendCodeEnabled(false) before the countdown starts; enableSendCodeButton
         // sets it back to true.
-        mRootView.setRefreshing(false);
+        mRootView.setSendCodeEnabled(false);
 
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
@@ -72,7 +72,7 @@ public class PasswordResetPresenter extends BasePresenter<PasswordModel, Passwor
     }
 
     private void enableSendCodeButton() throws Exception {
-        mRootView.setRefreshing(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     /**

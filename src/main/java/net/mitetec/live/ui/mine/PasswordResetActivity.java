@@ -120,11 +120,11 @@ public class PasswordResetActivity extends BaseActivity<PasswordResetPresenter> 
     }
 
     @Override
-    public void setRefreshing(boolean refresh) {
+    public void setSendCodeEnabled(boolean enabled) {
         if (mTvGetCode != null) {
-            mTvGetCode.setClickable(refresh);
-            mTvGetCode.setSelected(refresh);
-            if (refresh) {
+            mTvGetCode.setClickable(enabled);
+            mTvGetCode.setSelected(enabled);
+            if (enabled) {
                 mTvGetCode.setText(getString(2131821340));
             }
         }
