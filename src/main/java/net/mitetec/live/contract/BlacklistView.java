@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * The primary and secondary toggles have separate setters, so callers set each one explicitly.
+ * The empty placeholder and load-more have separate setters, so callers set each one explicitly.
  */
 public interface BlacklistView extends IView {
-    void setPrimaryToggle(boolean z);
+    void setEmptyVisible(boolean visible);
 
-    void setSecondaryToggle(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -68,7 +68,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, Blackli
 
     private void updateEmptyState() throws Exception{
         //告知view层结果集是否为空
-        mRootView.setPrimaryToggle(users.isEmpty());
+        mRootView.setEmptyVisible(users.isEmpty());
     }
 
     public FriendUserAdapter getAdapter() {
@@ -133,7 +133,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, Blackli
                             users.addAll(resultSet);
                         }
                         // A response without a list leaves hasMore false.
-                        mRootView.setSecondaryToggle(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -70,7 +70,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
     }
 
     @Override
-    public void setPrimaryToggle(boolean show) {
+    public void setEmptyVisible(boolean show) {
         // Results can arrive after unbind() has nulled the views. In that case the callback does
         // nothing.
         if (mRcyView == null) {
@@ -88,7 +88,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
     }
 
     @Override
-    public void setSecondaryToggle(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         if (mRcyView == null) {
             return;
         }
