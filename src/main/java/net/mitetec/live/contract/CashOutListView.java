@@ -4,8 +4,8 @@ import com.jess.arms.mvp.IView;
 
 public interface CashOutListView extends IView {
     /**
-     * On state and enabled state are separate calls, each with one flag.
+     * Empty placeholder and load-more are separate calls, each with one flag.
      */
-    void setToggleOn(boolean on);
-    void setToggleEnabled(boolean on);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 }

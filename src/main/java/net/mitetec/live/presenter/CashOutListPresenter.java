@@ -51,7 +51,7 @@ public class CashOutListPresenter extends BasePresenter<CashoutRecordModel, Cash
 
     private void updateEmptyState() throws Exception{
         //告知view层结果集是否为空
-        mRootView.setToggleOn(records.isEmpty());
+        mRootView.setEmptyVisible(records.isEmpty());
     }
 
     public CashoutRecordAdapter getAdapter() {
@@ -108,7 +108,7 @@ public class CashOutListPresenter extends BasePresenter<CashoutRecordModel, Cash
                             records.addAll(resultSet);
                         }
                         // A response without a list keeps the toggle off.
-                        mRootView.setToggleEnabled(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

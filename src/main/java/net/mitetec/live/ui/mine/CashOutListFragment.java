@@ -73,7 +73,7 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
      * whichever was running. on=true shows the empty placeholder with the cash-out message.
      */
     @Override
-    public void setToggleOn(boolean on) {
+    public void setEmptyVisible(boolean on) {
         // The views are null before binding and after unbind, so a presenter callback that arrives
         // late does nothing.
         if (mRcyView != null) {
@@ -90,7 +90,7 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
      * are unbound.
      */
     @Override
-    public void setToggleEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null)
             mRcyView.setLoadMoreEnabled(enabled);
     }
