@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * The enabled and visible states are set apart, so either can change alone.
+ * The load-more and empty placeholder states are set apart, so either can change alone.
  */
 public interface MaterialLibView extends IView {
-    void setProgressEnabled(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setProgressVisible(boolean z);
+    void setEmptyVisible(boolean visible);
 }

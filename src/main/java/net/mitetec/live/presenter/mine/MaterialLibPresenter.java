@@ -427,7 +427,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialL
      */
     private void checkEmptyList() throws Exception {
         // Shows the progress indicator exactly when the list is empty.
-        mRootView.setProgressVisible(materialList.isEmpty());
+        mRootView.setEmptyVisible(materialList.isEmpty());
     }
 
     /**
@@ -458,7 +458,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialL
                             hasMore = materialRespList.size() >= 10;
                             materialList.addAll(materialRespList);
                         }
-                        mRootView.setProgressEnabled(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -541,8 +541,8 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialL
             materialList.add(materialResp);
         }
         // Loading more is disabled while new items are pending.
-        mRootView.setProgressEnabled(false);
-        mRootView.setProgressVisible(materialList.isEmpty());
+        mRootView.setLoadMoreEnabled(false);
+        mRootView.setEmptyVisible(materialList.isEmpty());
         adapter.notifyDataSetChanged();
         for (int i = 0; i < result.size(); i++) {
             LocalMedia localMedia = result.get(i);

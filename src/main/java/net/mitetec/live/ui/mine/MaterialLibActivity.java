@@ -104,7 +104,7 @@ public class MaterialLibActivity extends BaseActivity<MaterialLibPresenter> impl
      * placeholder; false hides it.
      */
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -123,7 +123,7 @@ public class MaterialLibActivity extends BaseActivity<MaterialLibPresenter> impl
      * Only paging is affected; pull-to-refresh stays available either way.
      */
     @Override
-    public void setProgressEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
