@@ -4,9 +4,9 @@ import com.jess.arms.mvp.IView;
 
 public interface UserAppraiseListView extends IView {
     /**
-     * Visibility and enabled state are set through separate calls.
+     * The empty placeholder and load-more are set through separate calls.
      */
-    void setProgressVisible(boolean visible);
-    void setProgressEnabled(boolean enabled);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 
 }

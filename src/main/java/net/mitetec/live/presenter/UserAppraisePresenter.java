@@ -46,7 +46,7 @@ public class UserAppraisePresenter extends BasePresenter<CommentModel, UserAppra
      * The progress view is shown exactly when no comments are held.
      */
     private void notifyEmpty() throws Exception {
-       this.mRootView.setProgressVisible(comments.isEmpty());
+       this.mRootView.setEmptyVisible(comments.isEmpty());
     }
 
     /**
@@ -107,7 +107,7 @@ public class UserAppraisePresenter extends BasePresenter<CommentModel, UserAppra
                             comments.addAll(skillMarketingResps);
                         }
 
-                        mRootView.setProgressEnabled(getNextPage);
+                        mRootView.setLoadMoreEnabled(getNextPage);
                         adapter.notifyDataSetChanged();
                     }
 

@@ -94,7 +94,7 @@ public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter
     }
 
     @Override
-    public void setProgressVisible(boolean e) {
+    public void setEmptyVisible(boolean e) {
         // Both the refresh and load-more indicators are stopped on every call. The flag only
         // toggles the empty placeholder.
         mRcyView.completeRefresh();
@@ -103,7 +103,7 @@ public class UserAppraiseListActivity extends BaseActivity<UserAppraisePresenter
     }
 
     @Override
-    public void setProgressEnabled(boolean e) {
+    public void setLoadMoreEnabled(boolean e) {
         // mRcyView is null after unbind, so a late callback skips the call.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(e);
