@@ -3,9 +3,9 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Submitting state and submit availability are separate flags, set independently.
+ * The empty state and load-more are separate flags, set independently.
  */
 public interface SendFlyerHistoryView extends IView {
-    void setSubmitting(boolean enabled);
-    void setSubmitEnabled(boolean enabled);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 }

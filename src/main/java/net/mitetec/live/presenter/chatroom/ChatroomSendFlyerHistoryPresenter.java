@@ -42,7 +42,7 @@ public class ChatroomSendFlyerHistoryPresenter extends
 
     private void checkEmpty() throws Exception {
         // Tells the view whether the order list is currently empty.
-        mRootView.setSubmitting(this.orders.isEmpty());
+        mRootView.setEmptyVisible(this.orders.isEmpty());
     }
 
     public void loadOrders(boolean refresh) {
@@ -77,7 +77,7 @@ public class ChatroomSendFlyerHistoryPresenter extends
                         hasMore = items.size() >= 10;
                         ChatroomSendFlyerHistoryPresenter.this.orders.addAll(items);
                     }
-                    ChatroomSendFlyerHistoryPresenter.this.mRootView.setSubmitEnabled(hasMore);
+                    ChatroomSendFlyerHistoryPresenter.this.mRootView.setLoadMoreEnabled(hasMore);
                     // adapter is only created in getAdapter, so getAdapter must run before the
                     // first response arrives.
                     ChatroomSendFlyerHistoryPresenter.this.adapter.notifyDataSetChanged();

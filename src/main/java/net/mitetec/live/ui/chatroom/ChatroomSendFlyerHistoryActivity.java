@@ -108,7 +108,7 @@ public class ChatroomSendFlyerHistoryActivity
     }
 
     @Override
-    public void setSubmitting(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         // The flag is ignored. Any call ends both the refresh indicator and the load-more
         // indicator.
         if (mRcyView != null) {
@@ -118,7 +118,7 @@ public class ChatroomSendFlyerHistoryActivity
     }
 
     @Override
-    public void setSubmitEnabled(boolean isEnabled) {
+    public void setLoadMoreEnabled(boolean isEnabled) {
         // Guarded because unbind nulls mRcyView, and a late callback would otherwise fail.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(isEnabled);
