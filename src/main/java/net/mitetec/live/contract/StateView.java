@@ -4,9 +4,9 @@ import com.jess.arms.mvp.IView;
 
 public interface StateView extends IView {
     /**
-     * Active state and enabled state are set by separate calls.
+     * The empty placeholder and load-more are set by separate calls.
      */
-    void setStateActive(boolean active);
+    void setEmptyVisible(boolean visible);
 
-    void setStateEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -52,7 +52,7 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
 
     private void checkListEmpty() throws Exception {
         // Runs from doFinally, so the empty state is updated after both success and error.
-        mRootView.setStateActive(applicants.isEmpty());
+        mRootView.setEmptyVisible(applicants.isEmpty());
     }
 
     public FamilyApplyAdapter getApplicantAdapter(){
@@ -99,7 +99,7 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
                             hasNext = data.size()>=10;
                             applicants.addAll(data);
                         }
-                        mRootView.setStateEnabled(hasNext);
+                        mRootView.setLoadMoreEnabled(hasNext);
                         // getApplicantAdapter must have been called before the first response
                         // arrives.
                         applicantAdapter.notifyDataSetChanged();

@@ -89,7 +89,7 @@ public class FamilyApplicantsListActivity extends BaseActivity<FamilyApplicantsP
     }
 
     @Override
-    public void setStateActive(boolean show) {
+    public void setEmptyVisible(boolean show) {
         // Views are null after unbind, and a load may finish after that.
         if(mRcyView!=null){
             // Both are completed because this callback does not say whether a refresh or a
@@ -103,7 +103,7 @@ public class FamilyApplicantsListActivity extends BaseActivity<FamilyApplicantsP
     }
 
     @Override
-    public void setStateEnabled(boolean canLoad) {
+    public void setLoadMoreEnabled(boolean canLoad) {
         if(mRcyView!=null) mRcyView.setLoadMoreEnabled(canLoad);
     }
 
