@@ -3,9 +3,9 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Toggle loading and empty are independent flags, each set explicitly.
+ * The empty placeholder and load-more are independent flags, each set explicitly.
  */
 public interface ToggleStateView extends IView {
-    void setToggleLoading(boolean loading);
-    void setToggleEmpty(boolean empty);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 }

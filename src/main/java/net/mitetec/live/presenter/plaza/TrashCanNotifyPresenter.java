@@ -65,7 +65,7 @@ public class TrashCanNotifyPresenter extends BasePresenter<TrashcanMessageModel,
     }
 
     private void updateEmptyState() throws Exception {
-        mRootView.setToggleLoading(items.isEmpty());
+        mRootView.setEmptyVisible(items.isEmpty());
     }
 
     public TrashcanMessageAdapter getAdapter() {
@@ -118,7 +118,7 @@ public class TrashCanNotifyPresenter extends BasePresenter<TrashcanMessageModel,
                             items.addAll(images);
                         }
 
-                        mRootView.setToggleEmpty(more);
+                        mRootView.setLoadMoreEnabled(more);
                         adapter.notifyDataSetChanged();
                     }
                 });

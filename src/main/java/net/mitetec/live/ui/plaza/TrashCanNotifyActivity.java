@@ -98,7 +98,7 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public void setToggleLoading(boolean isShow) {
+  public void setEmptyVisible(boolean isShow) {
     // The null check skips late callbacks after the views are unbound, because unbind sets
     // mRcyView to null. Refresh and load-more are both ended, whichever one was running.
     if (mRcyView != null) {
@@ -109,8 +109,8 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public void setToggleEmpty(boolean isEmpty) {
-    if (mRcyView != null) mRcyView.setLoadMoreEnabled(isEmpty);
+  public void setLoadMoreEnabled(boolean enabled) {
+    if (mRcyView != null) mRcyView.setLoadMoreEnabled(enabled);
   }
 
   @Override
