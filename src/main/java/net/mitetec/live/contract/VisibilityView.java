@@ -4,9 +4,9 @@ import com.jess.arms.mvp.IView;
 
 public interface VisibilityView extends IView {
     /**
-     * Visibility and enabled state are set by separate calls.
+     * The empty placeholder and load-more are set by separate calls.
      */
-    void setVisibleFlag(boolean visible);
+    void setEmptyVisible(boolean visible);
 
-    void setVisibilityEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -47,7 +47,7 @@ public class GoldListPresenter extends BasePresenter<InOutRecordModel, Visibilit
      * Passes true while no record has been loaded.
      */
     private void checkRecordsEmpty() throws Exception {
-        mRootView.setVisibleFlag(records.isEmpty());
+        mRootView.setEmptyVisible(records.isEmpty());
     }
 
 
@@ -96,7 +96,7 @@ public class GoldListPresenter extends BasePresenter<InOutRecordModel, Visibilit
                     hasMore = (items.size() >= 10);
                     GoldListPresenter.this.records.addAll(items);
                 }
-                ((VisibilityView) GoldListPresenter.this.mRootView).setVisibilityEnabled(hasMore);
+                ((VisibilityView) GoldListPresenter.this.mRootView).setLoadMoreEnabled(hasMore);
                 GoldListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

@@ -70,7 +70,7 @@ public class GoldListFragment extends BaseFragment<GoldListPresenter> implements
     }
 
     @Override
-    public void setVisibleFlag(boolean isVisible) {
+    public void setEmptyVisible(boolean isVisible) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -82,7 +82,7 @@ public class GoldListFragment extends BaseFragment<GoldListPresenter> implements
     }
 
     @Override
-    public void setVisibilityEnabled(boolean isEnabled) {
+    public void setLoadMoreEnabled(boolean isEnabled) {
         // Turns load-more on or off, for example when no further records exist.
         if (null != mRcyView)
             mRcyView.setLoadMoreEnabled(isEnabled);
