@@ -6,5 +6,5 @@ public interface SubmitView extends IView {
     /**
      * A single flag, with no separate success or failure callback.
      */
-    void setSubmitting(boolean z);
+    void setSendCodeEnabled(boolean enabled);
 }

@@ -44,7 +44,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
     }
 
     private void enableSendCodeButton() throws Exception {
-        mRootView.setSubmitting(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     /**
@@ -81,7 +81,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
 
     public void sendVerifySms(final TextView mSendCaptcha) {
         // Set to false before the countdown starts; enableSendCodeButton sets it back to true.
-        mRootView.setSubmitting(false);
+        mRootView.setSendCodeEnabled(false);
 
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.

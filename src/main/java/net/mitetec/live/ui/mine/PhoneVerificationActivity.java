@@ -63,7 +63,7 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
     @Override
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText(getString(2131821147));
-        // Starts in the selected look. setSubmitting later switches it together with clickability.
+        // Starts in the selected look. setSendCodeEnabled later switches it together with clickability.
         mTvGetCode.setSelected(true);
         Intent mIntent = getIntent();
         if (mIntent != null) {
@@ -109,11 +109,11 @@ public class PhoneVerificationActivity extends BaseActivity<PhoneVerificationPre
     }
 
     @Override
-    public void setSubmitting(boolean issubmiting) {
+    public void setSendCodeEnabled(boolean enabled) {
         if (mTvGetCode != null) {
-            mTvGetCode.setClickable(issubmiting);
-            mTvGetCode.setSelected(issubmiting);
-            if (issubmiting) {
+            mTvGetCode.setClickable(enabled);
+            mTvGetCode.setSelected(enabled);
+            if (enabled) {
                 mTvGetCode.setText(getString(2131821340));
             }
         }
