@@ -174,7 +174,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
      * can serve as an Rx Action.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setProgressVisible(sharingList.isEmpty());
+        mRootView.setEmptyVisible(sharingList.isEmpty());
     }
 
     /**
@@ -217,7 +217,7 @@ public class UserDiscoverListPresenter extends BasePresenter<SharingListModel, P
                             sharingList.addAll(moreSharings);
                         }
 
-                        mRootView.setRefreshing(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

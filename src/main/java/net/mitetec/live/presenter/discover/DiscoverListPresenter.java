@@ -80,7 +80,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 
 	private void checkEmpty() throws Exception {
 		// The progress view shows only while the list holds no items.
-		mRootView.setProgressVisible(sharingList.isEmpty());
+		mRootView.setEmptyVisible(sharingList.isEmpty());
 	}
 
 	private void showMoreDialog(int position) {
@@ -326,7 +326,7 @@ public class DiscoverListPresenter extends BasePresenter<SharingListModel, Progr
 					}
 					sharingList.addAll(list);
 				}
-				mRootView.setRefreshing(hasMore);
+				mRootView.setLoadMoreEnabled(hasMore);
 				adapter.notifyDataSetChanged();
 			}
 		});

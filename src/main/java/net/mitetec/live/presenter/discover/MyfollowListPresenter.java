@@ -144,7 +144,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
      * attempt.
      */
     private void checkListEmpty() throws Exception {
-        mRootView.setProgressVisible(this.sharingList.isEmpty());
+        mRootView.setEmptyVisible(this.sharingList.isEmpty());
     }
 
     /**
@@ -351,7 +351,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                             recommendedUsers.addAll(wrapper.getData());
 
                             if (mRootView != null) {
-                                mRootView.onProgressDone();
+                                mRootView.onRecommendedUsersLoaded();
                             }
                             if (recommendedAdapter != null) {
                                 recommendedAdapter.notifyDataSetChanged();
@@ -405,7 +405,7 @@ public class MyfollowListPresenter extends BasePresenter<SharingListModel, Progr
                             }
                             MyfollowListPresenter.this.sharingList.addAll(data);
                         }
-                        mRootView.setRefreshing(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         sharingAdapter.notifyDataSetChanged();
                     }
                 });

@@ -126,7 +126,7 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         // The view may already be unbound when a late result arrives.
         if (mRcyView == null) {
             return;
@@ -142,7 +142,7 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
     }
 
     @Override
-    public void onProgressDone() {
+    public void onRecommendedUsersLoaded() {
 
     }
 
@@ -160,7 +160,7 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean pullRefreshEnable) {
+    public void setLoadMoreEnabled(boolean pullRefreshEnable) {
         // This toggles load-more, not pull-to-refresh, and is null-guarded for late calls after
         // unbind.
         if (mRcyView != null) {

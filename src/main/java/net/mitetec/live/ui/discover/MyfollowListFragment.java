@@ -148,7 +148,7 @@ public class MyfollowListFragment extends BaseFragment<MyfollowListPresenter> im
         adapter.addHeaderView(rollView);
 
         // Recommended users load before sharings; the roll view is filled only when
-        // onProgressDone() runs.
+        // onRecommendedUsersLoaded() runs.
         mPresenter.loadRecommendedUsers();
         mPresenter.loadSharings(true);
     }
@@ -163,7 +163,7 @@ public class MyfollowListFragment extends BaseFragment<MyfollowListPresenter> im
     }
 
     @Override
-    public void onProgressDone() {
+    public void onRecommendedUsersLoaded() {
         // Skips the call when the views or mPresenter are not there yet. The roll item count is the user
         // list size at this moment.
         if (rollDisplay != null && mPresenter != null) {
@@ -219,14 +219,14 @@ public class MyfollowListFragment extends BaseFragment<MyfollowListPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setLoadMoreEnabled(boolean refreshing) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(refreshing);
         }
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
         // The refresh and load-more spinners are stopped before the empty layout is shown or

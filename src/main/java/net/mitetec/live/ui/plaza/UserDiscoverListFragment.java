@@ -130,7 +130,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
      * only toggles the empty layout.
      */
     @Override
-    public void setProgressVisible(boolean visiable) {
+    public void setEmptyVisible(boolean visiable) {
 
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -139,7 +139,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setLoadMoreEnabled(boolean refreshing) {
         if (mRcyView == null){
             return;
         }
@@ -151,7 +151,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
     }
 
     @Override
-    public void onProgressDone() {
+    public void onRecommendedUsersLoaded() {
 
     }
 
