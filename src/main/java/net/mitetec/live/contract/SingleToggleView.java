@@ -6,5 +6,5 @@ import com.jess.arms.mvp.IView;
  * One flag only; this view exposes no getter for it.
  */
 public interface SingleToggleView extends IView {
-    void setEnabledFlag(boolean z);
+    void setEmptyVisible(boolean visible);
 }

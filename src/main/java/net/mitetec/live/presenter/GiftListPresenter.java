@@ -138,7 +138,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
      * previous empty state.
      */
     private void updateEmptyState() throws Exception {
-        mRootView.setEnabledFlag(gifts.isEmpty());
+        mRootView.setEmptyVisible(gifts.isEmpty());
     }
 
     /**
@@ -284,7 +284,7 @@ public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView
     }
 
     private void updateBoxEmptyState() throws Exception {
-        mRootView.setEnabledFlag(giftBoxes.isEmpty());
+        mRootView.setEmptyVisible(giftBoxes.isEmpty());
     }
 
     /**

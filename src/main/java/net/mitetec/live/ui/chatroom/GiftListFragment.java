@@ -61,7 +61,7 @@ public class GiftListFragment extends BaseFragment<GiftListPresenter> implements
     }
 
     @Override
-    public void setEnabledFlag(boolean enabled) {
+    public void setEmptyVisible(boolean enabled) {
         // Ends any refresh and load-more first. enabled then shows the empty view, and false hides
         // it.
         if(mRcyView != null && rlEmpty != null) {

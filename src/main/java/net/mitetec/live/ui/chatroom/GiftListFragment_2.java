@@ -126,7 +126,7 @@ public class GiftListFragment_2 extends BaseFragment<GiftListPresenter> implemen
     }
 
     @Override
-    public void setEnabledFlag(boolean enabled) {
+    public void setEmptyVisible(boolean enabled) {
         // enabled shows the empty view with white text (0xFFFFFFFF is opaque white); false hides
         // it.
         if (viewPager != null && rlEmpty != null) {

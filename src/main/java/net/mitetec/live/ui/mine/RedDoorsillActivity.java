@@ -57,7 +57,7 @@ public class RedDoorsillActivity extends BaseActivity<RedDoorsillPresenter> impl
    * Intentionally empty: this screen does not react to the enabled flag.
    */
   @Override
-  public void setEnabledFlag(boolean enabled) {
+  public void setEmptyVisible(boolean enabled) {
 
   }
 
