@@ -4,14 +4,14 @@ import com.jess.arms.mvp.IView;
 
 public interface AccountView extends IView {
     /**
-     * Account and phone number arrive together in one call.
+     * The image and its SVGA arrive together in one call.
      */
-    void showAccountInfo(String account,String phoneNum);
+    void showCarPreview(String image,String imageSvg);
 
-    void setLoading(boolean loading);
+    void setEmptyVisible(boolean visible);
 
-    void setEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void showDescription(String desc);
+    void showGroomPreview(String image);
 
 }

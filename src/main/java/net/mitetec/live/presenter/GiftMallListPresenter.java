@@ -63,7 +63,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
      * Passes true while no product has been loaded, so an empty first load is reported as empty.
      */
     private void checkProductsEmpty() throws Exception {
-        mRootView.setLoading(products.isEmpty());
+        mRootView.setEmptyVisible(products.isEmpty());
     }
 
 
@@ -124,7 +124,7 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
                     hasMore = (items.size() >= 10);
                     GiftMallListPresenter.this.products.addAll(items);
                 }
-                ((AccountView) GiftMallListPresenter.this.mRootView).setEnabled(hasMore);
+                ((AccountView) GiftMallListPresenter.this.mRootView).setLoadMoreEnabled(hasMore);
                 GiftMallListPresenter.this.adapter.notifyDataSetChanged();
             }
         });
@@ -164,12 +164,12 @@ public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountVi
         // images, and type 6 opens a quantity dialog. Any other type ignores the tap.
         if (1 == productType) {
             if (!TextUtils.isEmpty(product.getImageSvg())) {
-                mRootView.showDescription(product.getImageSvg());
+                mRootView.showGroomPreview(product.getImageSvg());
             } else {
-                mRootView.showDescription(product.getImage());
+                mRootView.showGroomPreview(product.getImage());
             }
         } else if (2 == productType) {
-            mRootView.showAccountInfo(product.getImage(), product.getImageSvg());
+            mRootView.showCarPreview(product.getImage(), product.getImageSvg());
         } else if (6 == productType) {
             MallGiftBuyDialog giftDialog = new MallGiftBuyDialog(activity, product);
             giftDialog.setBuyListener((bn) -> {

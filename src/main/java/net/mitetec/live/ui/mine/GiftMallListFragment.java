@@ -137,7 +137,7 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
     }
 
     @Override
-    public void showAccountInfo(String userPortrait, String carPortrait) {
+    public void showCarPreview(String userPortrait, String carPortrait) {
         MyUserInfo currentUser = CacheCenter.getCurrentUser();
         // 1. 座驾图片
         GlideEngine.createGlideEngine().loadImage(getContext(),
@@ -149,7 +149,7 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
         AnimatorSet animatorSet = buildCarAnimator(llUserTheCar);
         animatorSet.start();
 
-        // The car effect is played without keep-alive, while the groom animation in showDescription is
+        // The car effect is played without keep-alive, while the groom animation in showGroomPreview is
         // played with it.
         carAnimHelper.setKeepAlive(false);
         carAnimHelper.playImmediately(ImageUrlConfig.getGlobalUrl(carPortrait));
@@ -184,7 +184,7 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         // After unbind the bound views are null, so late callbacks do nothing. Passing true shows
         // the empty placeholder.
         if (null != mRcyView) {
@@ -199,7 +199,7 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
     }
 
     @Override
-    public void setEnabled(boolean isEnabled) {
+    public void setLoadMoreEnabled(boolean isEnabled) {
         if (null != mRcyView)
             mRcyView.setLoadMoreEnabled(isEnabled);
     }
@@ -231,7 +231,7 @@ public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
     }
 
     @Override
-    public void showDescription(String msg) {
+    public void showGroomPreview(String msg) {
         // SVGA files are played as animation, anything else is loaded as a plain image
         mIvGroom.setVisibility(View.VISIBLE);
         // Only the SVGA branch sets the tag. After a plain image load, the tag still holds the
