@@ -8,13 +8,13 @@ import com.jess.arms.mvp.IView;
 public interface CommonActionView extends IView {
     void dismissLoadingDialog();
 
-    void setClickableState(boolean z);
+    void setSharingLoadMoreEnabled(boolean enabled);
 
-    void setEnabledState(boolean z);
+    void setUserLoadMoreEnabled(boolean enabled);
 
-    void setSelectableState(boolean z);
+    void setRoomLoadMoreEnabled(boolean enabled);
 
-    void setVisibleState(boolean z);
+    void setHistoryVisible(boolean visible);
 
     void showLoadingDialog();
 }

@@ -81,7 +81,7 @@ public class SearchPresenter extends BasePresenter<UserOrRoomSearchModel, Common
      * message depend on all three lists together, not only on the tab that was requested.
      */
     private void checkEmptyResults() throws Exception {
-        mRootView.setVisibleState(searchRooms.isEmpty() &&
+        mRootView.setHistoryVisible(searchRooms.isEmpty() &&
                 searchUsers.isEmpty() && searchSharings.isEmpty());
         if (searchRooms.isEmpty() &&
                 searchUsers.isEmpty() && searchSharings.isEmpty()) {
@@ -185,9 +185,9 @@ public class SearchPresenter extends BasePresenter<UserOrRoomSearchModel, Common
 
                         // The three view flags carry the "more" state for users, sharings and
                         // rooms, in that order. A list absent from the reply reports false.
-                        mRootView.setEnabledState(loadUserMore);
-                        mRootView.setClickableState(loadSharingMore);
-                        mRootView.setSelectableState(loadRoomMore);
+                        mRootView.setUserLoadMoreEnabled(loadUserMore);
+                        mRootView.setSharingLoadMoreEnabled(loadSharingMore);
+                        mRootView.setRoomLoadMoreEnabled(loadRoomMore);
 
                         if (isNext == true){
                             mRootView.showLoadingDialog();

@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
    * 初始化分页
    */
   private void setupTabs() {
-    // Tab order fixes the indices used elsewhere: setVisibleState fills 0 with users, 1 with
+    // Tab order fixes the indices used elsewhere: setHistoryVisible fills 0 with users, 1 with
     // sharings and 2 with rooms.
     tabTitles = new String[]{getString(2131821471), getString(2131820758),
         getString(2131820658) };
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     viewPager.setAdapter(tabAdapter);
     tabLayout.setViewPager(viewPager);
     viewPager.setCurrentItem(0);
-    // Keeps every result page alive, so none is torn down while setVisibleState and the state
+    // Keeps every result page alive, so none is torn down while setHistoryVisible and the state
     // setters cast and call into them.
     viewPager.setOffscreenPageLimit(tabFragments.size());
     tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -179,11 +179,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     immersionBar.init();
     editSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
     // Order matters here. loadHistory assigns historyList, which setupTopicScroll uses, and
-    // setupTabs fills tabFragments, which setVisibleState indexes 0 to 2.
+    // setupTabs fills tabFragments, which setHistoryVisible indexes 0 to 2.
     loadHistory();
     setupTopicScroll();
     setupTabs();
-    setVisibleState(true);
+    setHistoryVisible(true);
     //获取默认推荐房间
     mPresenter.loadRecommendRooms();
   }
@@ -252,15 +252,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     loadHistory();
   }
 
-  @Override public void setEnabledState(boolean enabled) {
+  @Override public void setUserLoadMoreEnabled(boolean enabled) {
     ((SearchResultFragment) tabFragments.get(0)).setLoadMoreEnabled(enabled);
   }
 
-  @Override public void setClickableState(boolean clickable) {
+  @Override public void setSharingLoadMoreEnabled(boolean clickable) {
     ((SearchResultFragment) tabFragments.get(1)).setLoadMoreEnabled(clickable);
   }
 
-  @Override public void setSelectableState(boolean selectable) {
+  @Override public void setRoomLoadMoreEnabled(boolean selectable) {
     ((SearchResultFragment) tabFragments.get(2)).setLoadMoreEnabled(selectable);
   }
 
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
    * true shows history and hides results. Either way, the result pages are refilled from the
    * current search lists.
    */
-  @Override public void setVisibleState(boolean visible) {
+  @Override public void setHistoryVisible(boolean visible) {
     layoutResult.setVisibility(visible ? View.GONE : View.VISIBLE);
     llSearchHis.setVisibility(visible ? View.VISIBLE : View.GONE);
     ((SearchResultFragment) tabFragments.get(2)).setRoomList(mPresenter.getSearchRooms());
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
       ivClear.setVisibility(View.VISIBLE);
     else {
       ivClear.setVisibility(View.GONE);
-      setVisibleState(true);
+      setHistoryVisible(true);
     }
   }
 
