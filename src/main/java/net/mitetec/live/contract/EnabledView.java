@@ -6,5 +6,5 @@ public interface EnabledView extends IView {
     /**
      * Takes one flag; it is the only method added to IView.
      */
-    void setEnabledFlag(boolean visible);
+    void setTeenModeChecked(boolean checked);
 }

@@ -50,7 +50,7 @@ public class TeenModeSettngPresenter extends BasePresenter<AutoPlayModel, Enable
                                 userInfo.setTeenType(check);
                                 CacheCenter.updateUserInfo(userInfo);
                             }
-                            mRootView.setEnabledFlag(check);
+                            mRootView.setTeenModeChecked(check);
                         }
                     }
                 }));

@@ -58,7 +58,7 @@ public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter
         // default.
         MyUserInfo currentUser = CacheCenter.getCurrentUser();
         if (currentUser != null) {
-            setEnabledFlag(currentUser.isTeenType());
+            setTeenModeChecked(currentUser.isTeenType());
         }
     }
 
@@ -77,7 +77,7 @@ public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter
      * This is the only place in this class that sets the checkbox state.
      */
     @Override
-    public void setEnabledFlag(boolean enabled) {
+    public void setTeenModeChecked(boolean enabled) {
         mCbTeenMode.setChecked(enabled);
     }
 
@@ -89,7 +89,7 @@ public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter
             finish();
         } else if (id == R.id.rl_teen_mode) {
             // Sends the opposite of the current check state. The checkbox is not flipped here and
-            // changes only through setEnabledFlag.
+            // changes only through setTeenModeChecked.
             mPresenter.switchTeenType(!mCbTeenMode.isChecked());
         }
     }
