@@ -11,14 +11,14 @@ import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 
 public interface SpecialUserModel extends IModel {
     /**
-     * The batch call takes a list of user ids and the single calls take one id. The room id always
+     * The talk-type call takes a list of types and the others take one int. The room id always
      * comes first.
      */
-    Observable<BaseMessageWrapper> batchSetSpecialUsers(int roomId, List<Integer> userIds);
+    Observable<BaseMessageWrapper> setTalkByType(int roomId, List<Integer> talkTypes);
 
     Observable<BaseMessageWrapper<StatSpecialUserResp>> getSpecialUserStat(int roomId);
 
-    Observable<BaseMessageWrapper> removeSpecialUser(int roomId, int userId);
+    Observable<BaseMessageWrapper> setTalkByBasePrice(int roomId, int talkBasePrice);
 
-    Observable<BaseMessageWrapper> setSpecialUser(int roomId, int userId);
+    Observable<BaseMessageWrapper> setRoomType(int roomId, int typeId);
 }

@@ -315,7 +315,7 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
             return;
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         new ChatroomManageModel(appComponent.repositoryManager())
-                .setSpecialUser(id, typeId)
+                .setRoomType(id, typeId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -49,7 +49,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> setSpecialUser(int roomId, int typeId) {
+    public io.reactivex.Observable<BaseMessageWrapper> setRoomType(int roomId, int typeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("typeId", typeId);
@@ -66,7 +66,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> batchSetSpecialUsers(int roomId, List<Integer> talkTypes) {
+    public io.reactivex.Observable<BaseMessageWrapper> setTalkByType(int roomId, List<Integer> talkTypes) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("talkType", talkTypes);
@@ -81,7 +81,7 @@ public class ChatroomManageModel extends BaseModel implements ChatroomUserManage
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> removeSpecialUser(int roomId, int talkBasePrice) {
+    public io.reactivex.Observable<BaseMessageWrapper> setTalkByBasePrice(int roomId, int talkBasePrice) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("talkBasePrice", talkBasePrice);

@@ -66,7 +66,7 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
     }
 
     public void setUserRole(int role) {
-        mModel.setSpecialUser(roomId, role)
+        mModel.setRoomType(roomId, role)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -88,7 +88,7 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
     public void setTalkPrice(EditText etBasePrice, int basePrice) {
         // The EditText stays referenced until the response arrives. It is rewritten only on
         // success.
-        mModel.removeSpecialUser(roomId, basePrice)
+        mModel.setTalkByBasePrice(roomId, basePrice)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -117,7 +117,7 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
      */
     public void setTalkTypes(ArrayList<Integer> talkTypes, JoinChatroomInfo joinChatroomInfo) {
 
-        mModel.batchSetSpecialUsers(roomId, talkTypes)
+        mModel.setTalkByType(roomId, talkTypes)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
