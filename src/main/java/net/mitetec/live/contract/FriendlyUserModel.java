@@ -9,9 +9,9 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoFriendly;
 
 /**
- * Friendly users are paged. fetchFriendlyCount returns an untyped wrapper.
+ * The blacklist is paged. removeFromBlacklist returns an untyped wrapper.
  */
 public interface FriendlyUserModel extends IModel {
-    Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchFriendlyUsers(int page, int pageSize);
-    Observable<BaseMessageWrapper> fetchFriendlyCount(int userId);
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchBlacklist(int page, int pageSize);
+    Observable<BaseMessageWrapper> removeFromBlacklist(int userId);
 }

@@ -104,7 +104,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, Blackli
 
         if (refresh) page = 1;
 
-        mModel.fetchFriendlyUsers(page, 10)
+        mModel.fetchBlacklist(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateEmptyState())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -140,7 +140,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, Blackli
     }
 
     public void removeFromBlacklist(AppUserInfoFriendly user) {
-        mModel.fetchFriendlyCount(user.getId())
+        mModel.removeFromBlacklist(user.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -35,7 +35,7 @@ public class BlacklistModel extends BaseModel implements FriendlyUserModel {
      * call.
      */
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchFriendlyUsers(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchBlacklist(int pageNo, int pageSize) {
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", pageNo);
         body.put("pageSize", pageSize);
@@ -46,7 +46,7 @@ public class BlacklistModel extends BaseModel implements FriendlyUserModel {
      * Posts only the single key "id" to unBlacklistSomeone.
      */
     @Override
-    public Observable<BaseMessageWrapper> fetchFriendlyCount(int id) {
+    public Observable<BaseMessageWrapper> removeFromBlacklist(int id) {
         Map<String, Object> body = new HashMap<>();
         body.put("id", id);
         return ServiceProvider.create(UserService.class).unBlacklistSomeone(body);
