@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.AppUserInfoBasic;
  * type.
  */
 public interface UserListModel extends IModel {
+    Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowing(int page, int pageSize);
     Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int page, int pageSize);
     Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int page, int pageSize);
-    Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int page, int pageSize);
 }

@@ -116,7 +116,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
             pageNo = 1;
         }
         // The page size of 10 here must match the hasMore threshold checked in onNext.
-        mModel.fetchBlocked(pageNo, 10)
+        mModel.fetchFollowers(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> assertFriendsEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -153,7 +153,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
             pageNo = 1;
         }
         // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
-        mModel.fetchFriends(pageNo, 10)
+        mModel.fetchFollowing(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> assertFollowingEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -182,7 +182,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
             pageNo = 1;
         }
         // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
-        mModel.fetchFollowers(pageNo, 10)
+        mModel.fetchFriends(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> assertRecommendedEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -31,7 +31,7 @@ public class FriendListModel extends BaseModel implements UserListModel {
      * Pages through listMyFollowing.
      */
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowing(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -42,7 +42,7 @@ public class FriendListModel extends BaseModel implements UserListModel {
      * Pages through listMyFriend.
      */
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFriends(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -53,7 +53,7 @@ public class FriendListModel extends BaseModel implements UserListModel {
      * Pages through listMyFollower.
      */
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchBlocked(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>> fetchFollowers(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
