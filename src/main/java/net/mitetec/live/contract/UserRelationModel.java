@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
 /**
- * Follow, unfollow and block all take an int user id plus a String chatroom id, in that order.
+ * Name, rule and welcome text all take an int room id plus the String text, in that order.
  */
 public interface UserRelationModel extends IModel {
-    Observable<BaseMessageWrapper> requestFollow(int userId, String chatroomId);
-    Observable<BaseMessageWrapper> requestUnfollow(int userId, String chatroomId);
-    Observable<BaseMessageWrapper> requestBlock(int userId, String chatroomId);
+    Observable<BaseMessageWrapper> setChatroomRule(int roomId, String item);
+    Observable<BaseMessageWrapper> setChatroomWelcome(int roomId, String item);
+    Observable<BaseMessageWrapper> setChatroomName(int roomId, String item);
 }

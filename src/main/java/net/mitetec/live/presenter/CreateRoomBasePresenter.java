@@ -258,7 +258,7 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
         view.setClickable(false);
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         new ChatroomInfoEditModel(appComponent.repositoryManager())
-                .requestBlock(roomId, roomName)
+                .setChatroomName(roomId, roomName)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> view.setClickable(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

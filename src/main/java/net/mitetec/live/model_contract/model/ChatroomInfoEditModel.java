@@ -25,7 +25,7 @@ public class ChatroomInfoEditModel extends BaseModel implements UserRelationMode
     }
 
     @Override
-    public Observable<BaseMessageWrapper> requestFollow(int roomId, String item) {
+    public Observable<BaseMessageWrapper> setChatroomRule(int roomId, String item) {
         Map<String,Object> newMap = new HashMap<>();
 
         newMap.put("roomId",roomId);
@@ -41,7 +41,7 @@ public class ChatroomInfoEditModel extends BaseModel implements UserRelationMode
     }
 
     @Override
-    public Observable<BaseMessageWrapper> requestUnfollow(int roomId, String item) {
+    public Observable<BaseMessageWrapper> setChatroomWelcome(int roomId, String item) {
         Map<String,Object> newMap = new HashMap<>();
         newMap.put("roomId",roomId);
         newMap.put("item",item);
@@ -49,7 +49,7 @@ public class ChatroomInfoEditModel extends BaseModel implements UserRelationMode
     }
 
     @Override
-    public Observable<BaseMessageWrapper> requestBlock(int roomId, String item) {
+    public Observable<BaseMessageWrapper> setChatroomName(int roomId, String item) {
         Map<String,Object> newMap = new HashMap<>();
         newMap.put("roomId",roomId);
         newMap.put("item",item);

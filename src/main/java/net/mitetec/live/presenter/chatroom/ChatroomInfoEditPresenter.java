@@ -61,7 +61,7 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
         // The loading dialog is shown before the request and dismissed by the chained action,
         // whether the request succeeds or fails.
         DialogUtils.getInstance().showLoading(activity);
-        mModel.requestBlock(roomId, name)
+        mModel.setChatroomName(roomId, name)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -81,7 +81,7 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
 
     public void setRoomRule(String rule) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.requestFollow(roomId, rule)
+        mModel.setChatroomRule(roomId, rule)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -100,7 +100,7 @@ public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, 
 
     public void setWelcomeMessage(String message) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.requestUnfollow(roomId, message)
+        mModel.setChatroomWelcome(roomId, message)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
