@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
 /**
- * fetchToken is the only call here with a typed payload, a String.
+ * filterText is the only call here with a typed payload, a String.
  */
 public interface NoticeModel extends IModel {
-    Observable<BaseMessageWrapper> fetchNotice(int userId);
-    Observable<BaseMessageWrapper<String>> fetchToken(String scene, int id);
-    Observable<BaseMessageWrapper> fetchStatus(int status);
+    Observable<BaseMessageWrapper> unfollowRoom(int roomId);
+    Observable<BaseMessageWrapper<String>> filterText(String content, int roomId);
+    Observable<BaseMessageWrapper> followRoom(int roomId);
 }

@@ -21,15 +21,15 @@ public class ChatroomLiveModel extends BaseModel implements NoticeModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> fetchNotice(int roomId) {
+    public Observable<BaseMessageWrapper> unfollowRoom(int roomId) {
         Map<String,Object> newMap = new HashMap<>();
         newMap.put("roomId",roomId);
-        // Sends roomId to unFollowRoom. fetchStatus sends the same single field to followRoom.
+        // Sends roomId to unFollowRoom. followRoom sends the same single field to followRoom.
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).unFollowRoom(newMap);
     }
 
     @Override
-    public Observable<BaseMessageWrapper<String>> fetchToken(String item, int roomId) {
+    public Observable<BaseMessageWrapper<String>> filterText(String item, int roomId) {
         Map<String,Object> newMap = new HashMap<>();
         // The text is sent under "content", not "item". The reply from textFilter wraps a String.
         newMap.put("content",item);
@@ -38,7 +38,7 @@ public class ChatroomLiveModel extends BaseModel implements NoticeModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> fetchStatus(int roomId) {
+    public Observable<BaseMessageWrapper> followRoom(int roomId) {
         Map<String,Object> newMap = new HashMap<>();
         newMap.put("roomId",roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).followRoom(newMap);

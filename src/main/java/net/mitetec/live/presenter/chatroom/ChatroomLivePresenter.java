@@ -112,9 +112,9 @@ public class ChatroomLivePresenter extends BasePresenter<NoticeModel, ChatSeatVi
     }
 
     public void updateSeatNickname(int userId, String nickname) {
-        // The nickname and roomId go to fetchToken. On success, the returned data is sent as
+        // The nickname and roomId go to filterText. On success, the returned data is sent as
         // chatroom text with userId passed as a string.
-        mModel.fetchToken(nickname, roomId)
+        mModel.filterText(nickname, roomId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
@@ -139,8 +139,8 @@ public class ChatroomLivePresenter extends BasePresenter<NoticeModel, ChatSeatVi
         // a successful response, so a failed request leaves it unchanged.
         final boolean follow = !chatroomInfo.isFollowed();
 
-        // fetchStatus is used for following and fetchNotice for unfollowing.
-        Observable<BaseMessageWrapper> observable = follow ? mModel.fetchStatus(roomId) : mModel.fetchNotice(roomId);
+        // followRoom is used for following and unfollowRoom for unfollowing.
+        Observable<BaseMessageWrapper> observable = follow ? mModel.followRoom(roomId) : mModel.unfollowRoom(roomId);
         observable.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
