@@ -9,14 +9,14 @@ import net.mitetec.live.entity.call.ReqConversationResp;
 public interface CallModel extends IModel {
 
     /**
-     * The target user id is an int; the channel is named by a String.
+     * The order type and user code are ints; the room is named by a String.
      */
-    Observable<BaseMessageWrapper<ReqConversationResp>> fetchConversation(int targetUserId,String channelName,int duration);
+    Observable<BaseMessageWrapper<ReqConversationResp>> acceptConversation(int orderType,String roomCode,int userCode);
 
     /**
-     * Accept and cancel take the same conversationId, channelId and pageType.
+     * Refuse and hang-up take the same orderType, roomCode and userCode.
      */
-    Observable<BaseMessageWrapper> acceptCall(int conversationId,String channelId,int pageType);
+    Observable<BaseMessageWrapper> refuseConversation(int orderType,String roomCode,int userCode);
 
-    Observable<BaseMessageWrapper> cancelCall(int conversationId,String channelId,int pageType);
+    Observable<BaseMessageWrapper> hangUpConversation(int orderType,String roomCode,int userCode);
 }

@@ -629,7 +629,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> 
         }
         Activity activity = AppManager.getAppManager().getTopActivity();
         SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
-        singleCallModel.cancelCall(3, chatOTOMsg.getRoomCode(), chatOTOMsg.getAnchorUserCode()).compose(RxUtils.rxSchedulerIoToMain())
+        singleCallModel.hangUpConversation(3, chatOTOMsg.getRoomCode(), chatOTOMsg.getAnchorUserCode()).compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override

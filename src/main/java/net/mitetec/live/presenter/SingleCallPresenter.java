@@ -115,8 +115,8 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
         int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
 
 
-        (accept ? mModel.acceptCall(3, conversation.getRoomCode(), targetId)
-                : mModel.cancelCall(3, conversation.getRoomCode(), targetId))
+        (accept ? mModel.refuseConversation(3, conversation.getRoomCode(), targetId)
+                : mModel.hangUpConversation(3, conversation.getRoomCode(), targetId))
                 .retryWhen(new RetryWithDelay(3, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> button.setClickable(true))
@@ -239,7 +239,7 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
 
         int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
 
-        ((CallModel) mModel).fetchConversation(3, conversation.getRoomCode(), targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ((CallModel) mModel).acceptConversation(3, conversation.getRoomCode(), targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> pickView.setClickable(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -27,7 +27,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
     public SingleCallModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public Observable<BaseMessageWrapper<ReqConversationResp>> fetchConversation(int orderType, String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper<ReqConversationResp>> acceptConversation(int orderType, String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("roomCode", roomCode);
@@ -36,7 +36,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> cancelCall(int orderType, String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper> hangUpConversation(int orderType, String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("roomCode", roomCode);
@@ -45,7 +45,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> acceptCall(int orderType, String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper> refuseConversation(int orderType, String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", orderType);
         params.put("roomCode", roomCode);
