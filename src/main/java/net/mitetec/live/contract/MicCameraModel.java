@@ -6,11 +6,11 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
 /**
- * Mic and camera are set by separate requests, each with one flag.
+ * Live and new-follower notifications are set by separate requests, each with one flag.
  */
 public interface MicCameraModel extends IModel {
 
-    Observable<BaseMessageWrapper> setMicEnabled(boolean enabled);
+    Observable<BaseMessageWrapper> setLiveNotifyEnabled(boolean enabled);
 
-    Observable<BaseMessageWrapper> setCameraEnabled(boolean enabled);
+    Observable<BaseMessageWrapper> setNewFollowerNotifyEnabled(boolean enabled);
 }

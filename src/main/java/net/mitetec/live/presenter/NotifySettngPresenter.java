@@ -38,7 +38,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
         // closes on success, failure and error.
         v.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.setCameraEnabled(enable)
+        mModel.setNewFollowerNotifyEnabled(enable)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -66,12 +66,12 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
     }
 
     /**
-     * Same flow as switchNewFollowerNotify, using setMicEnabled and setMicEnabledView.
+     * Same flow as switchNewFollowerNotify, using setLiveNotifyEnabled and setMicEnabledView.
      */
     public void switchPublisherLiveNotify(View v, boolean enable) {
         v.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.setMicEnabled(enable)
+        mModel.setLiveNotifyEnabled(enable)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -29,7 +29,7 @@ public class NotifySettingModel extends BaseModel implements MicCameraModel {
      * The flag is sent unchanged as "status" to switchPublisherLiveNotify.
      */
     @Override
-    public Observable<BaseMessageWrapper> setMicEnabled(boolean enablde) {
+    public Observable<BaseMessageWrapper> setLiveNotifyEnabled(boolean enablde) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("status", enablde);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchPublisherLiveNotify(stringObjectMap);
@@ -40,7 +40,7 @@ public class NotifySettingModel extends BaseModel implements MicCameraModel {
      * the two setters differ only in endpoint.
      */
     @Override
-    public Observable<BaseMessageWrapper> setCameraEnabled(boolean enablde) {
+    public Observable<BaseMessageWrapper> setNewFollowerNotifyEnabled(boolean enablde) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("status", enablde);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchNewFollowerNotify(stringObjectMap);
