@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 public interface MicCameraView extends IView {
 
     /**
-     * Mirrors MicCameraModel with one view setter per device flag.
+     * Mirrors MicCameraModel with one check box setter per notify flag.
      */
-    void setMicEnabledView(boolean enabled);
+    void setLiveNotifyChecked(boolean enabled);
 
-    void setCameraEnabledView(boolean enabled);
+    void setNewFollowerNotifyChecked(boolean enabled);
 }

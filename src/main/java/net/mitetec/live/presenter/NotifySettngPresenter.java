@@ -57,7 +57,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
                             AppLogger.logInfo("switchNewFollowerNotify==>" + wrapper);
                             // Only success changes the view. A failed response shows the server
                             // message and leaves the view's state as it was.
-                            mRootView.setCameraEnabledView(enable);
+                            mRootView.setNewFollowerNotifyChecked(enable);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }
@@ -66,7 +66,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
     }
 
     /**
-     * Same flow as switchNewFollowerNotify, using setLiveNotifyEnabled and setMicEnabledView.
+     * Same flow as switchNewFollowerNotify, using setLiveNotifyEnabled and setLiveNotifyChecked.
      */
     public void switchPublisherLiveNotify(View v, boolean enable) {
         v.setClickable(false);
@@ -88,7 +88,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
                         DialogUtils.getInstance().dismissLoading();
                         if (wrapper.getSuccess()) {
                             AppLogger.logInfo("switchPublisherLiveNotify==>" + wrapper);
-                            mRootView.setMicEnabledView(enable);
+                            mRootView.setLiveNotifyChecked(enable);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }

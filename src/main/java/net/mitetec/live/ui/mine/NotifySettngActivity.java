@@ -66,8 +66,8 @@ public class NotifySettngActivity extends BaseActivity<NotifySettngPresenter>
 
       // The mic and camera setters of MicCameraView drive the live and new-follower boxes on this
       // screen.
-      this.setMicEnabledView(publisherLiveNotify);
-      this.setCameraEnabledView(newFollowerNotify);
+      this.setLiveNotifyChecked(publisherLiveNotify);
+      this.setNewFollowerNotifyChecked(newFollowerNotify);
     }
   }
 
@@ -86,12 +86,12 @@ public class NotifySettngActivity extends BaseActivity<NotifySettngPresenter>
   }
 
   @Override
-  public void setMicEnabledView(boolean enabled) {
+  public void setLiveNotifyChecked(boolean enabled) {
     mCbLiveNotify.setChecked(enabled);
   }
 
   @Override
-  public void setCameraEnabledView(boolean enabled) {
+  public void setNewFollowerNotifyChecked(boolean enabled) {
     mCbNewFansNotify.setChecked(enabled);
   }
 
@@ -106,11 +106,11 @@ public class NotifySettngActivity extends BaseActivity<NotifySettngPresenter>
         break;
       case R.id.mRlLiveNotify:
         // Passes the inverted state. The box is not toggled here and changes only through
-        // setMicEnabledView.
+        // setLiveNotifyChecked.
         mPresenter.switchPublisherLiveNotify(v, !mCbLiveNotify.isChecked());
         break;
       case R.id.mRlNewFansNotify:
-        // The new-fans box likewise changes only through setCameraEnabledView.
+        // The new-fans box likewise changes only through setNewFollowerNotifyChecked.
         mPresenter.switchNewFollowerNotify(v, !mCbNewFansNotify.isChecked());
         break;
     }
