@@ -10,5 +10,5 @@ public interface AutoPlayModel extends IModel {
     /**
      * One flag per request; the reply payload is an untyped wrapper.
      */
-    Observable<BaseMessageWrapper> setAutoPlay(boolean enabled);
+    Observable<BaseMessageWrapper> setTeenMode(boolean enabled);
 }

@@ -20,7 +20,7 @@ import net.mitetec.live.model_contract.model.TeenModeSettingModel;
 import net.mitetec.live.ui.mine.TeenModeSettngActivity;
 
 /**
- * Presenter for the teen-mode screen. The toggle is sent through the model's setAutoPlay.
+ * Presenter for the teen-mode screen. The toggle is sent through the model's setTeenMode.
  */
 public class TeenModeSettngPresenter extends BasePresenter<AutoPlayModel, EnabledView> {
 
@@ -36,7 +36,7 @@ public class TeenModeSettngPresenter extends BasePresenter<AutoPlayModel, Enable
      * view changes. An unsuccessful reply leaves both the cache and the view as they were.
      */
     public void switchTeenType(boolean check) {
-        this.mModel.setAutoPlay(check)
+        this.mModel.setTeenMode(check)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))

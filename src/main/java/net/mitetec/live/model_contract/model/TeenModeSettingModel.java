@@ -29,7 +29,7 @@ public class TeenModeSettingModel extends BaseModel implements AutoPlayModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> setAutoPlay(boolean state) {
+    public Observable<BaseMessageWrapper> setTeenMode(boolean state) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // The flag goes under "status", sent as the boxed Boolean value of state.
