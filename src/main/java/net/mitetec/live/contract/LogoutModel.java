@@ -8,16 +8,16 @@ import net.mitetec.live.entity.user.LogoutApplyResp;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
 /**
- * Only loadApplyResult and loadStatistic give typed payloads; the other two return raw wrappers.
+ * Only applyCloseAccount and loadStatistic give typed payloads; the other two return raw wrappers.
  */
 public interface LogoutModel extends IModel {
 
-    Observable<BaseMessageWrapper<LogoutApplyResp>> loadApplyResult(String code);
+    Observable<BaseMessageWrapper<LogoutApplyResp>> applyCloseAccount(String code);
 
-    Observable<BaseMessageWrapper> loadLogoutInfo();
+    Observable<BaseMessageWrapper> logout();
 
     Observable<BaseMessageWrapper<MyStatisticResp>> loadStatistic();
 
-    Observable<BaseMessageWrapper> submitLogout();
+    Observable<BaseMessageWrapper> sendCloseAccountSms();
 
 }

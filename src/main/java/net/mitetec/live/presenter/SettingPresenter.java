@@ -49,7 +49,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, SettingStatisti
     }
 
     public void applyCloseAccount(String verifyCode) {
-        mModel.loadApplyResult(verifyCode)
+        mModel.applyCloseAccount(verifyCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<LogoutApplyResp>>(errorHandler) {
@@ -113,7 +113,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, SettingStatisti
      * logged in. The login screen is opened with the "jumptomain" extra set to true.
      */
     public void logout() {
-        mModel.loadLogoutInfo()
+        mModel.logout()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -30,24 +30,24 @@ public class SettingModel extends BaseModel implements LogoutModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<LogoutApplyResp>> loadApplyResult( String sms) {
+    public Observable<BaseMessageWrapper<LogoutApplyResp>> applyCloseAccount( String sms) {
         Map<String, Object> params = new HashMap<>();
         params.put("smsCode", sms);
         return mRepositoryManager.obtainRetrofitService(UserService.class).applyLogout(params);
     }
 
     @Override
-    public Observable<BaseMessageWrapper>loadLogoutInfo() {
+    public Observable<BaseMessageWrapper>logout() {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).logout(params);
     }
 
     /**
      * This sends the SMS request, not the logout itself; the logout request goes through
-     * loadLogoutInfo.
+     * logout.
      */
     @Override
-    public Observable<BaseMessageWrapper> submitLogout() {
+    public Observable<BaseMessageWrapper> sendCloseAccountSms() {
         Map<String, Object> params = new HashMap<>();
         // Every SMS request from this method uses type 4; no other type can be chosen here.
         params.put("type", 4);

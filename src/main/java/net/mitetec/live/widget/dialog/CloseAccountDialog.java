@@ -83,7 +83,7 @@ public class CloseAccountDialog extends Dialog {
     }
 
     private void sendCode() {
-        apiService.submitLogout()
+        apiService.sendCloseAccountSms()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(presenter))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
