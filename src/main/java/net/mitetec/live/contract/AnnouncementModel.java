@@ -6,9 +6,9 @@ import net.mitetec.live.api.BaseMessageWrapper;
 
 public interface AnnouncementModel extends IModel {
     /**
-     * Clearing has its own call, separate from setAnnouncement.
+     * Sending the SMS has its own call, separate from verifyChangeMobile.
      */
-    io.reactivex.Observable<BaseMessageWrapper> clearAnnouncement();
+    io.reactivex.Observable<BaseMessageWrapper> sendChangeMobileSms();
 
-    io.reactivex.Observable<BaseMessageWrapper> setAnnouncement(String str);
+    io.reactivex.Observable<BaseMessageWrapper> verifyChangeMobile(String smsCode);
 }

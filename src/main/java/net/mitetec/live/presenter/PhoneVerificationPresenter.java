@@ -58,7 +58,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
      * 更换手机验证
      */
     public void changeMobileVerify(String phoneNo) {
-        mModel.setAnnouncement(phoneNo)
+        mModel.verifyChangeMobile(phoneNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -94,7 +94,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
 
         // This request runs alongside the countdown. Its reply is only logged, so a failure does
         // not stop the countdown.
-        mModel.clearAnnouncement()
+        mModel.sendChangeMobileSms()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

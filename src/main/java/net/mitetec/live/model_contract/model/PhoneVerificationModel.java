@@ -27,7 +27,7 @@ public class PhoneVerificationModel extends BaseModel implements AnnouncementMod
 
 
     @Override
-    public Observable<BaseMessageWrapper> setAnnouncement(String smsCode) {
+    public Observable<BaseMessageWrapper> verifyChangeMobile(String smsCode) {
         Map<String, Object> map = new HashMap<>();
         // The code is sent as given under "smsCode". No null, empty or format check is made here.
         map.put("smsCode", smsCode);
@@ -45,7 +45,7 @@ public class PhoneVerificationModel extends BaseModel implements AnnouncementMod
     }
 
     @Override
-    public Observable<BaseMessageWrapper> clearAnnouncement() {
+    public Observable<BaseMessageWrapper> sendChangeMobileSms() {
         Map<String, Object> map = new HashMap<>();
         // Sends only the fixed type 5. No phone number or other field is added here.
         map.put("type", 5);
