@@ -7,8 +7,8 @@ import net.mitetec.live.api.BaseMessageWrapper;
 public interface VerifyCodeModel extends IModel {
 
     /**
-     * Only the phone string is sent; the reply carries no typed payload.
+     * Only the signature string is sent; the reply carries no typed payload.
      */
-    Observable<BaseMessageWrapper> sendVerifyCode(String phone);
+    Observable<BaseMessageWrapper> changeSignature(String signature);
 
 }

@@ -45,7 +45,7 @@ public class SignNameEditorPresenter extends BasePresenter<VerifyCodeModel, Obje
      * under "tag_userinfo_change", and the screen closes.
      */
     public void updateSignature(String signature) {
-        mModel.sendVerifyCode(signature)
+        mModel.changeSignature(signature)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -18,7 +18,7 @@ import net.mitetec.live.contract.VerifyCodeModel;
 public class SignNameEditorModel extends BaseModel implements VerifyCodeModel {
 
     @Override
-    public Observable<BaseMessageWrapper> sendVerifyCode(String sign) {
+    public Observable<BaseMessageWrapper> changeSignature(String sign) {
         Map<String, Object> params = new HashMap<>();
         params.put("signature", sign);
         return mRepositoryManager.obtainRetrofitService(UserService.class).changeMySignature(params);
