@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
 /**
- * The phone is passed as a plain String, and this contract enforces no format on it.
+ * The content is passed as a plain String, and this contract enforces no format on it.
  */
 public interface SmsCodeModel extends IModel {
-    Observable<BaseMessageWrapper> requestSmsCode(String phone);
+    Observable<BaseMessageWrapper> submitIdea(String content);
 }

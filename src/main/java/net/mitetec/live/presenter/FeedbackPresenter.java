@@ -38,11 +38,11 @@ public class FeedbackPresenter extends BasePresenter<SmsCodeModel, Object> {
     }
 
     /**
-     * Sends content through requestSmsCode. Only a successful reply shows the toast and closes the
+     * Sends content through submitIdea. Only a successful reply shows the toast and closes the
      * screen; any other reply is just logged.
      */
     public void changeSignature(String content) {
-        mModel.requestSmsCode(content)
+        mModel.submitIdea(content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

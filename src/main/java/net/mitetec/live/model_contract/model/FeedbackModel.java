@@ -29,7 +29,7 @@ public class FeedbackModel extends BaseModel implements SmsCodeModel {
      * as FeedbackRecordModel.submitIdea, but never with a "superId".
      */
     @Override
-    public Observable<BaseMessageWrapper> requestSmsCode(String content) {
+    public Observable<BaseMessageWrapper> submitIdea(String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         return mRepositoryManager.obtainRetrofitService(UserService.class).saveIdea(map);
