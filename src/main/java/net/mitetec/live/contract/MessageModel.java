@@ -10,5 +10,5 @@ public interface MessageModel extends IModel {
     /**
      * The result is a raw wrapper, so callers must cast its payload themselves.
      */
-    Observable<BaseMessageWrapper> loadMessages(int userId,int sessionId);
+    Observable<BaseMessageWrapper> stopGrabOrder(int grabOrderId,int reason);
 }

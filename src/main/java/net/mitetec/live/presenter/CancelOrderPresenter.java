@@ -28,10 +28,10 @@ public class CancelOrderPresenter extends BasePresenter<MessageModel, PlainView>
     }
 
     /**
-     * The cancellation goes through the model's loadMessages call with orderId and reason.
+     * The cancellation goes through the model's stopGrabOrder call with orderId and reason.
      */
     public void cancelOrder(int orderId, int reason) {
-        mModel.loadMessages(orderId, reason).compose(RxUtils.rxSchedulerIoToMain())
+        mModel.stopGrabOrder(orderId, reason).compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)) //绑定生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(rxErrorHandler) {
                     @Override

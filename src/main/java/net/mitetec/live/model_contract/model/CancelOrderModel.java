@@ -30,7 +30,7 @@ public class CancelOrderModel extends BaseModel implements MessageModel {
      * "grabOrderId" and "reason".
      */
     @Override
-    public Observable<BaseMessageWrapper> loadMessages(int grabOrderId, int applyGrabOrderId) {
+    public Observable<BaseMessageWrapper> stopGrabOrder(int grabOrderId, int applyGrabOrderId) {
         Map<String, Object> body = new HashMap<>();
         body.put("grabOrderId", grabOrderId);
         body.put("reason", applyGrabOrderId);
