@@ -6,10 +6,10 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.ResponseObj;
 
 public interface ResponseModel extends IModel {
-    io.reactivex.Observable<BaseMessageWrapper<ResponseObj>> getResponseObj(int responseId);
+    io.reactivex.Observable<BaseMessageWrapper<ResponseObj>> startGrabOrder(int id);
 
     /**
-     * Paged fetch that returns a raw wrapper, so no typed page payload.
+     * Stop call that returns a raw wrapper, so no typed payload.
      */
-    io.reactivex.Observable<BaseMessageWrapper> fetchPage(int page, int pageSize);
+    io.reactivex.Observable<BaseMessageWrapper> stopGrabOrder(int grabOrderId, int reason);
 }

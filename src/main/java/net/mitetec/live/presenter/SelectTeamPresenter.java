@@ -87,7 +87,7 @@ public class SelectTeamPresenter extends BasePresenter<ResponseModel, CountdownV
     public void rejectOrder() {
         // Sends grabId, which stays -1 until fetchGrabId succeeds. The outcome is only logged.
         int id = CancelOderReason.unthink.getId();
-        mModel.fetchPage(this.grabId, id)
+        mModel.stopGrabOrder(this.grabId, id)
                 .compose(RxUtils.rxSchedulerIoToMain()).subscribe(s -> {
             AppLogger.logInfo("accept");
         }, throwable -> {
@@ -158,7 +158,7 @@ public class SelectTeamPresenter extends BasePresenter<ResponseModel, CountdownV
 
     public void fetchGrabId() {
         // setOrderId must be called before this. grabId changes only on a successful reply.
-        mModel.getResponseObj(this.orderId)
+        mModel.startGrabOrder(this.orderId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ResponseObj>>(errorHandler) {

@@ -24,7 +24,7 @@ public class SelectTeamModel extends BaseModel implements ResponseModel {
     public SelectTeamModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
 
     @Override
-    public Observable<BaseMessageWrapper> fetchPage(int id, int start) {
+    public Observable<BaseMessageWrapper> stopGrabOrder(int id, int start) {
         Map<String, Object> params = new HashMap<>();
         params.put("grabOrderId", id);
         // The second argument is sent under the "reason" key, so whatever the caller passes as
@@ -34,7 +34,7 @@ public class SelectTeamModel extends BaseModel implements ResponseModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<ResponseObj>> getResponseObj(int id) {
+    public Observable<BaseMessageWrapper<ResponseObj>> startGrabOrder(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).startMyGrabOrder(params);
