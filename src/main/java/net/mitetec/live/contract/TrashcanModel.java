@@ -11,14 +11,14 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.plaza.UserTrashcanListInfo;
 
 public interface TrashcanModel extends IModel {
-    Observable<BaseMessageWrapper> cancelTrashcan(int id);
+    Observable<BaseMessageWrapper> unlikeTrashcan(int id);
 
-    Observable<BaseMessageWrapper> collectTrashcan(int trashcanId);
+    Observable<BaseMessageWrapper> likeTrashcan(int trashcanId);
 
     /**
      * The three filter lists come first, then type, page number and size, all as ints.
      */
     Observable<BaseMessageWrapper<PageInfo<UserTrashcanListInfo>>> getTrashcanList(List<Integer> typeIds, List<Integer> genderIds, List<Integer> tagIds, int type, int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper> shareTrashcan(int trashcanId);
+    Observable<BaseMessageWrapper> deleteTrashcan(int trashcanId);
 }

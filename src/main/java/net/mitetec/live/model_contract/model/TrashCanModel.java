@@ -27,7 +27,7 @@ public class TrashCanModel extends BaseModel implements TrashcanModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> cancelTrashcan(int id) {
+    public Observable<BaseMessageWrapper> unlikeTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
@@ -55,7 +55,7 @@ public class TrashCanModel extends BaseModel implements TrashcanModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> collectTrashcan(int id) {
+    public Observable<BaseMessageWrapper> likeTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
@@ -68,7 +68,7 @@ public class TrashCanModel extends BaseModel implements TrashcanModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> shareTrashcan(int trashcanId) {
+    public Observable<BaseMessageWrapper> deleteTrashcan(int trashcanId) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // Same shape as level 1 of the level-keyed request: trashcanId plus level 1.

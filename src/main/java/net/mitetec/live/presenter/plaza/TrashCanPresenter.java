@@ -106,8 +106,8 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
         view.setClickable(false);
         UserTrashcanListInfo item = items.get(position);
         (item.isLiked() ?
-                mModel.cancelTrashcan(item.getId()) :
-                mModel.collectTrashcan(item.getId()))
+                mModel.unlikeTrashcan(item.getId()) :
+                mModel.likeTrashcan(item.getId()))
                 .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -135,7 +135,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
      */
     private void deleteItem(int position) {
         UserTrashcanListInfo item = items.get(position);
-        mModel.shareTrashcan(item.getId())
+        mModel.deleteTrashcan(item.getId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
