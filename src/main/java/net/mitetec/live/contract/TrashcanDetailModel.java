@@ -12,29 +12,29 @@ import net.mitetec.live.entity.plaza.UserTrashcanDetail;
 
 public interface TrashcanDetailModel extends IModel {
     /**
-     * Cancel and collect both take the same trashcan id.
+     * Unlike and like both take the same trashcan id.
      */
-    Observable<BaseMessageWrapper> cancelTrashcan(int trashcanId);
+    Observable<BaseMessageWrapper> unlikeTrashcan(int trashcanId);
 
-    Observable<BaseMessageWrapper> collectTrashcan(int trashcanId);
+    Observable<BaseMessageWrapper> likeTrashcan(int trashcanId);
 
     Observable<BaseMessageWrapper<UserTrashcanDetail>> getTrashcanDetail(int trashcanId);
 
     /**
      * Takes the comment text and returns a single comment, not a page.
      */
-    Observable<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int trashcanId, String content);
+    Observable<BaseMessageWrapper<UserTrashcanComment>> saveTrashcanComment(int trashcanId, String content);
 
     /**
      * Comments are paged by number and size after the trashcan id.
      */
     Observable<BaseMessageWrapper<PageInfo<UserTrashcanComment>>> getTrashcanComments(int trashcanId, int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper> getTrashcanReplies(int trashcanId, int commentId, int pageNum, int pageSize);
+    Observable<BaseMessageWrapper> deleteTrashcan(int trashcanId, int commentId, int replyId, int type);
 
-    Observable<BaseMessageWrapper> likeTrashcan2(int trashcanId);
+    Observable<BaseMessageWrapper> belittleTrashcan(int trashcanId);
 
-    Observable<BaseMessageWrapper> shareTrashcan(int trashcanId);
+    Observable<BaseMessageWrapper> unbelittleTrashcan(int trashcanId);
 
     /**
      * A reply needs the trashcan id, the comment id and the id of the user being replied to.

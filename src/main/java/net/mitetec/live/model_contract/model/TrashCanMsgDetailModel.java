@@ -29,7 +29,7 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public Observable<BaseMessageWrapper> cancelTrashcan(int id) {
+    public Observable<BaseMessageWrapper> unlikeTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
@@ -38,7 +38,7 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public Observable<BaseMessageWrapper> likeTrashcan2(int id) {
+    public Observable<BaseMessageWrapper> belittleTrashcan(int id) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
 
@@ -64,7 +64,7 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public Observable<BaseMessageWrapper<UserTrashcanComment>> getTrashcanComment(int trashcanId, String content) {
+    public Observable<BaseMessageWrapper<UserTrashcanComment>> saveTrashcanComment(int trashcanId, String content) {
         // Posts content as a new comment on trashcanId through saveComment.
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("trashcanId", trashcanId);
@@ -84,7 +84,7 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public Observable<BaseMessageWrapper> getTrashcanReplies(int trashcanId, int commentId, int replyId, int type) {
+    public Observable<BaseMessageWrapper> deleteTrashcan(int trashcanId, int commentId, int replyId, int type) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // Same level rule as the comment-detail model: 1 sends trashcanId, 2 adds commentId, 3
@@ -114,7 +114,7 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public Observable<BaseMessageWrapper> shareTrashcan(int id) {
+    public Observable<BaseMessageWrapper> unbelittleTrashcan(int id) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);
 
@@ -122,7 +122,7 @@ public class TrashCanMsgDetailModel extends BaseModel implements TrashcanDetailM
     }
 
     @Override
-    public Observable<BaseMessageWrapper> collectTrashcan(int id) {
+    public Observable<BaseMessageWrapper> likeTrashcan(int id) {
 
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("id", id);

@@ -74,10 +74,10 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
     private void deleteComment(boolean isWholeDetail, int position) {
         Observable request;
         if (isWholeDetail) {
-            request = mModel.getTrashcanReplies(detailId, 0, 0,1);
+            request = mModel.deleteTrashcan(detailId, 0, 0,1);
         } else {
             UserTrashcanComment comment = comments.get(position);
-            request = mModel.getTrashcanReplies(detailId, comment.getId(), 0,2);
+            request = mModel.deleteTrashcan(detailId, comment.getId(), 0,2);
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -167,7 +167,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
      * A successful comment goes to the top of the list without reloading the page.
      */
     public void postComment(String content) {
-        mModel.getTrashcanComment(detailId, content)
+        mModel.saveTrashcanComment(detailId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -195,9 +195,9 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         view.setClickable(false);
         Observable request;
         if (detail.isBelittled()) {
-            request = mModel.shareTrashcan(detail.getId());
+            request = mModel.unbelittleTrashcan(detail.getId());
         }else {
-            request = mModel.likeTrashcan2(detail.getId());
+            request = mModel.belittleTrashcan(detail.getId());
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -227,9 +227,9 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
         view.setClickable(false);
         Observable request;
         if (detail.isLiked()) {
-            request = mModel.cancelTrashcan(detail.getId());
+            request = mModel.unlikeTrashcan(detail.getId());
         }else {
-            request = mModel.collectTrashcan(detail.getId());
+            request = mModel.likeTrashcan(detail.getId());
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
