@@ -13,13 +13,13 @@ public interface TrashcanCommentModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper<PageInfo<UserTrashcanCommentReply>>> getTrashcanReplies(int postId, int page, int pageSize);
 
     /**
-     * Four int parameters, with createdTime also an int. A swap compiles, so follow the declared
+     * Four int parameters, with replyId also an int. A swap compiles, so follow the declared
      * order.
      */
-    io.reactivex.Observable<BaseMessageWrapper> likeTrashcanComment(int postId, int commentId, int createdTime, int type);
+    io.reactivex.Observable<BaseMessageWrapper> deleteTrashcan(int trashcanId, int commentId, int replyId, int type);
 
     /**
-     * type comes first here but last in likeTrashcanComment.
+     * type comes first here but last in deleteTrashcan.
      */
     io.reactivex.Observable<BaseMessageWrapper<UserTrashcanCommentReply>> replyTrashcanComment(int type, int postId, String content, int commentId);
 }

@@ -53,7 +53,7 @@ public class TrashCanCommentDetailListModel extends BaseModel implements Trashca
     }
 
     @Override
-    public Observable<BaseMessageWrapper> likeTrashcanComment(int trashcanId, int commentId, int replyId, int type) {
+    public Observable<BaseMessageWrapper> deleteTrashcan(int trashcanId, int commentId, int replyId, int type) {
 
         Map<String, Object> reqParams = new HashMap<>();
         // Each level adds one more id: 1 sends trashcanId, 2 adds commentId, 3 adds replyId. Any

@@ -123,10 +123,10 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
     private void deleteComment(boolean isWholeComment, int position) {
         final Observable request;
         if (isWholeComment) {
-            request = mModel.likeTrashcanComment(comment.getTrashcanId(),comment.getId(),0,2);
+            request = mModel.deleteTrashcan(comment.getTrashcanId(),comment.getId(),0,2);
         } else {
             UserTrashcanCommentReply reply = replies.get(position);
-            request = mModel.likeTrashcanComment(reply.getTrashcanId(), reply.getCommentId(), reply.getId(), 3);
+            request = mModel.deleteTrashcan(reply.getTrashcanId(), reply.getCommentId(), reply.getId(), 3);
         }
         request.compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
