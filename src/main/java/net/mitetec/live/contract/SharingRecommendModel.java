@@ -12,9 +12,9 @@ import net.mitetec.live.entity.plaza.UserSharingRecommendListInfo;
 
 public interface SharingRecommendModel extends IModel {
     /**
-     * Follow and unfollow return the bare wrapper, so there is no typed payload.
+     * Like and unlike return the bare wrapper, so there is no typed payload.
      */
-    Observable<BaseMessageWrapper> followUser(int userId);
+    Observable<BaseMessageWrapper> likeSharing(int sharingId);
 
     /**
      * Takes page number and size but returns a plain List, not PageInfo.
@@ -23,5 +23,5 @@ public interface SharingRecommendModel extends IModel {
 
     Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom7(String roomId, int source);
 
-    Observable<BaseMessageWrapper> unfollowUser(int userId);
+    Observable<BaseMessageWrapper> unlikeSharing(int sharingId);
 }

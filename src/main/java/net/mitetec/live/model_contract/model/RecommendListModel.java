@@ -49,16 +49,16 @@ public class RecommendListModel extends BaseModel implements SharingRecommendMod
     }
 
     @Override
-    public Observable<BaseMessageWrapper> followUser(int followedId) {
+    public Observable<BaseMessageWrapper> likeSharing(int followedId) {
         Map<String, Object> map = new HashMap<>();
-        // followedId is sent under "id" to likeSharing. unfollowUser sends the same key to
+        // followedId is sent under "id" to likeSharing. unlikeSharing sends the same key to
         // unlikeSharing.
         map.put("id", followedId);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).likeSharing(map);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> unfollowUser(int followedId) {
+    public Observable<BaseMessageWrapper> unlikeSharing(int followedId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", followedId);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(map);

@@ -118,11 +118,11 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
         view.setClickable(false);
         UserSharingRecommendListInfo sharingRecommendListInfo = recommendList.get(position);
         Observable<BaseMessageWrapper> observable;
-        // A liked item sends unfollowUser and an unliked one sends followUser.
+        // A liked item sends unlikeSharing and an unliked one sends likeSharing.
         if(sharingRecommendListInfo.isLiked()){
-            observable = mModel.unfollowUser(sharingRecommendListInfo.getId());
+            observable = mModel.unlikeSharing(sharingRecommendListInfo.getId());
         }else{
-            observable = mModel.followUser(sharingRecommendListInfo.getId());
+            observable = mModel.likeSharing(sharingRecommendListInfo.getId());
         }
         observable          //发送请求
                 .compose(RxUtils.rxSchedulerIoToMain())
