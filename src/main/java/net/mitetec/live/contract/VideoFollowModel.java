@@ -11,22 +11,22 @@ import net.mitetec.live.entity.discover.ListVideoResp;
 import net.mitetec.live.entity.user.FollowSomeoneResp;
 
 public interface VideoFollowModel extends IModel {
-    Observable<BaseMessageWrapper> followUser(int userId);
+    Observable<BaseMessageWrapper> likeSharing(int sharingId);
 
     /**
-     * getFollowStatus and unfollowUser (the follow toggle) return FollowSomeoneResp, while
-     * followUser and removeFollower (the like toggle) return only the wrapper.
+     * unfollowUser and followUser (the follow toggle) return FollowSomeoneResp, while
+     * likeSharing and unlikeSharing (the like toggle) return only the wrapper.
      */
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId);
 
     Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomId, int source);
 
-    Observable<BaseMessageWrapper> removeFollower(int userId);
+    Observable<BaseMessageWrapper> unlikeSharing(int sharingId);
 
     /**
      * Type comes last here, after page number and size.
      */
     Observable<BaseMessageWrapper<PageInfo<ListVideoResp>>> getVideoList(int pageNum, int pageSize, int type);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int userId);
 }

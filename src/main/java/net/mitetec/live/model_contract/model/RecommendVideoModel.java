@@ -53,7 +53,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> getFollowStatus(int userId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId) {
         Map<String, Object> map = new HashMap<>();
         // The user id is the only parameter and goes under "id".
         map.put("id", userId);
@@ -61,7 +61,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> followUser(int followedId) {
+    public Observable<BaseMessageWrapper> likeSharing(int followedId) {
         Map<String, Object> map = new HashMap<>();
         // The id goes to DiscoverService.likeSharing under "id".
         map.put("id", followedId);
@@ -69,17 +69,17 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int followedId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int followedId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", followedId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).followSomeone(map);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> removeFollower(int followedId) {
+    public Observable<BaseMessageWrapper> unlikeSharing(int followedId) {
         Map<String, Object> map = new HashMap<>();
 
-        // Uses the same "id" key as followUser, so both calls take the same id value.
+        // Uses the same "id" key as likeSharing, so both calls take the same id value.
         map.put("id", followedId);
 
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).unlikeSharing(map);

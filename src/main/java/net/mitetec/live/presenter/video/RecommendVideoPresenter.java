@@ -184,9 +184,9 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
     tipView.setClickable(false);
     Observable<BaseMessageWrapper> observable;
     if (video.isLiked()) {
-      observable = mModel.removeFollower(video.getSharingId());
+      observable = mModel.unlikeSharing(video.getSharingId());
     } else {
-      observable = mModel.followUser(video.getSharingId());
+      observable = mModel.likeSharing(video.getSharingId());
       ViewAnimations.vibrate2(200);
     }
     observable.compose(RxUtils.rxSchedulerIoToMain())
@@ -217,9 +217,9 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
     tipView.setClickable(false);
     Observable<BaseMessageWrapper<FollowSomeoneResp>> observable;
     if (followed) {
-      observable = mModel.getFollowStatus(userId);
-    } else {
       observable = mModel.unfollowUser(userId);
+    } else {
+      observable = mModel.followUser(userId);
     }
     observable.compose(RxUtils.rxSchedulerIoToMain())
         .doFinally(() -> tipView.setClickable(true))
