@@ -20,15 +20,15 @@ public interface CommentsModel extends IModel {
     Observable<BaseMessageWrapper<UserSkillDetailResp>> fetchSkillDetail(int userSkillId);
 
     /**
-     * The tags come back as a single String, not as a list.
+     * The share token comes back as a single String.
      */
-    Observable<BaseMessageWrapper<String>> fetchSkillTags(int userSkillId, int type);
+    Observable<BaseMessageWrapper<String>> getShareToken(int userSkillId, int shareType);
 
     Observable<BaseMessageWrapper<List<ListRecommendByUserSkillIdResp>>> fetchSkillRecommend(int userSkillId);
 
     Observable<BaseMessageWrapper<PageInfo<CommentListResp>>> fetchComments(int userSkillId, int pageNo, int pageSize);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowers(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowing(int userId);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int userId);
 }

@@ -233,8 +233,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         // meantime.
         final boolean followed = skillDetail.isFollowed();
         // 已关注时取消关注，否则关注
-        (followed ? ((CommentsModel) mModel).fetchSkillFollowers(skillDetail.getUserId())
-                : ((CommentsModel) mModel).fetchSkillFollowing(skillDetail.getUserId()))
+        (followed ? ((CommentsModel) mModel).unfollowUser(skillDetail.getUserId())
+                : ((CommentsModel) mModel).followUser(skillDetail.getUserId()))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
@@ -284,7 +284,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
      * not necessarily the loaded skill.
      */
     public void fetchShareToken(int skillId, int type) {
-        ((CommentsModel) mModel).fetchSkillTags(skillId, type)
+        ((CommentsModel) mModel).getShareToken(skillId, type)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {

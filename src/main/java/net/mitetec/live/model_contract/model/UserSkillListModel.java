@@ -57,21 +57,21 @@ public class UserSkillListModel extends BaseModel implements CommentsModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowing(int userId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int userId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", userId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).followSomeone(params);
     }
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchSkillFollowers(int userId) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", userId);
 
         return mRepositoryManager.obtainRetrofitService(UserService.class).unFollowSomeone(params);
     }
     @Override
-    public Observable<BaseMessageWrapper<String>> fetchSkillTags(int id, int shareType) {
+    public Observable<BaseMessageWrapper<String>> getShareToken(int id, int shareType) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("type", shareType);
