@@ -14,10 +14,10 @@ public interface ChatOrderModel extends IModel {
 
     Observable<BaseMessageWrapper> cancelOrder(String orderNumber);
 
-    Observable<BaseMessageWrapper> refundOrder(String orderNumber, int refundType);
+    Observable<BaseMessageWrapper> payOrder(String orderNumber, int userId);
 
     /**
-     * The target user id is a String here, while CallModel takes it as an int.
+     * The service time is a String here; the user id is an int.
      */
-    Observable<BaseMessageWrapper> createOrder(String targetUserId, String memo, int duration);
+    Observable<BaseMessageWrapper> finishOrder(String orderNumber, String serviceTime, int userId);
 }

@@ -127,11 +127,11 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
     }
 
     /**
-     * Sends the remark and taskId through the model's createOrder. On success it reloads the
+     * Sends the remark and taskId through the model's finishOrder. On success it reloads the
      * detail, as completeOrder does.
      */
     public void completeOrderWithDetail(String orderNo, String remark, int taskId){
-        mModel.createOrder(orderNo, remark, taskId).subscribeOn(Schedulers.io())
+        mModel.finishOrder(orderNo, remark, taskId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler){
@@ -169,7 +169,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
      */
     public void confirmAgoraChatOrder(String orderNo, int taskId, int depositType) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.refundOrder(orderNo, taskId)
+        mModel.payOrder(orderNo, taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -29,7 +29,7 @@ public class OrderDetailModel extends BaseModel implements ChatOrderModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> refundOrder(String orderNo, int telCode) {
+    public Observable<BaseMessageWrapper> payOrder(String orderNo, int telCode) {
         Map stringObjectMap = new HashMap();
         stringObjectMap.put("orderNo", orderNo);
         stringObjectMap.put("userId", telCode);
@@ -49,7 +49,7 @@ public class OrderDetailModel extends BaseModel implements ChatOrderModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> createOrder(String orderNo, String time, int type) {
+    public Observable<BaseMessageWrapper> finishOrder(String orderNo, String time, int type) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", orderNo);
         stringObjectMap.put("serviceTime", time);
