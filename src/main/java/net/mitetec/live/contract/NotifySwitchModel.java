@@ -8,15 +8,15 @@ import net.mitetec.live.api.BaseMessageWrapper;
  * Each switch is sent on its own with one boolean, and every result is a raw wrapper.
  */
 public interface NotifySwitchModel extends IModel {
-    io.reactivex.Observable<BaseMessageWrapper> updateNotifySwitch(boolean on);
+    io.reactivex.Observable<BaseMessageWrapper> switchInvisibleChatroom(boolean on);
 
-    io.reactivex.Observable<BaseMessageWrapper> updatePrivacySwitch(boolean on);
+    io.reactivex.Observable<BaseMessageWrapper> switchHideInfo(boolean on);
 
-    io.reactivex.Observable<BaseMessageWrapper> updateMessageSwitch(boolean on);
+    io.reactivex.Observable<BaseMessageWrapper> switchInvisibleOnline(boolean on);
 
-    io.reactivex.Observable<BaseMessageWrapper> updateVoiceSwitch(boolean on);
+    io.reactivex.Observable<BaseMessageWrapper> switchRoomInfoInPersonalDetail(boolean on);
 
-    io.reactivex.Observable<BaseMessageWrapper> updateVideoSwitch(boolean on);
+    io.reactivex.Observable<BaseMessageWrapper> switchHideFootprint(boolean on);
 
-    io.reactivex.Observable<BaseMessageWrapper> updateRecommendSwitch(boolean on);
+    io.reactivex.Observable<BaseMessageWrapper> switchHideInfoByNobility(boolean on);
 }

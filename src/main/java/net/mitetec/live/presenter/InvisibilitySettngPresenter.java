@@ -39,11 +39,11 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateVideoSwitch and, on success, showVideoSwitch, whatever the method name says.
+     * Calls switchHideFootprint and, on success, showVideoSwitch, whatever the method name says.
      */
     public void switchPublisherLiveNotify(final  boolean enabled){
 
-        mModel.updateVideoSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchHideFootprint(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -64,11 +64,11 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateNotifySwitch and, on success, showNotifySwitch.
+     * Calls switchInvisibleChatroom and, on success, showNotifySwitch.
      */
     public void switchLiveNotify(final  boolean enabled){
 
-        mModel.updateNotifySwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchInvisibleChatroom(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -88,11 +88,11 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateMessageSwitch and, on success, showMessageSwitch.
+     * Calls switchInvisibleOnline and, on success, showMessageSwitch.
      */
     public void switchPublisherLiveStatus(final  boolean enabled){
 
-        mModel.updateMessageSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchInvisibleOnline(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -111,10 +111,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateVoiceSwitch and, on success, showVoiceSwitch.
+     * Calls switchRoomInfoInPersonalDetail and, on success, showVoiceSwitch.
      */
     public void switchRoomInfoInPersonalDetail(final  boolean enabled){
-        mModel.updateVoiceSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchRoomInfoInPersonalDetail(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -133,10 +133,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updatePrivacySwitch and, on success, showPrivacySwitch.
+     * Calls switchHideInfo and, on success, showPrivacySwitch.
      */
     public void switchHideInfo(final  boolean enabled){
-        mModel.updatePrivacySwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchHideInfo(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -155,10 +155,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateRecommendSwitch and, on success, showRecommendSwitch.
+     * Calls switchHideInfoByNobility and, on success, showRecommendSwitch.
      */
     public void switchHideInfoByNobility(final  boolean enabled){
-        mModel.updateRecommendSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchHideInfoByNobility(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -28,21 +28,21 @@ public class InvisibilitySettingModel extends BaseModel implements NotifySwitchM
      * Maps to the invisible-in-chatroom switch.
      */
     @Override
-    public Observable<BaseMessageWrapper> updateNotifySwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> switchInvisibleChatroom(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchInvisibleChatroom(param);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> updatePrivacySwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> switchHideInfo(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchHideInfo(param);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> updateMessageSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> switchInvisibleOnline(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchInvisibleOnline(param);
@@ -53,7 +53,7 @@ public class InvisibilitySettingModel extends BaseModel implements NotifySwitchM
      * Maps to the switch for room info in the personal detail page.
      */
     @Override
-    public Observable<BaseMessageWrapper> updateVoiceSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> switchRoomInfoInPersonalDetail(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchRoomInfoInPersonalDetail(param);
@@ -63,7 +63,7 @@ public class InvisibilitySettingModel extends BaseModel implements NotifySwitchM
      * Maps to the hide-footprint switch.
      */
     @Override
-    public Observable<BaseMessageWrapper> updateVideoSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> switchHideFootprint(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchHideFootprint(param);
@@ -73,7 +73,7 @@ public class InvisibilitySettingModel extends BaseModel implements NotifySwitchM
      * Maps to the hide-info-by-nobility switch.
      */
     @Override
-    public Observable<BaseMessageWrapper> updateRecommendSwitch(boolean notifyStatus) {
+    public Observable<BaseMessageWrapper> switchHideInfoByNobility(boolean notifyStatus) {
         Map<String, Object> param = new HashMap<>();
         param.put("status", notifyStatus);
         return mRepositoryManager.obtainRetrofitService(UserService.class).switchHideInfoByNobility(param);
