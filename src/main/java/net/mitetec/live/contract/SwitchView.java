@@ -6,15 +6,15 @@ import com.jess.arms.mvp.IView;
  * One setter per switch, matching the six updates in NotifySwitchModel.
  */
 public interface SwitchView extends IView {
-    void showMessageSwitch(boolean isOn);
+    void showInvisibleOnlineSwitch(boolean isOn);
 
-    void showNotifySwitch(boolean isOn);
+    void showInvisibleChatroomSwitch(boolean isOn);
 
-    void showPrivacySwitch(boolean isOn);
+    void showHideInfoSwitch(boolean isOn);
 
-    void showRecommendSwitch(boolean isOn);
+    void showHideInfoByNobilitySwitch(boolean isOn);
 
-    void showVideoSwitch(boolean isOn);
+    void showHideFootprintSwitch(boolean isOn);
 
-    void showVoiceSwitch(boolean isOn);
+    void showRoomInfoInPersonalDetailSwitch(boolean isOn);
 }

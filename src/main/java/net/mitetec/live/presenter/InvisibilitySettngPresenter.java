@@ -39,7 +39,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchHideFootprint and, on success, showVideoSwitch, whatever the method name says.
+     * Calls switchHideFootprint and, on success, showHideFootprintSwitch, whatever the method name says.
      */
     public void switchPublisherLiveNotify(final  boolean enabled){
 
@@ -56,7 +56,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
                         // to errorHandler.
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            mRootView.showVideoSwitch(enabled);
+                            mRootView.showHideFootprintSwitch(enabled);
                         }
                     }
 
@@ -64,7 +64,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchInvisibleChatroom and, on success, showNotifySwitch.
+     * Calls switchInvisibleChatroom and, on success, showInvisibleChatroomSwitch.
      */
     public void switchLiveNotify(final  boolean enabled){
 
@@ -79,7 +79,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            mRootView.showNotifySwitch(enabled);
+                            mRootView.showInvisibleChatroomSwitch(enabled);
                         }
                     }
 
@@ -88,7 +88,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchInvisibleOnline and, on success, showMessageSwitch.
+     * Calls switchInvisibleOnline and, on success, showInvisibleOnlineSwitch.
      */
     public void switchPublisherLiveStatus(final  boolean enabled){
 
@@ -102,7 +102,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            mRootView.showMessageSwitch(enabled);
+                            mRootView.showInvisibleOnlineSwitch(enabled);
                         }
                     }
 
@@ -111,7 +111,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchRoomInfoInPersonalDetail and, on success, showVoiceSwitch.
+     * Calls switchRoomInfoInPersonalDetail and, on success, showRoomInfoInPersonalDetailSwitch.
      */
     public void switchRoomInfoInPersonalDetail(final  boolean enabled){
         mModel.switchRoomInfoInPersonalDetail(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -125,7 +125,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchRoomInfoInPersonalDetail==>"+messageWrapper);
-                            mRootView.showVoiceSwitch(enabled);
+                            mRootView.showRoomInfoInPersonalDetailSwitch(enabled);
                         }
                     }
 
@@ -133,7 +133,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchHideInfo and, on success, showPrivacySwitch.
+     * Calls switchHideInfo and, on success, showHideInfoSwitch.
      */
     public void switchHideInfo(final  boolean enabled){
         mModel.switchHideInfo(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -147,7 +147,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchHideInfo==>"+messageWrapper);
-                            mRootView.showPrivacySwitch(enabled);
+                            mRootView.showHideInfoSwitch(enabled);
                         }
                     }
 
@@ -155,7 +155,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchHideInfoByNobility and, on success, showRecommendSwitch.
+     * Calls switchHideInfoByNobility and, on success, showHideInfoByNobilitySwitch.
      */
     public void switchHideInfoByNobility(final  boolean enabled){
         mModel.switchHideInfoByNobility(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -169,7 +169,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchHideInfoByNobility==>"+messageWrapper);
-                            mRootView.showRecommendSwitch(enabled);
+                            mRootView.showHideInfoByNobilitySwitch(enabled);
                         }
                     }
 

@@ -112,12 +112,12 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
             boolean InvisibleChatroomState = intent.getBooleanExtra("InvisibleChatroom_state", false);
             boolean invisibleRoomInPersonalDetailState = intent.getBooleanExtra("invisibleRoomInPersonalDetail_state", false);
             //初始化CheckBox
-            showRecommendSwitch(nobilityState);
-            showPrivacySwitch(info_state);
-            showVideoSwitch(HideFootprintState);
-            showMessageSwitch(isInvisibleOnlineState);
-            showNotifySwitch(InvisibleChatroomState);
-            showVoiceSwitch(invisibleRoomInPersonalDetailState);
+            showHideInfoByNobilitySwitch(nobilityState);
+            showHideInfoSwitch(info_state);
+            showHideFootprintSwitch(HideFootprintState);
+            showInvisibleOnlineSwitch(isInvisibleOnlineState);
+            showInvisibleChatroomSwitch(InvisibleChatroomState);
+            showRoomInfoInPersonalDetailSwitch(invisibleRoomInPersonalDetailState);
         }
 
     }
@@ -167,7 +167,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
      * Sets cbListKnight, the knight-list box, despite the method's name.
      */
     @Override
-    public void showRecommendSwitch(boolean open) {
+    public void showHideInfoByNobilitySwitch(boolean open) {
         cbListKnight.setChecked(open);
     }
 
@@ -175,7 +175,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
      * Sets cbListVip.
      */
     @Override
-    public void showPrivacySwitch(boolean open) {
+    public void showHideInfoSwitch(boolean open) {
         cbListVip.setChecked(open);
     }
 
@@ -183,7 +183,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
      * Sets the online-invisibility box.
      */
     @Override
-    public void showMessageSwitch(boolean open) {
+    public void showInvisibleOnlineSwitch(boolean open) {
         mCbOnlineInvisibility.setChecked(open);
     }
 
@@ -191,7 +191,7 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
      * Sets the access-cloaking box.
      */
     @Override
-    public void showVideoSwitch(boolean open) {
+    public void showHideFootprintSwitch(boolean open) {
         mCbAccessCloaking.setChecked(open);
     }
 
@@ -199,13 +199,13 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
      * Sets the personal-detail room box.
      */
     @Override
-    public void showVoiceSwitch(boolean open) {
+    public void showRoomInfoInPersonalDetailSwitch(boolean open) {
         cbPersonalDetailRoomCloaking.setChecked(open);
 
     }
 
     @Override
-    public void showNotifySwitch(boolean open) {
+    public void showInvisibleChatroomSwitch(boolean open) {
         mCbChatRoomCloaking.setChecked(open);
     }
 
