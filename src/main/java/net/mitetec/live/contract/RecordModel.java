@@ -9,9 +9,9 @@ import net.mitetec.live.api.BaseMessageWrapper;
  * All three calls return raw wrappers, so callers cast the payloads.
  */
 public interface RecordModel extends IModel {
-    Observable<BaseMessageWrapper> loadRecords(int pageNum, int size);
+    Observable<BaseMessageWrapper> updateDressUp(int id, int seq);
 
-    Observable<BaseMessageWrapper> loadDetail(int id);
+    Observable<BaseMessageWrapper> updateDressUp(int id);
 
-    Observable<BaseMessageWrapper> queryRecords(int id, int userId);
+    Observable<BaseMessageWrapper> undressUp(int id, int type);
 }

@@ -148,7 +148,7 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
      */
     public void removeDressUp(int userDressUpId) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.loadDetail(userDressUpId)
+        mModel.updateDressUp(userDressUpId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -177,7 +177,7 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
      */
     public void dressUp(int userDressUpId, int selectSeq) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.loadRecords(userDressUpId, selectSeq)
+        mModel.updateDressUp(userDressUpId, selectSeq)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -273,7 +273,7 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
      */
     public void wearDressUp(int userDressUpId, int mode) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.queryRecords(userDressUpId, mode)
+        mModel.undressUp(userDressUpId, mode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -25,9 +25,9 @@ public class PictureFrameModel extends BaseModel implements RecordModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> loadRecords(int giftId, int count) {
+    public Observable<BaseMessageWrapper> updateDressUp(int giftId, int count) {
         Map<String, Object> map = new HashMap<>();
-        // Here count goes under "seq". queryRecords below sends its count under "type" instead.
+        // Here count goes under "seq". undressUp below sends its count under "type" instead.
         map.put("id", giftId);
         map.put("seq", count);
         return mRepositoryManager.obtainRetrofitService(UserService.class).dressUp(map);
@@ -41,19 +41,19 @@ public class PictureFrameModel extends BaseModel implements RecordModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> queryRecords(int giftId, int count) {
+    public Observable<BaseMessageWrapper> undressUp(int giftId, int count) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", giftId);
-        // Unlike loadRecords, count is sent under "type", not "seq".
+        // Unlike updateDressUp, count is sent under "type", not "seq".
         map.put("type", count);
         return mRepositoryManager.obtainRetrofitService(UserService.class).undressUp(map);
     }
 
 
     @Override
-    public Observable<BaseMessageWrapper> loadDetail(int id) {
+    public Observable<BaseMessageWrapper> updateDressUp(int id) {
         Map<String, Object> map = new HashMap<>();
-        // Same dressUp endpoint as loadRecords, but with only "id", so no "seq" field is sent.
+        // Same dressUp endpoint as the two-argument updateDressUp, but with only "id", so no "seq" field is sent.
         map.put("id", id);
         return mRepositoryManager.obtainRetrofitService(UserService.class).dressUp(map);
     }
