@@ -8,9 +8,9 @@ import net.mitetec.live.entity.user.MyFansGroupInfo;
 public interface OpenFansGroupModel extends IModel {
 
     /**
-     * Takes both the String UID and the int id of the fans group.
+     * Takes the String group name and the int nameplate template id.
      */
-    Observable<BaseMessageWrapper<MyFansGroupInfo>> fetchFansGroupInfo(String fansGroupUID, int fansGroupId);
+    Observable<BaseMessageWrapper<MyFansGroupInfo>> createFansGroup(String name, int nameplate);
 
     Observable<BaseMessageWrapper> changeFansGroupName(String newName, int fansGroupId);
 

@@ -68,7 +68,7 @@ public class OpenFanClubPresenter extends BasePresenter<OpenFansGroupModel, Name
      * stays to retry.
      */
     public void openFanClub(String groupName, int templateId) {
-        mModel.fetchFansGroupInfo(groupName, templateId)
+        mModel.createFansGroup(groupName, templateId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyFansGroupInfo>>(errorHandler) {

@@ -35,7 +35,7 @@ public class OpenFanClubModel extends BaseModel implements OpenFansGroupModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<MyFansGroupInfo>> fetchFansGroupInfo(String name, int nameplate) {
+    public Observable<BaseMessageWrapper<MyFansGroupInfo>> createFansGroup(String name, int nameplate) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("name", name);
         stringObjectMap.put("nameplate", nameplate);
