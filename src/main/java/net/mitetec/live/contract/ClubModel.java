@@ -12,8 +12,8 @@ public interface ClubModel extends IModel {
     Observable<BaseMessageWrapper<List<ClubUserResp>>> fetchClubUsers(String userUID);
 
     /**
-     * The club name comes back as a plain String, selected by mainClub and userUID.
+     * The reply comes back as a plain String; the request names the receiving user and the club code.
      */
-    Observable<BaseMessageWrapper<String>> fetchClubName(int mainClub, String userUID);
+    Observable<BaseMessageWrapper<String>> applyJoinClub(int receiveUserId, String clubCode);
 
 }

@@ -120,7 +120,7 @@ public class FamilylistPresenter extends BasePresenter<ClubModel, ClubUserView> 
     }
 
     public void applyToJoinClub(final int applicantId, final int clubId, final String clubCode) {
-        mModel.fetchClubName(clubId, clubCode).subscribeOn(Schedulers.io())
+        mModel.applyJoinClub(clubId, clubCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {

@@ -45,7 +45,7 @@ public class FamilylistModel extends BaseModel implements ClubModel {
      * receiveUserId and clubCode are always both sent. The wrapped response body is a String.
      */
     @Override
-    public Observable<BaseMessageWrapper<String>> fetchClubName(int receiveUserId, String clubCode) {
+    public Observable<BaseMessageWrapper<String>> applyJoinClub(int receiveUserId, String clubCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("receiveUserId", receiveUserId);
         map.put("clubCode", clubCode);
