@@ -13,5 +13,5 @@ public interface VerifyModel extends IModel {
     /**
      * Only the wrapper comes back, so the result can only be read from it.
      */
-    Observable<BaseMessageWrapper> sendVerifyCode(String phone);
+    Observable<BaseMessageWrapper> bindAccount(String account);
 }

@@ -57,7 +57,7 @@ public class AlipayBindPresenter extends BasePresenter<VerifyModel, StatisticVie
      * toast.
      */
     public void bindAccount(String account){
-        mModel.sendVerifyCode(account).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.bindAccount(account).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

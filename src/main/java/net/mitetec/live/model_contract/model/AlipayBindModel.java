@@ -35,7 +35,7 @@ public class AlipayBindModel extends BaseModel implements VerifyModel {
      * if null.
      */
     @Override
-    public Observable<BaseMessageWrapper> sendVerifyCode(String account) {
+    public Observable<BaseMessageWrapper> bindAccount(String account) {
         Map<String, Object> param = new HashMap<>();
         param.put("acctNo", account);
         return ServiceProvider.create(CashoutServicve.class).iccardBind(param);
