@@ -17,68 +17,68 @@ import net.mitetec.live.entity.user.UserEWallet;
 public interface ChatApiModel extends IModel {
 
     /**
-     * Takes the same parameters as updateRoomSetting below.
+     * Takes the same parameters as rewardFamilyGift below.
      */
-    Observable<BaseMessageWrapper> saveRoomSetting(int roomId,int micType, int limitByTrophy,int limitByCoin,int trophyLimit,List<Integer> userIds);
+    Observable<BaseMessageWrapper> rewardFamilyBagGift(int familyCode, int giftClass, int giftId, int gold, int quantity, List<Integer> userCode);
 
-    Observable<BaseMessageWrapper> queryRoomRank(int roomId, int rankNo, int followStatus, int pageNo, int pageSize);
+    Observable<BaseMessageWrapper> sendChatBagGift(int giftClass, int giftId, int gold, int quantity, int userCode);
 
-    Observable<BaseMessageWrapper> updateRoomSetting(int roomId,int micType, int limitByTrophy,int limitByCoin,int trophyLimit,List<Integer> userIds);
+    Observable<BaseMessageWrapper> rewardFamilyGift(int familyCode, int giftClass, int giftId, int gold, int quantity, List<Integer> userCodeList);
 
     /**
-     * roomId is a String here, while the room setting and rank calls take it as an int.
+     * orderNo is a String here, while the gift calls take ints.
      */
-    Observable<BaseMessageWrapper> blockUser(String roomId, int isBlock);
+    Observable<BaseMessageWrapper> addTakeOrder(String orderNo, int userId);
 
     /**
-     * The target user id is an int here; checkUserStatus takes uid as a String.
+     * The user id is an int here; paidOrder takes the orderNo as a String.
      */
-    Observable<BaseMessageWrapper> reportUser(int tipType,String content,int targetUserId);
+    Observable<BaseMessageWrapper> confirmJoinClub(int id, String clubCode, int userId);
 
     //获取用户信息
     Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchUserDetail(int userId);
 
     /**
-     * Same rank and paging parameters as queryRoomRank, with tabIndex in place of roomId.
+     * Same gift parameters as sendChatBagGift.
      */
-    Observable<BaseMessageWrapper> fetchDailyRank(int tabIndex,int rankNo, int followStatus, int pageNo, int pageSize);
+    Observable<BaseMessageWrapper> sendChatGift(int giftClass, int giftId, int gold, int quantity, int userCode);
 
     //查询私信列表
     Observable<BaseMessageWrapper<PrivateChatResp>> fetchPrivateChat(int pNo, int pType, String lastTime);
 
     /**
-     * conversationId is an int here but a String in markRead.
+     * Same id, clubCode and userId as confirmJoinClub.
      */
-    Observable<BaseMessageWrapper> sendPrivateMessage(int conversationId,String content, int targetUserId);
+    Observable<BaseMessageWrapper> refuseJoinClub(int id,String clubCode,int userId);
 
-    Observable<BaseMessageWrapper> sendMessage(String content, int destroyTime);
+    Observable<BaseMessageWrapper> chattingTakeOrder(String orderNo, int userId);
 
     /**
-     * Takes the same content and destroyTime as sendMessage, plus an imageUrl.
+     * Takes the same orderNo as chattingTakeOrder, plus the service time and user id.
      */
-    Observable<BaseMessageWrapper> sendTaggedText(String content, String imageUrl,int destroyTime);
+    Observable<BaseMessageWrapper> finishTakeOrder(String orderNo, String serviceTime, int userId);
 
 
 
-    Observable<BaseMessageWrapper> checkUserStatus(String uid);
+    Observable<BaseMessageWrapper> paidOrder(String orderNo);
 
-    Observable<BaseMessageWrapper<List<SysChatGift>>> fetchSysGifts();
+    Observable<BaseMessageWrapper<List<SysChatGift>>> fetchBagGifts();
 
     Observable<BaseMessageWrapper<List<SysChatGift>>> fetchGiftList();
 
-    Observable<BaseMessageWrapper> updateUserInfo(String token,boolean enabled,int followStatus, String note);
+    Observable<BaseMessageWrapper> userJoinClub(String clubCode, boolean agreeJoinClub, int receiveUserCode, String userShareProportion);
 
     /**
-     * Followers and following take only pageType and return the same FollowSomeoneResp.
+     * Unfollow and follow take only the user id and return the same FollowSomeoneResp.
      */
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowers(int pageType);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int id);
 
-    Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowing(int pageType);
+    Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int id);
 
     //获取用户钱包
      Observable<BaseMessageWrapper<UserEWallet>> fetchUserWallet();
 
-    Observable<BaseMessageWrapper>unfollowUser(String token, int pageType);
+    Observable<BaseMessageWrapper>refuseTakeOrder(String orderNo, int userId);
 
     Observable<BaseMessageWrapper> removeFamilyMember(int pageType);
 
@@ -86,12 +86,12 @@ public interface ChatApiModel extends IModel {
     Observable<BaseMessageWrapper<PageInfo<FamilyMemberResp>>> fetchFamilyMembers(int totalNo, int totalPage, int rankType, int roleType);
 
     /**
-     * roomId is a String here, as in blockUser.
+     * orderNo is a String here, as in addTakeOrder.
      */
-    Observable<BaseMessageWrapper> deleteChatMessage(String roomId);
+    Observable<BaseMessageWrapper> cancelAgoraChatOrder(String orderNo);
 
-    Observable<BaseMessageWrapper> updateRemark(String orderNo, String serviceTime);
+    Observable<BaseMessageWrapper> finishTakeOrderTask(String orderNo, String serviceTime);
 
-    Observable<BaseMessageWrapper> deleteFriend(String orderNo);
+    Observable<BaseMessageWrapper> cancelOrder(String orderNo);
 
 }

@@ -203,7 +203,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * On success the reload is for the chat's targetId, not for the userId passed in.
      */
     public void createOrder(String userId, String remark, int type) {
-        mModel.sendTaggedText(userId, remark, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.finishTakeOrder(userId, remark, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -224,7 +224,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * so the notice and the reload always go to the chat's target, not to the argument.
      */
     public void prepareOrder(String targetId, int status) {
-        mModel.blockUser(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.addTakeOrder(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -245,7 +245,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * field, not the argument.
      */
     public void startService(String targetId, int status) {
-        mModel.sendMessage(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.chattingTakeOrder(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -268,7 +268,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * argument is only sent to the server.
      */
     public void updateStatus(String targetId, String status) {
-        mModel.updateRemark(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.finishTakeOrderTask(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -291,7 +291,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * reloads the detail.
      */
     public void finishOrder(String targetId) {
-        mModel.deleteChatMessage(targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.cancelAgoraChatOrder(targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -333,7 +333,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * The detail is reloaded only on success. A failure is silent.
      */
     public void refuseTakeOrder(String targetId, int status) {
-        mModel.unfollowUser(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.refuseTakeOrder(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -352,7 +352,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * is deleted and a feedback message is sent.
      */
     public void handleJoinClubApply(ApplyJoinClubMessage message) {
-        mModel.updateUserInfo(message.getClubCode(), message.isAgreeJoinClub(),
+        mModel.userJoinClub(message.getClubCode(), message.isAgreeJoinClub(),
                 message.getApplyUserId(), message.getProportion()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -382,8 +382,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * Approval and rejection call different model methods, both keyed by the order number.
      */
     public void handleResellerMessage(boolean approved, ResellerMessage resellerMessage) {
-        (approved ? mModel.checkUserStatus(resellerMessage.getOrderNo())
-                : mModel.deleteFriend(resellerMessage.getOrderNo()))
+        (approved ? mModel.paidOrder(resellerMessage.getOrderNo())
+                : mModel.cancelOrder(resellerMessage.getOrderNo()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -409,7 +409,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * deleted on success.
      */
     public void confirmJoinClub(int messageId, String code, int applyUserId, int message) {
-        mModel.reportUser(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.confirmJoinClub(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -439,7 +439,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * after the notice is sent.
      */
     public void refuseJoinClub(int messageId, String code, int applyUserId, int message) {
-        mModel.sendPrivateMessage(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        mModel.refuseJoinClub(messageId, code, applyUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -472,7 +472,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
         // userDetail changes meanwhile.
         final boolean isCancel = userDetail.isFollowed();
 
-        (isCancel ? mModel.fetchFollowers(userDetail.getId()) : mModel.fetchFollowing(userDetail.getId()))
+        (isCancel ? mModel.unfollowUser(userDetail.getId()) : mModel.followUser(userDetail.getId()))
             .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
                 @Override
@@ -539,9 +539,9 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * server reports success.
      */
     public void sendGiftToUser(boolean dailyLimit, SysChatGift gift, int quantity, String targetId) {
-        (dailyLimit ? mModel.fetchDailyRank(2, gift.getId(),
+        (dailyLimit ? mModel.sendChatGift(2, gift.getId(),
                     gift.getGold(), quantity, CommonUtils.parseIntSafe(targetId))
-                : mModel.queryRoomRank(2, gift.getId(),
+                : mModel.sendChatBagGift(2, gift.getId(),
                     gift.getGold(), quantity, CommonUtils.parseIntSafe(targetId)))
                 .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -562,9 +562,9 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * targetId must be numeric.
      */
     public void sendGiftToUsers(boolean dailyLimit, SysChatGift gift, int quantity, List<Integer> userIds) {
-        (dailyLimit ? mModel.updateRoomSetting(Integer.parseInt(targetId), 2, gift.getId(),
+        (dailyLimit ? mModel.rewardFamilyGift(Integer.parseInt(targetId), 2, gift.getId(),
                     gift.getGold(), quantity, userIds)
-                : mModel.saveRoomSetting(Integer.parseInt(targetId), 2, gift.getId(),
+                : mModel.rewardFamilyBagGift(Integer.parseInt(targetId), 2, gift.getId(),
                     gift.getGold(), quantity, userIds))
                 .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -80,14 +80,14 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
 
 
     /**
-     * daily selects fetchDailyRank over queryRoomRank. targetId goes to the server as an int
+     * daily selects sendChatGift over sendChatBagGift. targetId goes to the server as an int
      * through CommonUtils.toInt, but to the IM layer as the original string.
      */
     public void sendGift(boolean daily, SysChatGift gift, int total, String targetId) {
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         ChatApiModel chatModel = new ChatModel(appComponent.repositoryManager());
-        (daily ? chatModel.fetchDailyRank(2, gift.getId(), gift.getGold(), total, CommonUtils.parseIntSafe(targetId))
-                : chatModel.queryRoomRank(2, gift.getId(), gift.getGold(), total, CommonUtils.parseIntSafe(targetId)))
+        (daily ? chatModel.sendChatGift(2, gift.getId(), gift.getGold(), total, CommonUtils.parseIntSafe(targetId))
+                : chatModel.sendChatBagGift(2, gift.getId(), gift.getGold(), total, CommonUtils.parseIntSafe(targetId)))
                 .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
 

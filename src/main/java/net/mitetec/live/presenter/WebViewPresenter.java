@@ -88,8 +88,8 @@ public class WebViewPresenter extends BasePresenter<Object, com.jess.arms.mvp.IV
 
 
     public void sendGift(ChatApiModel api, boolean dailyRank, SysChatGift gift, int giftCount, int balance) {
-        (dailyRank ? api.fetchDailyRank(2, gift.getId(), gift.getGold(), giftCount, balance)
-                : api.queryRoomRank(2, gift.getId(), gift.getGold(), giftCount, balance))
+        (dailyRank ? api.sendChatGift(2, gift.getId(), gift.getGold(), giftCount, balance)
+                : api.sendChatBagGift(2, gift.getId(), gift.getGold(), giftCount, balance))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -43,7 +43,7 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> sendMessage(String orderNo, int userId) {
+    public Observable<BaseMessageWrapper> chattingTakeOrder(String orderNo, int userId) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         newMap.put("userId",userId);
@@ -53,25 +53,25 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> deleteChatMessage(String orderNo) {
+    public Observable<BaseMessageWrapper> cancelAgoraChatOrder(String orderNo) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).cancelAgoraChatOrder(newMap);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> reportUser(int id, String clubCode, int userId) {
+    public Observable<BaseMessageWrapper> confirmJoinClub(int id, String clubCode, int userId) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("id",id);
         newMap.put("clubCode",clubCode);
         newMap.put("userId",userId);
         // Sends to confirmJoinClub with the same id, clubCode and userId keys that
-        // sendPrivateMessage sends to refuseJoinClub.
+        // refuseJoinClub sends to refuseJoinClub.
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).confirmJoinClub(newMap);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> updateRemark(String orderNo, String serviceTime) {
+    public Observable<BaseMessageWrapper> finishTakeOrderTask(String orderNo, String serviceTime) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         newMap.put("serviceTime",serviceTime);
@@ -80,20 +80,20 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> queryRoomRank(int giftClass, int giftId, int gold, int quantity, int userCode) {
+    public Observable<BaseMessageWrapper> sendChatBagGift(int giftClass, int giftId, int gold, int quantity, int userCode) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("giftClass",giftClass);
         newMap.put("giftId",giftId);
         newMap.put("gold",gold);
         newMap.put("quantity",quantity);
         newMap.put("userCode",userCode);
-        // Sends the same five fields as fetchDailyRank, but to chatBagPresent rather than
+        // Sends the same five fields as sendChatGift, but to chatBagPresent rather than
         // chatPresent.
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).chatBagPresent(newMap);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> blockUser(String orderNo, int userId) {
+    public Observable<BaseMessageWrapper> addTakeOrder(String orderNo, int userId) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         newMap.put("userId",userId);
@@ -102,14 +102,14 @@ public class ChatModel extends BaseModel implements ChatApiModel {
 
 
     @Override
-    public Observable<BaseMessageWrapper> saveRoomSetting(int familyCode, int giftClass, int giftId, int gold, int quantity, List<Integer> userCode) {
+    public Observable<BaseMessageWrapper> rewardFamilyBagGift(int familyCode, int giftClass, int giftId, int gold, int quantity, List<Integer> userCode) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("familyCode",familyCode);
         newMap.put("giftClass",giftClass);
         newMap.put("giftId",giftId);
         newMap.put("gold",gold);
         newMap.put("quantity",quantity);
-        // The recipient list goes under "userCode" here, while updateRoomSetting sends it under
+        // The recipient list goes under "userCode" here, while rewardFamilyGift sends it under
         // "userCodeList". Keep each key matched to its own endpoint.
         newMap.put("userCode",userCode);
         return mRepositoryManager.obtainRetrofitService(FamilyService.class).rewardBagGift(newMap);
@@ -127,7 +127,7 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> unfollowUser(String orderNo, int userId) {
+    public Observable<BaseMessageWrapper> refuseTakeOrder(String orderNo, int userId) {
         Map<String, Object> people = new HashMap<>();
         people.put("orderNo", orderNo);
         people.put("userId", userId);
@@ -144,23 +144,23 @@ public class ChatModel extends BaseModel implements ChatApiModel {
 
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowers(int id) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int id) {
         Map<String,Object> follows = new HashMap<>();
         follows.put("id",id);
-        // Calls unFollowSomeone, while fetchFollowing calls followSomeone. Both send only the id.
+        // Calls unFollowSomeone, while followUser calls followSomeone. Both send only the id.
         return mRepositoryManager.obtainRetrofitService(UserService.class).unFollowSomeone(follows);
 
     }
 
     @Override
-    public Observable<BaseMessageWrapper<FollowSomeoneResp>> fetchFollowing(int id) {
+    public Observable<BaseMessageWrapper<FollowSomeoneResp>> followUser(int id) {
         Map<String,Object> follows = new HashMap<>();
         follows.put("id",id);
         return mRepositoryManager.obtainRetrofitService(UserService.class).followSomeone(follows);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> sendPrivateMessage(int id,String clubCode,int userId) {
+    public Observable<BaseMessageWrapper> refuseJoinClub(int id,String clubCode,int userId) {
         Map<String,Object> newMap = new HashMap<>();
 
         newMap.put("id",id);
@@ -212,7 +212,7 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> sendTaggedText(String orderNo, String serviceTime, int userId) {
+    public Observable<BaseMessageWrapper> finishTakeOrder(String orderNo, String serviceTime, int userId) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         newMap.put("serviceTime", serviceTime);
@@ -222,7 +222,7 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> deleteFriend(String orderNo) {
+    public Observable<BaseMessageWrapper> cancelOrder(String orderNo) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).cancelOrder(newMap);
@@ -230,13 +230,13 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<List<SysChatGift>>> fetchSysGifts() {
+    public Observable<BaseMessageWrapper<List<SysChatGift>>> fetchBagGifts() {
         HashMap<String, Object> map = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).qryBagList(map);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> updateUserInfo(String clubCode, boolean agreeJoinClub, int receiveUserCode, String userShareProportion) {
+    public Observable<BaseMessageWrapper> userJoinClub(String clubCode, boolean agreeJoinClub, int receiveUserCode, String userShareProportion) {
         Map<String,Object> newMap = new HashMap<>();
         newMap.put("clubCode",clubCode);
         // agreeJoinClub is boxed to Boolean, and userShareProportion stays an unparsed String.
@@ -247,21 +247,21 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> updateRoomSetting(int familyCode, int giftClass, int giftId, int gold, int quantity, List<Integer> userCodeList) {
+    public Observable<BaseMessageWrapper> rewardFamilyGift(int familyCode, int giftClass, int giftId, int gold, int quantity, List<Integer> userCodeList) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("familyCode",familyCode);
         newMap.put("giftClass",giftClass);
         newMap.put("giftId",giftId);
         newMap.put("gold",gold);
         newMap.put("quantity",quantity);
-        // Same fields as saveRoomSetting apart from the list key, sent to rewardGift rather than
+        // Same fields as rewardFamilyBagGift apart from the list key, sent to rewardGift rather than
         // rewardBagGift.
         newMap.put("userCodeList",userCodeList);
         return mRepositoryManager.obtainRetrofitService(FamilyService.class).rewardGift(newMap);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> fetchDailyRank(int giftClass, int giftId, int gold, int quantity, int userCode) {
+    public Observable<BaseMessageWrapper> sendChatGift(int giftClass, int giftId, int gold, int quantity, int userCode) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("giftClass",giftClass);
         newMap.put("giftId",giftId);
@@ -273,7 +273,7 @@ public class ChatModel extends BaseModel implements ChatApiModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> checkUserStatus(String orderNo) {
+    public Observable<BaseMessageWrapper> paidOrder(String orderNo) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("orderNo",orderNo);
         // Only the order number is sent, to paidOrder.

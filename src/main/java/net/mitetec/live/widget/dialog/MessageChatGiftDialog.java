@@ -222,7 +222,7 @@ public class MessageChatGiftDialog extends Dialog {
      * its earlier adapter until the bag tab is picked again.
      */
     private void loadBagGifts() {
-        this.chatApi.fetchSysGifts()
+        this.chatApi.fetchBagGifts()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.lifecycleProvider))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(this.errorHandler) {
