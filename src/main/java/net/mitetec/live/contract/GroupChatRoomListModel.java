@@ -10,16 +10,16 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 
 public interface GroupChatRoomListModel extends IModel {
     /**
-     * The three room loaders share one PageInfo result type; only loadRoomsC takes a category.
+     * The three room loaders share one PageInfo result type; only loadRoomsByTab takes a category.
      */
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsA(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadHotRooms(int pageNum, int pageSize);
 
     /**
      * The join takes the id as a String plus the listed room.
      */
     Observable<BaseMessageWrapper<JoinChatroomInfo>> joinRoomWith(String id, ListRoomInfo data);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsB(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadFollowingRooms(int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsC(int pageNum, int pageSize, int categoryId);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsByTab(int pageNum, int pageSize, int categoryId);
 }

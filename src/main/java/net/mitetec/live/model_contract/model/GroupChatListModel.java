@@ -28,7 +28,7 @@ public class GroupChatListModel extends BaseModel implements GroupChatRoomListMo
         super(repositoryManager);
     }
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsA(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadHotRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -53,7 +53,7 @@ public class GroupChatListModel extends BaseModel implements GroupChatRoomListMo
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsB(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadFollowingRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -62,7 +62,7 @@ public class GroupChatListModel extends BaseModel implements GroupChatRoomListMo
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsC(int pageNo, int pageSize, int tabId) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsByTab(int pageNo, int pageSize, int tabId) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

@@ -194,14 +194,14 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel
             pageNum = 1;
         }
         Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> ob;
-        // roomType 0 loads through loadRoomsB and 4 through loadRoomsA. Any other value uses
-        // loadRoomsC with categoryId.
+        // roomType 0 loads through loadFollowingRooms and 4 through loadHotRooms. Any other value uses
+        // loadRoomsByTab with categoryId.
         if (roomType == 0) {
-            ob = mModel.loadRoomsB(pageNum, 10);
+            ob = mModel.loadFollowingRooms(pageNum, 10);
         } else if (roomType == 4) {
-                ob = mModel.loadRoomsA(pageNum, 10);
+                ob = mModel.loadHotRooms(pageNum, 10);
         } else {
-            ob = mModel.loadRoomsC(pageNum, 10, categoryId);
+            ob = mModel.loadRoomsByTab(pageNum, 10, categoryId);
         }
         ob.compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkRoomListNotEmpty())
