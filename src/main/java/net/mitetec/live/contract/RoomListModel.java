@@ -13,16 +13,16 @@ import net.mitetec.live.entity.chatroom.pk.PKRoomResp;
 import net.mitetec.live.entity.plaza.ListAdvBean;
 
 /**
- * fetchRooms and fetchRoomsByType take an int named param rather than a page. fetchRoomsByTag
- * takes tag, page and pageSize.
+ * fetchHotRooms and fetchFollowingRooms take a page number and size. fetchRoomsByTab
+ * takes page, pageSize and the tab id.
  */
 public interface RoomListModel extends IModel {
     Observable<BaseMessageWrapper<PageInfo<PKRoomResp>>> fetchPkRooms(int page, int pageSize);
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int param, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize);
     /**
      * Advert banners are selected by an int position.
      */
     Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvBanners(int position);
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByType(int type, int param);
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTag(int tagId, int page, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int pageNo, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int pageNo, int pageSize, int tabId);
 }

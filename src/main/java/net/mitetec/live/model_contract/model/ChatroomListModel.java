@@ -47,7 +47,7 @@ public class ChatroomListModel extends BaseModel implements RoomListModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRooms(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("pageNo",pageNo);
         newMap.put("pageSize",pageSize);
@@ -64,7 +64,7 @@ public class ChatroomListModel extends BaseModel implements RoomListModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByType(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int pageNo, int pageSize) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("pageNo",pageNo);
         newMap.put("pageSize",pageSize);
@@ -73,7 +73,7 @@ public class ChatroomListModel extends BaseModel implements RoomListModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTag(int pageNo, int pageSize, int tabId) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int pageNo, int pageSize, int tabId) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("pageNo",pageNo);
         newMap.put("pageSize",pageSize);

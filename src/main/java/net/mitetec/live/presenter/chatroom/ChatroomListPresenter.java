@@ -207,9 +207,9 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
             pageNo = 1;
         }
         // tab 类型 0 和 4 各有单独的接口，其余按分类加载
-        (tabType == 0 ? mModel.fetchRoomsByType(pageNo, 10)
-                : tabType == 4 ? mModel.fetchRooms(pageNo, 10)
-                : mModel.fetchRoomsByTag(pageNo, 10, categoryId))
+        (tabType == 0 ? mModel.fetchFollowingRooms(pageNo, 10)
+                : tabType == 4 ? mModel.fetchHotRooms(pageNo, 10)
+                : mModel.fetchRoomsByTab(pageNo, 10, categoryId))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> endRoomListLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
