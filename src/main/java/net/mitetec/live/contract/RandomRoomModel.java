@@ -13,13 +13,13 @@ public interface RandomRoomModel extends IModel {
     Observable<BaseMessageWrapper<GetARandomRoomResp>> fetchRandomRoom();
 
     /**
-     * Among these room list calls, only fetchRoomsPaged takes an explicit pageSize.
+     * Among these room list calls, only fetchRoomsByTab takes a tab id.
      */
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int type, int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int pageNo, int pageSize, int tabId);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int use5, int i);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int pageNo, int pageSize);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int rickRoom, int pageNum);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize);
 
     /**
      * Joins using the full ListRoomInfo plus a password string.

@@ -47,7 +47,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomList(int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int page, int limit) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
@@ -56,7 +56,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int page, int limit, int tab) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int page, int limit, int tab) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);
@@ -68,7 +68,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int page, int limit) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int page, int limit) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("pageSize", limit);

@@ -232,11 +232,11 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Au
         // roomType 0 loads hot rooms and 4 the general room list. Any other value pages by
         // roomFilter.
         if (this.roomType == 0) {
-            observable = ((RandomRoomModel) mModel).fetchHotRooms(page, 10);
+            observable = ((RandomRoomModel) mModel).fetchFollowingRooms(page, 10);
         } else if (this.roomType == 4) {
-            observable = ((RandomRoomModel) mModel).fetchRoomList(page, 10);
+            observable = ((RandomRoomModel) mModel).fetchHotRooms(page, 10);
         } else {
-            observable = ((RandomRoomModel) mModel).fetchRoomsPaged(page, 10, roomFilter);
+            observable = ((RandomRoomModel) mModel).fetchRoomsByTab(page, 10, roomFilter);
         }
         observable.compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
