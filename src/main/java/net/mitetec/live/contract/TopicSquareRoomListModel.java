@@ -7,15 +7,15 @@ import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 
 /**
- * Three room list sources; only fetchRoomsPaged lets the caller choose pageSize, the others leave
- * it to the implementation.
+ * Three room list sources, each paged by number and size; only fetchRoomsByTab also takes a tab
+ * id.
  */
 public interface TopicSquareRoomListModel extends IModel {
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int type, int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int pageNo, int pageSize, int tabId);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int type, int pageNum);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int pageNo, int pageSize);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByCategory(int position, int pageNum);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize);
 
 }

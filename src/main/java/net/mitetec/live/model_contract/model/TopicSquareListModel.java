@@ -27,7 +27,7 @@ public class TopicSquareListModel extends BaseModel implements TopicSquareRoomLi
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByCategory(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);
@@ -37,7 +37,7 @@ public class TopicSquareListModel extends BaseModel implements TopicSquareRoomLi
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchHotRooms(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int pageNo, int pageSize) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);
@@ -47,7 +47,7 @@ public class TopicSquareListModel extends BaseModel implements TopicSquareRoomLi
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int pageNo, int pageSize, int tabId) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int pageNo, int pageSize, int tabId) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);

@@ -88,11 +88,11 @@ public class TopicSquareListPresenter extends BasePresenter<TopicSquareRoomListM
 
         io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> observable;
         if (listType == 0) {
-            observable = mModel.fetchHotRooms(pageIndex, 10);
+            observable = mModel.fetchFollowingRooms(pageIndex, 10);
         } else if (listType == 4) {
-            observable = mModel.fetchRoomsByCategory(pageIndex, 10);
+            observable = mModel.fetchHotRooms(pageIndex, 10);
         } else {
-            observable = mModel.fetchRoomsPaged(pageIndex, 10, categoryId);
+            observable = mModel.fetchRoomsByTab(pageIndex, 10, categoryId);
         }
 
         observable.compose(RxUtils.rxSchedulerIoToMain())
