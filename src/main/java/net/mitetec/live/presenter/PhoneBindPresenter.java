@@ -85,7 +85,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     public void verifyIdentity(int accountType,String idCardNo, String realName,int sex,String birthday,String address,String frontImage,String backImage,String handheldImage,String reason) {
         // On success the screen closes. On failure the server's message is shown, or server_error
         // when that message is empty.
-        mModel.submitDetailedVerification(accountType,idCardNo,realName,sex,birthday,address,frontImage,backImage,handheldImage,reason)
+        mModel.submitAnchorVerification(accountType,idCardNo,realName,sex,birthday,address,frontImage,backImage,handheldImage,reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -107,7 +107,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     }
 
     public void bindMobile(String mobile, String code, String access_token) {
-        mModel.submitIdInfo(mobile,code,access_token)
+        mModel.bindMobile(mobile,code,access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -131,7 +131,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     }
 
     public void submitMobileChange(String oldNo, String oldCaptcha, String newNo, String newCaptcha, String access_token) {
-        mModel.submitVerification(oldNo,oldCaptcha,newNo,newCaptcha,access_token)
+        mModel.submitContactVerification(oldNo,oldCaptcha,newNo,newCaptcha,access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -168,7 +168,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
         // The code request runs alongside the countdown. Its reply is only logged, so a failed
         // send leaves the countdown running.
-        mModel.checkVerification(mobileNo)
+        mModel.sendEmailCode(mobileNo)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -194,7 +194,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
         // Unlike sendBindCode, this request passes 3 along with the number. The reply is only
         // logged.
-        mModel.uploadVerificationImage(mobileNo,3)
+        mModel.sendSms(mobileNo,3)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -26,7 +26,7 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
         return mRepositoryManager.obtainRetrofitService(UserService.class).bindContactMobile(stringObjectMap);
     }
     @Override
-    public Observable<BaseMessageWrapper> submitVerification(String address, String prefix, String mobile, String countryId, String state) {
+    public Observable<BaseMessageWrapper> submitContactVerification(String address, String prefix, String mobile, String countryId, String state) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile",address);
         params.put("phonePrefix",prefix);
@@ -38,7 +38,7 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitIdInfo(String nativeTel, String code, String verificationCode) {
+    public Observable<BaseMessageWrapper> bindMobile(String nativeTel, String code, String verificationCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile",nativeTel);
         params.put("password",code);
@@ -47,13 +47,13 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     }
 
     @Override
-    public Observable<BaseMessageWrapper> checkVerification(String userCode) {
+    public Observable<BaseMessageWrapper> sendEmailCode(String userCode) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("email", userCode);
         return mRepositoryManager.obtainRetrofitService(UserService.class).getEmailCode(stringObjectMap);
     }
     @Override
-    public Observable<BaseMessageWrapper> submitDetailedVerification(int gender, String realName, String idNumber, int nationId, String bankName, String reservedPhone, String phoneCode, String idImgFront, String idImgBack, String bankCardImg) {
+    public Observable<BaseMessageWrapper> submitAnchorVerification(int gender, String realName, String idNumber, int nationId, String bankName, String reservedPhone, String phoneCode, String idImgFront, String idImgBack, String bankCardImg) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("sex", gender);
         stringObjectMap.put("fullName", realName);
@@ -74,7 +74,7 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     }
 
     @Override
-    public Observable<BaseMessageWrapper> uploadVerificationImage(String token, int type) {
+    public Observable<BaseMessageWrapper> sendSms(String token, int type) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("mobile", token);
         stringObjectMap.put("type", type);

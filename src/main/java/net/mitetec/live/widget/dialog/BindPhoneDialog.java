@@ -195,7 +195,7 @@ public class BindPhoneDialog extends Dialog {
                         throwable -> AppLogger.logInfo(throwable.toString()));
         // The code request runs alongside the countdown. Nothing in this subscriber touches the
         // button, so the button's state follows the countdown alone, whatever the send result.
-        phoneBindModel.uploadVerificationImage(phone, 8)
+        phoneBindModel.sendSms(phone, 8)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
