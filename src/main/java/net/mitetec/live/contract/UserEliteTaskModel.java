@@ -24,10 +24,10 @@ public interface UserEliteTaskModel extends IModel {
 
     Observable<BaseMessageWrapper<MyStatisticResp>> loadStatistic();
 
-    Observable<BaseMessageWrapper<ListRoomInfo>> loadRoomList();
+    Observable<BaseMessageWrapper<ListRoomInfo>> loadRandomHotRoom();
 
     /**
-     * Three ints with no named type; the order id, inviterId, type compiles even if swapped.
+     * Three ints with no named type; the order giftId, type, value compiles even if swapped.
      */
-    Observable<BaseMessageWrapper<BaseResValue>> loadResources(int id, int inviterId, int type);
+    Observable<BaseMessageWrapper<BaseResValue>> receiveReward(int giftId, int type, int value);
 }

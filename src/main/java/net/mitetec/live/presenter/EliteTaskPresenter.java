@@ -134,7 +134,7 @@ public class EliteTaskPresenter extends BasePresenter<UserEliteTaskModel,Object>
      * join. A failed response is dropped without a message.
      */
     public void joinFirstPopularRoom() {
-        mModel.loadRoomList()
+        mModel.loadRandomHotRoom()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -287,7 +287,7 @@ public class EliteTaskPresenter extends BasePresenter<UserEliteTaskModel,Object>
         // The button stays unclickable until the request ends, which blocks repeated claims.
         // doFinally re-enables it on success, error or disposal.
         view.setClickable(false);
-        mModel.loadResources(giftId,4,taskType)
+        mModel.receiveReward(giftId,4,taskType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

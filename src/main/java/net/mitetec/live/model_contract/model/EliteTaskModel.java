@@ -69,7 +69,7 @@ public class EliteTaskModel extends BaseModel implements UserEliteTaskModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<ListRoomInfo>> loadRoomList() {
+    public Observable<BaseMessageWrapper<ListRoomInfo>> loadRandomHotRoom() {
         HashMap<String, Object> map = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(map);
     }
@@ -80,7 +80,7 @@ public class EliteTaskModel extends BaseModel implements UserEliteTaskModel {
      * drops giftId.
      */
     @Override
-    public Observable<BaseMessageWrapper<BaseResValue>> loadResources(int giftId, int type, int durationD) {
+    public Observable<BaseMessageWrapper<BaseResValue>> receiveReward(int giftId, int type, int durationD) {
         Map<String, Object> map = new HashMap<>();
         // giftId is only sent for reward type 4
         if (type == 4) {
