@@ -15,9 +15,9 @@ public interface TaskModel extends IModel {
     /**
      * Three int arguments. A swapped argument compiles, so follow the declared order.
      */
-    io.reactivex.Observable<BaseMessageWrapper<BaseResValue>> getBaseResult(int userId, int getType, int taskIdx);
+    io.reactivex.Observable<BaseMessageWrapper<BaseResValue>> receiveReward(int giftId, int type, int value);
 
-    io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> getRoomList();
+    io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> getRandomHotRoom();
 
     io.reactivex.Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic();
 

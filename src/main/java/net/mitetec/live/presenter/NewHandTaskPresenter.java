@@ -105,7 +105,7 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      * failed response is dropped without any message.
      */
     public void loadRoomList() {
-        mModel.getRoomList()
+        mModel.getRandomHotRoom()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -280,7 +280,7 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
         // The button stays unclickable until the request ends, so repeated taps cannot send
         // overlapping claims for the same task.
         v.setClickable(false);
-        mModel.getBaseResult(0, 3, taskType)
+        mModel.receiveReward(0, 3, taskType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> v.setClickable(true))

@@ -63,13 +63,13 @@ public class NewHandTaskModel extends BaseModel implements TaskModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<ListRoomInfo>> getRoomList() {
+    public Observable<BaseMessageWrapper<ListRoomInfo>> getRandomHotRoom() {
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(stringStringHashMap);
     }
 
     @Override
-    public Observable<BaseMessageWrapper<BaseResValue>> getBaseResult(int type, int id, int status) {
+    public Observable<BaseMessageWrapper<BaseResValue>> receiveReward(int type, int id, int status) {
         Map<String, Object> params = new HashMap<>();
         // "giftId" is added only when id is 4, and it carries the type argument. Id always goes
         // out as "type" and status as "value".
