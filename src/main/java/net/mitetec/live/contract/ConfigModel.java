@@ -79,7 +79,7 @@ public interface ConfigModel extends IModel {
     /**
      * Takes nothing and returns the raw wrapper, so there is no typed result.
      */
-    Observable<BaseMessageWrapper> saveSetting();
+    Observable<BaseMessageWrapper> signIn();
 
     Observable<BaseMessageWrapper<LoginPerDayTaskResp>> fetchLoginTasks();
 

@@ -204,7 +204,7 @@ public class MainModel extends BaseModel implements ConfigModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> saveSetting() {
+    public Observable<BaseMessageWrapper> signIn() {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(CommonService.class).signInForLoginUser(params);
 
