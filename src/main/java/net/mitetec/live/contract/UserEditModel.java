@@ -13,7 +13,7 @@ import net.mitetec.live.entity.user.AppUserInfoForEditResp;
  * payload.
  */
 public interface UserEditModel extends IModel {
-    Observable<BaseMessageWrapper> updateUserInfo(String avatar, String avatarCover, int timeMs);
+    Observable<BaseMessageWrapper> changeVideoAvatar(String avatar, String avatarCover, int timeMs);
 
     Observable<BaseMessageWrapper> deleteVideoAvatar();
 
@@ -26,7 +26,7 @@ public interface UserEditModel extends IModel {
     Observable<BaseMessageWrapper> changeCity(int cityId, int provinceId);
     Observable<BaseMessageWrapper<AppUserInfoForEditResp>> fetchEditInfo();
 
-    Observable<BaseMessageWrapper> deleteItem(int id);
+    Observable<BaseMessageWrapper> deletePhoto(int id);
 
     Observable<BaseMessageWrapper> savePhoto(String photo);
 }

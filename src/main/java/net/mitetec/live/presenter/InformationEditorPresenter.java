@@ -146,7 +146,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         // coverUrl is read at this moment. The cover uploads on its own path, so it holds
         // whichever cover URL arrived most recently, or "" if none has. videoDuration is cast to
         // int, so values above Integer.MAX_VALUE are truncated.
-        mModel.updateUserInfo(baseUrl,coverUrl,(int) videoDuration)
+        mModel.changeVideoAvatar(baseUrl,coverUrl,(int) videoDuration)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -461,7 +461,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     }
 
     public void updateStatusFlag(int statusFlag){
-        mModel.deleteItem(statusFlag)
+        mModel.deletePhoto(statusFlag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

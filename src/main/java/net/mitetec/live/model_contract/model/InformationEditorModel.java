@@ -26,7 +26,7 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> updateUserInfo(String avatar, String avatarCover, int timeMs) {
+    public io.reactivex.Observable<BaseMessageWrapper> changeVideoAvatar(String avatar, String avatarCover, int timeMs) {
         Map<String, Object> params = new HashMap<>();
         params.put("avatar", avatar);
         params.put("avatarCover", avatarCover);
@@ -83,7 +83,7 @@ public class InformationEditorModel extends BaseModel implements UserEditModel {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> deleteItem(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper> deletePhoto(int id) {
         // A photo is deleted by numeric id, while savePhoto sends the photo string itself.
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
