@@ -12,7 +12,7 @@ import net.mitetec.live.entity.user.ListAllDressUpWithStatusResp;
  * Detail is fetched for one int user. The list of all dress-ups takes no arguments.
  */
 public interface DressUpDetailModel extends IModel {
-    Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchDressUpDetail(int user);
+    Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchUserDetail(int userId);
 
     Observable<BaseMessageWrapper<ListAllDressUpWithStatusResp>> fetchAllDressUp();
 }

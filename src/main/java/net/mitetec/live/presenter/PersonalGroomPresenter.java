@@ -66,7 +66,7 @@ public class PersonalGroomPresenter extends BasePresenter<DressUpDetailModel, Dr
      * 获取用户个性
      */
     public void refreshUserDressUps() {
-        mModel.fetchDressUpDetail(userCode)
+        mModel.fetchUserDetail(userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

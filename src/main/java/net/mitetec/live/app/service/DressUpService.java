@@ -163,7 +163,7 @@ public class DressUpService extends ServiceTemplate {
             if (myUserInfo == null)
                 return;
             AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(LitePalApplication.getContext());
-            new PersonalGroomModel(appComponent.repositoryManager()).fetchDressUpDetail(myUserInfo.getUserCode())
+            new PersonalGroomModel(appComponent.repositoryManager()).fetchUserDetail(myUserInfo.getUserCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(wrapper -> {

@@ -24,7 +24,7 @@ public class PersonalGroomModel extends BaseModel implements DressUpDetailModel 
     }
 
     @Override
-    public Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchDressUpDetail(int userId) {
+    public Observable<BaseMessageWrapper<AppUserInfoDetail>> fetchUserDetail(int userId) {
         Map<String, Object> parms= new HashMap<>();
         parms.put("userCode",userId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfoDetail(parms);
