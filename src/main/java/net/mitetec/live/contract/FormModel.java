@@ -7,7 +7,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 
 public interface FormModel extends IModel {
     /**
-     * The form sends one String; the reply payload is untyped.
+     * The request sends one String; the reply payload is untyped.
      */
-    Observable<BaseMessageWrapper> submitForm(String appId);
+    Observable<BaseMessageWrapper> changeProfession(String profession);
 }

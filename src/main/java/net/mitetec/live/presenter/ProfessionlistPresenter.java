@@ -42,7 +42,7 @@ public class ProfessionlistPresenter extends BasePresenter<FormModel, NoticeView
      * response. On failure it receives the server's error message.
      */
     public void changeProfession(String profession) {
-        mModel.submitForm(profession)
+        mModel.changeProfession(profession)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -26,11 +26,11 @@ public class ProfessionlistModel extends BaseModel implements FormModel {
 
 
     @Override
-    public Observable<BaseMessageWrapper> submitForm(String nickname) {
+    public Observable<BaseMessageWrapper> changeProfession(String profession) {
         Map<String, Object> map = new HashMap<>();
         // The parameter named nickname holds the profession text. It is sent under "profession"
         // unchanged, with no null or empty check.
-        map.put("profession", nickname);
+        map.put("profession", profession);
         return mRepositoryManager.obtainRetrofitService(UserService.class).changeMyProfession(map);
     }
 
