@@ -13,11 +13,11 @@ import net.mitetec.live.entity.call.SwitchStatusResp;
  */
 public interface SwitchModel extends IModel {
 
-    Observable<BaseMessageWrapper> resetSwitch();
+    Observable<BaseMessageWrapper> turnOffCallSwitch();
 
     Observable<BaseMessageWrapper<SwitchStatusResp>> loadSwitchStatus();
 
-    Observable<BaseMessageWrapper> saveSwitch();
+    Observable<BaseMessageWrapper> turnOnCallSwitch();
 
     Observable<BaseMessageWrapper<GetPriceSettingResp>> loadPriceSetting();
 }

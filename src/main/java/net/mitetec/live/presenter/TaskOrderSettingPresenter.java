@@ -91,7 +91,7 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
     public void turnOff(TextView view) {
         view.setClickable(false);
 
-        this.mModel.resetSwitch()
+        this.mModel.turnOffCallSwitch()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doFinally(() -> view.setClickable(true))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
     public void turnOn(TextView view) {
         view.setClickable(false);
 
-        this.mModel.saveSwitch()
+        this.mModel.turnOnCallSwitch()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doFinally(() -> view.setClickable(true))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ public class TaskOrderSettingModel extends BaseModel implements SwitchModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> resetSwitch() {
+    public Observable<BaseMessageWrapper> turnOffCallSwitch() {
 
         // Empty body: the request carries no parameters.
         HashMap<String, Object> reqParams = new HashMap<>();
@@ -50,9 +50,9 @@ public class TaskOrderSettingModel extends BaseModel implements SwitchModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> saveSwitch() {
+    public Observable<BaseMessageWrapper> turnOnCallSwitch() {
 
-        // Empty body, same as resetSwitch; only the endpoint differs.
+        // Empty body, same as turnOffCallSwitch; only the endpoint differs.
         HashMap<String, Object> reqParams = new HashMap<>();
 
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).turnOn(reqParams);

@@ -103,12 +103,12 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
         // state again.
         callSwitch.setClickable(false);
         // The target state is captured before the request. Example: switch currently off gives
-        // isOpen 1, so saveSwitch is sent, and on success the stored state becomes on.
+        // isOpen 1, so turnOnCallSwitch is sent, and on success the stored state becomes on.
         int isOpen = statistic.isCallSwitch() ? 0 : 1;
         IRepositoryManager appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity
                 .getApplicationContext()).repositoryManager();
         TaskOrderSettingModel model = new TaskOrderSettingModel(appComponent);
-        (statistic.isCallSwitch() ? model.resetSwitch() : model.saveSwitch())
+        (statistic.isCallSwitch() ? model.turnOffCallSwitch() : model.turnOnCallSwitch())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> refreshCallSwitch(callSwitch))
