@@ -13,6 +13,6 @@ public interface ProfileModel extends IModel {
     /**
      * City, school and major are whole objects, not ids; the result is UserTrashcanDetail.
      */
-    Observable<BaseMessageWrapper<UserTrashcanDetail>> submitProfile(String nickname, CitiesBean city, School school, Major major);
+    Observable<BaseMessageWrapper<UserTrashcanDetail>> saveTrashcan(String content, CitiesBean city, School school, Major major);
 
 }

@@ -27,7 +27,7 @@ public class TrashCanAnonyMousSendModel extends BaseModel implements ProfileMode
     }
 
     @Override
-    public Observable<BaseMessageWrapper<UserTrashcanDetail>> submitProfile(String content, CitiesBean cityBean, School school, Major major) {
+    public Observable<BaseMessageWrapper<UserTrashcanDetail>> saveTrashcan(String content, CitiesBean cityBean, School school, Major major) {
         // content is always put, even when null, because HashMap accepts null values.
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("content", content);

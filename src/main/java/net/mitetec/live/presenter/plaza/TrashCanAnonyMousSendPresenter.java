@@ -87,7 +87,7 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, 
      * activity; otherwise it shows the server's error message. The log line runs in both cases.
      */
     public void submitTrashcan(String content) {
-        ((ProfileModel) mModel).submitProfile(content, selectedCity, selectedSchool, selectedMajor)
+        ((ProfileModel) mModel).saveTrashcan(content, selectedCity, selectedSchool, selectedMajor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
