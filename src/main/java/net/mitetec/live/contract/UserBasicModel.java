@@ -12,5 +12,5 @@ public interface UserBasicModel extends IModel {
     /**
      * Four positional arguments mixing ints and Strings; keep their order exact.
      */
-    Observable<BaseMessageWrapper> submitRequest(int id, String account, String sign, int assignId);
+    Observable<BaseMessageWrapper> commentTakeOrder(int anonType, String orderNo, String remark, int score);
 }

@@ -40,7 +40,7 @@ public class UserCommentPresenter extends BasePresenter<UserBasicModel, UserBasi
      * the user can submit again. Request errors go to errorHandler.
      */
     public void commentTakeOrder(int takeOrderId, String orderNo, String comment, int score) {
-        this.mModel.submitRequest(takeOrderId, orderNo, comment, score)
+        this.mModel.commentTakeOrder(takeOrderId, orderNo, comment, score)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))

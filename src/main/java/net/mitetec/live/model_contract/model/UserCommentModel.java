@@ -29,7 +29,7 @@ public class UserCommentModel extends BaseModel implements UserBasicModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitRequest(int anonType, String orderNo, String remark, int Score) {
+    public Observable<BaseMessageWrapper> commentTakeOrder(int anonType, String orderNo, String remark, int Score) {
         Map<String, Object> params = new HashMap<>();
         params.put("anonType", anonType);
         params.put("orderNo", orderNo);
