@@ -10,12 +10,12 @@ import net.mitetec.live.entity.message.TakeOrderDetailResp;
 
 public interface TakeOrderModel extends IModel {
     /**
-     * Filters by type and finish state; isFinish is an int, not a boolean.
+     * Filters by queryFlag and order source, then pages by number and size.
      */
-    Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int pageNum, int pageSize, int type, int isFinish);
+    Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getChatOrders(int queryFlag, int orderSource, int pageNo, int pageSize);
 
     /**
-     * Filters by status and user id instead; page number and size still come first.
+     * Same filters and paging as getChatOrders, over the refund list.
      */
-    Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetailsByStatus(int pageNum, int pageSize, int status, int userId);
+    Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getChatRefunds(int queryFlag, int orderSource, int pageNo, int pageSize);
 }

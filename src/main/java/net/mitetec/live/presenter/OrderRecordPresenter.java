@@ -105,11 +105,11 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
         if (isRefresh) {
             pageIndex = 1;
         }
-        // Status 0 uses getTakeOrderDetails and any other value uses getTakeOrderDetailsByStatus.
+        // Status 0 uses getChatOrders and any other value uses getChatRefunds.
         // orderStatus itself is not sent; only customerType, 1, pageIndex and the page size 10
         // are.
         if(orderStatus == 0) {
-            mModel.getTakeOrderDetails(customerType, 1,pageIndex,10)
+            mModel.getChatOrders(customerType, 1,pageIndex,10)
                     .compose(RxUtils.rxSchedulerIoToMain())
                     .doFinally(this::finishRefreshWhenEmpty)
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -137,7 +137,7 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
                         }
                     });
         }else{
-            mModel.getTakeOrderDetailsByStatus(customerType, 1,pageIndex,10)
+            mModel.getChatRefunds(customerType, 1,pageIndex,10)
                     .compose(RxUtils.rxSchedulerIoToMain())
                     .doFinally(this::finishLoadMoreWhenEmpty)
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

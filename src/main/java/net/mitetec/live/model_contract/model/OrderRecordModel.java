@@ -22,7 +22,7 @@ public class OrderRecordModel extends BaseModel implements TakeOrderModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetails(int queryFlag, int chatFlag, int type, int id) {
+    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getChatOrders(int queryFlag, int chatFlag, int type, int id) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("queryFlag", queryFlag);
         stringObjectMap.put("orderSource", chatFlag);
@@ -37,7 +37,7 @@ public class OrderRecordModel extends BaseModel implements TakeOrderModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getTakeOrderDetailsByStatus(int queryFlag, int chatFlag, int type, int id) {
+    public Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> getChatRefunds(int queryFlag, int chatFlag, int type, int id) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("queryFlag", queryFlag);
         stringObjectMap.put("orderSource", chatFlag);
