@@ -22,6 +22,6 @@ public interface RoomCreateModel extends IModel {
      */
     Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom6(String password, int newRoomId);
 
-    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRecommendRooms(int num, int size);
+    Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchMyRooms(int num, int size);
 
 }

@@ -35,7 +35,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
     public Observable<BaseMessageWrapper<CanCreateRoomTypeResp>> fetchCreatableRoomTypes() {
         Map<String, Object> param = new HashMap<>();
         // roomType is fixed at 2 for every request in this model, including createRoom and
-        // fetchRecommendRooms. Changing it in one place only would mix room kinds.
+        // fetchMyRooms. Changing it in one place only would mix room kinds.
         param.put("roomType", 2);
         return ServiceProvider.create(ChatroomService.class).canCreateRoomType(param);
     }
@@ -66,7 +66,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRecommendRooms(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchMyRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

@@ -175,7 +175,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
         }
         // Page size is 10. Example: a refresh asks for page 1, the response moves pageIndex to 2,
         // and the next load asks for page 2.
-        mModel.fetchRecommendRooms(pageIndex, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+        mModel.fetchMyRooms(pageIndex, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> listBaseMessageWrapper) {
                 AppLogger.logInfo("loadPageList:" + listBaseMessageWrapper);
