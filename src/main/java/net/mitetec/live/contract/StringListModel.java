@@ -11,5 +11,5 @@ public interface StringListModel extends IModel {
     /**
      * The payload is a list of strings for the given id.
      */
-    Observable<BaseMessageWrapper<List<String>>> loadStringList(int id);
+    Observable<BaseMessageWrapper<List<String>>> loadSkillUserAvatars(int id);
 }

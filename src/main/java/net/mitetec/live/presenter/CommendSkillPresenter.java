@@ -83,7 +83,7 @@ public class CommendSkillPresenter extends BasePresenter<StringListModel, Contai
      * Uses skillId as last set. Without a setSkillId call the field's default of 0 is sent.
      */
     public void loadAvatars() {
-        mModel.loadStringList(skillId).compose(RxUtils.rxSchedulerIoToMain())
+        mModel.loadSkillUserAvatars(skillId).compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<String>>>(errorHandler) {
                     @Override

@@ -20,7 +20,7 @@ public class CommendSkillModel extends BaseModel implements StringListModel {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<String>>> loadStringList(int id) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<String>>> loadSkillUserAvatars(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return mRepositoryManager.obtainRetrofitService(DiscoverService.class).listUserAvatarBySkill(map);
