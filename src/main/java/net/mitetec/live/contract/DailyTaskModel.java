@@ -12,7 +12,7 @@ public interface DailyTaskModel extends IModel {
 
     Observable<BaseMessageWrapper<ListMyTaskTodayResp>> fetchDailyTasks();
 
-    Observable<BaseMessageWrapper<ListRoomInfo>> fetchRecommendedRooms();
+    Observable<BaseMessageWrapper<ListRoomInfo>> fetchRandomHotRoom();
 
     /**
      * Joins by chatroomId with a password string.

@@ -201,7 +201,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeVie
      * An unsuccessful response shows nothing to the user.
      */
     public void joinPopularRoom() {
-        mModel.fetchRecommendedRooms().subscribeOn(Schedulers.io())
+        mModel.fetchRandomHotRoom().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ListRoomInfo>>(errorHandler) {

@@ -49,7 +49,7 @@ public class DayTaskModel extends BaseModel implements DailyTaskModel {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> fetchRecommendedRooms() {
+    public io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> fetchRandomHotRoom() {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(params);
     }
