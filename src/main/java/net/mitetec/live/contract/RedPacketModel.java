@@ -10,9 +10,9 @@ import net.mitetec.live.entity.chatroom.redbag.SimpleRedPacket;
 public interface RedPacketModel extends IModel {
 
     /**
-     * Records for one redbagId are paged by pageNum only.
+     * The red packet hall is paged by number and size.
      */
-    Observable<BaseMessageWrapper<PageInfo<SimpleRedPacket>>> fetchRedPacketRecords(int redbagId, int pageNum);
+    Observable<BaseMessageWrapper<PageInfo<SimpleRedPacket>>> fetchRedPacketHall(int pageNo, int pageSize);
 
     /**
      * Joins a room by its id with a password string.

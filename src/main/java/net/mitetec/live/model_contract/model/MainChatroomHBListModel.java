@@ -45,7 +45,7 @@ public class MainChatroomHBListModel extends BaseModel implements RedPacketModel
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<SimpleRedPacket>>> fetchRedPacketRecords(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<SimpleRedPacket>>> fetchRedPacketHall(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         // pageNo and pageSize are passed through unchecked.
         map.put("pageNo", pageNo);

@@ -193,7 +193,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
         // The page size is 10. A page of 10 or more turns load-more on, and a shorter or missing
         // list turns it off. For example, a refresh returning 10 items leaves pageIndex at 2 with
         // load-more on; a next page of 4 leaves it at 3 with load-more off.
-        mModel.fetchRedPacketRecords(pageIndex, 10)
+        mModel.fetchRedPacketHall(pageIndex, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkListEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
