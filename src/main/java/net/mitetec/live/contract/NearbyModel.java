@@ -10,11 +10,10 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.discover.NearbyUserInfo;
 
 /**
- * Both calls take latitude then longitude as doubles. The trailing int means distance for the list
- * and age for a single user.
+ * Both calls take latitude then longitude as doubles, then the sex filter as an int.
  */
 public interface NearbyModel extends IModel {
-    Observable<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double latitude, double longitude, int distance);
+    Observable<BaseMessageWrapper<List<NearbyUserInfo>>> fetchOnlineUsers(double latitude, double longitude, int sex);
 
-    Observable<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double latitude, double longitude, int age);
+    Observable<BaseMessageWrapper<NearbyUserInfo>> matchNearbyUser(double latitude, double longitude, int sex);
 }

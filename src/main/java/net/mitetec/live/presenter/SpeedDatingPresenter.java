@@ -113,7 +113,7 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
      * message.
      */
     public void listOnlineUsers(double latitude, double longitude, int sex) {
-        mModel.fetchNearbyUsers(latitude, longitude, sex)
+        mModel.fetchOnlineUsers(latitude, longitude, sex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -138,7 +138,7 @@ public class SpeedDatingPresenter extends BasePresenter<NearbyModel, NearbyView>
      */
     public void nearbyMatch(double latitude, double longitude, int sex) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.fetchNearbyUser(latitude, longitude, sex)
+        mModel.matchNearbyUser(latitude, longitude, sex)
                 .timeout(4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

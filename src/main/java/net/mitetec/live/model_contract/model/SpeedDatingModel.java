@@ -24,11 +24,11 @@ public class SpeedDatingModel extends BaseModel implements NearbyModel {
     }
 
     /**
-     * Returns a single matched user; fetchNearbyUsers sends the same three keys but returns a
+     * Returns a single matched user; fetchOnlineUsers sends the same three keys but returns a
      * list.
      */
     @Override
-    public Observable<BaseMessageWrapper<NearbyUserInfo>> fetchNearbyUser(double lat, double lng, int sex) {
+    public Observable<BaseMessageWrapper<NearbyUserInfo>> matchNearbyUser(double lat, double lng, int sex) {
         Map<String, Object> params = new HashMap<>();
         // Coordinates are not range-checked, so values outside ±90 latitude or ±180 longitude
         // reach the service as given.
@@ -46,7 +46,7 @@ public class SpeedDatingModel extends BaseModel implements NearbyModel {
      * @return 在线用户列表
      */
     @Override
-    public Observable<BaseMessageWrapper<List<NearbyUserInfo>>> fetchNearbyUsers(double lat, double lng, int sex) {
+    public Observable<BaseMessageWrapper<List<NearbyUserInfo>>> fetchOnlineUsers(double lat, double lng, int sex) {
         Map<String, Object> params = new HashMap<>();
         params.put("latitude", lat);
         params.put("longitude", lng);
