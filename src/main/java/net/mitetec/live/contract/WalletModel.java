@@ -11,5 +11,5 @@ public interface WalletModel extends IModel {
     /**
      * The result is a raw BaseMessageWrapper, so any payload comes back untyped.
      */
-    io.reactivex.Observable<BaseMessageWrapper> transferWallet(int i);
+    io.reactivex.Observable<BaseMessageWrapper> exchangeHutaoCoin(int coin);
 }

@@ -96,7 +96,7 @@ public class YinLangGoldPresenter extends BasePresenter<WalletModel,WalletView> 
         // The selected position indexes the list the adapter shows, and the entry's text is read
         // as an integer amount.
         String exchange = exchangeOptions.get(adapter.getSelectedPosition());
-        mModel.transferWallet(Integer.parseInt(exchange))
+        mModel.exchangeHutaoCoin(Integer.parseInt(exchange))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -28,7 +28,7 @@ public class YinLangGoldModel extends BaseModel implements WalletModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> transferWallet(int coin) {
+    public Observable<BaseMessageWrapper> exchangeHutaoCoin(int coin) {
         Map<String, Object> params = new HashMap<>();
         params.put("hutaoCoin",coin);
         return mRepositoryManager.obtainRetrofitService(CashoutServicve.class).hutaoCoinExchange(params);
