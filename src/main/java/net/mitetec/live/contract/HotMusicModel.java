@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.music.MusicListResp;
 public interface HotMusicModel extends IModel {
     Observable<BaseMessageWrapper<MusicListResp>> fetchMusicList(int pageNo, int pageSize);
 
-    Observable<BaseMessageWrapper> deleteMusic(String musicId);
+    Observable<BaseMessageWrapper> cancelCollectMusic(String musicId);
 
-    Observable<BaseMessageWrapper> addMusic(String musicId);
+    Observable<BaseMessageWrapper> collectMusic(String musicId);
 }

@@ -51,7 +51,7 @@ public class HotMusicMianModel extends BaseModel implements HotMusicModel {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> cancelCollectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);
@@ -63,10 +63,10 @@ public class HotMusicMianModel extends BaseModel implements HotMusicModel {
     }
 
     /**
-     * addMusic maps to collectMusic, just as deleteMusic above maps to cancelCollectMusic.
+     * Named after its endpoint, as cancelCollectMusic above is.
      */
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> addMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> collectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).collectMusic(requestBody);

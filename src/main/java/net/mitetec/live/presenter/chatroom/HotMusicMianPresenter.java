@@ -82,7 +82,7 @@ public class HotMusicMianPresenter extends BasePresenter<HotMusicModel, SpeakerT
      * message and leaves the item unchanged.
      */
     public void cancelCollect(MusicResp item){
-        mModel.deleteMusic(item.getItemId())
+        mModel.cancelCollectMusic(item.getItemId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -101,11 +101,11 @@ public class HotMusicMianPresenter extends BasePresenter<HotMusicModel, SpeakerT
     }
 
     /**
-     * Sends mModel.addMusic. After success the item is set to hasCollect 1 and the whole list
+     * Sends mModel.collectMusic. After success the item is set to hasCollect 1 and the whole list
      * redraws.
      */
     public void collect(MusicResp item){
-        mModel.addMusic(item.getItemId())
+        mModel.collectMusic(item.getItemId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -687,7 +687,7 @@ public class ChatroomTencentMusicDialog extends Dialog implements ZegoMusicPlayC
     public void cancelCollect(int index) {
         // index is the adapter position. It matches both lists only while they stay aligned.
         Music music = localMusicList.get(index);
-        musicModel.deleteMusic(music.getItemId())
+        musicModel.cancelCollectMusic(music.getItemId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
