@@ -15,7 +15,7 @@ public interface AlbumMusicModel extends IModel {
      */
     Observable<BaseMessageWrapper<AlbumMusicResp>> fetchAlbumMusic(String albumBackUID, int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper> deleteMusic(String musicUID);
+    Observable<BaseMessageWrapper> cancelCollectMusic(String musicUID);
 
     Observable<BaseMessageWrapper> collectMusic(String musicUID);
 

@@ -25,7 +25,7 @@ public class HotMusicAlbumModel extends BaseModel implements AlbumMusicModel {
      * "itemId" key.
      */
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> cancelCollectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);

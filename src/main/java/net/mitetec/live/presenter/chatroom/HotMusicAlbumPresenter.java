@@ -75,7 +75,7 @@ public class HotMusicAlbumPresenter extends BasePresenter<AlbumMusicModel, Album
     }
 
     public void cancelCollect(MusicResp info) {
-        mModel.deleteMusic(info.getItemId())
+        mModel.cancelCollectMusic(info.getItemId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
