@@ -13,7 +13,7 @@ public interface ArtistMusicModel extends IModel {
      */
     Observable<BaseMessageWrapper<PageInfo<MusicResp>>> fetchMusicList(String albumBackUID, int pageNum, int concatAuthMusicNum);
 
-    Observable<BaseMessageWrapper> deleteMusic(String musicUID);
+    Observable<BaseMessageWrapper> cancelCollectMusic(String musicUID);
 
     Observable<BaseMessageWrapper> collectMusic(String musicUID);
 

@@ -37,7 +37,7 @@ public class HotMusicAritistModel extends BaseModel implements ArtistMusicModel 
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> cancelCollectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);

@@ -84,7 +84,7 @@ public class HotMusicAritistPresenter extends BasePresenter<ArtistMusicModel, Gi
      * item is left as it was and the server message is toasted.
      */
     public void cancelCollect(MusicResp item){
-        mModel.deleteMusic(item.getItemId())
+        mModel.cancelCollectMusic(item.getItemId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
