@@ -11,7 +11,7 @@ public interface OnlineUserModel extends IModel {
     /**
      * Raw BaseMessageWrapper: callers get no typed payload back, only the wrapper itself.
      */
-    Observable<BaseMessageWrapper> sendRoomCommand(int roomId, String content);
+    Observable<BaseMessageWrapper> greetUser(int userCode, String content);
 
     Observable<BaseMessageWrapper<PageInfo<OnlineUserInfo>>> fetchOnlineUsers(int roomId, int pageNum, int pageSize);
 

@@ -118,7 +118,7 @@ public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, Mes
      */
     public void greetUser(OnlineUserInfo onlineUserInfo, String content) {
         //bindToLifecycle 防止请求发出但尚未收到服务器返回时而 Activity 被终止所引起的内存泄漏
-        mModel.sendRoomCommand(onlineUserInfo.getUserCode(), content)
+        mModel.greetUser(onlineUserInfo.getUserCode(), content)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

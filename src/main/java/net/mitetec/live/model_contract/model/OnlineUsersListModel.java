@@ -43,7 +43,7 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> sendRoomCommand(int cmd, String keys) {
+    public Observable<BaseMessageWrapper> greetUser(int cmd, String keys) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userCode", cmd);
         stringObjectMap.put("content",keys);
