@@ -11,7 +11,7 @@ public interface PopularListModel extends IModel {
     /**
      * Both loaders share one signature and response type, so a caller can switch between them.
      */
-    Observable<BaseMessageWrapper<UserPopularListResp>> loadPopularList(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<UserPopularListResp>> loadFansGroupList(int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper<UserPopularListResp>> loadRanking(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<UserPopularListResp>> loadUserPopularList(int pageNum, int pageSize);
 }

@@ -29,12 +29,12 @@ public class PopularitylistModel extends BaseModel implements PopularListModel {
 
 
     @Override
-    public Observable<BaseMessageWrapper<UserPopularListResp>> loadPopularList(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<UserPopularListResp>> loadFansGroupList(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
 
-        // This list comes from getFansGroupListBase. loadRanking below uses getUserPopularList
+        // This list comes from getFansGroupListBase. loadUserPopularList below uses getUserPopularList
         // with the same paging keys.
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getFansGroupListBase(map);
     }
@@ -47,7 +47,7 @@ public class PopularitylistModel extends BaseModel implements PopularListModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<UserPopularListResp>> loadRanking(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<UserPopularListResp>> loadUserPopularList(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

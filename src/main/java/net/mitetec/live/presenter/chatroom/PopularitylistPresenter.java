@@ -93,9 +93,9 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
         // listType 3 loads the ranking and 4 the popularity list. Any other value returns without
         // a request, after page may already have been reset by refresh.
         if (this.listType == 3) {
-            observable = ((PopularListModel) mModel).loadRanking(this.page, 10);
+            observable = ((PopularListModel) mModel).loadUserPopularList(this.page, 10);
         } else if (this.listType == 4) {
-            observable = ((PopularListModel) mModel).loadPopularList(this.page, 10);
+            observable = ((PopularListModel) mModel).loadFansGroupList(this.page, 10);
         } else {
             return;
         }
