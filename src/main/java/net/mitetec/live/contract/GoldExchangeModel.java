@@ -11,7 +11,7 @@ import net.mitetec.live.entity.user.UserGoldExchangeResp;
  */
 public interface GoldExchangeModel extends IModel {
 
-    Observable<BaseMessageWrapper<UserGoldExchangeResp>> exchangeGold(double id);
+    Observable<BaseMessageWrapper<UserGoldExchangeResp>> queryGoldExchange(double amount);
 
     Observable<BaseMessageWrapper<UserGoldExchangeResp>> loadGoldExchangeInfo();
 

@@ -98,7 +98,7 @@ public class ExchangeForGoldPresenter extends BasePresenter<GoldExchangeModel, G
      * exchangeGold(View, double, int).
      */
     public void loadExchangePreview(double goldCnt) {
-        mModel.exchangeGold(goldCnt)
+        mModel.queryGoldExchange(goldCnt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -30,7 +30,7 @@ public class ExchangeForGoldModel extends BaseModel implements GoldExchangeModel
      * loadGoldExchangeInfo calls with an empty map.
      */
     @Override
-    public Observable<BaseMessageWrapper<UserGoldExchangeResp>> exchangeGold(double amount) {
+    public Observable<BaseMessageWrapper<UserGoldExchangeResp>> queryGoldExchange(double amount) {
         Map<String, Object> map = new HashMap<>();
         map.put("diamond", amount);
         return mRepositoryManager.obtainRetrofitService(CashoutServicve.class).userGoldExchangeQry(map);
