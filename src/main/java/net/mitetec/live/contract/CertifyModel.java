@@ -15,9 +15,9 @@ public interface CertifyModel extends IModel {
     Observable<BaseMessageWrapper<CertifyResultRes>> fetchCertifyResult(String realName);
 
     /**
-     * validity travels as an int, while the card number and phone travel as strings.
+     * sex and countryId travel as ints, while the name, birthday and image travel as strings.
      */
-    Observable<BaseMessageWrapper> submitBankInfo(int payType, String bankName, String bankCardNumber, int validity, String phoneNumber);
+    Observable<BaseMessageWrapper> submitIdVerification(int sex, String fullName, String birthday, int countryId, String idImage);
 
     /**
      * Like submitCertification, but adds a handImage alongside the front and back images.

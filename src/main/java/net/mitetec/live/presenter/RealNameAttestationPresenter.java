@@ -224,11 +224,11 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
 
     /**
      * `bankCardNo` is an int, so it holds at most 10 digits, up to 2147483647. This method sends
-     * its data through submitBankInfo on the model.
+     * its data through submitIdVerification on the model.
      */
     public void submitIdentity(int accountType, String address, String branchName, int bankCardNo, String proof) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.submitBankInfo(accountType, address, branchName, bankCardNo, proof)
+        mModel.submitIdVerification(accountType, address, branchName, bankCardNo, proof)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

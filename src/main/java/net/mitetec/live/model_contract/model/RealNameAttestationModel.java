@@ -41,7 +41,7 @@ public class RealNameAttestationModel extends BaseModel implements CertifyModel 
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitBankInfo(int isSex, String fullName, String birthday, int icNo, String frontImage) {
+    public Observable<BaseMessageWrapper> submitIdVerification(int isSex, String fullName, String birthday, int icNo, String frontImage) {
         Map<String, Object> map = new HashMap<>();
         map.put("sex", isSex);
         map.put("fullName", fullName);
