@@ -10,5 +10,5 @@ public interface ItemStatusModel extends IModel {
     /**
      * The int type is the only input; the reply payload is untyped.
      */
-    Observable<BaseMessageWrapper> updateItemStatus(int type);
+    Observable<BaseMessageWrapper> changeStrangeMsgShowType(int type);
 }

@@ -50,7 +50,7 @@ public class MessageSettingPresenter extends BasePresenter<ItemStatusModel, Obje
         MyUserInfo mine = CacheCenter.getCurrentUser();
         if (mine.getStrangeMsgShowType() == type) return;//类型未改变
 
-        mModel.updateItemStatus(type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.changeStrangeMsgShowType(type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override

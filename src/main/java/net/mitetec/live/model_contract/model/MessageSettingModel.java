@@ -26,7 +26,7 @@ public class MessageSettingModel extends BaseModel implements ItemStatusModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> updateItemStatus(int type) {
+    public Observable<BaseMessageWrapper> changeStrangeMsgShowType(int type) {
         // The int argument named type is sent under the key "id", not "type". The key must match
         // what changeStrangeMsgShowType expects.
         Map<String, Object> param = new HashMap<>();
