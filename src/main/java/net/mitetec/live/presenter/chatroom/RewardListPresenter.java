@@ -46,7 +46,7 @@ public class RewardListPresenter extends BasePresenter<PrizeDrawModel, TabStateV
     }
 
     private void checkRecordListEmpty() throws Exception {
-        mRootView.setTabLoading(recordList.isEmpty());
+        mRootView.setEmptyVisible(recordList.isEmpty());
     }
 
     public PrizeDrawRecordAdapter getAdapter() {
@@ -97,7 +97,7 @@ public class RewardListPresenter extends BasePresenter<PrizeDrawModel, TabStateV
                             }
                             recordList.addAll(list);
                         }
-                        mRootView.setTabEmpty(hasMoreList);
+                        mRootView.setLoadMoreEnabled(hasMoreList);
                         // getAdapter must have been called first, because this field is only
                         // assigned there.
                         adapter.notifyDataSetChanged();

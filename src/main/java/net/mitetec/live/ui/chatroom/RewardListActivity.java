@@ -87,7 +87,7 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
     }
 
     @Override
-    public void setTabLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // Returns early once the views are unbound, so late callbacks do nothing.
         if (mRcyView == null || rlEmpty == null) return;
         mRcyView.completeRefresh();
@@ -99,7 +99,7 @@ public class RewardListActivity extends BaseActivity<RewardListPresenter> implem
     }
 
     @Override
-    public void setTabEmpty(boolean loading) {
+    public void setLoadMoreEnabled(boolean loading) {
         SuperRecyclerView superRecyclerView = mRcyView;
         if (superRecyclerView != null) superRecyclerView.setLoadMoreEnabled(loading);
     }
