@@ -100,7 +100,7 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
 
     private void hideEmptyView() throws Exception {
         // Tells the view whether userSkillList is currently empty.
-        mRootView.setTopUserLoading(userSkillList.isEmpty());
+        mRootView.setEmptyVisible(userSkillList.isEmpty());
     }
 
 
@@ -172,7 +172,7 @@ public class MainSkillListPresenter extends BasePresenter<UserSkillModel, TopUse
                             userSkillList.addAll(infos);
                         }
 
-                        mRootView.setTopUserEmpty(hasNext);
+                        mRootView.setLoadMoreEnabled(hasNext);
 
                         adapter.notifyDataSetChanged();
                     }

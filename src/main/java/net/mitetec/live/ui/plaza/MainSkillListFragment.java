@@ -119,7 +119,7 @@ public class MainSkillListFragment extends BaseFragment<MainSkillListPresenter> 
     }
 
     @Override
-    public void setTopUserLoading(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // Ends both refresh and load-more, whichever one was running; rlEmpty is shown only when
         // empty is true.
         mRcyView.completeRefresh();
@@ -128,7 +128,7 @@ public class MainSkillListFragment extends BaseFragment<MainSkillListPresenter> 
     }
 
     @Override
-    public void setTopUserEmpty(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         if (mRcyView != null) {
             // Load-more stays enabled only while hasMore is true.
             mRcyView.setLoadMoreEnabled(hasMore);
