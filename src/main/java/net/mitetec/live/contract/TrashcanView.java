@@ -10,6 +10,6 @@ import net.mitetec.live.entity.plaza.UserTrashcanDetail;
 public interface TrashcanView extends IView {
     void showTrashcanPage(int page, String reason, int pageSize);
     void showTrashcanDetail(UserTrashcanDetail detail);
-    void setTrashcanLoading(boolean loading);
-    void setTrashcanEmpty(boolean empty);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -127,7 +127,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
     }
 
     private void checkEmpty() throws Exception {
-        mRootView.setTrashcanLoading(comments.isEmpty());
+        mRootView.setEmptyVisible(comments.isEmpty());
     }
 
     /**
@@ -296,7 +296,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
                             hasMore = list.size()>=10;
                             comments.addAll(list);
                         }
-                        mRootView.setTrashcanEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                         // The success flag is checked only after the list data has been applied,
                         // so any list that a failed response carries is still shown along with its

@@ -137,7 +137,7 @@ public class TrashCanMsgDetailActivity extends BaseActivity<TrashCanMsgDetailPre
     }
 
     @Override
-    public void setTrashcanLoading(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         if (mRcyView == null) return;
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -145,7 +145,7 @@ public class TrashCanMsgDetailActivity extends BaseActivity<TrashCanMsgDetailPre
     }
 
     @Override
-    public void setTrashcanEmpty(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(hasMore);
     }
 
