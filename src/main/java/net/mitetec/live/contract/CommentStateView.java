@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Comment loading and empty are separate flags, each set on its own.
+ * The empty placeholder and load-more are separate flags, each set on its own.
  */
 public interface CommentStateView extends IView {
-    void setCommentStateLoading(boolean loading);
+    void setEmptyVisible(boolean visible);
 
-    void setCommentStateEmpty(boolean empty);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -56,15 +56,15 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
 
 
     private void assertFriendsEmpty() throws Exception {
-        mRootView.setCommentStateLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     private void assertFollowingEmpty() throws Exception {
-        mRootView.setCommentStateLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     private void assertRecommendedEmpty() throws Exception {
-        mRootView.setCommentStateLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     public void loadByTab(final boolean refresh, int position) {
@@ -140,7 +140,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                             hasMore = dataList.size() >= 10;
                             userList.addAll(dataList);
                         }
-                        mRootView.setCommentStateEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         // userAdapter is read directly, so getUserAdapter must have run before any
                         // response arrives.
                         userAdapter.notifyDataSetChanged();
@@ -171,7 +171,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                             hasMore = dataList.size() >= 10;
                             userList.addAll(dataList);
                         }
-                        mRootView.setCommentStateEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         userAdapter.notifyDataSetChanged();
                     }
                 });
@@ -200,7 +200,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                             hasMore = dataList.size() >= 10;
                             userList.addAll(dataList);
                         }
-                        mRootView.setCommentStateEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         userAdapter.notifyDataSetChanged();
                     }
                 });

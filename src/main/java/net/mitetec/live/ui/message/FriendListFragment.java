@@ -72,7 +72,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
     }
 
     @Override
-    public void setCommentStateLoading(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         if(mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -84,7 +84,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
     }
 
     @Override
-    public void setCommentStateEmpty(boolean isEmpty) {
+    public void setLoadMoreEnabled(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(isEmpty);
         }
