@@ -59,7 +59,7 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
     }
 
     private void assertIdeaListEmpty() throws Exception {
-        mRootView.setContentLoading(ideaList.isEmpty());
+        mRootView.setEmptyVisible(ideaList.isEmpty());
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FeedbackRecordPresenter extends BasePresenter<IdeaModel, ContentSta
                             hasMore = dataList.size() >= 10;
                             ideaList.addAll(dataList);
                         }
-                        mRootView.setContentEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         // ideaAdapter is read directly, so getIdeaAdapter must have run before any
                         // response arrives.
                         ideaAdapter.notifyDataSetChanged();

@@ -91,7 +91,7 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void setContentLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // mRcyView is null before binding and after unbind. Late callbacks then return without
         // touching any view.
         if (mRcyView != null) {
@@ -105,7 +105,7 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void setContentEmpty(boolean enableMore) {
+    public void setLoadMoreEnabled(boolean enableMore) {
         // With enableMore false, the list stops asking for further pages.
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(enableMore);
     }

@@ -88,7 +88,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void setContentLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // mRcyView is null before binding and after unbind. Late callbacks then do nothing.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
@@ -101,7 +101,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void setContentEmpty(boolean enableMore) {
+    public void setLoadMoreEnabled(boolean enableMore) {
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(enableMore);
     }
 
