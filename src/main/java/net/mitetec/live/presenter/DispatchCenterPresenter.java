@@ -92,7 +92,7 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
 
 
     private void checkOrdersEmpty() throws Exception {
-        mRootView.setLoadStateLoading(orders.isEmpty());
+        mRootView.setEmptyVisible(orders.isEmpty());
     }
 
     public DispatchOrderAdapter getOrderAdapter() {
@@ -187,11 +187,11 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchModel, LoadSt
                                 popularList.getData().getList() != null) {
                             List<DispatchOrderListResp> data = popularList.getData().getList();
                             // end is true only when at least a full page of 10 arrived, and that
-                            // value goes to setLoadStateEmpty.
+                            // value goes to setLoadMoreEnabled.
                             end = data.size() >=  10;
                             orders.addAll(data);
                         }
-                        mRootView.setLoadStateEmpty(end);
+                        mRootView.setLoadMoreEnabled(end);
                         // orderAdapter exists only after getOrderAdapter has run, so it must be
                         // called before the first response.
                         orderAdapter.notifyDataSetChanged();

@@ -90,7 +90,7 @@ public class DispatchCenterActivity
     }
 
     @Override
-    public void setLoadStateLoading(boolean show) {
+    public void setEmptyVisible(boolean show) {
         // The null check covers calls that arrive after views are unbound. Both the refresh and
         // load-more indicators are stopped, whichever one was running.
         if (mRcyView != null) {
@@ -101,7 +101,7 @@ public class DispatchCenterActivity
     }
 
     @Override
-    public void setLoadStateEmpty(boolean show) {
+    public void setLoadMoreEnabled(boolean show) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(show);
         }
