@@ -77,11 +77,11 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
     }
 
     private void endPkListLoading() throws Exception {
-        mRootView.setPagerLoading(pkRoomList.isEmpty());
+        mRootView.setEmptyVisible(pkRoomList.isEmpty());
     }
 
     private void endRoomListLoading() throws Exception {
-        mRootView.setPagerLoading(roomList.isEmpty());
+        mRootView.setEmptyVisible(roomList.isEmpty());
     }
 
     /**
@@ -114,7 +114,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
     }
 
     private void endBannerLoading() throws Exception {
-        mRootView.setPagerLoading(false);
+        mRootView.setEmptyVisible(false);
     }
 
     public void loadBanners() {
@@ -191,7 +191,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
                             pkRoomList.addAll(rooms);
                         }
 
-                        mRootView.setPagerEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         pkRoomAdapter.notifyDataSetChanged();
                     }
                 });
@@ -248,7 +248,7 @@ public class ChatroomListPresenter extends BasePresenter<RoomListModel, PagerSta
                             loadBanners();
                         }
 
-                        mRootView.setPagerEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         roomAdapter.notifyDataSetChanged();
                     }
                 });

@@ -92,13 +92,13 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
   }
 
   @Override
-  public void setPagerLoading(boolean loadingEnabled) {
+  public void setEmptyVisible(boolean loadingEnabled) {
     if (rlEmpty==null)return;
     rlEmpty.setVisibility(loadingEnabled ? View.VISIBLE : View.GONE);
   }
 
   @Override
-  public void setPagerEmpty(boolean empty) {
+  public void setLoadMoreEnabled(boolean empty) {
 
   }
 

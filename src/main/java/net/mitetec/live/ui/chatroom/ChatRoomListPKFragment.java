@@ -79,7 +79,7 @@ public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
     }
 
     @Override
-    public void setPagerLoading(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         // Both indicators stop whatever the new state, so a finished request never leaves a
         // spinner running.
         if (mRcyView == null) {
@@ -92,7 +92,7 @@ public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
     }
 
     @Override
-    public void setPagerEmpty(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         // May run after unbind has nulled the bound fields, hence the guard. Passing false turns
         // load-more off.
         if (mRcyView != null) {
@@ -131,7 +131,7 @@ public class ChatRoomListPKFragment extends BaseFragment<ChatroomListPresenter>
 
     @Override
     public void showErrorView() {
-        // Same guard as setPagerEmpty: the bound view may already be cleared.
+        // Same guard as setLoadMoreEnabled: the bound view may already be cleared.
         if (mRcyView == null) {
             return;
         }
