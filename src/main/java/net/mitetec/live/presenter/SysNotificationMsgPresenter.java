@@ -81,7 +81,7 @@ public class SysNotificationMsgPresenter extends BasePresenter<PushRecordModel, 
      * Runs from doFinally, so the view gets the empty-list flag after both success and error.
      */
     private void updateEmptyState()throws Exception {
-        mRootView.setSearchLoading(records.isEmpty());
+        mRootView.setEmptyVisible(records.isEmpty());
     }
 
     /**
@@ -229,7 +229,7 @@ public class SysNotificationMsgPresenter extends BasePresenter<PushRecordModel, 
                             }
                             records.addAll(orders);
                         }
-                        mRootView.setSearchEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
 

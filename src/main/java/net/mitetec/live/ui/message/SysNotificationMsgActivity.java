@@ -101,7 +101,7 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
     }
 
     @Override
-    public void setSearchLoading(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // unbind nulls all bound views together, so this check also covers rlEmpty and tvEmpty.
         if (null != mRcyView) {
             mRcyView.completeRefresh();
@@ -119,7 +119,7 @@ public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgP
     }
 
     @Override
-    public void setSearchEmpty(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // enabled switches next-page loading on or off.
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(enabled);
