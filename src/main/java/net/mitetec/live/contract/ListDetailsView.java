@@ -12,7 +12,7 @@ import net.mitetec.live.entity.chatroom.ListDetailsResp;
  */
 public interface ListDetailsView extends IView {
     void showListDetails(ListDetailsResp resp);
-    void setDetailsLoading(boolean loading);
-    void setDetailsEmpty(boolean empty);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
     void showTopUsers(List<AppUserInfoWithRankResp> list, long received);
 }

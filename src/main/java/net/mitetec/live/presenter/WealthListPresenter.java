@@ -88,7 +88,7 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
     }
 
     private void checkRankEmpty() throws Exception {
-        mRootView.setDetailsLoading(rankUsers.isEmpty());
+        mRootView.setEmptyVisible(rankUsers.isEmpty());
     }
 
     public void setQueryParams(int listType, int rankType, int regionId, int sortType) {
@@ -179,7 +179,7 @@ public class WealthListPresenter extends BasePresenter<ListDetailsModel, ListDet
                                 }
                             }
                         }
-                        mRootView.setDetailsEmpty(more);
+                        mRootView.setLoadMoreEnabled(more);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -143,7 +143,7 @@ public class WealthListPageFragment extends BaseFragment<WealthListPresenter> im
 
 
     @Override
-    public void setDetailsLoading(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         // Presenter callbacks may arrive after the views are cleared, so a null recycler is
         // ignored.
         if (mRcyView == null)
@@ -154,7 +154,7 @@ public class WealthListPageFragment extends BaseFragment<WealthListPresenter> im
     }
 
     @Override
-    public void setDetailsEmpty(boolean isEmpty) {
+    public void setLoadMoreEnabled(boolean isEmpty) {
         if (mRcyView == null)
             return;
 

@@ -357,7 +357,7 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
      * shown while isLoading is true.
      */
     @Override
-    public void setDetailsLoading(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         if (mRcyView != null && rlEmpty != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -369,7 +369,7 @@ public class WealthListPageFragment2 extends BaseFragment<WealthListPresenter> i
      * The argument decides whether further pages may be requested.
      */
     @Override
-    public void setDetailsEmpty(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(hasMore);
         }
