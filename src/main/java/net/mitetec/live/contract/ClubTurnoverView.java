@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * The empty and loading flags have independent setters.
+ * The empty placeholder and load-more flags have independent setters.
  */
 public interface ClubTurnoverView extends IView {
-    void setClubEmpty(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setClubLoading(boolean z);
+    void setEmptyVisible(boolean visible);
 }

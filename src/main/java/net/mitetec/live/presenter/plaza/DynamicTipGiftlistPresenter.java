@@ -62,7 +62,7 @@ public class DynamicTipGiftlistPresenter extends BasePresenter<RewardRecordModel
      * Tells the view whether the record list is currently empty.
      */
     private void hideEmptyView() throws Exception {
-        mRootView.setClubLoading(rewardRecords.isEmpty());
+        mRootView.setEmptyVisible(rewardRecords.isEmpty());
     }
 
     /**
@@ -125,7 +125,7 @@ public class DynamicTipGiftlistPresenter extends BasePresenter<RewardRecordModel
                             }
                             rewardRecords.addAll(rewardRecords2);
                         }
-                        mRootView.setClubEmpty(hasNext);
+                        mRootView.setLoadMoreEnabled(hasNext);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -25,7 +25,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Shows the tip list of one post. It reuses the club turnover layout and view contract, so the
- * presenter reports back through setClubLoading and setClubEmpty.
+ * presenter reports back through setEmptyVisible and setLoadMoreEnabled.
  */
 public class DynamicTipGiftlistActivity extends BaseActivity<DynamicTipGiftlistPresenter> implements ClubTurnoverView, SuperRecyclerView.LoadingListener {
 
@@ -97,7 +97,7 @@ public class DynamicTipGiftlistActivity extends BaseActivity<DynamicTipGiftlistP
     }
 
     @Override
-    public void setClubLoading(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // mRcyView is null once the bindings are cleared, so a presenter callback that arrives
         // after that does nothing.
         if (mRcyView != null) {
@@ -113,7 +113,7 @@ public class DynamicTipGiftlistActivity extends BaseActivity<DynamicTipGiftlistP
     }
 
     @Override
-    public void setClubEmpty(boolean isEmpty) {
+    public void setLoadMoreEnabled(boolean isEmpty) {
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(isEmpty);
     }
 
