@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.MyInviteInfoResp;
 
 public interface InviteView extends IView {
-    void setInviteEmpty(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setInviteLoading(boolean z);
+    void setEmptyVisible(boolean visible);
 
     /**
      * Receives MyInviteInfoResp, the payload that InviteModel.getMyInviteInfo wraps.

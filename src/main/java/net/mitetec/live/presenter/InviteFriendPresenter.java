@@ -73,21 +73,21 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
     }
 
     /**
-     * Passes true to setInviteLoading while no records are held, and false once any row exists.
+     * Passes true to setEmptyVisible while no records are held, and false once any row exists.
      */
     private void verifyRecordList() throws Exception {
         if (recordList.isEmpty()) {
-            mRootView.setInviteLoading(true);
+            mRootView.setEmptyVisible(true);
         } else {
-            mRootView.setInviteLoading(false);
+            mRootView.setEmptyVisible(false);
         }
     }
 
     private void verifyIncomeList() throws Exception {
         if (incomeList.isEmpty()) {
-            mRootView.setInviteLoading(true);
+            mRootView.setEmptyVisible(true);
         } else {
-            mRootView.setInviteLoading(false);
+            mRootView.setEmptyVisible(false);
         }
     }
 
@@ -123,7 +123,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
                         }
                         // Passes true only when a full page arrived: 10 items gives true, 7 gives
                         // false.
-                        mRootView.setInviteEmpty(listSize >= 10);
+                        mRootView.setLoadMoreEnabled(listSize >= 10);
 
                         // recordAdapter is created in getAdapter, which must have run with type 2
                         // before any response arrives.
@@ -159,7 +159,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteModel, InviteView
                             listSize = listTemp.size();
                             incomeList.addAll(listTemp);
                         }
-                        mRootView.setInviteEmpty(listSize >= 10);
+                        mRootView.setLoadMoreEnabled(listSize >= 10);
                         incomeAdapter.notifyDataSetChanged();
 
                     }

@@ -166,12 +166,12 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
      * This screen has no list, so the loading and empty callbacks do nothing.
      */
     @Override
-    public void setInviteLoading(boolean show) {
+    public void setEmptyVisible(boolean show) {
 
     }
 
     @Override
-    public void setInviteEmpty(boolean show) {
+    public void setLoadMoreEnabled(boolean show) {
 
     }
 

@@ -102,7 +102,7 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
     }
 
     @Override
-    public void setInviteLoading(boolean show) {
+    public void setEmptyVisible(boolean show) {
         // The null check covers callbacks that arrive after unbind has cleared the views. Both the
         // refresh and the load-more indicators are stopped, whichever one was running.
         if (null != mRcyView) {
@@ -116,7 +116,7 @@ public class InviteIncomeListActivity extends BaseActivity<InviteFriendPresenter
     }
 
     @Override
-    public void setInviteEmpty(boolean show) {
+    public void setLoadMoreEnabled(boolean show) {
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(show);
         }
