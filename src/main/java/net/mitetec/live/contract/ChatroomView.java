@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * The empty and loading states are separate flags.
+ * The empty placeholder and load-more states are separate flags.
  */
 public interface ChatroomView extends IView {
-    void setChatroomEmpty(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setChatroomLoading(boolean z);
+    void setEmptyVisible(boolean visible);
 }

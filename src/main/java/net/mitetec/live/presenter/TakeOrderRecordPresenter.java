@@ -50,7 +50,7 @@ public class TakeOrderRecordPresenter extends BasePresenter<TakeOrderListModel, 
     }
 
     private void updateEmptyState() throws Exception {
-        mRootView.setChatroomLoading(orders.isEmpty());
+        mRootView.setEmptyVisible(orders.isEmpty());
     }
 
     /**
@@ -102,7 +102,7 @@ public class TakeOrderRecordPresenter extends BasePresenter<TakeOrderListModel, 
                             }
                             orders.addAll(takeOrderDetailResps);
                         }
-                        mRootView.setChatroomEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
 

@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Paged list of take-order records. loadOrders(true) starts over, loadOrders(false)
- * appends, and setChatroomLoading/setChatroomEmpty report back.
+ * appends, and setEmptyVisible/setLoadMoreEnabled report back.
  */
 public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresenter> implements ChatroomView, SuperRecyclerView.LoadingListener{
 
@@ -64,7 +64,7 @@ public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresent
 
 
     @Override
-    public void setChatroomLoading(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // unbind clears all three bound views together, so checking mRcyView alone covers rlEmpty
         // and tvEmpty.
         if (null != mRcyView) {
@@ -80,7 +80,7 @@ public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresent
     }
 
     @Override
-    public void setChatroomEmpty(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // enabled switches next-page loading on or off.
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(enabled);
