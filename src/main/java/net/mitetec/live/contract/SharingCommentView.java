@@ -11,6 +11,6 @@ public interface SharingCommentView extends IView {
     void showSharingComment(UserSharingComment resp);
     void showSharingReply(String tags, int commentId, int userId);
 
-    void setCommentLoading(boolean loading);
-    void setCommentEmpty(boolean empty);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 }

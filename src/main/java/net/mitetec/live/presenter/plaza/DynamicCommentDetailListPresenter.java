@@ -54,7 +54,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
     }
 
     private void updateEmptyView() throws Exception {
-        mRootView.setCommentLoading(replies.isEmpty());
+        mRootView.setEmptyVisible(replies.isEmpty());
     }
 
     private void handleReplyChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
@@ -281,7 +281,7 @@ public class DynamicCommentDetailListPresenter extends BasePresenter<SharingComm
                             replies.addAll(list);
                         }
                         // Receives hasMore, which is true only when a full page arrived.
-                        mRootView.setCommentEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
 

@@ -181,7 +181,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
     }
 
     @Override
-    public void setCommentLoading(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         // Both the refresh and load-more indicators stop on every call; visible only toggles
         // rlEmpty.
         mRcyView.completeRefresh();
@@ -190,7 +190,7 @@ public class DynamicCommentDetailListActivity extends BaseActivity<DynamicCommen
     }
 
     @Override
-    public void setCommentEmpty(boolean b) {
+    public void setLoadMoreEnabled(boolean b) {
         // mRcyView is null once the views are unbound, and the check skips the call then.
         if(mRcyView != null) mRcyView.setLoadMoreEnabled(b);
     }
