@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.plaza.UserTrashcanComment;
 
 public interface TrashcanCommentView extends IView {
-    void setCommentEmpty(boolean z);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setCommentLoading(boolean z);
+    void setEmptyVisible(boolean visible);
 
     /**
      * Takes a name and a count rather than a comment entity.

@@ -69,7 +69,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
     }
 
     private void checkEmpty() throws Exception {
-        mRootView.setCommentLoading(replies.isEmpty());
+        mRootView.setEmptyVisible(replies.isEmpty());
     }
 
     /**
@@ -269,7 +269,7 @@ public class TrashCanCommentDetailListPresenter extends BasePresenter<TrashcanCo
                             replies.addAll(list);
                         }
                         // The flag passed is hasMore, true only when the last page came back full.
-                        mRootView.setCommentEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

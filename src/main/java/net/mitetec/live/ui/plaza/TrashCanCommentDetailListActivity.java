@@ -196,7 +196,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
     }
 
     @Override
-    public void setCommentLoading(boolean refresh) {
+    public void setEmptyVisible(boolean refresh) {
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
         // The empty view shows when refresh is true. Both the refresh and load-more spinners are
@@ -204,7 +204,7 @@ public class TrashCanCommentDetailListActivity extends BaseActivity<TrashCanComm
         rlEmpty.setVisibility(refresh ? View.VISIBLE : View.GONE);
     }
     @Override
-    public void setCommentEmpty(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if(mRcyView != null ){
             mRcyView.setLoadMoreEnabled(enabled);
         }
