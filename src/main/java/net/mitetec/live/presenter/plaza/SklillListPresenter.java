@@ -126,7 +126,7 @@ public class SklillListPresenter extends BasePresenter<SkillUserModel, ActionSta
                     hasMore = list.size() >= 10;
                     skills.addAll(list);
                 }
-                mRootView.setActionEnabled(hasMore);
+                mRootView.setLoadMoreEnabled(hasMore);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -134,6 +134,6 @@ public class SklillListPresenter extends BasePresenter<SkillUserModel, ActionSta
 
     private void showEmptyState() throws Exception {
         // Loading shows only while no rows are held.
-        mRootView.setActionLoading(skills.isEmpty());
+        mRootView.setEmptyVisible(skills.isEmpty());
     }
 }

@@ -97,7 +97,7 @@ public class SkillListFragment extends BaseFragment<SklillListPresenter> impleme
     }
 
     @Override
-    public void setActionLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // Both completions are called whichever one started, so neither the refresh nor the
         // load-more indicator is left running.
         mRcyView.completeRefresh();
@@ -109,7 +109,7 @@ public class SkillListFragment extends BaseFragment<SklillListPresenter> impleme
     }
 
     @Override
-    public void setActionEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // mRcyView is null after unbind, so this guard lets a late callback pass without a crash.
         if (mRcyView != null)
             mRcyView.setLoadMoreEnabled(enabled);
