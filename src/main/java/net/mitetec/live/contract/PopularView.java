@@ -8,9 +8,9 @@ import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
 import net.mitetec.live.entity.user.UserPopularListResp;
 
 public interface PopularView extends IView {
-    void setPopularLoading(boolean enabled);
+    void setEmptyVisible(boolean visible);
 
-    void setPopularEnabled(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 
     /**
      * Receives the response and the ranked list in one call, so both render together.

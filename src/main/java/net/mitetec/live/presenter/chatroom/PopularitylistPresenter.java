@@ -53,7 +53,7 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
     }
 
     private void checkUserListEmpty() throws Exception {
-        mRootView.setPopularLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     /**
@@ -136,7 +136,7 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
                                 ((PopularView) PopularitylistPresenter.this.mRootView).showPopularList(dto.getData(), topUsers);
                             }
                         }
-                        ((PopularView) PopularitylistPresenter.this.mRootView).setPopularEnabled(hasMoreList);
+                        ((PopularView) PopularitylistPresenter.this.mRootView).setLoadMoreEnabled(hasMoreList);
                         // getAdapter must have been called first, because this field is only
                         // assigned there.
                         PopularitylistPresenter.this.adapter.notifyDataSetChanged();

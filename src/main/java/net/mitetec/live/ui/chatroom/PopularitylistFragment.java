@@ -215,7 +215,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
     }
 
     @Override
-    public void setPopularLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // Views can be null after unbinding, so calls that arrive late are ignored. Both the
         // refresh and load-more indicators are stopped before the empty view is toggled.
         if (mRcyView == null || rlEmpty == null) return;
@@ -225,7 +225,7 @@ public class PopularitylistFragment extends BaseFragment<PopularitylistPresenter
     }
 
     @Override
-    public void setPopularEnabled(boolean loading) {
+    public void setLoadMoreEnabled(boolean loading) {
         SuperRecyclerView superRecyclerView = mRcyView;
         if (superRecyclerView != null) superRecyclerView.setLoadMoreEnabled(loading);
     }
