@@ -82,7 +82,7 @@ public class NameplatePresenter extends BasePresenter<DressUpModel, SimpleStateV
                         }
                         dressUpAdapter.notifyDataSetChanged();
                         // Passes true exactly when the server returned an empty list.
-                        mRootView.setSimpleLoading(response.getData().isEmpty());
+                        mRootView.setEmptyVisible(response.getData().isEmpty());
                     }
                 });
     }

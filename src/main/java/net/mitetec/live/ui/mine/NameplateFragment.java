@@ -61,7 +61,7 @@ public class NameplateFragment extends BaseFragment<NameplatePresenter> implemen
      * binding or after unbind has cleared the fields.
      */
     @Override
-    public void setSimpleLoading(boolean show) {
+    public void setEmptyVisible(boolean show) {
         if (null != mRcyView) {
             rlEmpty.setVisibility(show ? View.VISIBLE : View.GONE);
         }
