@@ -4,8 +4,8 @@ import com.jess.arms.mvp.IView;
 
 public interface ButtonView extends IView {
     /**
-     * Loading and enabled state are separate flags on the button.
+     * The empty placeholder and load-more are separate flags on the list.
      */
-    void setButtonLoading(boolean enabled);
-    void setButtonEnabledState(boolean enabled);
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -163,7 +163,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
      */
     private void updateButtonState() throws Exception {
         // 按钮状态的更新
-        mRootView.setButtonLoading(musicList.isEmpty());
+        mRootView.setEmptyVisible(musicList.isEmpty());
     }
 
     private void onDownloadProgress(int musicId, zlc.season.rxdownload4.Progress taskStatus) throws Exception {
@@ -238,7 +238,7 @@ public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, Butt
                             hasMore = data.size() >= 10;
                             musicList.addAll(data);
                         }
-                        mRootView.setButtonEnabledState(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

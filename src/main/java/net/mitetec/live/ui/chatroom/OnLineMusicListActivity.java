@@ -91,7 +91,7 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
     }
 
     @Override
-    public void setButtonLoading(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         // Refresh and load-more are both ended before the empty view is toggled, so the indicators
         // stop whatever the result.
         mRcyView.completeRefresh();
@@ -100,7 +100,7 @@ public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresent
     }
 
     @Override
-    public void setButtonEnabledState(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
