@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 public interface AddedFanClubContractView extends IView {
-    void showEmptyState(boolean isEmpty);
+    void setEmptyVisible(boolean visible);
 
-    void setLoadMore(boolean enable);
+    void setLoadMoreEnabled(boolean enabled);
 }

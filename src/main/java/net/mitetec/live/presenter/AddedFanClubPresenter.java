@@ -63,7 +63,7 @@ public class AddedFanClubPresenter extends BasePresenter<AddedFanClubContract, A
     }
 
     private void verifyNotEmpty() throws Exception{
-        mRootView.showEmptyState(fanClubList.isEmpty());
+        mRootView.setEmptyVisible(fanClubList.isEmpty());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AddedFanClubPresenter extends BasePresenter<AddedFanClubContract, A
                             }
                             fanClubList.addAll(list);
                         }
-                        mRootView.setLoadMore(isMore);
+                        mRootView.setLoadMoreEnabled(isMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -70,7 +70,7 @@ public class AddedFanClubFragment extends BaseFragment<AddedFanClubPresenter> im
     }
 
     @Override
-    public void showEmptyState(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Results can arrive after unbind() has nulled the views. In that case the callback does
         // nothing.
         if (mRcyView == null) {
@@ -89,11 +89,11 @@ public class AddedFanClubFragment extends BaseFragment<AddedFanClubPresenter> im
     }
 
     @Override
-    public void setLoadMore(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         if (mRcyView == null) {
             return;
         }
-        // Same null guard as showEmptyState.
+        // Same null guard as setEmptyVisible.
         mRcyView.setLoadMoreEnabled(enable);
     }
 
