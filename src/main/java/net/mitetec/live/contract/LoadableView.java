@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Busy and empty are separate flags, and nothing here stops both being true.
+ * The empty placeholder and load-more are separate flags, and nothing here stops both being set.
  */
 public interface LoadableView extends IView {
-    void setBusy(boolean isBusy);
+    void setEmptyVisible(boolean visible);
 
-    void setEmpty(boolean isEmpty);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -64,7 +64,7 @@ public class CallCenterPresenter extends BasePresenter<GrabOrderModel, LoadableV
 
     private void updateEmptyState() throws Exception {
         //告知view层结果集是否为空
-        mRootView.setBusy(orders.isEmpty());
+        mRootView.setEmptyVisible(orders.isEmpty());
     }
 
     /**
@@ -178,7 +178,7 @@ public class CallCenterPresenter extends BasePresenter<GrabOrderModel, LoadableV
                             orders.addAll(resultSet);
                         }
                         // Receives hasMore. Emptiness is reported separately by updateEmptyState.
-                        mRootView.setEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -96,7 +96,7 @@ public class CallCenterActivity extends BaseActivity<CallCenterPresenter> implem
     }
 
     @Override
-    public void setBusy(boolean busy) {
+    public void setEmptyVisible(boolean busy) {
         // Skipped when the list is not bound, so a late response does nothing.
         if (this.mRcyView != null) {
             // Both indicators are stopped regardless of which one was running.
@@ -107,7 +107,7 @@ public class CallCenterActivity extends BaseActivity<CallCenterPresenter> implem
         }
     }
     @Override
-    public void setEmpty(boolean empty) {
+    public void setLoadMoreEnabled(boolean empty) {
         if (this.mRcyView != null) {
             // Load-more follows the flag directly: true enables it, false disables it.
             this.mRcyView.setLoadMoreEnabled(empty);
