@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Loading and empty are independent flags, so both must be set explicitly.
+ * The empty placeholder and load-more are independent flags, so both must be set explicitly.
  */
 public interface ListStateView extends IView {
-    void setLoading(boolean loading);
+    void setEmptyVisible(boolean visible);
 
-    void setEmpty(boolean empty);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -55,11 +55,11 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
     }
 
     private void checkInRoomListEmpty() throws Exception {
-        mRootView.setLoading(inRoomList.isEmpty());
+        mRootView.setEmptyVisible(inRoomList.isEmpty());
     }
 
     private void checkMultiRoomListEmpty() throws Exception {
-        mRootView.setLoading(multiRoomList.isEmpty());
+        mRootView.setEmptyVisible(multiRoomList.isEmpty());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
                                 }
                                 PKRecordListPresenter.this.inRoomList.addAll(list);
                             }
-                            ((ListStateView) PKRecordListPresenter.this.mRootView).setEmpty(hasMoreList);
+                            ((ListStateView) PKRecordListPresenter.this.mRootView).setLoadMoreEnabled(hasMoreList);
                             // getInRoomAdapter must have been called first, because this field is
                             // only assigned there.
                             PKRecordListPresenter.this.inRoomAdapter.notifyDataSetChanged();
@@ -150,7 +150,7 @@ public class PKRecordListPresenter extends BasePresenter<PKRoomModel, ListStateV
                             }
                             PKRecordListPresenter.this.multiRoomList.addAll(list);
                         }
-                        ((ListStateView) PKRecordListPresenter.this.mRootView).setEmpty(hasMoreList);
+                        ((ListStateView) PKRecordListPresenter.this.mRootView).setLoadMoreEnabled(hasMoreList);
                         // getMultiRoomAdapter must have been called first, because this field is
                         // only assigned there.
                         PKRecordListPresenter.this.multiRoomAdapter.notifyDataSetChanged();

@@ -87,7 +87,7 @@ public class PKRecordListFragment extends BaseFragment<PKRecordListPresenter> im
     }
 
     @Override
-    public void setLoading(boolean enabled) {
+    public void setEmptyVisible(boolean enabled) {
         // Does nothing once unbind has set mRcyView to null.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
@@ -101,7 +101,7 @@ public class PKRecordListFragment extends BaseFragment<PKRecordListPresenter> im
     }
 
     @Override
-    public void setEmpty(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
