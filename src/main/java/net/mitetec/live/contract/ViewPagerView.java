@@ -12,5 +12,5 @@ public interface ViewPagerView extends IView {
 
     void setPageIndex(int i);
 
-    void setPagerLoading(boolean z);
+    void setEmptyVisible(boolean visible);
 }

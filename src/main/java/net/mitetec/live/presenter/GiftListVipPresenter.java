@@ -75,7 +75,7 @@ public class GiftListVipPresenter extends BasePresenter<VipCardModel, ViewPagerV
     }
 
     private void updateEmptyState() throws Exception {
-        mRootView.setPagerLoading(cards.isEmpty());
+        mRootView.setEmptyVisible(cards.isEmpty());
     }
 
     /**

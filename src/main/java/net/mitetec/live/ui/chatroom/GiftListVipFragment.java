@@ -148,7 +148,7 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
     }
 
     @Override
-    public void setPagerLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
         // These null checks cover calls that arrive after the bound views were cleared.
         if (this.viewPager != null && this.rlEmpty != null) {
             this.rlEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
