@@ -3,9 +3,9 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * A result string comes tagged with an int type, and loading is set separately.
+ * A result string comes tagged with an int type, and the empty placeholder is set separately.
  */
 public interface ResultView extends IView {
     void showResult(String result, int type);
-    void setResultLoading(boolean loading);
+    void setEmptyVisible(boolean visible);
 }

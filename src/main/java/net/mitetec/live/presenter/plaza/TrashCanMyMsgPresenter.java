@@ -162,11 +162,11 @@ public class TrashCanMyMsgPresenter extends BasePresenter<Object, ResultView> im
             }
 
             // The empty state follows the filtered list, not the raw result.
-            mRootView.setResultLoading(this.conversations.isEmpty());
+            mRootView.setEmptyVisible(this.conversations.isEmpty());
             adapter.notifyDataSetChanged();
         } else {
             // A null result leaves the list cleared, so the empty state shows.
-            mRootView.setResultLoading(this.conversations.isEmpty());
+            mRootView.setEmptyVisible(this.conversations.isEmpty());
         }
 
     }
@@ -178,7 +178,7 @@ public class TrashCanMyMsgPresenter extends BasePresenter<Object, ResultView> im
 
         // The rows already shown stay as they are; only the empty state is refreshed.
         if (mRootView != null)
-            mRootView.setResultLoading(conversations.isEmpty());
+            mRootView.setEmptyVisible(conversations.isEmpty());
 
     }
 }

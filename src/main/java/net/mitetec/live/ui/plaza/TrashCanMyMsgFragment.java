@@ -67,7 +67,7 @@ public class TrashCanMyMsgFragment extends BaseFragment<TrashCanMyMsgPresenter> 
     }
 
     @Override
-    public void setResultLoading(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         if (mRcyView == null) return;
         mRcyView.completeRefresh();
         ivEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
