@@ -7,7 +7,7 @@ import java.util.List;
 import net.mitetec.live.entity.discover.ListVideoResp;
 
 public interface VideoListView extends IView {
-    void setEmptyState(boolean empty);
+    void setFollowed(boolean followed);
 
     void setLoadingMore(boolean loadingMore);
 

@@ -237,7 +237,7 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
               } else {
                 ToastUtils.showToast(mActivity, R.string.unfollow_success);
               }
-              mRootView.setEmptyState(!followed);
+              mRootView.setFollowed(!followed);
               UserDetailCache.getInstance().refreshUserDetail(likedValue);
               EventBus.getDefault() .post(!followed, "tag_user_follow_change");
             } else {

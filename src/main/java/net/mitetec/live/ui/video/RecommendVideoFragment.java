@@ -322,7 +322,7 @@ public class RecommendVideoFragment extends BaseFragment<RecommendVideoPresenter
     }
 
     @Override
-    public void setEmptyState(boolean isFollow) {
+    public void setFollowed(boolean isFollow) {
         // Applies to the item that holds the player. Before anything has played, there is nothing
         // to update.
         if (currentHolder == null) return;
