@@ -3,11 +3,11 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Refresh and load-more are toggled by separate calls, each with one flag.
+ * The empty placeholder and load-more are toggled by separate calls, each with one flag.
  */
 public interface ListRefreshView extends IView {
 
-    void setRefreshEnabled(boolean enabled);
+    void setEmptyVisible(boolean visible);
 
     void setLoadMoreEnabled(boolean enabled);
 }

@@ -139,14 +139,14 @@ public class ChatroomPresentIncomePresenter extends BasePresenter<ClubTurnoverMo
      */
     private void checkHistoryEmpty() throws Exception {
         // Passes true when the history list is empty after the request.
-        mRootView.setRefreshEnabled(historyList.isEmpty());
+        mRootView.setEmptyVisible(historyList.isEmpty());
     }
 
     /**
      * 请求结束后根据今日列表是否为空更新视图
      */
     private void checkTodayEmpty() throws Exception {
-        mRootView.setRefreshEnabled(todayList.isEmpty());
+        mRootView.setEmptyVisible(todayList.isEmpty());
     }
 
     /**

@@ -124,7 +124,7 @@ public class ChatroomPresentIncomeFragment extends BaseFragment<ChatroomPresentI
     }
 
     @Override
-    public void setRefreshEnabled(boolean isEnable) {
+    public void setEmptyVisible(boolean isEnable) {
         // Presenter callbacks can arrive after unbind has nulled the views, and they are skipped
         // then.
         if (mRcyView != null) {
