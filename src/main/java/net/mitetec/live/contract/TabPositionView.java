@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 public interface TabPositionView extends IView {
-    void setTabEnabled(boolean z);
+    void setEmptyVisible(boolean visible);
 
     /**
      * Position is a bare int, and this interface sets no bounds on it.

@@ -191,9 +191,9 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
     }
 
     private void updateUserCount() throws Exception {
-        // setTabEnabled receives true when the list is empty; showTabPosition receives the current
+        // setEmptyVisible receives true when the list is empty; showTabPosition receives the current
         // count, for example 3 for three users.
-        mRootView.setTabEnabled(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
         mRootView.showTabPosition(userList.size());
     }
 
@@ -281,12 +281,12 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
 
 
     private void updateUserCountAfterLoad() throws Exception {
-        mRootView.setTabEnabled(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
         mRootView.showTabPosition(userList.size());
     }
 
     private void updateUserCountAfterAdd() throws Exception {
-        mRootView.setTabEnabled(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
         mRootView.showTabPosition(userList.size());
     }
 

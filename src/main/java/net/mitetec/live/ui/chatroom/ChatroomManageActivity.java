@@ -163,7 +163,7 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     }
 
     @Override
-    public void setTabEnabled(boolean isPageUpEnable) {
+    public void setEmptyVisible(boolean isPageUpEnable) {
         // Both spinners stop whatever the flag is. true shows the empty layout and false hides it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
