@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 public interface FullscreenView extends IView {
-    void setFullscreen(boolean hidden);
+    void setSendCodeEnabled(boolean enabled);
 
     /**
      * Exposes the host Activity so callers can reach it through the view.

@@ -157,7 +157,7 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     private void enableResend() throws Exception {
-        mRootView.setFullscreen(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     /**
@@ -244,11 +244,11 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Fullscreen is set false while the 60-step countdown runs, and enableResend sets it true
+     * The send-code button is disabled while the 60-step countdown runs, and enableResend enables it
      * again from x. The countdown starts before the send request, whatever its outcome.
      */
     public void sendSmsCode(String phone, TextView tv) {
-        mRootView.setFullscreen(false);
+        mRootView.setSendCodeEnabled(false);
         Disposable disposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(this::enableResend)

@@ -157,7 +157,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
     }
 
     @Override
-    public void setFullscreen(boolean fullscreen) {
+    public void setSendCodeEnabled(boolean enabled) {
     }
 
     @Override

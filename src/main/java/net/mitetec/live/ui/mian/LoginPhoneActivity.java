@@ -223,11 +223,11 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
      * leaves the current text.
      */
     @Override
-    public void setFullscreen(boolean fullscreen) {
+    public void setSendCodeEnabled(boolean enabled) {
         if (tvGetCode != null) {
-            tvGetCode.setClickable(fullscreen);
-            tvGetCode.setSelected(fullscreen);
-            if (fullscreen) {
+            tvGetCode.setClickable(enabled);
+            tvGetCode.setSelected(enabled);
+            if (enabled) {
                 tvGetCode.setText(2131821340);
             }
         }

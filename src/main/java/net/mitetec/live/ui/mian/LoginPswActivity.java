@@ -119,7 +119,7 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
      * Ignores the flag, since this screen has no get-code button.
      */
     @Override
-    public void setFullscreen(boolean fullscreen) {
+    public void setSendCodeEnabled(boolean enabled) {
     }
 
     @Override
