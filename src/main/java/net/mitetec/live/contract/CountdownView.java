@@ -3,12 +3,12 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Success, countdown value and button state are each set by their own call.
+ * Success, countdown value and order list visibility are each set by their own call.
  */
 public interface CountdownView extends IView {
     void showSuccess();
 
     void setCountdown(long duration);
 
-    void setButtonEnabled(boolean loading);
+    void setOrderListVisible(boolean visible);
 }

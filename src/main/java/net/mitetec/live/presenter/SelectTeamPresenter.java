@@ -130,7 +130,7 @@ public class SelectTeamPresenter extends BasePresenter<ResponseModel, CountdownV
                     ApplyGrabOrderResp.OrderContentBean.class);
             orderList.add(orderContent);
             orderAdapter.notifyDataSetChanged();
-            mRootView.setButtonEnabled(true);
+            mRootView.setOrderListVisible(true);
         }
     }
 

@@ -32,7 +32,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
- * Waits for a match on one skill. The ripple animation shows until setButtonEnabled(true) swaps it
+ * Waits for a match on one skill. The ripple animation shows until setOrderListVisible(true) swaps it
  * for the result grid. Both back and the cancel dialog act on the order.
  */
 public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implements CountdownView {
@@ -122,7 +122,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
         // 未匹配前隐藏列表，显示雷达动画
-        setButtonEnabled(false);
+        setOrderListVisible(false);
         // Falls back to -1 when the extra is missing and is passed on as is.
         skillId = getIntent().getIntExtra("skillId", -1);
         skillName = getIntent().getStringExtra("skillName");
@@ -133,7 +133,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
         showGameSchedule();
         RecyclerSetup.setupGridDefault(mRcyView, this, 2, false);
         mRcyView.setAdapter(mPresenter.getOrderAdapter());
-        // Hidden after the adapter is set; the list shows only once setButtonEnabled(true) runs.
+        // Hidden after the adapter is set; the list shows only once setOrderListVisible(true) runs.
         mRcyView.setVisibility(View.GONE);
         mPresenter.fetchGrabId();
     }
@@ -200,7 +200,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
 
     // 切换列表与等待动画的显示
     @Override
-    public void setButtonEnabled(boolean enabled) {
+    public void setOrderListVisible(boolean enabled) {
         // The list and the ripple layout are always shown opposite each other.
         mRcyView.setVisibility(enabled ? View.VISIBLE : View.GONE);
         layoutRipple.setVisibility(enabled ? View.GONE : View.VISIBLE);
