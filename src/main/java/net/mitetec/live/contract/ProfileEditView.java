@@ -3,12 +3,12 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 public interface ProfileEditView extends IView {
-    void setLoading(boolean loading);
+    void setEmptyVisible(boolean visible);
 
     /**
-     * Saving is a separate flag from loading, so the two states can be shown apart.
+     * Load-more is a separate flag from the empty placeholder, so the two states can be shown apart.
      */
-    void setSaving(boolean saving);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showAvatar(String avatarUrl);
 

@@ -173,10 +173,10 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
     }
 
     /**
-     * setLoading is driven only by whether items is empty after a load.
+     * setEmptyVisible is driven only by whether items is empty after a load.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setLoading(items.isEmpty());
+        mRootView.setEmptyVisible(items.isEmpty());
     }
 
     /**
@@ -260,7 +260,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
                     if (list.size() >= 10) hasMore = true;
                     items.addAll(list);
                 }
-                mRootView.setSaving(hasMore);
+                mRootView.setLoadMoreEnabled(hasMore);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -83,7 +83,7 @@ public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements
     public void showMessage(String message) {}
 
     @Override
-    public void setSaving(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // The view may already be unbound when the presenter calls back, hence the null check.
         if(mRcyView != null){
             mRcyView.setLoadMoreEnabled(enabled);
@@ -165,7 +165,7 @@ public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements
     }
 
     @Override
-    public void setLoading(boolean refresh) {
+    public void setEmptyVisible(boolean refresh) {
         if(mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
