@@ -8,7 +8,7 @@ import net.mitetec.live.entity.discover.UserAvatarResp;
 import net.mitetec.live.entity.discover.UserSharingDetail;
 
 public interface SharingView extends IView {
-    void setLoading(boolean z);
+    void setEmptyVisible(boolean visible);
 
     void setRefreshing(boolean z);
 

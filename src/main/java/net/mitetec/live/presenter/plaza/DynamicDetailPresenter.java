@@ -69,7 +69,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
     }
 
     private void updateEmptyView() throws Exception {
-        mRootView.setLoading(comments.isEmpty());
+        mRootView.setEmptyVisible(comments.isEmpty());
     }
 
     private void handleCommentChildClick(SuperBaseAdapter baseAdapter, View view, int position) {
@@ -104,7 +104,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
     }
 
     private void updateEmptyView2() throws Exception {
-        mRootView.setLoading(comments.isEmpty());
+        mRootView.setEmptyVisible(comments.isEmpty());
     }
 
     private void onGiftSent(boolean success, SysChatGift gift, int amount) {

@@ -429,7 +429,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setEmptyVisible(boolean isLoading) {
         // rcyView is null after the binding's unbind, so late presenter callbacks are ignored.
         // Both the refresh and load-more indicators are stopped on every call.
         if (rcyView != null) {
