@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 
 public interface SimpleLoadingView extends IView {
     /**
-     * A single loading flag; there is no refresh or paging state.
+     * A single empty-placeholder flag; there is no paging state.
      */
-    void setLoading(boolean loading);
+    void setEmptyVisible(boolean visible);
 }

@@ -79,7 +79,7 @@ public class SkillCertificationListPresenter extends BasePresenter<AuthorizeMode
      * The loading view stays on while the list is empty, including after an empty or failed load.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setLoading(skills.isEmpty());
+        mRootView.setEmptyVisible(skills.isEmpty());
     }
 
     /**

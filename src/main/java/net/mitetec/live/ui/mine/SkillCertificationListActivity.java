@@ -91,7 +91,7 @@ public class SkillCertificationListActivity extends BaseActivity<SkillCertificat
      * true.
      */
     @Override
-    public void setLoading(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
