@@ -8,13 +8,13 @@ import com.jess.arms.mvp.IView;
 public interface CommonActionView extends IView {
     void dismissLoadingDialog();
 
-    void setClickableState(boolean hasMore);
+    void setSharingLoadMoreEnabled(boolean hasMore);
 
-    void setEnabledState(boolean hasMore);
+    void setUserLoadMoreEnabled(boolean hasMore);
 
-    void setSelectableState(boolean hasMore);
+    void setRoomLoadMoreEnabled(boolean hasMore);
 
-    void setVisibleState(boolean empty);
+    void setHistoryVisible(boolean empty);
 
     void showLoadingDialog();
 }

@@ -59,7 +59,7 @@ public interface ConfigModel extends IModel {
     Observable<BaseMessageWrapper<List<GetInputConfigHelperResp>>> fetchInputConfig();
 
     /**
-     * Same signature as ChatroomListModel2.fetchAdvList, keyed by position.
+     * Same signature as ChatroomTabModel.fetchAdvList, keyed by position.
      */
     Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int position);
 
@@ -72,14 +72,14 @@ public interface ConfigModel extends IModel {
     Observable<BaseMessageWrapper<StartSetting>> fetchStartSetting();
 
     /**
-     * Same signature as ChatroomListModel2.fetchChatroomTabs.
+     * Same signature as ChatroomTabModel.fetchChatroomTabs.
      */
     Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs();
 
     /**
      * Takes nothing and returns the raw wrapper, so there is no typed result.
      */
-    Observable<BaseMessageWrapper> saveSetting();
+    Observable<BaseMessageWrapper> signIn();
 
     Observable<BaseMessageWrapper<LoginPerDayTaskResp>> fetchLoginTasks();
 

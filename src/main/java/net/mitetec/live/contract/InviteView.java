@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.MyInviteInfoResp;
 
 public interface InviteView extends IView {
-    void setInviteEmpty(boolean hasMore);
+    void setLoadMoreEnabled(boolean hasMore);
 
-    void setInviteLoading(boolean empty);
+    void setEmptyVisible(boolean empty);
 
     /**
      * Receives MyInviteInfoResp, the payload that InviteModel.getMyInviteInfo wraps.

@@ -15,14 +15,14 @@ public interface TaskModel extends IModel {
     /**
      * Three int arguments. A swapped argument compiles, so follow the declared order.
      */
-    io.reactivex.Observable<BaseMessageWrapper<BaseResValue>> getBaseResult(int userId, int getType, int taskIdx);
+    io.reactivex.Observable<BaseMessageWrapper<BaseResValue>> receiveReward(int giftId, int type, int value);
 
-    io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> getRoomList();
+    io.reactivex.Observable<BaseMessageWrapper<ListRoomInfo>> getRandomHotRoom();
 
     io.reactivex.Observable<BaseMessageWrapper<MyStatisticResp>> getStatistic();
 
     /**
-     * Same shape as ChatroomModel3.joinChatroom: a String code, then an int userId.
+     * Same shape as SearchResultSharingModel.joinChatroom: a String code, then an int userId.
      */
     io.reactivex.Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroomByCode(String chatroomCode, int userId);
 

@@ -12,5 +12,5 @@ public interface ViewPagerView extends IView {
 
     void setPageIndex(int count);
 
-    void setPagerLoading(boolean empty);
+    void setEmptyVisible(boolean empty);
 }

@@ -21,7 +21,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.FriendlyUserModel;
-import net.mitetec.live.contract.ToggleView2;
+import net.mitetec.live.contract.BlacklistView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoFriendly;
 import net.mitetec.live.util.AppLogger;
@@ -33,7 +33,7 @@ import net.mitetec.live.ui.plaza.UserDetailActivity;
 /**
  * BlacklistActivity presenter
  */
-public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleView2> {
+public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, BlacklistView> {
     RxErrorHandler rxErrorHandler;
     PictureSelectorLoadEngine pictureEngine;
     private Activity activity;
@@ -68,7 +68,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
 
     private void updateEmptyState() throws Exception{
         //告知view层结果集是否为空
-        mRootView.setPrimaryToggle(users.isEmpty());
+        mRootView.setEmptyVisible(users.isEmpty());
     }
 
     public FriendUserAdapter getAdapter() {
@@ -104,7 +104,7 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
 
         if (refresh) page = 1;
 
-        mModel.fetchFriendlyUsers(page, 10)
+        mModel.fetchBlacklist(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateEmptyState())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -133,14 +133,14 @@ public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, ToggleV
                             users.addAll(resultSet);
                         }
                         // A response without a list leaves hasMore false.
-                        mRootView.setSecondaryToggle(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });
     }
 
     public void removeFromBlacklist(AppUserInfoFriendly user) {
-        mModel.fetchFriendlyCount(user.getId())
+        mModel.removeFromBlacklist(user.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -30,7 +30,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.ChatroomModel4;
+import net.mitetec.live.contract.UserEliteTaskModel;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -55,7 +55,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the elite task list. The list it holds is shared with the adapter, so it is
  * refilled in place and never replaced.
  */
-public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
+public class EliteTaskPresenter extends BasePresenter<UserEliteTaskModel,Object> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureEngine;
@@ -134,7 +134,7 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
      * join. A failed response is dropped without a message.
      */
     public void joinFirstPopularRoom() {
-        mModel.loadRoomList()
+        mModel.loadRandomHotRoom()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -287,7 +287,7 @@ public class EliteTaskPresenter extends BasePresenter<ChatroomModel4,Object> {
         // The button stays unclickable until the request ends, which blocks repeated claims.
         // doFinally re-enables it on success, error or disposal.
         view.setClickable(false);
-        mModel.loadResources(giftId,4,taskType)
+        mModel.receiveReward(giftId,4,taskType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

@@ -56,15 +56,15 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
 
 
     private void assertFriendsEmpty() throws Exception {
-        mRootView.setCommentStateLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     private void assertFollowingEmpty() throws Exception {
-        mRootView.setCommentStateLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     private void assertRecommendedEmpty() throws Exception {
-        mRootView.setCommentStateLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     public void loadByTab(final boolean refresh, int position) {
@@ -116,7 +116,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
             pageNo = 1;
         }
         // The page size of 10 here must match the hasMore threshold checked in onNext.
-        mModel.fetchBlocked(pageNo, 10)
+        mModel.fetchFollowers(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> assertFriendsEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -140,7 +140,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                             hasMore = dataList.size() >= 10;
                             userList.addAll(dataList);
                         }
-                        mRootView.setCommentStateEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         // userAdapter is read directly, so getUserAdapter must have run before any
                         // response arrives.
                         userAdapter.notifyDataSetChanged();
@@ -153,7 +153,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
             pageNo = 1;
         }
         // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
-        mModel.fetchFriends(pageNo, 10)
+        mModel.fetchFollowing(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> assertFollowingEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -171,7 +171,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                             hasMore = dataList.size() >= 10;
                             userList.addAll(dataList);
                         }
-                        mRootView.setCommentStateEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         userAdapter.notifyDataSetChanged();
                     }
                 });
@@ -182,7 +182,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
             pageNo = 1;
         }
         // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
-        mModel.fetchFollowers(pageNo, 10)
+        mModel.fetchFriends(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> assertRecommendedEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -200,7 +200,7 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                             hasMore = dataList.size() >= 10;
                             userList.addAll(dataList);
                         }
-                        mRootView.setCommentStateEmpty(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         userAdapter.notifyDataSetChanged();
                     }
                 });

@@ -39,11 +39,11 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateVideoSwitch and, on success, showVideoSwitch, whatever the method name says.
+     * Calls switchHideFootprint and, on success, showHideFootprintSwitch, whatever the method name says.
      */
     public void switchPublisherLiveNotify(final  boolean enabled){
 
-        mModel.updateVideoSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchHideFootprint(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -56,7 +56,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
                         // to errorHandler.
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            mRootView.showVideoSwitch(enabled);
+                            mRootView.showHideFootprintSwitch(enabled);
                         }
                     }
 
@@ -64,11 +64,11 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateNotifySwitch and, on success, showNotifySwitch.
+     * Calls switchInvisibleChatroom and, on success, showInvisibleChatroomSwitch.
      */
     public void switchLiveNotify(final  boolean enabled){
 
-        mModel.updateNotifySwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchInvisibleChatroom(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -79,7 +79,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            mRootView.showNotifySwitch(enabled);
+                            mRootView.showInvisibleChatroomSwitch(enabled);
                         }
                     }
 
@@ -88,11 +88,11 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateMessageSwitch and, on success, showMessageSwitch.
+     * Calls switchInvisibleOnline and, on success, showInvisibleOnlineSwitch.
      */
     public void switchPublisherLiveStatus(final  boolean enabled){
 
-        mModel.updateMessageSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchInvisibleOnline(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -102,7 +102,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchPublisherLiveNotify==>"+messageWrapper);
-                            mRootView.showMessageSwitch(enabled);
+                            mRootView.showInvisibleOnlineSwitch(enabled);
                         }
                     }
 
@@ -111,10 +111,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateVoiceSwitch and, on success, showVoiceSwitch.
+     * Calls switchRoomInfoInPersonalDetail and, on success, showRoomInfoInPersonalDetailSwitch.
      */
     public void switchRoomInfoInPersonalDetail(final  boolean enabled){
-        mModel.updateVoiceSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchRoomInfoInPersonalDetail(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -125,7 +125,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchRoomInfoInPersonalDetail==>"+messageWrapper);
-                            mRootView.showVoiceSwitch(enabled);
+                            mRootView.showRoomInfoInPersonalDetailSwitch(enabled);
                         }
                     }
 
@@ -133,10 +133,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updatePrivacySwitch and, on success, showPrivacySwitch.
+     * Calls switchHideInfo and, on success, showHideInfoSwitch.
      */
     public void switchHideInfo(final  boolean enabled){
-        mModel.updatePrivacySwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchHideInfo(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -147,7 +147,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchHideInfo==>"+messageWrapper);
-                            mRootView.showPrivacySwitch(enabled);
+                            mRootView.showHideInfoSwitch(enabled);
                         }
                     }
 
@@ -155,10 +155,10 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls updateRecommendSwitch and, on success, showRecommendSwitch.
+     * Calls switchHideInfoByNobility and, on success, showHideInfoByNobilitySwitch.
      */
     public void switchHideInfoByNobility(final  boolean enabled){
-        mModel.updateRecommendSwitch(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mModel.switchHideInfoByNobility(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -169,7 +169,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
 
                         if (messageWrapper!=null&& messageWrapper.getSuccess()){
                             AppLogger.logInfo("switchHideInfoByNobility==>"+messageWrapper);
-                            mRootView.showRecommendSwitch(enabled);
+                            mRootView.showHideInfoByNobilitySwitch(enabled);
                         }
                     }
 

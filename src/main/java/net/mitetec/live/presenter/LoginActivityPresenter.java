@@ -28,7 +28,7 @@ import net.mitetec.live.api.google.GoogleLoginManager;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.FullscreenView;
-import net.mitetec.live.contract.LoginModel2;
+import net.mitetec.live.contract.AccountLoginModel;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.LoginModel;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * Drives every login path: code, password, one-tap, Google and email. All successful responses end
  * in handleLoginResult.
  */
-public class LoginActivityPresenter extends BasePresenter<LoginModel2, FullscreenView> {
+public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, FullscreenView> {
 
     RxErrorHandler rxErrorHandler;
     private Disposable disposable;
@@ -89,7 +89,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return mModel.registerUser(phone, code, (String) sessionKey.getData());
+            return mModel.loginByTwitter(phone, code, (String) sessionKey.getData());
     }
 
     /**
@@ -157,7 +157,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     }
 
     private void enableResend() throws Exception {
-        mRootView.setFullscreen(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     /**
@@ -173,7 +173,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     }
 
     /**
-     * Despite the name, this calls loginByPassword with the phone and the session key's data. An
+     * Despite the name, this calls loginByFacebook with the phone and the session key's data. An
      * empty key toasts, dismisses loading and returns an empty source.
      */
     private ObservableSource loginWithCodeObservable(String phone, BaseMessageWrapper sessionKey) throws Exception {
@@ -182,7 +182,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return mModel.loginByPassword(phone, (String) sessionKey.getData());
+            return mModel.loginByFacebook(phone, (String) sessionKey.getData());
     }
 
     /**
@@ -216,14 +216,14 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     }
 
     /**
-     * Sends bindAccount. Button and loading handling follow loginWithPassword.
+     * Sends loginByPassword. Button and loading handling follow loginWithPassword.
      */
     public void loginWithPhoneCode(View btn, String phone, String code) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        mModel.bindAccount(phone, code)
+        mModel.loginByPassword(phone, code)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -244,11 +244,11 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     }
 
     /**
-     * Fullscreen is set false while the 60-step countdown runs, and enableResend sets it true
+     * The send-code button is disabled while the 60-step countdown runs, and enableResend enables it
      * again from x. The countdown starts before the send request, whatever its outcome.
      */
     public void sendSmsCode(String phone, TextView tv) {
-        mRootView.setFullscreen(false);
+        mRootView.setSendCodeEnabled(false);
         Disposable disposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(this::enableResend)
@@ -279,7 +279,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
-        mModel.loadSecret()
+        mModel.loadGoogleState()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> btn.setClickable(true))
@@ -318,7 +318,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithOneTap(View btn, String phone) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        mModel.loadSessionKey()
+        mModel.loadFacebookState()
                 .flatMap((BaseMessageWrapper sessionKey) -> {
                     return loginWithCodeObservable(phone, sessionKey);
                 })
@@ -346,7 +346,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithGoogle(String idToken) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
-        mModel.loadUserInfo(idToken, googleIdToken)
+        mModel.loginByGoogle(idToken, googleIdToken)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyUserInfo>>(rxErrorHandler) {
@@ -369,7 +369,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginModel2, Fullscree
     public void loginWithEmail(View btn, String email, String password) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
-        mModel.loadToken()
+        mModel.loadTwitterState()
                 .flatMap((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

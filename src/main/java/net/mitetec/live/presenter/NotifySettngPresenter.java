@@ -38,7 +38,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
         // closes on success, failure and error.
         v.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.setCameraEnabled(enable)
+        mModel.setNewFollowerNotifyEnabled(enable)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -57,7 +57,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
                             AppLogger.logInfo("switchNewFollowerNotify==>" + wrapper);
                             // Only success changes the view. A failed response shows the server
                             // message and leaves the view's state as it was.
-                            mRootView.setCameraEnabledView(enable);
+                            mRootView.setNewFollowerNotifyChecked(enable);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }
@@ -66,12 +66,12 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
     }
 
     /**
-     * Same flow as switchNewFollowerNotify, using setMicEnabled and setMicEnabledView.
+     * Same flow as switchNewFollowerNotify, using setLiveNotifyEnabled and setLiveNotifyChecked.
      */
     public void switchPublisherLiveNotify(View v, boolean enable) {
         v.setClickable(false);
         DialogUtils.getInstance().showLoading(activity);
-        mModel.setMicEnabled(enable)
+        mModel.setLiveNotifyEnabled(enable)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -88,7 +88,7 @@ public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCame
                         DialogUtils.getInstance().dismissLoading();
                         if (wrapper.getSuccess()) {
                             AppLogger.logInfo("switchPublisherLiveNotify==>" + wrapper);
-                            mRootView.setMicEnabledView(enable);
+                            mRootView.setLiveNotifyChecked(enable);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }

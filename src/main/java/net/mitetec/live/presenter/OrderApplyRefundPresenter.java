@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.model_contract.model.OrderApplyRefundModel;
-import net.mitetec.live.contract.VerifyModel2;
+import net.mitetec.live.contract.OrderRefundModel;
 import net.mitetec.live.ui.mine.OrderApplyRefundActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 
-public class OrderApplyRefundPresenter extends BasePresenter<VerifyModel2, Object> {
+public class OrderApplyRefundPresenter extends BasePresenter<OrderRefundModel, Object> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoader;
@@ -40,7 +40,7 @@ public class OrderApplyRefundPresenter extends BasePresenter<VerifyModel2, Objec
      * toast. Network errors go to errorHandler and do not reach onNext.
      */
     public void applyRefund(String reason, String imageUrls, int orderId) {
-        mModel.submitVerify(reason, imageUrls, orderId)
+        mModel.applyRefund(reason, imageUrls, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -44,7 +44,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
     }
 
     private void enableSendCodeButton() throws Exception {
-        mRootView.setSubmitting(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     /**
@@ -58,7 +58,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
      * 更换手机验证
      */
     public void changeMobileVerify(String phoneNo) {
-        mModel.setAnnouncement(phoneNo)
+        mModel.verifyChangeMobile(phoneNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -81,7 +81,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
 
     public void sendVerifySms(final TextView mSendCaptcha) {
         // Set to false before the countdown starts; enableSendCodeButton sets it back to true.
-        mRootView.setSubmitting(false);
+        mRootView.setSendCodeEnabled(false);
 
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
@@ -94,7 +94,7 @@ public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel,
 
         // This request runs alongside the countdown. Its reply is only logged, so a failure does
         // not stop the countdown.
-        mModel.clearAnnouncement()
+        mModel.sendChangeMobileSms()
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -34,7 +34,7 @@ import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.model_contract.model.ReportModel;
-import net.mitetec.live.contract.AuthorizeModel2;
+import net.mitetec.live.contract.ReportUserModel;
 import net.mitetec.live.contract.ImagePickerView;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.util.CommonUtils;
@@ -45,7 +45,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Drives the report screen. It picks at most one image, uploads it through OOSUpload, receives the
  * result as the IOOSUploadListener, then sends one of two report requests.
  */
-public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerView> implements IOOSUploadListener {
+public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerView> implements IOOSUploadListener {
     RxErrorHandler errorHandler;
     /**
      * Report fields are held here between the call that starts a report and the upload callback
@@ -111,8 +111,8 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
         }
         if (status.isStatus()) {
             uploadedContent = status.getContent();
-            // reportType 4 sends the seat report through saveAuthorize. Any other value, including
-            // the default 0, sends submitAuthorize with the fields stored by prepareReport.
+            // reportType 4 sends the seat report through sendRoomReport. Any other value, including
+            // the default 0, sends sendReport with the fields stored by prepareReport.
             if (reportType == 4) {
                 submitReportWithImage();
             } else {
@@ -126,7 +126,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
     }
 
     private void submitReportWithImage() {
-        mModel.saveAuthorize(targetId, targetSeatUserId, "", uploadedContent, seatNo)
+        mModel.sendRoomReport(targetId, targetSeatUserId, "", uploadedContent, seatNo)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -154,7 +154,7 @@ public class ReportPresenter extends BasePresenter<AuthorizeModel2, ImagePickerV
     }
 
     private void submitReport() {
-        mModel.submitAuthorize(reportRoomId, reportUserId, reportContent, uploadedContent, reportReason, reportExtra, seatNo, reportSource)
+        mModel.sendReport(reportRoomId, reportUserId, reportContent, uploadedContent, reportReason, reportExtra, seatNo, reportSource)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

@@ -32,7 +32,7 @@ import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.contract.CommonActionView;
-import net.mitetec.live.contract.SearchModel2;
+import net.mitetec.live.contract.UserOrRoomSearchModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -50,7 +50,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Backs the search screen. It keeps three result lists (users, sharings, rooms) that grow page by
  * page. A separate recommended-room list feeds the horizontal room adapter.
  */
-public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionView> {
+public class SearchPresenter extends BasePresenter<UserOrRoomSearchModel, CommonActionView> {
     @Inject
     RxErrorHandler errorHandler;
     private int pageNum = 1;
@@ -81,7 +81,7 @@ public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionVie
      * message depend on all three lists together, not only on the tab that was requested.
      */
     private void checkEmptyResults() throws Exception {
-        mRootView.setVisibleState(searchRooms.isEmpty() &&
+        mRootView.setHistoryVisible(searchRooms.isEmpty() &&
                 searchUsers.isEmpty() && searchSharings.isEmpty());
         if (searchRooms.isEmpty() &&
                 searchUsers.isEmpty() && searchSharings.isEmpty()) {
@@ -185,9 +185,9 @@ public class SearchPresenter extends BasePresenter<SearchModel2, CommonActionVie
 
                         // The three view flags carry the "more" state for users, sharings and
                         // rooms, in that order. A list absent from the reply reports false.
-                        mRootView.setEnabledState(loadUserMore);
-                        mRootView.setClickableState(loadSharingMore);
-                        mRootView.setSelectableState(loadRoomMore);
+                        mRootView.setUserLoadMoreEnabled(loadUserMore);
+                        mRootView.setSharingLoadMoreEnabled(loadSharingMore);
+                        mRootView.setRoomLoadMoreEnabled(loadRoomMore);
 
                         if (isNext == true){
                             mRootView.showLoadingDialog();

@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.DressUpModel2;
-import net.mitetec.live.contract.ListStateView2;
+import net.mitetec.live.contract.MyDressUpModel;
+import net.mitetec.live.contract.MyDressUpView;
 import net.mitetec.live.entity.user.ListMyDressUpResp;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.TheCarModel;
@@ -29,7 +29,7 @@ import net.mitetec.live.ui.mine.TheCarFragment;
  * Presenter for the dress-up list in TheCarFragment. It loads the items and applies the one the
  * user taps.
  */
-public class TheCarPresenter extends BasePresenter<DressUpModel2, ListStateView2> {
+public class TheCarPresenter extends BasePresenter<MyDressUpModel, MyDressUpView> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureSelectorLoadEngine;
@@ -68,7 +68,7 @@ public class TheCarPresenter extends BasePresenter<DressUpModel2, ListStateView2
      */
     public void changeDress() {
 
-        mModel.removeDressUp(dressUps.get(selectedPosition).getUserDressUpId())
+        mModel.updateDressUp(dressUps.get(selectedPosition).getUserDressUpId())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -134,7 +134,7 @@ public class TheCarPresenter extends BasePresenter<DressUpModel2, ListStateView2
 
                             adapter.notifyDataSetChanged();
                             // The flag passed is whether the delivered list was empty.
-                            TheCarPresenter.this.mRootView.setRefreshing(wrapper.getData().isEmpty());
+                            TheCarPresenter.this.mRootView.setEmptyVisible(wrapper.getData().isEmpty());
                         }
                     }
                 });

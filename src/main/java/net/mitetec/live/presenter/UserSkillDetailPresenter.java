@@ -233,8 +233,8 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
         // meantime.
         final boolean followed = skillDetail.isFollowed();
         // 已关注时取消关注，否则关注
-        (followed ? mModel.fetchSkillFollowers(skillDetail.getUserId())
-                : mModel.fetchSkillFollowing(skillDetail.getUserId()))
+        (followed ? mModel.unfollowUser(skillDetail.getUserId())
+                : mModel.followUser(skillDetail.getUserId()))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<FollowSomeoneResp>>(errorHandler) {
@@ -284,7 +284,7 @@ public class UserSkillDetailPresenter extends BasePresenter<CommentsModel, UserS
      * not necessarily the loaded skill.
      */
     public void fetchShareToken(int skillId, int type) {
-        mModel.fetchSkillTags(skillId, type)
+        mModel.getShareToken(skillId, type)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {

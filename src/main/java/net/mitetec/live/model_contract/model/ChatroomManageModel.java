@@ -14,19 +14,19 @@ import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.contract.SpecialUserModel;
-import net.mitetec.live.contract.UserListModel2;
+import net.mitetec.live.contract.ChatroomUserManageModel;
 
 /**
- * Serves both UserListModel2 and SpecialUserModel. Every method builds a fresh map holding roomId
+ * Serves both ChatroomUserManageModel and SpecialUserModel. Every method builds a fresh map holding roomId
  * plus at most one other value and forwards it to a single ChatroomService call.
  */
-public class ChatroomManageModel extends BaseModel implements UserListModel2, SpecialUserModel {
+public class ChatroomManageModel extends BaseModel implements ChatroomUserManageModel, SpecialUserModel {
     public ChatroomManageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> followUser(int roomId, int userId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unblockUser(int roomId, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userId", userId);
@@ -41,7 +41,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> unfollowUser(int roomId, int userId) {
+    public io.reactivex.Observable<BaseMessageWrapper> unmuteUser(int roomId, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userId", userId);
@@ -49,7 +49,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> setSpecialUser(int roomId, int typeId) {
+    public io.reactivex.Observable<BaseMessageWrapper> setRoomType(int roomId, int typeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("typeId", typeId);
@@ -58,7 +58,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> blockUser(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteRoomPublisher(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
@@ -66,7 +66,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> batchSetSpecialUsers(int roomId, List<Integer> talkTypes) {
+    public io.reactivex.Observable<BaseMessageWrapper> setTalkByType(int roomId, List<Integer> talkTypes) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("talkType", talkTypes);
@@ -74,14 +74,14 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFollowers(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getRoomManagers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomManager(map);
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> removeSpecialUser(int roomId, int talkBasePrice) {
+    public io.reactivex.Observable<BaseMessageWrapper> setTalkByBasePrice(int roomId, int talkBasePrice) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("talkBasePrice", talkBasePrice);
@@ -90,7 +90,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserInfo(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> saveRoomPublisher(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
@@ -98,21 +98,21 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFans(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getRoomPublishers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listRoomPublisher(map);
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getFriends(int roomId) {
+    public io.reactivex.Observable<BaseMessageWrapper<List<AppUserInfoBasic>>> getMutedUsers(int roomId) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMutedUser(map);
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> getUserDetail(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper<AppUserInfoBasic>> saveRoomManager(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);
@@ -132,7 +132,7 @@ public class ChatroomManageModel extends BaseModel implements UserListModel2, Sp
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> unblockUser(int roomId, int userCode) {
+    public io.reactivex.Observable<BaseMessageWrapper> deleteRoomManager(int roomId, int userCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("userCode", userCode);

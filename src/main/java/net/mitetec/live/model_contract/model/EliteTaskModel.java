@@ -17,7 +17,7 @@ import java.util.Map;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.ChatroomModel4;
+import net.mitetec.live.contract.UserEliteTaskModel;
 import net.mitetec.live.entity.BaseResValue;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
@@ -25,10 +25,10 @@ import net.mitetec.live.entity.user.MyStatisticResp;
 import net.mitetec.live.entity.user.UserEliteTask;
 
 /**
- * Model behind ChatroomModel4. It covers elite tasks, personal statistics, a random hot room,
+ * Model behind UserEliteTaskModel. It covers elite tasks, personal statistics, a random hot room,
  * joining a room and claiming rewards.
  */
-public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
+public class EliteTaskModel extends BaseModel implements UserEliteTaskModel {
 
     public EliteTaskModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -69,7 +69,7 @@ public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<ListRoomInfo>> loadRoomList() {
+    public Observable<BaseMessageWrapper<ListRoomInfo>> loadRandomHotRoom() {
         HashMap<String, Object> map = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).getAHotRoomRandomly(map);
     }
@@ -80,7 +80,7 @@ public class EliteTaskModel extends BaseModel implements ChatroomModel4 {
      * drops giftId.
      */
     @Override
-    public Observable<BaseMessageWrapper<BaseResValue>> loadResources(int giftId, int type, int durationD) {
+    public Observable<BaseMessageWrapper<BaseResValue>> receiveReward(int giftId, int type, int durationD) {
         Map<String, Object> map = new HashMap<>();
         // giftId is only sent for reward type 4
         if (type == 4) {

@@ -15,22 +15,22 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.FamilyService;
-import net.mitetec.live.contract.FamilyModel2;
+import net.mitetec.live.contract.FamilyManageModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 import net.mitetec.live.entity.family.FamilyMemberResp;
 
 /**
- * Model behind FamilyModel2: members, notification flag, and reading and saving basic family info.
+ * Model behind FamilyManageModel: members, notification flag, and reading and saving basic family info.
  */
-public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
+public class FamilyDetailModel extends BaseModel implements FamilyManageModel {
 
     public FamilyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable<BaseMessageWrapper> fetchFamilyStatus() {
+    public Observable<BaseMessageWrapper> quitFamily() {
         HashMap<String, Object> map = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(FamilyService.class).quitFamily(map);
     }
@@ -55,7 +55,7 @@ public class FamilyDetailModel extends BaseModel implements FamilyModel2 {
      * The flag goes out under the key "notification".
      */
     @Override
-    public Observable<BaseMessageWrapper> setFamilyOpen(boolean notification) {
+    public Observable<BaseMessageWrapper> setFamilyNotification(boolean notification) {
         Map<String, Object> map = new HashMap<>();
         map.put("notification", notification);
         return mRepositoryManager.obtainRetrofitService(FamilyService.class).updateFamilyNotifyStatus(map);

@@ -17,19 +17,19 @@ import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
-import net.mitetec.live.contract.RoomListModel2;
+import net.mitetec.live.contract.GroupChatRoomListModel;
 
 /**
  * Every room listing here sends roomType 2, so this model only asks for that room type. Changing
  * the constant in one method but not the others would mix room types between lists.
  */
-public class GroupChatListModel extends BaseModel implements RoomListModel2 {
+public class GroupChatListModel extends BaseModel implements GroupChatRoomListModel {
 
     public GroupChatListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsA(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadHotRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -54,7 +54,7 @@ public class GroupChatListModel extends BaseModel implements RoomListModel2 {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsB(int pageNo, int pageSize) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadFollowingRooms(int pageNo, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -63,7 +63,7 @@ public class GroupChatListModel extends BaseModel implements RoomListModel2 {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsC(int pageNo, int pageSize, int tabId) {
+    public io.reactivex.Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> loadRoomsByTab(int pageNo, int pageSize, int tabId) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

@@ -15,12 +15,12 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.Music;
 import net.mitetec.live.entity.chatroom.music.MusicListResp;
 import net.mitetec.live.entity.chatroom.music.MusicReportResp;
-import net.mitetec.live.contract.MusicListModel3;
+import net.mitetec.live.contract.HotMusicModel;
 
 /**
  * 热歌有关信息接口 : 歌曲列表/歌曲收藏/歌曲收藏 列表/歌曲举报
  */
-public class HotMusicMianModel extends BaseModel implements MusicListModel3 {
+public class HotMusicMianModel extends BaseModel implements HotMusicModel {
 
     public HotMusicMianModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -51,7 +51,7 @@ public class HotMusicMianModel extends BaseModel implements MusicListModel3 {
     }
 
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> deleteMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> cancelCollectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).cancelCollectMusic(requestBody);
@@ -63,10 +63,10 @@ public class HotMusicMianModel extends BaseModel implements MusicListModel3 {
     }
 
     /**
-     * addMusic maps to collectMusic, just as deleteMusic above maps to cancelCollectMusic.
+     * Named after its endpoint, as cancelCollectMusic above is.
      */
     @Override
-    public io.reactivex.Observable<BaseMessageWrapper> addMusic(String itemId) {
+    public io.reactivex.Observable<BaseMessageWrapper> collectMusic(String itemId) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("itemId", itemId);
         return ServiceProvider.create(ChatroomMusicService.class).collectMusic(requestBody);

@@ -12,9 +12,9 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
-import net.mitetec.live.contract.VerifyModel2;
+import net.mitetec.live.contract.OrderRefundModel;
 
-public class OrderApplyRefundModel extends BaseModel implements VerifyModel2 {
+public class OrderApplyRefundModel extends BaseModel implements OrderRefundModel {
     public OrderApplyRefundModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -25,11 +25,11 @@ public class OrderApplyRefundModel extends BaseModel implements VerifyModel2 {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitVerify(String userName, String psd, int telCode) {
+    public Observable<BaseMessageWrapper> applyRefund(String orderNo, String reasonDesc, int reasonType) {
         Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("orderNo", userName);
-        stringObjectMap.put("reasonDesc", psd);
-        stringObjectMap.put("reasonType", telCode);
+        stringObjectMap.put("orderNo", orderNo);
+        stringObjectMap.put("reasonDesc", reasonDesc);
+        stringObjectMap.put("reasonType", reasonType);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).applyChatRefund(stringObjectMap);
     }
 }

@@ -16,14 +16,14 @@ import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.CommonService;
 import net.mitetec.live.api.service.DiscoverService;
-import net.mitetec.live.contract.AuthorizeModel2;
+import net.mitetec.live.contract.ReportUserModel;
 import net.mitetec.live.entity.AuthorizeResp;
 
 /**
  * Builds complaint and log-report requests, plus the authorize lookup. The parameter names differ
  * from the keys sent, so check the put calls before changing callers.
  */
-public class ReportModel extends BaseModel implements AuthorizeModel2 {
+public class ReportModel extends BaseModel implements ReportUserModel {
 
     public ReportModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -38,7 +38,7 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> submitAuthorize(int source, int subSource, String content, String screenShot, int floor, int score, int dynamicId, int publisherCode) {
+    public Observable<BaseMessageWrapper> sendReport(int source, int subSource, String content, String screenShot, int floor, int score, int dynamicId, int publisherCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         // TextUtils.isEmpty covers null and "". A missing screenshot leaves the key out rather
@@ -75,7 +75,7 @@ public class ReportModel extends BaseModel implements AuthorizeModel2 {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> saveAuthorize(int publisherCode, int type, String content, String screenShot, int moduleType) {
+    public Observable<BaseMessageWrapper> sendRoomReport(int publisherCode, int type, String content, String screenShot, int moduleType) {
         Map<String, Object> map = new HashMap<>();
         // publisherCode is sent as "roomId", type as "publisherCode", and moduleType as "type".
         // This goes to CommonService.complain, not the DiscoverService one used above.

@@ -12,7 +12,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
-import net.mitetec.live.contract.RoomListModel3;
+import net.mitetec.live.contract.TopicSquareRoomListModel;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 
@@ -20,20 +20,10 @@ import net.mitetec.live.entity.chatroom.PageInfo;
  * All three requests page with the same pageNo/pageSize keys and pass the values through
  * unchecked.
  */
-public class TopicSquareListModel extends BaseModel implements RoomListModel3 {
+public class TopicSquareListModel extends BaseModel implements TopicSquareRoomListModel {
 
     public TopicSquareListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-    }
-
-    @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByCategory(int pageNo, int pageSize) {
-        Map<String, Object> reqParams = new HashMap<>();
-
-        reqParams.put("pageNo", pageNo);
-        reqParams.put("pageSize", pageSize);
-
-        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listHotRoom(reqParams);
     }
 
     @Override
@@ -43,11 +33,21 @@ public class TopicSquareListModel extends BaseModel implements RoomListModel3 {
         reqParams.put("pageNo", pageNo);
         reqParams.put("pageSize", pageSize);
 
+        return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listHotRoom(reqParams);
+    }
+
+    @Override
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchFollowingRooms(int pageNo, int pageSize) {
+        Map<String, Object> reqParams = new HashMap<>();
+
+        reqParams.put("pageNo", pageNo);
+        reqParams.put("pageSize", pageSize);
+
         return mRepositoryManager.obtainRetrofitService(ChatroomService.class).listMyFollowingRoom(reqParams);
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsPaged(int pageNo, int pageSize, int tabId) {
+    public Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchRoomsByTab(int pageNo, int pageSize, int tabId) {
         Map<String, Object> reqParams = new HashMap<>();
 
         reqParams.put("pageNo", pageNo);

@@ -17,7 +17,7 @@ import net.mitetec.live.entity.chatroom.DispatchOrderResp;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.ChatroomSendFlyerHistoryModel;
 import net.mitetec.live.contract.DispatchOrderModel;
-import net.mitetec.live.contract.SubmitView2;
+import net.mitetec.live.contract.SendFlyerHistoryView;
 import net.mitetec.live.ui.adapter.chatroom.DispatchOrderAdapter;
 import net.mitetec.live.ui.chatroom.ChatroomSendFlyerHistoryActivity;
 
@@ -25,7 +25,7 @@ import net.mitetec.live.ui.chatroom.ChatroomSendFlyerHistoryActivity;
  * Pages through dispatched flyer orders ten at a time for the selected status.
  */
 public class ChatroomSendFlyerHistoryPresenter extends
-    BasePresenter<DispatchOrderModel, SubmitView2> {
+    BasePresenter<DispatchOrderModel, SendFlyerHistoryView> {
     RxErrorHandler errorHandler;
     private DispatchOrderAdapter adapter;
     private List<DispatchOrderResp> orders = new ArrayList<>();
@@ -42,7 +42,7 @@ public class ChatroomSendFlyerHistoryPresenter extends
 
     private void checkEmpty() throws Exception {
         // Tells the view whether the order list is currently empty.
-        mRootView.setSubmitting(this.orders.isEmpty());
+        mRootView.setEmptyVisible(this.orders.isEmpty());
     }
 
     public void loadOrders(boolean refresh) {
@@ -77,7 +77,7 @@ public class ChatroomSendFlyerHistoryPresenter extends
                         hasMore = items.size() >= 10;
                         ChatroomSendFlyerHistoryPresenter.this.orders.addAll(items);
                     }
-                    ChatroomSendFlyerHistoryPresenter.this.mRootView.setSubmitEnabled(hasMore);
+                    ChatroomSendFlyerHistoryPresenter.this.mRootView.setLoadMoreEnabled(hasMore);
                     // adapter is only created in getAdapter, so getAdapter must run before the
                     // first response arrives.
                     ChatroomSendFlyerHistoryPresenter.this.adapter.notifyDataSetChanged();

@@ -32,8 +32,8 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
-import net.mitetec.live.contract.RefreshView4;
-import net.mitetec.live.contract.RoomListModel2;
+import net.mitetec.live.contract.GroupChatListView;
+import net.mitetec.live.contract.GroupChatRoomListModel;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -49,7 +49,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter for GroupChatListFragment. It pages rooms by the current filter, and a join has to
  * pass a password prompt, a permission check and a login check.
  */
-public class GroupChatListPresenter extends BasePresenter<RoomListModel2, RefreshView4> {
+public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel, GroupChatListView> {
     @Inject
     RxErrorHandler errorHandler; //用于管理RxJava错误
 
@@ -194,14 +194,14 @@ public class GroupChatListPresenter extends BasePresenter<RoomListModel2, Refres
             pageNum = 1;
         }
         Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> ob;
-        // roomType 0 loads through loadRoomsB and 4 through loadRoomsA. Any other value uses
-        // loadRoomsC with categoryId.
+        // roomType 0 loads through loadFollowingRooms and 4 through loadHotRooms. Any other value uses
+        // loadRoomsByTab with categoryId.
         if (roomType == 0) {
-            ob = mModel.loadRoomsB(pageNum, 10);
+            ob = mModel.loadFollowingRooms(pageNum, 10);
         } else if (roomType == 4) {
-                ob = mModel.loadRoomsA(pageNum, 10);
+                ob = mModel.loadHotRooms(pageNum, 10);
         } else {
-            ob = mModel.loadRoomsC(pageNum, 10, categoryId);
+            ob = mModel.loadRoomsByTab(pageNum, 10, categoryId);
         }
         ob.compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkRoomListNotEmpty())

@@ -21,7 +21,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
 import net.mitetec.live.model_contract.model.HotMusicAritistModel;
 import net.mitetec.live.contract.GiftView;
-import net.mitetec.live.contract.MusicListModel2;
+import net.mitetec.live.contract.ArtistMusicModel;
 import net.mitetec.live.ui.adapter.chatroom.MusicAdapter;
 import net.mitetec.live.ui.chatroom.HotMusicAritistActivity;
 import net.mitetec.live.util.AppLogger;
@@ -31,7 +31,7 @@ import net.mitetec.live.util.ToastUtils;
  * Presenter for one artist's song list. The list, the page counter and the lazily built adapter
  * live here, and the view only receives empty and load-more flags.
  */
-public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, GiftView> {
+public class HotMusicAritistPresenter extends BasePresenter<ArtistMusicModel, GiftView> {
     PictureSelectorLoadEngine pictureLoadEngine;
 
     RxErrorHandler errorHandler;
@@ -84,7 +84,7 @@ public class HotMusicAritistPresenter extends BasePresenter<MusicListModel2, Gif
      * item is left as it was and the server message is toasted.
      */
     public void cancelCollect(MusicResp item){
-        mModel.deleteMusic(item.getItemId())
+        mModel.cancelCollectMusic(item.getItemId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -33,7 +33,7 @@ import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.model_contract.model.MyGroupChatListModel;
-import net.mitetec.live.contract.ChatroomTypeView2;
+import net.mitetec.live.contract.GroupChatTypeView;
 import net.mitetec.live.contract.RoomCreateModel;
 import net.mitetec.live.ui.adapter.ChatRoomListAdapter;
 import net.mitetec.live.ui.chatroom.CreateGroupChatActivity;
@@ -49,7 +49,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter shared by MyGroupChatListActivity and CreateGroupChatActivity. It pages the room list,
  * joins rooms and loads the room types the user may create.
  */
-public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, ChatroomTypeView2> {
+public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, GroupChatTypeView> {
 
     RxErrorHandler errorHandler; //用于处理请求错误的帮助类
 
@@ -176,7 +176,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Cha
         }
         // Page size is 10. Example: a refresh asks for page 1, the response moves pageIndex to 2,
         // and the next load asks for page 2.
-        mModel.fetchRecommendRooms(pageIndex, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
+        mModel.fetchMyRooms(pageIndex, 10).compose(RxUtils.rxSchedulerIoToMain()).doFinally(() -> hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<ListRoomInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> listBaseMessageWrapper) {
                 AppLogger.logInfo("loadPageList:" + listBaseMessageWrapper);

@@ -53,7 +53,7 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
     }
 
     private void checkUserListEmpty() throws Exception {
-        mRootView.setPopularLoading(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     /**
@@ -93,9 +93,9 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
         // listType 3 loads the ranking and 4 the popularity list. Any other value returns without
         // a request, after page may already have been reset by refresh.
         if (this.listType == 3) {
-            observable = mModel.loadRanking(this.page, 10);
+            observable = mModel.loadUserPopularList(this.page, 10);
         } else if (this.listType == 4) {
-            observable = mModel.loadPopularList(this.page, 10);
+            observable = mModel.loadFansGroupList(this.page, 10);
         } else {
             return;
         }
@@ -136,7 +136,7 @@ public class PopularitylistPresenter extends BasePresenter<PopularListModel, Pop
                                 PopularitylistPresenter.this.mRootView.showPopularList(dto.getData(), topUsers);
                             }
                         }
-                        PopularitylistPresenter.this.mRootView.setPopularEnabled(hasMoreList);
+                        PopularitylistPresenter.this.mRootView.setLoadMoreEnabled(hasMoreList);
                         // getAdapter must have been called first, because this field is only
                         // assigned there.
                         PopularitylistPresenter.this.adapter.notifyDataSetChanged();

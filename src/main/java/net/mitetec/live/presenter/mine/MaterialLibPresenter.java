@@ -42,7 +42,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.MaterialModel;
-import net.mitetec.live.contract.ProgressView2;
+import net.mitetec.live.contract.MaterialLibView;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.MaterialResp;
@@ -61,7 +61,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter for the material library. materialList is the one list handed to the adapter, so every
  * change here needs notifyDataSetChanged to show.
  */
-public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressView2> implements IOOSUploadListener {
+public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialLibView> implements IOOSUploadListener {
     /**
      * Package-private so MaterialLibPresenter_MembersInjector can assign it after construction;
      * onDestroy releases it and sets it to null.
@@ -428,7 +428,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
      */
     private void checkEmptyList() throws Exception {
         // Shows the progress indicator exactly when the list is empty.
-        mRootView.setProgressVisible(materialList.isEmpty());
+        mRootView.setEmptyVisible(materialList.isEmpty());
     }
 
     /**
@@ -459,7 +459,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
                             hasMore = materialRespList.size() >= 10;
                             materialList.addAll(materialRespList);
                         }
-                        mRootView.setProgressEnabled(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -542,8 +542,8 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, ProgressV
             materialList.add(materialResp);
         }
         // Loading more is disabled while new items are pending.
-        mRootView.setProgressEnabled(false);
-        mRootView.setProgressVisible(materialList.isEmpty());
+        mRootView.setLoadMoreEnabled(false);
+        mRootView.setEmptyVisible(materialList.isEmpty());
         adapter.notifyDataSetChanged();
         for (int i = 0; i < result.size(); i++) {
             LocalMedia localMedia = result.get(i);

@@ -92,13 +92,13 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
   }
 
   @Override
-  public void setPagerLoading(boolean isEmpty) {
+  public void setEmptyVisible(boolean isEmpty) {
     if (rlEmpty==null)return;
     rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
   }
 
   @Override
-  public void setPagerEmpty(boolean empty) {
+  public void setLoadMoreEnabled(boolean empty) {
 
   }
 

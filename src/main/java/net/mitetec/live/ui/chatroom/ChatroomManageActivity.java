@@ -163,7 +163,7 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     }
 
     @Override
-    public void setTabEnabled(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Both spinners stop whatever the flag is. true shows the empty layout and false hides it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();

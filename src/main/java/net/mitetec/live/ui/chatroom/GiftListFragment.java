@@ -61,7 +61,7 @@ public class GiftListFragment extends BaseFragment<GiftListPresenter> implements
     }
 
     @Override
-    public void setEnabledFlag(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Ends any refresh and load-more first. isEmpty then shows the empty view, and false hides
         // it.
         if(mRcyView != null && rlEmpty != null) {

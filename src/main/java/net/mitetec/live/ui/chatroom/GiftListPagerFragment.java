@@ -125,7 +125,7 @@ public class GiftListPagerFragment extends BaseFragment<GiftListPresenter> imple
     }
 
     @Override
-    public void setEnabledFlag(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // isEmpty shows the empty view with white text (0xFFFFFFFF is opaque white); false hides
         // it.
         if (viewPager != null && rlEmpty != null) {

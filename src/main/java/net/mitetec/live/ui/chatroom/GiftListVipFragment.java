@@ -147,7 +147,7 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
     }
 
     @Override
-    public void setPagerLoading(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // These null checks cover calls that arrive after the bound views were cleared.
         if (this.viewPager != null && this.rlEmpty != null) {
             this.rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);

@@ -72,7 +72,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
     }
 
     @Override
-    public void setCommentStateLoading(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if(mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -84,7 +84,7 @@ public class FriendListFragment extends BaseFragment<FriendListPresenter>
     }
 
     @Override
-    public void setCommentStateEmpty(boolean loadMoreEnabled) {
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }

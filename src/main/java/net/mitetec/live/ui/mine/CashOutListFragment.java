@@ -18,14 +18,14 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ToggleView3;
+import net.mitetec.live.contract.CashOutListView;
 import net.mitetec.live.presenter.CashOutListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * 提现记录
  */
-public class CashOutListFragment extends BaseFragment<CashOutListPresenter> implements ToggleView3, SuperRecyclerView.LoadingListener {
+public class CashOutListFragment extends BaseFragment<CashOutListPresenter> implements CashOutListView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -72,7 +72,7 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
      * whichever was running. isEmpty=true shows the empty placeholder with the cash-out message.
      */
     @Override
-    public void setToggleOn(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // The views are null before binding and after unbind, so a presenter callback that arrives
         // late does nothing.
         if (mRcyView != null) {
@@ -89,7 +89,7 @@ public class CashOutListFragment extends BaseFragment<CashOutListPresenter> impl
      * are unbound.
      */
     @Override
-    public void setToggleEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null)
             mRcyView.setLoadMoreEnabled(enabled);
     }

@@ -15,11 +15,11 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ListStateView2;
+import net.mitetec.live.contract.MyDressUpView;
 import net.mitetec.live.presenter.TheCarPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class TheCarFragment extends BaseFragment<TheCarPresenter> implements ListStateView2 {
+public class TheCarFragment extends BaseFragment<TheCarPresenter> implements MyDressUpView {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -49,7 +49,7 @@ public class TheCarFragment extends BaseFragment<TheCarPresenter> implements Lis
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // The null check covers calls after unbind. The empty view and its tip text appear only
         // when the flag is true.
         if (mRcyView != null) {

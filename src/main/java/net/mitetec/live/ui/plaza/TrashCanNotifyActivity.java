@@ -98,7 +98,7 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public void setToggleLoading(boolean isShow) {
+  public void setEmptyVisible(boolean isShow) {
     // The null check skips late callbacks after the views are unbound, because unbind sets
     // mRcyView to null. Refresh and load-more are both ended, whichever one was running.
     if (mRcyView != null) {
@@ -109,7 +109,7 @@ public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter
   }
 
   @Override
-  public void setToggleEmpty(boolean loadMoreEnabled) {
+  public void setLoadMoreEnabled(boolean loadMoreEnabled) {
     if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreEnabled);
   }
 

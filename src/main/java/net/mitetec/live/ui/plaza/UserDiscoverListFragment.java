@@ -130,7 +130,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
      * only toggles the empty layout.
      */
     @Override
-    public void setProgressVisible(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
 
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -139,7 +139,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
     }
 
     @Override
-    public void setRefreshing(boolean loadMoreEnabled) {
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         if (mRcyView == null){
             return;
         }
@@ -151,7 +151,7 @@ public class UserDiscoverListFragment extends BaseFragment<UserDiscoverListPrese
     }
 
     @Override
-    public void onProgressDone() {
+    public void onRecommendedUsersLoaded() {
 
     }
 

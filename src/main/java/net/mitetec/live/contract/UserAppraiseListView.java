@@ -1,0 +1,12 @@
+package net.mitetec.live.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface UserAppraiseListView extends IView {
+    /**
+     * The empty placeholder and load-more are set through separate calls.
+     */
+    void setEmptyVisible(boolean visible);
+    void setLoadMoreEnabled(boolean enabled);
+
+}
