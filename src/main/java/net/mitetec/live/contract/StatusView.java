@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * Refresh and load-more flags have independent setters.
  */
 public interface StatusView extends IView {
-    void setRefreshing(boolean empty);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean hasMore);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -89,7 +89,7 @@ public class NearbyListPresenter extends BasePresenter<NearbyUserListModel, Stat
     }
 
     private void checkUsersEmpty() throws Exception {
-        mRootView.setRefreshing(users.isEmpty());
+        mRootView.setEmptyVisible(users.isEmpty());
     }
 
     /**
@@ -213,7 +213,7 @@ public class NearbyListPresenter extends BasePresenter<NearbyUserListModel, Stat
                             users.addAll(list);
                         }
                         // setStatusB receives whether a full page came back.
-                        mRootView.setLoadingMore(isLoadMore);
+                        mRootView.setLoadMoreEnabled(isLoadMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -109,7 +109,7 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
         });
         // Order matters: the empty view must be visible before setLoadingVisible runs, because
         // that is the condition under which it fires the first location request.
-        setRefreshing(true);
+        setEmptyVisible(true);
         setLoadingVisible(refreshOnShow);
     }
 
@@ -135,7 +135,7 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
     }
 
     @Override
-    public void setRefreshing(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         // Both spinners are ended before the empty view is toggled, so any reply stops the
         // indicators.
         mRcyView.completeRefresh();
@@ -144,7 +144,7 @@ public class NearbyListFragment extends BaseFragment<NearbyListPresenter> implem
     }
 
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // Skipped when views are not bound, including after unbind has set mRcyView to null.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
