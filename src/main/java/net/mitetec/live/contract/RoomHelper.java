@@ -10,9 +10,9 @@ import net.mitetec.live.entity.chatroom.ListRoomInfo;
 public final class RoomHelper {
 
     // no-op helpers for StickerView
-    public static void setStickerLoading(StickerView v, boolean visible) {}
+    public static void setEmptyVisible(StickerView v, boolean empty) {}
 
-    public static void setStickerEnabled(StickerView v, boolean visible) {}
+    public static void setLoadMoreEnabled(StickerView v, boolean enabled) {}
 
     public static void showStickers(StickerView v, List stickers, List styles) {}
 

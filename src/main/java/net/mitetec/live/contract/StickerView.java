@@ -19,9 +19,9 @@ public interface StickerView extends IView {
 
     default ListRoomInfo getRoomInfo() { return RoomHelper.getRoomInfo(this); }
 
-    default void setStickerLoading(boolean loading) { RoomHelper.setStickerLoading(this, loading); }
+    default void setEmptyVisible(boolean empty) { RoomHelper.setEmptyVisible(this, empty); }
 
-    default void setStickerEnabled(boolean visible) { RoomHelper.setStickerEnabled(this, visible); }
+    default void setLoadMoreEnabled(boolean enabled) { RoomHelper.setLoadMoreEnabled(this, enabled); }
 
     default void showSubtitle(String subject) { RoomHelper.showSubtitle(this, subject); }
 

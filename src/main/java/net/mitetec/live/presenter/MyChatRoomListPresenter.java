@@ -72,7 +72,7 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
 
     private void verifyListNotEmpty() throws Exception {
         // tells the view whether the list is empty
-        mRootView.setStickerLoading(rooms.isEmpty());
+        mRootView.setEmptyVisible(rooms.isEmpty());
     }
 
     /**
@@ -197,7 +197,7 @@ public class MyChatRoomListPresenter extends BasePresenter<RoomModel, StickerVie
                             }
                             rooms.addAll(list);
                         }
-                        mRootView.setStickerEnabled(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         roomListAdapter.notifyDataSetChanged();
                     }
                 });

@@ -93,12 +93,12 @@ public class CreateChatRoomListActivity extends BaseActivity<MyChatRoomListPrese
     }
 
     @Override
-    public void setStickerLoading(boolean loading) {
+    public void setEmptyVisible(boolean loading) {
 
     }
 
     @Override
-    public void setStickerEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
 
     }
 

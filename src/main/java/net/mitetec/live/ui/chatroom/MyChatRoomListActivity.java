@@ -66,7 +66,7 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
         immersionBar.init();
         //初始化
         tvTitle.setText(R.string.title_my_chatroom);
-        // The create-room layout starts hidden; setStickerLoading decides when it shows.
+        // The create-room layout starts hidden; setEmptyVisible decides when it shows.
         layoutCreateRoom.setVisibility(View.GONE);
         RecyclerSetup.setupLinear(mRcyView, this, true, 1);
         mRcyView.setLoadingListener(this);
@@ -115,7 +115,7 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
     }
 
     @Override
-    public void setStickerLoading(boolean refreshing) {
+    public void setEmptyVisible(boolean refreshing) {
         // Both the refresh and load-more indicators stop whatever the flag is.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -139,7 +139,7 @@ public class MyChatRoomListActivity extends BaseActivity<MyChatRoomListPresenter
     }
 
     @Override
-    public void setStickerEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // This null check allows the call after the views have been cleared by unbind.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);

@@ -717,13 +717,13 @@ public class CreateLiveRoomFragment  extends BaseFragment<CreateRoomBasePresente
     }
 
     @Override
-    public void setStickerLoading(boolean active) {
-        RoomHelper.setStickerLoading(this, active);
+    public void setEmptyVisible(boolean active) {
+        RoomHelper.setEmptyVisible(this, active);
     }
 
     @Override
-    public void setStickerEnabled(boolean visible) {
-        RoomHelper.setStickerEnabled(this, visible);
+    public void setLoadMoreEnabled(boolean visible) {
+        RoomHelper.setLoadMoreEnabled(this, visible);
     }
 
     @Override

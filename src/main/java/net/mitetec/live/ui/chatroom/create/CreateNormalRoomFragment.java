@@ -288,13 +288,13 @@ public class CreateNormalRoomFragment extends BaseFragment<CreateRoomBasePresent
   }
 
   @Override
-  public void setStickerLoading(boolean isLoading) {
-    RoomHelper.setStickerLoading(this, isLoading);
+  public void setEmptyVisible(boolean isLoading) {
+    RoomHelper.setEmptyVisible(this, isLoading);
   }
 
   @Override
-  public void setStickerEnabled(boolean enabled) {
-    RoomHelper.setStickerEnabled(this, enabled);
+  public void setLoadMoreEnabled(boolean enabled) {
+    RoomHelper.setLoadMoreEnabled(this, enabled);
   }
 
   /**
