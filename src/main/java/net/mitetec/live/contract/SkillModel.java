@@ -20,7 +20,7 @@ public interface SkillModel extends IModel {
     /**
      * Takes a single boolean and returns a raw wrapper.
      */
-    io.reactivex.Observable<BaseMessageWrapper> setVisibility(boolean visible);
+    io.reactivex.Observable<BaseMessageWrapper> setCanDispatch(boolean canDispatch);
 
     /**
      * allowVideo and allowText are adjacent booleans that can swap silently, and so can the ints

@@ -232,7 +232,7 @@ public class TakeOrderSettingPresenter extends BasePresenter<SkillModel, OptionV
             this.updateSkillDispatch(skill);
         }
 
-        this.mModel.setVisibility(dispatch)
+        this.mModel.setCanDispatch(dispatch)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))

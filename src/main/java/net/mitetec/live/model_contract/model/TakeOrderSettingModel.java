@@ -75,7 +75,7 @@ public class TakeOrderSettingModel extends BaseModel implements SkillModel {
         List<ChangeMyUserSkillParams> paramsList = new ArrayList<>();
 
         ChangeMyUserSkillParams params = new ChangeMyUserSkillParams();
-        // status becomes canDispatch for that skill only. setVisibility sends the account-wide
+        // status becomes canDispatch for that skill only. setCanDispatch sends the account-wide
         // switch separately.
         params.setCanDispatch(status);
         params.setSupportCoupon80(couponEighty);
@@ -93,7 +93,7 @@ public class TakeOrderSettingModel extends BaseModel implements SkillModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> setVisibility(boolean status) {
+    public Observable<BaseMessageWrapper> setCanDispatch(boolean status) {
 
         // The boolean is sent under "status", not "canDispatch", for this endpoint.
         Map<String, Object> reqParams = new HashMap<>();
