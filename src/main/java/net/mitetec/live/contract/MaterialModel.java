@@ -13,10 +13,10 @@ public interface MaterialModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper<AuthorizeResp>> getAuthorize();
 
     /**
-     * The two ints come before name, and type and materialId can be swapped without a compile
+     * The two ints come before filePath, and type and timeMs can be swapped without a compile
      * error.
      */
-    io.reactivex.Observable<BaseMessageWrapper<MaterialResp>> getMaterial(int type, int materialId, String name);
+    io.reactivex.Observable<BaseMessageWrapper<MaterialResp>> addMaterial(int type, int timeMs, String filePath);
 
     io.reactivex.Observable<BaseMessageWrapper<PageInfo<MaterialResp>>> getMaterialPage(int pageNo, int pageSize);
 

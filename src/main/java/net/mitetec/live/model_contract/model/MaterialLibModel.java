@@ -34,7 +34,7 @@ public class MaterialLibModel extends BaseModel implements MaterialModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<MaterialResp>> getMaterial(int type, int timeMs, String filePath) {
+    public Observable<BaseMessageWrapper<MaterialResp>> addMaterial(int type, int timeMs, String filePath) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("timeMs", timeMs);

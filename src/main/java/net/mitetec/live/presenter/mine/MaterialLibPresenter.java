@@ -195,7 +195,7 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialL
         // makes deleteMaterial act on this entry.
         if (material == null) return;
 
-        mModel.getMaterial(material.getType(), material.getDuration(), material.getPath())
+        mModel.addMaterial(material.getType(), material.getDuration(), material.getPath())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> {
