@@ -8,9 +8,9 @@ import net.mitetec.live.entity.chatroom.music.AlbumMusicResp;
  */
 public interface AlbumMusicView extends IView {
 
-    void setRefreshing(boolean active);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean active);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showAlbumMusic(AlbumMusicResp result);
 

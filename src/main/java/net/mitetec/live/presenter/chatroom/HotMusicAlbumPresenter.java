@@ -71,7 +71,7 @@ public class HotMusicAlbumPresenter extends BasePresenter<AlbumMusicModel, Album
     }
 
     private void checkMusicListNotEmpty() throws Exception {
-        mRootView.setRefreshing(musicList.isEmpty());
+        mRootView.setEmptyVisible(musicList.isEmpty());
     }
 
     public void cancelCollect(MusicResp info) {
@@ -179,7 +179,7 @@ public class HotMusicAlbumPresenter extends BasePresenter<AlbumMusicModel, Album
                         mRootView.showAlbumMusic(pageInfoBaseMessageWrapper.getData());
                         // A full page of 10 enables load-more. Fewer tracks, or no music list at
                         // all, disables it.
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         musicAdapter.notifyDataSetChanged();
                     }
                 });

@@ -112,7 +112,7 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
     }
 
     @Override
-    public void setRefreshing(boolean isNoData) {
+    public void setEmptyVisible(boolean isNoData) {
         // Guarded for callbacks that arrive after the views are cleared.
         if (this.mRcyView != null) {
             this.mRcyView.completeRefresh();
@@ -128,7 +128,7 @@ public class HotMusicAlbumActivity extends BaseActivity<HotMusicAlbumPresenter> 
     }
 
     @Override
-    public void setLoadingMore(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         if (this.mRcyView != null) {
             this.mRcyView.setLoadMoreEnabled(enable);
         }
