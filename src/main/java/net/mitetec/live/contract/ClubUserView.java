@@ -11,6 +11,6 @@ public interface ClubUserView extends IView {
 
     void showClubUser(ClubUserResp clubUserResp);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 
 }

@@ -59,7 +59,7 @@ public class FamilylistPresenter extends BasePresenter<ClubModel, ClubUserView> 
 
     private void checkUsersEmpty() throws Exception {
         // Lets the view show its empty state.
-        mRootView.setRefreshing(clubUsers.isEmpty());
+        mRootView.setEmptyVisible(clubUsers.isEmpty());
     }
 
     public ClubUserAdapter getAdapter() {

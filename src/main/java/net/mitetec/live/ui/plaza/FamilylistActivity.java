@@ -119,7 +119,7 @@ public class FamilylistActivity extends BaseActivity<FamilylistPresenter> implem
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
