@@ -8,9 +8,9 @@ import net.mitetec.live.entity.family.FamilyBasicInfo;
  */
 public interface FamilyInfoView extends IView {
 
-    void setRefreshing(boolean active);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean active);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showFamilyInfo(FamilyBasicInfo result);
 

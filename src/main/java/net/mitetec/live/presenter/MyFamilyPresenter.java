@@ -55,7 +55,7 @@ public class MyFamilyPresenter extends BasePresenter<FamilyModel, FamilyInfoView
 
     private void verifyListNotEmpty() throws Exception {
         // tells the view whether the list is empty
-        mRootView.setRefreshing(families.isEmpty());
+        mRootView.setEmptyVisible(families.isEmpty());
     }
 
     /**
@@ -127,7 +127,7 @@ public class MyFamilyPresenter extends BasePresenter<FamilyModel, FamilyInfoView
                             }
                             families.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         familyAdapter.notifyDataSetChanged();
                     }
                 });

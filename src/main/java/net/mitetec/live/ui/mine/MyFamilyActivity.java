@@ -123,7 +123,7 @@ public class MyFamilyActivity
    * calls that arrive after the views were unbound.
    */
   @Override
-  public void setRefreshing(boolean empty) {
+  public void setEmptyVisible(boolean empty) {
     if (mRcyView != null) {
       mRcyView.completeRefresh();
       mRcyView.completeLoadMore();
@@ -135,7 +135,7 @@ public class MyFamilyActivity
   }
 
   @Override
-  public void setLoadingMore(boolean enabled) {
+  public void setLoadMoreEnabled(boolean enabled) {
     if (mRcyView != null) {
       mRcyView.setLoadMoreEnabled(enabled);
     }
