@@ -154,7 +154,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
     }
 
     private void hideEmptyView() throws Exception {
-        mRootView.setRefreshing(recommendList.isEmpty());
+        mRootView.setEmptyVisible(recommendList.isEmpty());
     }
 
     /**
@@ -190,7 +190,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
                             recommendList.addAll(infos);
                         }
 
-                        mRootView.setLoadingMore(hasNext);
+                        mRootView.setLoadMoreEnabled(hasNext);
 
                         adapter.notifyDataSetChanged();
                     }

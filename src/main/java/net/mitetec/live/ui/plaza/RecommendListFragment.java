@@ -65,7 +65,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter>
     mPresenter.loadData(false);
   }
 
-  @Override public void setRefreshing(boolean isEmpty) {
+  @Override public void setEmptyVisible(boolean isEmpty) {
     mRcyView.completeRefresh();
     mRcyView.completeLoadMore();
     rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
@@ -74,7 +74,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter>
   /**
    * mRcyView is nulled on unbind, so a late callback is ignored rather than dereferencing it.
    */
-  @Override public void setLoadingMore(boolean loadMoreState) {
+  @Override public void setLoadMoreEnabled(boolean loadMoreState) {
     if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreState);
   }
 
@@ -101,7 +101,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter>
   }
 
   @Override public void showErrorView() {
-    // Same null guard as setLoadingMore.
+    // Same null guard as setLoadMoreEnabled.
     if (mRcyView == null) return;
     mRcyView.scrollToPosition(0);
   }
