@@ -76,7 +76,7 @@ public class HotMusicAritistPresenter extends BasePresenter<ArtistMusicModel, Gi
      * empty.
      */
     private void requireNotEmpty() throws Exception {
-        mRootView.setRefreshing(musicList.isEmpty());
+        mRootView.setEmptyVisible(musicList.isEmpty());
     }
 
     /**
@@ -197,7 +197,7 @@ public class HotMusicAritistPresenter extends BasePresenter<ArtistMusicModel, Gi
                                }
                            }
                        }
-                        mRootView.setLoadingMore(loadMore);
+                        mRootView.setLoadMoreEnabled(loadMore);
                        adapter.notifyDataSetChanged();
                    }
                });

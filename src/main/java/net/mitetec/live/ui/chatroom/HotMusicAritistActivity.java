@@ -109,7 +109,7 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
      * placeholder shows.
      */
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // unbind nulls mRcyView, rlEmpty and tvEmpty together, so this one check covers all three
         // when a callback arrives late.
         if (mRcyView != null) {
@@ -123,7 +123,7 @@ public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresent
     }
 
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
