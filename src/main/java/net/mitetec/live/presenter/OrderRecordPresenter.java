@@ -132,7 +132,7 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
                                 if (liveOrderBeanList.size() >= 10) nextPageEnable = true;
                                 orderList.addAll(liveOrderBeanList);
                             }
-                            mRootView.setLoadingMore(nextPageEnable);
+                            mRootView.setLoadMoreEnabled(nextPageEnable);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -155,7 +155,7 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
                                 if (liveOrderBeanList.size() >= 10) nextPageEnable = true;
                                 orderList.addAll(liveOrderBeanList);
                             }
-                            mRootView.setLoadingMore(nextPageEnable);
+                            mRootView.setLoadMoreEnabled(nextPageEnable);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -166,11 +166,11 @@ public class OrderRecordPresenter extends BasePresenter<TakeOrderModel, GridRefr
      * Same check as finishRefreshWhenEmpty: the empty view shows whenever orderList holds no rows.
      */
     private void finishLoadMoreWhenEmpty() throws Exception {
-        mRootView.setRefreshing(orderList.isEmpty());
+        mRootView.setEmptyVisible(orderList.isEmpty());
     }
 
     private void finishRefreshWhenEmpty() throws Exception {
-        mRootView.setRefreshing(orderList.isEmpty());
+        mRootView.setEmptyVisible(orderList.isEmpty());
     }
 
 }

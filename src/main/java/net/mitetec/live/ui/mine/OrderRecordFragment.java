@@ -99,7 +99,7 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Views may already be unbound when the presenter calls back, so nothing is touched then.
         // Both indicators are stopped whichever one was running. true shows the empty view with
         // its message, and false hides it.
@@ -114,7 +114,7 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     }
 
     @Override
-    public void setLoadingMore(boolean canLoadMore) {
+    public void setLoadMoreEnabled(boolean canLoadMore) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(canLoadMore);
         }
