@@ -109,7 +109,7 @@ public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, Mes
     }
 
     private void checkEmptyList() throws Exception{
-        mRootView.setRefreshing(onlineUsers.isEmpty());
+        mRootView.setEmptyVisible(onlineUsers.isEmpty());
     }
 
     /**
@@ -206,7 +206,7 @@ public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, Mes
                             hasMore = list.size() >= 10;
                             onlineUsers.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         onlineUsersAdapter.notifyDataSetChanged();
                     }
                 });

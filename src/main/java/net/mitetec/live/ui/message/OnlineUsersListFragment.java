@@ -130,7 +130,7 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
      * view is shown with its text. Nothing runs once the views are unbound and mRcyView is null.
      */
     @Override
-    public void setRefreshing(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -145,7 +145,7 @@ public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresent
      * Turns load-more paging on or off as the caller decides.
      */
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if(mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
