@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * Same two flags as the list contract: refresh and load-more are toggled separately.
  */
 public interface PagedGridView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 }

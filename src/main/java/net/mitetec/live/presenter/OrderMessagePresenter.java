@@ -66,7 +66,7 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
     }
 
     private void checkEmptyOrders() throws Exception{
-        mRootView.setRefreshing(orders.isEmpty());
+        mRootView.setEmptyVisible(orders.isEmpty());
     }
 
     /**
@@ -165,7 +165,7 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageService, Pa
                             hasMore = list.size() >= 10;
                             orders.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         orderAdapter.notifyDataSetChanged();
                     }
                 });

@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Paged list of order messages. loadOrders(true) starts over, loadOrders(false) fetches the next
- * page, and setRefreshing/setLoadingMore report back.
+ * page, and setEmptyVisible/setLoadMoreEnabled report back.
  */
 public class OrderMessageFragment extends BaseFragment<OrderMessagePresenter> implements PagedGridView, SuperRecyclerView.LoadingListener {
 
@@ -57,7 +57,7 @@ public class OrderMessageFragment extends BaseFragment<OrderMessagePresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // unbind clears mRcyView, rlEmpty and tvEmpty together, so checking mRcyView alone also
         // covers rlEmpty. Results that arrive after unbind are dropped.
         if (null != mRcyView) {
@@ -71,7 +71,7 @@ public class OrderMessageFragment extends BaseFragment<OrderMessagePresenter> im
     }
 
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
