@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * One flag for pull-to-refresh and one for loading the next page, set independently.
  */
 public interface PagedListView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 }

@@ -103,7 +103,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
     }
 
     private void checkEmpty() throws Exception {
-        mRootView.setRefreshing(sharingList.isEmpty());
+        mRootView.setEmptyVisible(sharingList.isEmpty());
     }
 
     /**
@@ -138,7 +138,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
                             hasNext = list.size() >= 10;
                             sharingList.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasNext);
+                        mRootView.setLoadMoreEnabled(hasNext);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -170,7 +170,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
                             // the wrong item.
                             sharingList.remove(sharing);
                             adapter.notifyDataSetChanged();
-                            mRootView.setRefreshing(sharingList.isEmpty());
+                            mRootView.setEmptyVisible(sharingList.isEmpty());
                         } else {
                             mRootView.showMessage(wrapper.getErrorMessage());
                         }

@@ -121,7 +121,7 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
      * is bound or after unbind has cleared it.
      */
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -136,7 +136,7 @@ public class MySharingActivity extends BaseActivity<MySharingPresenter> implemen
      * The flag only switches whether more pages can be requested; it starts no load itself.
      */
     @Override
-    public void setLoadingMore(boolean isLoadingMore) {
+    public void setLoadMoreEnabled(boolean isLoadingMore) {
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(isLoadingMore);
         }
