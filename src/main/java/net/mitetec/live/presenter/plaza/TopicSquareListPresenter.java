@@ -117,7 +117,7 @@ public class TopicSquareListPresenter extends BasePresenter<TopicSquareRoomListM
                     hasMore = list.size() >= 10;
                     rooms.addAll(list);
                 }
-                mRootView.setLoadingMore(hasMore);
+                mRootView.setLoadMoreEnabled(hasMore);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -125,6 +125,6 @@ public class TopicSquareListPresenter extends BasePresenter<TopicSquareRoomListM
 
     private void showEmptyState() throws Exception {
         // The refresh indicator stays on only while the list is empty.
-        mRootView.setRefreshing(rooms.isEmpty());
+        mRootView.setEmptyVisible(rooms.isEmpty());
     }
 }

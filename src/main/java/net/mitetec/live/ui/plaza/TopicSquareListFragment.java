@@ -98,7 +98,7 @@ public class TopicSquareListFragment extends BaseFragment<TopicSquareListPresent
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Both completions are called whichever load finished, so no indicator is left spinning.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -106,7 +106,7 @@ public class TopicSquareListFragment extends BaseFragment<TopicSquareListPresent
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
         // mRcyView is null once the views are unbound, and the guard makes a late call a no-op.
         if (mRcyView != null)
             mRcyView.setLoadMoreEnabled(loadingMore);
