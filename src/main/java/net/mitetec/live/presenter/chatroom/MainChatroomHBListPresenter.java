@@ -215,7 +215,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
                             redPackets.addAll(data);
                         }
 
-                        mRootView.setLoadingMore(isLoadingMore);
+                        mRootView.setLoadMoreEnabled(isLoadingMore);
 
                         adapter.notifyDataSetChanged();
                     }
@@ -226,7 +226,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
      * The refresh indicator stays on while the list is empty and goes off once it holds items.
      */
     private void checkListEmpty() throws Exception {
-        mRootView.setRefreshing(redPackets.isEmpty());
+        mRootView.setEmptyVisible(redPackets.isEmpty());
     }
 
 }

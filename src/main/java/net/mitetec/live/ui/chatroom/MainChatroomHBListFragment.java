@@ -74,7 +74,7 @@ public class MainChatroomHBListFragment extends BaseFragment<MainChatroomHBListP
      * nothing runs once the views are unbound.
      */
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (mRcyView != null && rlEmpty != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -86,7 +86,7 @@ public class MainChatroomHBListFragment extends BaseFragment<MainChatroomHBListP
      * Load-more stays enabled only while loadMoreEnabled is true.
      */
     @Override
-    public void setLoadingMore(boolean loadMoreEnabled) {
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
