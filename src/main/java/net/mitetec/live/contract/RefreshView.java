@@ -6,5 +6,5 @@ import com.jess.arms.mvp.IView;
  * Only a refresh flag, so screens using this contract have no load-more state.
  */
 public interface RefreshView extends IView {
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 }

@@ -246,11 +246,11 @@ public class MainMessagePresenter extends BasePresenter<Object, RefreshView> imp
 
     public void refreshConversationList() {
         // Does nothing until the adapter exists and mRootView is set. An empty list passes true to
-        // setRefreshing.
+        // setEmptyVisible.
         if (conversationAdapter == null || mRootView == null)
             return;
 
         conversationAdapter.notifyDataSetChanged();
-        mRootView.setRefreshing(conversations.isEmpty());
+        mRootView.setEmptyVisible(conversations.isEmpty());
     }
 }

@@ -99,7 +99,7 @@ public class MainMessageFragment extends BaseFragment<MainMessagePresenter>
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
