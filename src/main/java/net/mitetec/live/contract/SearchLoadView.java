@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * Separate refresh and load-more flags for search results.
  */
 public interface SearchLoadView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 }

@@ -69,7 +69,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
     }
 
     private void checkUserListEmpty() throws Exception {
-        mRootView.setRefreshing(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     public VChatUserAdapter getAdapter() {
@@ -97,7 +97,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
 
     /**
      * Same paging as the other lists: page 1 on refresh and 10 per request. A full page of 10
-     * passes true to setLoadingMore.
+     * passes true to setLoadMoreEnabled.
      */
     public void loadUsers(final boolean refresh) {
         if (refresh) {
@@ -124,7 +124,7 @@ public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoad
                             }
                             VChatlistPresenter.this.userList.addAll(list);
                         }
-                        VChatlistPresenter.this.mRootView.setLoadingMore(hasMoreList);
+                        VChatlistPresenter.this.mRootView.setLoadMoreEnabled(hasMoreList);
                         // getAdapter must have been called first, because this field is only
                         // assigned there.
                         VChatlistPresenter.this.adapter.notifyDataSetChanged();

@@ -58,7 +58,7 @@ public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implemen
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -72,7 +72,7 @@ public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implemen
     }
 
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(enabled);
     }
 
