@@ -52,7 +52,7 @@ public class MyFanlistPresenter extends BasePresenter<FansGroupMemberModel, Sear
 
     private void verifyListNotEmpty() throws Exception {
         // tells the view whether the list is empty
-        mRootView.setRefreshing(fans.isEmpty());
+        mRootView.setEmptyVisible(fans.isEmpty());
     }
 
     public FansGroupMemberAdapter getFanAdapter(String targetcode) {
@@ -107,7 +107,7 @@ public class MyFanlistPresenter extends BasePresenter<FansGroupMemberModel, Sear
                             }
                             fans.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         fanAdapter.notifyDataSetChanged();
                     }
                 });

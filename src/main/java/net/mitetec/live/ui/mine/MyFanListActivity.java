@@ -85,7 +85,7 @@ public class MyFanListActivity
    * calls made after unbind.
    */
   @Override
-  public void setRefreshing(boolean empty) {
+  public void setEmptyVisible(boolean empty) {
     if (mRcyView != null) {
       mRcyView.completeRefresh();
       mRcyView.completeLoadMore();
@@ -100,7 +100,7 @@ public class MyFanListActivity
    * The null check skips the call once the views are unbound.
    */
   @Override
-  public void setLoadingMore(boolean enabled) {
+  public void setLoadMoreEnabled(boolean enabled) {
     if (mRcyView != null) {
       mRcyView.setLoadMoreEnabled(enabled);
     }
