@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * Separate refresh and load-more flags for the share list.
  */
 public interface ShareView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 }

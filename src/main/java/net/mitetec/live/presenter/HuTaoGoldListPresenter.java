@@ -47,7 +47,7 @@ public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareV
      * Passes true while the record list is still empty.
      */
     private void checkRecordsEmpty() throws Exception {
-        mRootView.setRefreshing(records.isEmpty());
+        mRootView.setEmptyVisible(records.isEmpty());
     }
 
 
@@ -96,7 +96,7 @@ public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareV
                     hasMore = (items.size() >= 10);
                     HuTaoGoldListPresenter.this.records.addAll(items);
                 }
-                HuTaoGoldListPresenter.this.mRootView.setLoadingMore(hasMore);
+                HuTaoGoldListPresenter.this.mRootView.setLoadMoreEnabled(hasMore);
                 HuTaoGoldListPresenter.this.adapter.notifyDataSetChanged();
             }
         });

@@ -63,7 +63,7 @@ public class HuTaoGoldListFragment extends BaseFragment<HuTaoGoldListPresenter> 
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -75,7 +75,7 @@ public class HuTaoGoldListFragment extends BaseFragment<HuTaoGoldListPresenter> 
     }
 
     @Override
-    public void setLoadingMore(boolean isLoadingMore) {
+    public void setLoadMoreEnabled(boolean isLoadingMore) {
         // The flag directly enables or disables load-more.
         if (null != mRcyView)
             mRcyView.setLoadMoreEnabled(isLoadingMore);
