@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
  * Two separate flags let the refresh and load-more indicators change independently.
  */
 public interface ToggleView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 }

@@ -88,15 +88,15 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
      * Never throws. Each of these three reports emptiness only for its own tab's list.
      */
     private void requireAlbumsNotEmpty() throws Exception {
-        mRootView.setRefreshing(albums.isEmpty());
+        mRootView.setEmptyVisible(albums.isEmpty());
     }
 
     private void requireArtistsNotEmpty() throws Exception {
-        mRootView.setRefreshing(artists.isEmpty());
+        mRootView.setEmptyVisible(artists.isEmpty());
     }
 
     private void requireMusicsNotEmpty() throws Exception {
-        mRootView.setRefreshing(musics.isEmpty());
+        mRootView.setEmptyVisible(musics.isEmpty());
     }
 
     /**
@@ -135,7 +135,7 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
                                 }
                             }
                         }
-                        mRootView.setLoadingMore(loadMore);
+                        mRootView.setLoadMoreEnabled(loadMore);
                         // getAlbumAdapter() must have been called before this response arrives.
                         albumAdapter.notifyDataSetChanged();
                     }
@@ -172,7 +172,7 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
                                 }
                             }
                         }
-                        mRootView.setLoadingMore(loadMore);
+                        mRootView.setLoadMoreEnabled(loadMore);
                         // Requires getArtistAdapter() to have run first.
                         artistAdapter.notifyDataSetChanged();
                     }
@@ -208,7 +208,7 @@ public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSou
                                 }
                             }
                         }
-                        mRootView.setLoadingMore(loadMore);
+                        mRootView.setLoadMoreEnabled(loadMore);
                         musicAdapter.notifyDataSetChanged();
                     }
                 });

@@ -109,7 +109,7 @@ public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // The view fields are null once the binding is cleared, so the call is skipped then.
         if (mRcyView == null || rlEmpty == null) return;
         // Both indicators are stopped whatever the flag is. Only the empty placeholder follows it.
@@ -120,7 +120,7 @@ public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
         // mRcyView is null once the binding is cleared, so the call is skipped then.
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadingMore);
     }
