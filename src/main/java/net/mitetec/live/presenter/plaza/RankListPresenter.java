@@ -70,7 +70,7 @@ public class RankListPresenter extends BasePresenter<RankModel, UserListView> {
 
     private void hideEmptyView() throws Exception {
         // Tells the view whether rankList is currently empty.
-        mRootView.setRefreshing(rankList.isEmpty());
+        mRootView.setEmptyVisible(rankList.isEmpty());
     }
 
     /**
@@ -141,7 +141,7 @@ public class RankListPresenter extends BasePresenter<RankModel, UserListView> {
                             rankList.addAll(rankRespList);
                         }
 
-                        mRootView.setLoadingMore(hasNext);
+                        mRootView.setLoadMoreEnabled(hasNext);
 
                         rankAdapter.notifyDataSetChanged();
                     }

@@ -92,7 +92,7 @@ public class RankListFragment extends BaseFragment<RankListPresenter> implements
     }
 
     @Override
-    public void setRefreshing(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // Ends both refresh and load-more, whichever one was running. The empty text is set only
         // when empty is true; otherwise the view keeps its previous text.
         mRcyView.completeRefresh();
@@ -105,7 +105,7 @@ public class RankListFragment extends BaseFragment<RankListPresenter> implements
     }
 
     @Override
-    public void setLoadingMore(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         // The null check covers calls made after unbind has cleared the views.
         if (mRcyView != null)
             mRcyView.setLoadMoreEnabled(hasMore);
