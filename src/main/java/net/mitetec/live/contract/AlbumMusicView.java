@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.chatroom.music.AlbumMusicResp;
 
 /**
- * View showing album music with refresh and load-more indicator states.
+ * View showing album music with empty view and load-more states.
  */
 public interface AlbumMusicView extends IView {
 

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.ClubUserResp;
 
 /**
- * Refreshing state is set apart from content, so a refresh can end without new data.
+ * The empty view is set apart from content, so a load can end without new data.
  */
 public interface ClubUserView extends IView {
 

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 
 /**
- * View showing one family's basic info plus refresh and load-more states.
+ * View showing one family's basic info plus empty view and load-more states.
  */
 public interface FamilyInfoView extends IView {
 

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Separate refresh and load-more flags for the follow list.
+ * Separate empty view and load-more flags for the follow list.
  */
 public interface FollowListView extends IView {
     void setLoadMoreEnabled(boolean enabled);

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Separate refresh and load-more flags for grid screens.
+ * Separate empty view and load-more flags for grid screens.
  */
 public interface GridRefreshView extends IView {
     void setLoadMoreEnabled(boolean enabled);

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract with only refresh and load-more indicator toggles.
+ * View contract with only empty view and load-more toggles.
  */
 public interface MessageListView extends IView {
 

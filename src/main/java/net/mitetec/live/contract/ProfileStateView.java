@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract exposing just the refresh and load-more indicator states.
+ * View contract exposing just the empty view and load-more states.
  */
 public interface ProfileStateView extends IView {
 

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract limited to refresh and load-more indicator toggles.
+ * View contract limited to empty view and load-more toggles.
  */
 public interface RedPacketView extends IView {
 

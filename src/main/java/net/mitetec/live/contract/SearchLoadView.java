@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Separate refresh and load-more flags for search results.
+ * Separate empty view and load-more flags for search results.
  */
 public interface SearchLoadView extends IView {
     void setLoadMoreEnabled(boolean enabled);

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract with refresh and load-more indicator toggles only.
+ * View contract with empty view and load-more toggles only.
  */
 public interface SearchResultView  extends IView {
 

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Two separate flags let the refresh and load-more indicators change independently.
+ * Two separate flags let the empty view and load-more change independently.
  */
 public interface ToggleView extends IView {
     void setLoadMoreEnabled(boolean enabled);

@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract limited to refresh and load-more indicator states.
+ * View contract limited to empty view and load-more states.
  */
 public interface UserListView extends IView {
 
