@@ -7,12 +7,12 @@ import java.util.List;
 import net.mitetec.live.entity.chatroom.ChatroomType;
 
 /**
- * Refresh and load-more flags, plus display of the list of chatroom types.
+ * Empty view and load-more flags, plus display of the list of chatroom types.
  */
 public interface ChatroomTypeView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 
     void showChatroomTypes(List<ChatroomType> types);
 }

@@ -70,7 +70,7 @@ public class MySingChatroomListPresenter extends BasePresenter<SingChatroomModel
      * Sets refreshing to true only while no rooms are held.
      */
     private void checkRoomsEmpty() throws Exception {
-        mRootView.setRefreshing(rooms.isEmpty());
+        mRootView.setEmptyVisible(rooms.isEmpty());
     }
 
     public void loadRoomTypes() {
@@ -114,7 +114,7 @@ public class MySingChatroomListPresenter extends BasePresenter<SingChatroomModel
                             }
                             rooms.addAll(list);
                         }
-                        mRootView.setLoadingMore(isLoadMore);
+                        mRootView.setLoadMoreEnabled(isLoadMore);
                         // getAdapter must have been called before any response arrives, since
                         // adapter is only created there.
                         adapter.notifyDataSetChanged();

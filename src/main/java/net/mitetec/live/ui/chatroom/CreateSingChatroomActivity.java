@@ -252,12 +252,12 @@ public class CreateSingChatroomActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean refreshing) {
 
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
 
     }
 

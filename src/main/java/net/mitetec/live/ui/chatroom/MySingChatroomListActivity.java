@@ -112,7 +112,7 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Both indicators stop regardless of the flag. true shows rl_empty, and false hides it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -120,7 +120,7 @@ public class MySingChatroomListActivity extends BaseActivity<MySingChatroomListP
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
         // This null check allows the call after unbind has cleared the view.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(loadingMore);
