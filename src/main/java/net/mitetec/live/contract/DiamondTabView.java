@@ -5,12 +5,12 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.DiamondTabResp;
 
 /**
- * Refresh and load-more flags, plus display of the DiamondTabResp tab data.
+ * Empty view and load-more flags, plus display of the DiamondTabResp tab data.
  */
 public interface DiamondTabView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 
     void showDiamondTab(DiamondTabResp diamondTabResp);
 }

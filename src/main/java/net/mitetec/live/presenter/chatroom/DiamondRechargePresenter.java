@@ -98,7 +98,7 @@ public class DiamondRechargePresenter  extends BasePresenter<DiamondModel, Diamo
     }
 
     private void checkHistoryNotEmpty() throws Exception {
-        mRootView.setRefreshing(historyList.isEmpty());
+        mRootView.setEmptyVisible(historyList.isEmpty());
     }
     /**
      * Pages hold 10 rows and a refresh restarts at page 1. pageNum is also advanced by
@@ -135,14 +135,14 @@ public class DiamondRechargePresenter  extends BasePresenter<DiamondModel, Diamo
                             }
                             historyList.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         // getHistoryAdapter must have been called before a load completes.
                         historyAdapter.notifyDataSetChanged();
                     }
                 });
     }
     private void checkRankNotEmpty() throws Exception {
-        mRootView.setRefreshing(rankList.isEmpty());
+        mRootView.setEmptyVisible(rankList.isEmpty());
     }
     public void loadRankList( boolean isRefresh, int rankType) {
         if (isRefresh) {
@@ -168,7 +168,7 @@ public class DiamondRechargePresenter  extends BasePresenter<DiamondModel, Diamo
                             }
                             rankList.addAll(list);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         rankAdapter.notifyDataSetChanged();
                     }
                 });

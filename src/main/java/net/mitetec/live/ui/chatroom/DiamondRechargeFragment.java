@@ -95,12 +95,12 @@ public class DiamondRechargeFragment extends BaseFragment<DiamondRechargePresent
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean refreshing) {
 
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
 
     }
 

@@ -99,7 +99,7 @@ public class DiamondRechargeHistoryFragment extends BaseFragment<DiamondRecharge
      * cases end any running refresh and load-more.
      */
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Skipped once the binding has nulled the views, so late calls do nothing.
         if (null != mRcyView) {
             mRcyView.completeRefresh();
@@ -115,7 +115,7 @@ public class DiamondRechargeHistoryFragment extends BaseFragment<DiamondRecharge
      * unbound.
      */
     @Override
-    public void setLoadingMore(boolean loadMore) {
+    public void setLoadMoreEnabled(boolean loadMore) {
         if (null != mRcyView)
             mRcyView.setLoadMoreEnabled(loadMore);
     }

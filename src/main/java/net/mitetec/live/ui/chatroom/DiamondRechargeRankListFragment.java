@@ -111,7 +111,7 @@ public class DiamondRechargeRankListFragment extends BaseFragment<DiamondRecharg
      * load-more indicators.
      */
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (null != mRcyView) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -125,7 +125,7 @@ public class DiamondRechargeRankListFragment extends BaseFragment<DiamondRecharg
      * Ignored after unbind, when mRcyView is null.
      */
     @Override
-    public void setLoadingMore(boolean loadMore) {
+    public void setLoadMoreEnabled(boolean loadMore) {
         if (null != mRcyView)
             mRcyView.setLoadMoreEnabled(loadMore);
     }

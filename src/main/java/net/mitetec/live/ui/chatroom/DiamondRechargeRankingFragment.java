@@ -93,8 +93,8 @@ public class DiamondRechargeRankingFragment extends BaseFragment<DiamondRecharge
      * Each page handles its own refresh and load-more state, so the host ignores these calls.
      */
     @Override
-    public void setRefreshing(boolean pullToRefresh) {}
+    public void setEmptyVisible(boolean pullToRefresh) {}
 
     @Override
-    public void setLoadingMore(boolean loadMore) {}
+    public void setLoadMoreEnabled(boolean loadMore) {}
 }
