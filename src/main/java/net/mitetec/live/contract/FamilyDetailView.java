@@ -4,13 +4,13 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 
 /**
- * View showing family info with refresh and load-more indicator states.
+ * View showing family info with empty view and load-more states.
  */
 public interface FamilyDetailView extends IView {
 
-    void setRefreshing(boolean active);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean active);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showFamilyInfo(FamilyBasicInfo result);
 

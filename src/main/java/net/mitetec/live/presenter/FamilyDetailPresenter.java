@@ -78,7 +78,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyManageModel, Fami
 
     private void checkMembersEmpty() throws Exception {
         // Lets the view show its empty state.
-        mRootView.setRefreshing(members.isEmpty());
+        mRootView.setEmptyVisible(members.isEmpty());
     }
 
     /**
@@ -250,7 +250,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyManageModel, Fami
                             }
                             members.addAll(datas);
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

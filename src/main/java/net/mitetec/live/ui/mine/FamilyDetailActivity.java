@@ -109,7 +109,7 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
      * covers calls that arrive after unbind has cleared mRcyView.
      */
     @Override
-    public void setRefreshing(boolean pullRefreshing) {
+    public void setEmptyVisible(boolean pullRefreshing) {
         if(mRcyView != null){
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -118,7 +118,7 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
 
     }
 

@@ -97,7 +97,7 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if(mRcyView != null){
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
@@ -111,7 +111,7 @@ public class FamilyMembersListActivity extends BaseActivity<FamilyDetailPresente
     }
 
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // The null check covers calls that arrive after unbind.
         if(mRcyView != null){
             mRcyView.setLoadMoreEnabled(enabled);

@@ -75,12 +75,12 @@ public class FamilySettingActivity extends BaseActivity<FamilyDetailPresenter> i
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean refreshing) {
 
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
 
     }
 
