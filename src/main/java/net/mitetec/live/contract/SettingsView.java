@@ -7,8 +7,8 @@ import com.jess.arms.mvp.IView;
  */
 public interface SettingsView extends IView {
 
-    void setRefreshing(boolean active);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean active);
+    void setLoadMoreEnabled(boolean enabled);
 
 }

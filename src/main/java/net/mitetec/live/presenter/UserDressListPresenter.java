@@ -69,7 +69,7 @@ public class UserDressListPresenter extends BasePresenter<NameImageModel, Settin
      * Runs from doFinally after every load, including failed ones.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setRefreshing(dressList.isEmpty());
+        mRootView.setEmptyVisible(dressList.isEmpty());
     }
 
     /**
@@ -103,7 +103,7 @@ public class UserDressListPresenter extends BasePresenter<NameImageModel, Settin
                             dressList.addAll(moreSharings);
                         }
 
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -105,7 +105,7 @@ public class UserDressListActivity extends BaseActivity<UserDressListPresenter> 
      * Indicators are stopped in every case; the flag only decides whether the empty layout shows.
      */
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
 
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -114,7 +114,7 @@ public class UserDressListActivity extends BaseActivity<UserDressListPresenter> 
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean loadingMore) {
         // Covers callbacks that arrive after the views are unbound.
         if (mRcyView == null){
             return;
