@@ -55,26 +55,26 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
     }
 
 
-    private void assertFriendsEmpty() throws Exception {
+    private void updateFollowersEmpty() throws Exception {
         mRootView.setEmptyVisible(userList.isEmpty());
     }
 
-    private void assertFollowingEmpty() throws Exception {
+    private void updateFollowingEmpty() throws Exception {
         mRootView.setEmptyVisible(userList.isEmpty());
     }
 
-    private void assertRecommendedEmpty() throws Exception {
+    private void updateFriendsEmpty() throws Exception {
         mRootView.setEmptyVisible(userList.isEmpty());
     }
 
     public void loadByTab(final boolean refresh, int position) {
         // Only tab positions 0, 1 and 2 are handled; any other position loads nothing.
         if (position == 0) {
-            loadRecommended(refresh);
+            loadFriends(refresh);
         } else if (position == 1) {
             loadFollowing(refresh);
         } else if (position == 2) {
-            loadFriends(refresh);
+            loadFollowers(refresh);
         }
     }
 
@@ -111,14 +111,14 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
         rxErrorHandler = null;
     }
 
-    public void loadFriends(final boolean refresh) {
+    public void loadFollowers(final boolean refresh) {
         if (refresh) {
             pageNo = 1;
         }
         // The page size of 10 here must match the hasMore threshold checked in onNext.
         mModel.fetchFollowers(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .doFinally(() -> assertFriendsEmpty())
+                .doFinally(() -> updateFollowersEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
                     @Override
@@ -152,10 +152,10 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
         if (refresh) {
             pageNo = 1;
         }
-        // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
+        // Same paging rule as loadFollowers: 10 per page, and pageNo advances on every response.
         mModel.fetchFollowing(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .doFinally(() -> assertFollowingEmpty())
+                .doFinally(() -> updateFollowingEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
                     @Override
@@ -177,14 +177,14 @@ public class FriendListPresenter extends BasePresenter<UserListModel, CommentSta
                 });
     }
 
-    public void loadRecommended(final boolean refresh) {
+    public void loadFriends(final boolean refresh) {
         if (refresh) {
             pageNo = 1;
         }
-        // Same paging rule as loadFriends: 10 per page, and pageNo advances on every response.
+        // Same paging rule as loadFollowers: 10 per page, and pageNo advances on every response.
         mModel.fetchFriends(pageNo, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
-                .doFinally(() -> assertRecommendedEmpty())
+                .doFinally(() -> updateFriendsEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<AppUserInfoBasic>>>(rxErrorHandler) {
                     @Override
