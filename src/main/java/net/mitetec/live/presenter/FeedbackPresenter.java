@@ -41,7 +41,7 @@ public class FeedbackPresenter extends BasePresenter<SmsCodeModel, Object> {
      * Sends content through submitIdea. Only a successful reply shows the toast and closes the
      * screen; any other reply is just logged.
      */
-    public void changeSignature(String content) {
+    public void submitFeedback(String content) {
         mModel.submitIdea(content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ import net.mitetec.live.presenter.FeedbackPresenter;
 import net.mitetec.live.util.ToastUtils;
 
 /**
- * Feedback form. A non-empty trimmed text is passed to the presenter's changeSignature.
+ * Feedback form. A non-empty trimmed text is passed to the presenter's submitFeedback.
  */
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements IView {
 
@@ -83,12 +83,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             case R.id.btn_submit:
                 // Trimming makes whitespace-only input count as empty, which shows feedback_tip
                 // instead of submitting.
-                String signature = mEditContent.getText().toString().trim();
-                if (TextUtils.isEmpty(signature)) {
+                String content = mEditContent.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
                     ToastUtils.showToastText(this,getString(R.string.feedback_tip));
                     return;
                 }
-                mPresenter.changeSignature(signature);
+                mPresenter.submitFeedback(content);
                 break;
         }
     }
