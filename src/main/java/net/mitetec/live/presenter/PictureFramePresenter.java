@@ -93,7 +93,7 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
             // Owned item: a dressed one is switched directly, otherwise the user confirms first
             if (mode == 3) {
                 if (up.isDressed()) {
-                    wearDressUp(userDressUpId, mode);
+                    undressUp(userDressUpId, mode);
                 } else if (selectSeq == 0) {
                     ToastUtils.showToast(activity, 2131821215);
                 } else {
@@ -109,15 +109,15 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
                             });
                 }
             } else if (up.isDressed()) {
-                // In modes other than 3, a dressed owned item goes to wearDressUp. A non-dressed
-                // one goes through the confirm dialog to removeDressUp.
-                wearDressUp(userDressUpId, mode);
+                // In modes other than 3, a dressed owned item goes to undressUp. A non-dressed
+                // one goes through the confirm dialog to dressUp(int).
+                undressUp(userDressUpId, mode);
             } else {
                 DialogUtils.showConfirmMessageDialog(activity, activity.getString(2131821503), activity.getString(2131820599), activity.getString(2131820641),
                         activity.getString(2131820693), new DialogUtils.DialogCallbackAdapter() {
                             @Override
                             public void onDialogConfirm(View v) {
-                                removeDressUp(up.getUserDressUpId());
+                                dressUp(up.getUserDressUpId());
                             }
                         });
             }
@@ -146,7 +146,7 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
      * The loading dialog is dismissed in both onError and onNext. A null wrapper or a failed
      * wrapper counts as failure, and only success makes the parent refetch its data.
      */
-    public void removeDressUp(int userDressUpId) {
+    public void dressUp(int userDressUpId) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.updateDressUp(userDressUpId)
                 .compose(RxUtils.rxSchedulerIoToMain())
@@ -172,7 +172,7 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
     }
 
     /**
-     * Same flow as removeDressUp: the same toasts, and on success the same refetch through the
+     * Same flow as dressUp(int): the same toasts, and on success the same refetch through the
      * parent fragment.
      */
     public void dressUp(int userDressUpId, int selectSeq) {
@@ -269,9 +269,9 @@ public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
 
     /**
      * The `mode` parameter shadows the field, and callers pass the field. Its success and failure
-     * toasts differ from those of dressUp and removeDressUp.
+     * toasts differ from those of the two dressUp methods.
      */
-    public void wearDressUp(int userDressUpId, int mode) {
+    public void undressUp(int userDressUpId, int mode) {
         DialogUtils.getInstance().showLoading(activity);
         mModel.undressUp(userDressUpId, mode)
                 .compose(RxUtils.rxSchedulerIoToMain())
