@@ -107,15 +107,15 @@ public class SingleCallPresenter extends BasePresenter<CallModel, LiveVideoView>
 
     /**
      * Needs initCall first. The button stays unclickable until the request ends, so repeated taps
-     * cannot send a second accept or cancel.
+     * cannot send a second refusal or hang-up.
      */
-    public void endCall(View button, boolean accept) {
+    public void endCall(View button, boolean refuse) {
 
         button.setClickable(false);
         int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
 
 
-        (accept ? mModel.refuseConversation(3, conversation.getRoomCode(), targetId)
+        (refuse ? mModel.refuseConversation(3, conversation.getRoomCode(), targetId)
                 : mModel.hangUpConversation(3, conversation.getRoomCode(), targetId))
                 .retryWhen(new RetryWithDelay(3, 1000)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(RxUtils.rxSchedulerIoToMain())
