@@ -84,7 +84,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyManageModel, Fami
     /**
      * The screen closes only on a successful reply; a failed or null reply leaves it open.
      */
-    public void saveFamily() {
+    public void quitFamily() {
         DialogUtils.getInstance().showLoading(activity);
         mModel.quitFamily()
                 .subscribeOn(Schedulers.io())

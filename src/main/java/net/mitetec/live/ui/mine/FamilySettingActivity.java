@@ -122,7 +122,7 @@ public class FamilySettingActivity extends BaseActivity<FamilyDetailPresenter> i
 
                     @Override
                     public void onDialogConfirm(View clickedDialogButton) {
-                        mPresenter.saveFamily();
+                        mPresenter.quitFamily();
                     }
                 });
                 break;
