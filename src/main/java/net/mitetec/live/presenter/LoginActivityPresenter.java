@@ -43,7 +43,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 import org.simple.eventbus.EventBus;
 
 /**
- * Drives every login path: code, password, one-tap, Google and email. All successful responses end
+ * Drives every login path: code, password, Facebook, Google and Twitter. All successful responses end
  * in handleLoginResult.
  */
 public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, FullscreenView> {
@@ -83,13 +83,13 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     //登录
-    private ObservableSource loginWithPasswordObservable(String phone, String code, BaseMessageWrapper sessionKey) throws Exception {
-        if (TextUtils.isEmpty((CharSequence) sessionKey.getData())) {
+    private ObservableSource loginByTwitterObservable(String token, String secret, BaseMessageWrapper state) throws Exception {
+        if (TextUtils.isEmpty((CharSequence) state.getData())) {
             ToastUtils.showToast(activity , R.string.internet_error);
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return mModel.loginByTwitter(phone, code, (String) sessionKey.getData());
+            return mModel.loginByTwitter(token, secret, (String) state.getData());
     }
 
     /**
@@ -173,24 +173,24 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Despite the name, this calls loginByFacebook with the phone and the session key's data. An
-     * empty key toasts, dismisses loading and returns an empty source.
+     * Calls loginByFacebook with the code and the state's data. An
+     * empty state toasts, dismisses loading and returns an empty source.
      */
-    private ObservableSource loginWithCodeObservable(String phone, BaseMessageWrapper sessionKey) throws Exception {
-        if (TextUtils.isEmpty((CharSequence) sessionKey.getData())) {
+    private ObservableSource loginByFacebookObservable(String code, BaseMessageWrapper state) throws Exception {
+        if (TextUtils.isEmpty((CharSequence) state.getData())) {
             ToastUtils.showToast(activity , R.string.internet_error);
             DialogUtils.getInstance().dismissLoading();
             return io.reactivex.Observable.empty();
         } else
-            return mModel.loginByFacebook(phone, (String) sessionKey.getData());
+            return mModel.loginByFacebook(code, (String) state.getData());
     }
 
     /**
-     * Despite the name, this calls loginByCode. The button stays unclickable and unselected until
+     * Calls loginByCode. The button stays unclickable and unselected until
      * the lambda passed to x restores both. Success dismisses loading through handleLoginResult,
      * and errors dismiss it directly.
      */
-    public void loginWithPassword(View btn, String phone, String code) {
+    public void loginWithCode(View btn, String phone, String code) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
@@ -216,14 +216,14 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Sends loginByPassword. Button and loading handling follow loginWithPassword.
+     * Sends loginByPassword. Button and loading handling follow loginWithCode.
      */
-    public void loginWithPhoneCode(View btn, String phone, String code) {
+    public void loginWithPassword(View btn, String phone, String password) {
         DialogUtils.getInstance().showLoading(activity);
         DialogUtils.getInstance().setLoadingText(activity.getResources().getString(R.string.loading));
         btn.setClickable(false);
         btn.setSelected(false);
-        mModel.loginByPassword(phone, code)
+        mModel.loginByPassword(phone, password)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     btn.setClickable(true);
@@ -312,15 +312,15 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Loads a session key, then logs in through loginWithCodeObservable. No loading text is set
+     * Loads a state, then logs in through loginByFacebookObservable. No loading text is set
      * here, unlike the other flows.
      */
-    public void loginWithOneTap(View btn, String phone) {
+    public void loginWithFacebook(View btn, String code) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
         mModel.loadFacebookState()
-                .flatMap((BaseMessageWrapper sessionKey) -> {
-                    return loginWithCodeObservable(phone, sessionKey);
+                .flatMap((BaseMessageWrapper state) -> {
+                    return loginByFacebookObservable(code, state);
                 })
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -364,13 +364,13 @@ public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, Ful
     }
 
     /**
-     * Loads a token, then registers through loginWithPasswordObservable.
+     * Loads a state, then logs in through loginByTwitterObservable.
      */
-    public void loginWithEmail(View btn, String email, String password) {
+    public void loginWithTwitter(View btn, String token, String secret) {
         DialogUtils.getInstance().showLoading(activity);
         btn.setClickable(false);
         mModel.loadTwitterState()
-                .flatMap((BaseMessageWrapper token) -> loginWithPasswordObservable(email, password, token))
+                .flatMap((BaseMessageWrapper state) -> loginByTwitterObservable(token, secret, state))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> btn.setClickable(true))

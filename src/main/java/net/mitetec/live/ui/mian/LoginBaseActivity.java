@@ -97,7 +97,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
                     TwitterAuthToken authToken = result.data.getAuthToken();
 
                     View clickedView = findViewById(2131298321);
-                    LoginBaseActivity.this.mPresenter.loginWithEmail(clickedView, authToken.token, authToken.secret);
+                    LoginBaseActivity.this.mPresenter.loginWithTwitter(clickedView, authToken.token, authToken.secret);
                 }
             });
 
@@ -151,7 +151,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             @Override
             public void onSuccess(LoginResult loginResult) {
                 View clickedView = findViewById(2131297325);
-                LoginBaseActivity.this.mPresenter.loginWithOneTap(clickedView, loginResult.getAccessToken().getToken());
+                LoginBaseActivity.this.mPresenter.loginWithFacebook(clickedView, loginResult.getAccessToken().getToken());
             }
         });
     }
@@ -292,7 +292,7 @@ public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> impl
             // callback.
             boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
             if (isLoggedIn) {
-                mPresenter.loginWithOneTap(view, accessToken.getToken());
+                mPresenter.loginWithFacebook(view, accessToken.getToken());
             } else {
                 view.setClickable(false);
                 LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));

@@ -179,7 +179,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
                     ToastUtils.showToast(this, 2131821189);
                     return;
                 }
-                mPresenter.loginWithPassword(view, phone, code);
+                mPresenter.loginWithCode(view, phone, code);
                 break;
         }
     }

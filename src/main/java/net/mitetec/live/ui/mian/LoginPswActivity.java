@@ -108,7 +108,7 @@ public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> imple
                     ToastUtils.showToast(this, 2131821833);
                     return;
                 }
-                mPresenter.loginWithPhoneCode(view, phone, code);
+                mPresenter.loginWithPassword(view, phone, code);
                 break;
             default:
                 break;
