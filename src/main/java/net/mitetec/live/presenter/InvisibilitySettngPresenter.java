@@ -39,9 +39,9 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     }
 
     /**
-     * Calls switchHideFootprint and, on success, showHideFootprintSwitch, whatever the method name says.
+     * Calls switchHideFootprint and, on success, showHideFootprintSwitch.
      */
-    public void switchPublisherLiveNotify(final  boolean enabled){
+    public void switchHideFootprint(final  boolean enabled){
 
         mModel.switchHideFootprint(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     /**
      * Calls switchInvisibleChatroom and, on success, showInvisibleChatroomSwitch.
      */
-    public void switchLiveNotify(final  boolean enabled){
+    public void switchInvisibleChatroom(final  boolean enabled){
 
         mModel.switchInvisibleChatroom(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel
     /**
      * Calls switchInvisibleOnline and, on success, showInvisibleOnlineSwitch.
      */
-    public void switchPublisherLiveStatus(final  boolean enabled){
+    public void switchInvisibleOnline(final  boolean enabled){
 
         mModel.switchInvisibleOnline(enabled).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -148,13 +148,13 @@ public class InvisibilitySettngActivity extends BaseActivity<InvisibilitySettngP
                 mPresenter.switchHideInfo(!cbListVip.isChecked());
                 break;
             case R.id.rl_access_cloaking:
-                mPresenter.switchPublisherLiveNotify(!mCbAccessCloaking.isChecked());
+                mPresenter.switchHideFootprint(!mCbAccessCloaking.isChecked());
                 break;
             case R.id.rl_online_invisibility:
-                mPresenter.switchPublisherLiveStatus(!mCbOnlineInvisibility.isChecked());
+                mPresenter.switchInvisibleOnline(!mCbOnlineInvisibility.isChecked());
                 break;
             case R.id.rl_chat_room_cloaking:
-                mPresenter.switchLiveNotify(!mCbChatRoomCloaking.isChecked());
+                mPresenter.switchInvisibleChatroom(!mCbChatRoomCloaking.isChecked());
                 break;
             case R.id.rl_personal_detail_room_cloaking:
                 mPresenter.switchRoomInfoInPersonalDetail(!cbPersonalDetailRoomCloaking.isChecked());
