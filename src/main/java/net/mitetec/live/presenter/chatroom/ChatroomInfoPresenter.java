@@ -65,16 +65,16 @@ public class ChatroomInfoPresenter extends BasePresenter<SpecialUserModel, Speci
         this.roomId = roomId;
     }
 
-    public void setUserRole(int role) {
-        mModel.setRoomType(roomId, role)
+    public void setRoomType(int roomType) {
+        mModel.setRoomType(roomId, roomType)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {
-                            // Passes on the requested role, not a value taken from the response.
-                            mRootView.showSpecialUserCount(role);
+                            // Passes on the requested room type, not a value taken from the response.
+                            mRootView.showSpecialUserCount(roomType);
                         } else {
                             mRootView.showMessage(msg.getErrorMessage());
                         }

@@ -363,7 +363,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
     private void onTypeSelected(ArrayList<TextListDialog.TextListItem> typeBeans, AdapterView<?> parent, View view, int position, long id){
         // The value was stored from getTypeId, so unboxing it as Integer matches what was put in.
         int typeId = (Integer) typeBeans.get(position).getValue();
-        mPresenter.setUserRole(typeId);
+        mPresenter.setRoomType(typeId);
     }
 
     private void showBasePriceDialog() {
