@@ -110,7 +110,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     public void onEventOrderStateChange(String orderNo) {
         // The posted order number is not used; the detail is always reloaded for this chat's
         // target. targetId must parse as an int here.
-        loadOrderDetail(Integer.parseInt(this.targetId));
+        loadUserDetail(Integer.parseInt(this.targetId));
     }
 
     @Subscriber(tag = "tag_user_join_club")
@@ -176,7 +176,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      */
     private void onChatItemClick(String targetId, View view) {
         if(view.getId() == R.id.takeOrderLayout) {
-            updateOrderStatus(CommonUtils.parseIntSafe(targetId));
+            removeFamilyMember(CommonUtils.parseIntSafe(targetId));
         } else if(view.getId() == R.id.concernButton) {
             // no action for this button
         } else if (view.getId() == R.id.layoutDetail) {
@@ -202,8 +202,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     /**
      * On success the reload is for the chat's targetId, not for the userId passed in.
      */
-    public void createOrder(String userId, String remark, int type) {
-        mModel.finishTakeOrder(userId, remark, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    public void finishTakeOrder(String orderNo, String serviceTime, int userId) {
+        mModel.finishTakeOrder(orderNo, serviceTime, userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -211,7 +211,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
                             AppLogger.logInfo("addTakeOrder==>" + baseWrapper);
 
-                            loadOrderDetail(Integer.parseInt(targetId));
+                            loadUserDetail(Integer.parseInt(targetId));
                         } else {
                             ToastUtils.showToast(activity, 2131820804);
                         }
@@ -234,7 +234,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                             String strMessage = "陪陪正在准备，请稍等";
                             ImManager.getInstance().sendPrivateNotice(ChatPresenter.this.targetId, strMessage);
 
-                            loadOrderDetail(Integer.parseInt(ChatPresenter.this.targetId));
+                            loadUserDetail(Integer.parseInt(ChatPresenter.this.targetId));
                         }
                     }
                 });
@@ -255,7 +255,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                             String strMessage = "服务开始了哦！~";
                             ImManager.getInstance().sendPrivateNotice(ChatPresenter.this.targetId, strMessage);
 
-                            loadOrderDetail(Integer.parseInt(ChatPresenter.this.targetId));
+                            loadUserDetail(Integer.parseInt(ChatPresenter.this.targetId));
                         } else {
                             ToastUtils.showToastText(activity, "开始服务失败");
                         }
@@ -267,8 +267,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * On success a fixed notice goes to the chat's target before the detail is reloaded. The
      * argument is only sent to the server.
      */
-    public void updateStatus(String targetId, String status) {
-        mModel.finishTakeOrderTask(targetId, status).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    public void finishTakeOrderTask(String orderNo, String serviceTime) {
+        mModel.finishTakeOrderTask(orderNo, serviceTime).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -278,7 +278,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                             String strMessage = "陪陪已完成服务，请记得为我的服务评分！期待再次为您服务！";
                             ImManager.getInstance().sendPrivateNotice(ChatPresenter.this.targetId, strMessage);
 
-                            loadOrderDetail(Integer.parseInt(ChatPresenter.this.targetId));
+                            loadUserDetail(Integer.parseInt(ChatPresenter.this.targetId));
                         } else {
                             ToastUtils.showToast(activity, 2131820798);
                         }
@@ -290,8 +290,8 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * The notice text comes from a string resource, unlike the fixed texts above. Success then
      * reloads the detail.
      */
-    public void finishOrder(String targetId) {
-        mModel.cancelAgoraChatOrder(targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    public void cancelAgoraChatOrder(String orderNo) {
+        mModel.cancelAgoraChatOrder(orderNo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
@@ -301,7 +301,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                             String strMessage = CommonUtils.getStringRes(activity, 2131821404);
                             ImManager.getInstance().sendPrivateNotice(ChatPresenter.this.targetId, strMessage);
 
-                            loadOrderDetail(Integer.parseInt(ChatPresenter.this.targetId));
+                            loadUserDetail(Integer.parseInt(ChatPresenter.this.targetId));
                         } else {
                             ToastUtils.showToast(activity, 2131820804);
                         }
@@ -313,7 +313,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * Unlike the other order calls, nothing is reloaded here. On failure the server's error text
      * is shown.
      */
-    public void updateOrderStatus(int userId) {
+    public void removeFamilyMember(int userId) {
         mModel.removeFamilyMember(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -341,7 +341,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
                         if (baseWrapper != null && baseWrapper.getSuccess()) {
                             AppLogger.logInfo("refuseTakeOrder==>" + baseWrapper);
 
-                            loadOrderDetail(Integer.parseInt(ChatPresenter.this.targetId));
+                            loadUserDetail(Integer.parseInt(ChatPresenter.this.targetId));
                         }
                     }
                 });
@@ -463,7 +463,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     }
 
     /**
-     * Does nothing until loadOrderDetail has filled userDetail.
+     * Does nothing until loadUserDetail has filled userDetail.
      */
     public void toggleFollow() {
         if (userDetail == null) return;
@@ -584,7 +584,7 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
      * The parameter is passed to the server as the user code. The result is kept in userDetail for
      * toggleFollow and later screen updates.
      */
-    public void loadOrderDetail(int userCode) {
+    public void loadUserDetail(int userCode) {
         mModel.fetchUserDetail(userCode)
             .compose(RxUtils.rxSchedulerIoToMain())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

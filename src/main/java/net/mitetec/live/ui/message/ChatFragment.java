@@ -130,7 +130,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         DialogUtils.showConfirmMessageDialog(getActivity(), null, "是否取消订单", "取消", "确认", new DialogUtils.DialogCallback() {
             @Override
             public void onDialogConfirm(View view) {
-                mPresenter.finishOrder(orderNo);
+                mPresenter.cancelAgoraChatOrder(orderNo);
             }
 
             @Override
@@ -151,12 +151,12 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
                 // orderDetail is checked again on confirm because showUserInfo may have changed it
                 // while the dialog was open. If it is null, confirm does nothing.
                 if (orderDetail != null) {
-                    // true comes from tv_finish_service and runs updateStatus. false comes from
-                    // tv_sure_finish_service and runs createOrder.
+                    // true comes from tv_finish_service and runs finishTakeOrderTask. false comes from
+                    // tv_sure_finish_service and runs finishTakeOrder.
                     if (isFinishOrder) {
-                        mPresenter.updateStatus(orderDetail.getOrderNo(), orderDetail.getServiceTime());
+                        mPresenter.finishTakeOrderTask(orderDetail.getOrderNo(), orderDetail.getServiceTime());
                     } else {
-                        mPresenter.createOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime(), orderDetail.getAnchorUserId());
+                        mPresenter.finishTakeOrder(orderDetail.getOrderNo(), orderDetail.getServiceTime(), orderDetail.getAnchorUserId());
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         // Order detail is reloaded on every resume, so coming back from the refund, comment or
         // appointment screens shows the current state.
         int user_code = CommonUtils.parseIntSafe(targetId);
-        mPresenter.loadOrderDetail(user_code);
+        mPresenter.loadUserDetail(user_code);
     }
 
     @OnClick({R.id.tv_clear_network, R.id.iv_report, R.id.tv_refuse, R.id.tv_addtake, R.id.tv_start_service, R.id.tv_finish_service, R.id.tv_cancel_order, R.id.tv_apply_refund, R.id.tv_sure_finish_service, R.id.tv_comment_service, R.id.tv_start_order, R.id.ll_following_he, R.id.iv_del_follow})
