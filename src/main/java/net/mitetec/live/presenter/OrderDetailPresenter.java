@@ -92,7 +92,7 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
      * Calls the model's cancelOrder. On success it reloads the order detail so the view shows the
      * new state.
      */
-    public void completeOrder(String orderNo, int taskId){
+    public void cancelOrder(String orderNo, int userCode){
         mModel.cancelOrder(orderNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -127,11 +127,11 @@ public class OrderDetailPresenter extends BasePresenter<ChatOrderModel, ChatOrde
     }
 
     /**
-     * Sends the remark and taskId through the model's finishOrder. On success it reloads the
-     * detail, as completeOrder does.
+     * Sends the service time and userId through the model's finishOrder. On success it reloads the
+     * detail, as cancelOrder does.
      */
-    public void completeOrderWithDetail(String orderNo, String remark, int taskId){
-        mModel.finishOrder(orderNo, remark, taskId).subscribeOn(Schedulers.io())
+    public void finishOrder(String orderNo, String serviceTime, int userId){
+        mModel.finishOrder(orderNo, serviceTime, userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler){

@@ -354,7 +354,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     /**
-     * Confirming calls completeOrder with this order and the user code; dismissing does nothing.
+     * Confirming calls cancelOrder with this order and the user code; dismissing does nothing.
      * orderDetail is read when confirm is tapped, so it reflects the latest load.
      */
     private void showCancelOrderDialog() {
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View view) {
-                        mPresenter.completeOrder(orderNo,
+                        mPresenter.cancelOrder(orderNo,
                                 orderDetail.getUserCode());
                     }
 
@@ -390,7 +390,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 new DialogUtils.DialogCallback() {
                     @Override
                     public void onDialogConfirm(View view) {
-                        mPresenter.completeOrderWithDetail(orderNo,
+                        mPresenter.finishOrder(orderNo,
                                 orderDetail.getServiceTime(),
                                 orderDetail.getAnchorUserId());
                     }
