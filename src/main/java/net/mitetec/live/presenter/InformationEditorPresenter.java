@@ -293,7 +293,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      * 提交更新修改APP的GIF头像后端接口
      * @param baseUrl
      */
-    private void updateGifAvatar(String baseUrl){
+    private void savePhoto(String baseUrl){
         DialogUtils.getInstance().showLoading(activity);
         mModel.savePhoto(baseUrl)
                 .compose(RxUtils.rxSchedulerIoToMain())
@@ -439,8 +439,8 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                 });
     }
 
-    public void updateUserSetting(int discoverable,int receiverAlert){
-        mModel.changeCity(discoverable,receiverAlert)
+    public void changeCity(int cityId,int provinceId){
+        mModel.changeCity(cityId,provinceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -452,16 +452,16 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                     public void onNext(BaseMessageWrapper wrapper) {
                         if(wrapper!=null&& wrapper.getSuccess()){
                             ToastUtils.showToast(activity,R.string.setup_success);
-                            // Only the discoverable value is echoed back to the view.
-                            // receiverAlert is not displayed.
-                            mRootView.showGender(discoverable);
+                            // Only the cityId value is echoed back to the view.
+                            // provinceId is not displayed.
+                            mRootView.showGender(cityId);
                         }
                     }
                 });
     }
 
-    public void updateStatusFlag(int statusFlag){
-        mModel.deletePhoto(statusFlag)
+    public void deletePhoto(int photoId){
+        mModel.deletePhoto(photoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -599,7 +599,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      * 上传GIF文件到服务器
      * @param myMedia
      */
-    public void uploadGifImage(LocalMedia myMedia) {
+    public void uploadPhoto(LocalMedia myMedia) {
         submitUploadTask(3,ImageUrlConfig.getLocalFilePath(myMedia));
     }
 
@@ -634,7 +634,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             if(aliOOSStatus.getType()== 1){
                 updateAvatar(aliOOSStatus.getContent());
             }else if(aliOOSStatus.getType()==3){
-                updateGifAvatar(aliOOSStatus.getContent());
+                savePhoto(aliOOSStatus.getContent());
             }else if(aliOOSStatus.getType()==2){
                 updateVideoAvatar(aliOOSStatus.getContent());
             }else if(aliOOSStatus.getType()==4){

@@ -179,7 +179,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
                 int provinceId = provinces.get(options1).getProvinceId();
                 int cityId = cities.get(options1).get(options2).getCityId();
 
-                mPresenter.updateUserSetting(cityId, provinceId);
+                mPresenter.changeCity(cityId, provinceId);
 
             }
         });
@@ -311,7 +311,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
             @Override
             public void onDialogConfirm(View view) {
                 if (view.getId() == R.id.tv_cancel_order) {
-                    mPresenter.updateStatusFlag(flag);
+                    mPresenter.deletePhoto(flag);
                 }
             }
 
@@ -440,7 +440,7 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
                         for (LocalMedia media : images_101) {
                             AppLogger.logDebugWithTag("图片-----》", media.getPath());
                             if (mPresenter != null) {
-                                mPresenter.uploadGifImage(media);
+                                mPresenter.uploadPhoto(media);
                             }
                         }
                         break;
