@@ -120,7 +120,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      *
      * @param userId 用户ID
      */
-    public void removeUserById(int userId) {
+    public void unblockUser(int userId) {
         mModel.unblockUser(roomId, userId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -144,7 +144,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      *
      * @param user 用户信息
      */
-    public void muteUser(AppUserInfoBasic user) {
+    public void unmuteUser(AppUserInfoBasic user) {
         // Unlike the other revoke calls, this one passes getId() to the model. The posted event
         // still carries the user code.
         mModel.unmuteUser(roomId, user.getId())
@@ -174,7 +174,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      *
      * @param userCode 用户id code
      */
-    public void addSilencedUser(int userCode) {
+    public void saveRoomManager(int userCode) {
         mModel.saveRoomManager(roomId, userCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateUserCount())
@@ -203,7 +203,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      *
      * @param userCode 用户id code
      */
-    public void addNormalUser(int userCode) {
+    public void saveRoomPublisher(int userCode) {
         mModel.saveRoomPublisher(roomId, userCode)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> updateUserCountAfterAdd())
@@ -221,7 +221,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      *
      * @param user 用户信息
      */
-    public void setUserRoleSilenced(AppUserInfoBasic user) {
+    public void deleteRoomManager(AppUserInfoBasic user) {
         // The user code, not the id, identifies the user here.
         mModel.deleteRoomManager(roomId, user.getUserCode())
                 .compose(RxUtils.rxSchedulerIoToMain())
@@ -249,7 +249,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
      *
      * @param user 用户信息
      */
-    public void setUserRoleNormal(AppUserInfoBasic user) {
+    public void deleteRoomPublisher(AppUserInfoBasic user) {
         mModel.deleteRoomPublisher(roomId, user.getUserCode())
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -337,14 +337,14 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
                         AppUserInfoBasic removedUser = userList.get(position);
 
                         if (roleType == 0) {
-                            setUserRoleNormal(removedUser);
+                            deleteRoomPublisher(removedUser);
                         } else if (roleType == 4) {
-                            setUserRoleSilenced(removedUser);
+                            deleteRoomManager(removedUser);
                         } else if (roleType == 8) {
-                            muteUser(removedUser);
+                            unmuteUser(removedUser);
                         } else if (roleType == 22) {
-                            // roleType 22 removes the user by id through removeUserById.
-                            removeUserById(userList.get(position).getId());
+                            // roleType 22 unblocks the user by id through unblockUser.
+                            unblockUser(userList.get(position).getId());
                         }
                     }
 

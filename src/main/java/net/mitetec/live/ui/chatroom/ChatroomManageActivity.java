@@ -110,9 +110,9 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
 
                                 // Other page types accept the input but submit nothing.
                                 if (pageType == 0) {
-                                    mPresenter.addNormalUser(userId);
+                                    mPresenter.saveRoomPublisher(userId);
                                 } else if (pageType == 4) {
-                                    mPresenter.addSilencedUser(userId);
+                                    mPresenter.saveRoomManager(userId);
                                 }
                             }
                         }
