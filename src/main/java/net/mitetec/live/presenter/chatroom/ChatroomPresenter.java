@@ -323,7 +323,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
     public void sendCmdToUsers(String cmd, List<ChatRoomUser> users) { sendUserRoleMessage(cmd, users); }
 
     /** Reports the likes tapped since the last report. */
-    public void sendRoomSetting(int roomId, Integer count) {
+    public void likeRoom(int roomId, Integer count) {
         if (count != null && count > 0) io(mModel.likeRoom(roomId, count)).subscribe(reply -> { }, e -> { });
     }
 
@@ -508,17 +508,17 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
     public void requestGuardSeat(int guardTypeId, int index) { applyGuardSeat(guardTypeId, index); }
 
     /** Talk rooms: quote the price of more time on seat 1 and ask before buying it. */
-    public void rewardSeatUser(View view) {
+    public void preTalkExtendTime(View view) {
         int position = 1;
         List<ChatRoomSeatInfo> seats = ChatroomService.getSeats();
         ChatRoomSeatInfo seat = position < seats.size() ? seats.get(position) : null;
         io(mModel.preTalkExtendTime(roomId, position + 1)).subscribe(new ExtendTimeSubscriber(this, errorHandler, view, seat, position));
     }
 
-    public void addSeatTime(View view) { rewardSeatUser(view); }
+    public void addSeatTime(View view) { preTalkExtendTime(view); }
 
     /** Buys the extension quoted before; the seat's countdown grows by EXTEND_SECONDS. */
-    void kickFromSeat(View view, ChatRoomSeatInfo seat, int position) {
+    void talkExtendTime(View view, ChatRoomSeatInfo seat, int position) {
         request(mModel.talkExtendTime(roomId, position + 1), reply -> {
             ChatroomService.incrementTime += EXTEND_SECONDS;
             mRootView.updateSeatStatus(position, EXTEND_SECONDS);
@@ -780,7 +780,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
 
     public void showLuckyCapsule(JoinChatroomInfo info) { showLyricSetting(info); }
 
-    public void showRoomTasksDialog() { request(mModel.recommend(roomId), reply -> toast(R.string.operation_success)); }
+    public void recommendRoom() { request(mModel.recommend(roomId), reply -> toast(R.string.operation_success)); }
 
     /** The seats' gift income. */
     public void showSendGiftRecord() {

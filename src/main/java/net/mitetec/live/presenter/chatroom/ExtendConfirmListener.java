@@ -5,7 +5,7 @@ import android.view.View;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
 /**
- * Confirming the extend-time dialog calls kickFromSeat with the view, seat and position stored on
+ * Confirming the extend-time dialog calls talkExtendTime with the view, seat and position stored on
  * the subscriber.
  */
 class ExtendConfirmListener extends DialogUtils.DialogCallbackAdapter {
@@ -18,6 +18,6 @@ class ExtendConfirmListener extends DialogUtils.DialogCallbackAdapter {
     @Override
     public void onDialogConfirm(View view) {
         ExtendTimeSubscriber outer = this.subscriber;
-        outer.presenter.kickFromSeat(outer.view, outer.seatInfo, outer.position);
+        outer.presenter.talkExtendTime(outer.view, outer.seatInfo, outer.position);
     }
 }

@@ -2936,7 +2936,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
                 mPresenter.showManageDialog(roomInfo);
                 break;
             case 2131821275:
-                mPresenter.showRoomTasksDialog();
+                mPresenter.recommendRoom();
                 break;
             case 2131821659:
                 new ChatroomIncomeDialog(roomInfo.getId(), RoleUtils.hasManageRoleIds(roomInfo.getRoleIds())).show(getSupportFragmentManager(), null);

@@ -405,7 +405,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      */
     private void onSeatPickClick(View tvSeat) {
         if (seatsAdapter.getLeftTimeFromSeat(1) <= 800) {
-            mPresenter.rewardSeatUser(tvSeat);
+            mPresenter.preTalkExtendTime(tvSeat);
         } else {
             ToastUtils.showLongToastText(this, getResources().getString(2131821583));
         }
@@ -3749,7 +3749,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                         return;
                     }
                     chatroom.mKsgLikeView.setTag(Integer.valueOf(0));
-                    chatroom.mPresenter.sendRoomSetting(chatroom.roomInfo.getId(), (Integer) obj);
+                    chatroom.mPresenter.likeRoom(chatroom.roomInfo.getId(), (Integer) obj);
                 }
             }
         }

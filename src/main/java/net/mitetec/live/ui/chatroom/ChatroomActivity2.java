@@ -3821,7 +3821,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 // The count is reset to 0 before sending, so taps that arrive after this point
                 // start a new batch instead of being sent twice.
                 activity.mKsgLikeView.setTag(0);
-                activity.mPresenter.sendRoomSetting(activity.roomInfo.getId(), (Integer) tag);
+                activity.mPresenter.likeRoom(activity.roomInfo.getId(), (Integer) tag);
             }
         }
     }
