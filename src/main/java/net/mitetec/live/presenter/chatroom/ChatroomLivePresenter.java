@@ -111,10 +111,10 @@ public class ChatroomLivePresenter extends BasePresenter<NoticeModel, ChatSeatVi
         });
     }
 
-    public void updateSeatNickname(int userId, String nickname) {
-        // The nickname and roomId go to filterText. On success, the returned data is sent as
-        // chatroom text with userId passed as a string.
-        mModel.filterText(nickname, roomId)
+    public void sendTextMessage(int roomCode, String text) {
+        // The text and roomId go to filterText. On success, the returned data is sent as
+        // chatroom text with roomCode passed as a string.
+        mModel.filterText(text, roomId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<String>>(errorHandler) {
@@ -122,7 +122,7 @@ public class ChatroomLivePresenter extends BasePresenter<NoticeModel, ChatSeatVi
                     public void onNext(BaseMessageWrapper<String> result) {
 
                         if (result.getSuccess()) {
-                            ImManager.getInstance().sendChatroomText(String.valueOf(userId), result.getData());
+                            ImManager.getInstance().sendChatroomText(String.valueOf(roomCode), result.getData());
                         } else {
                             mRootView.showMessage(result.getErrorMessage());
                         }

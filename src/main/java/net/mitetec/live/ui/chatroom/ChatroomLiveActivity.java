@@ -311,7 +311,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
         mEtComment.setText("");
         clearCommentFocus();
         String vContext = content.trim();
-        mPresenter.updateSeatNickname(chatroomInfo.getRoomCode(), vContext);
+        mPresenter.sendTextMessage(chatroomInfo.getRoomCode(), vContext);
         return true;
     }
 
