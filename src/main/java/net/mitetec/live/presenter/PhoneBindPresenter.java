@@ -130,8 +130,8 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
                 });
     }
 
-    public void submitMobileChange(String oldNo, String oldCaptcha, String newNo, String newCaptcha, String access_token) {
-        mModel.submitContactVerification(oldNo,oldCaptcha,newNo,newCaptcha,access_token)
+    public void submitContactVerification(String mobile, String phonePrefix, String email, String code, String address) {
+        mModel.submitContactVerification(mobile,phonePrefix,email,code,address)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -153,7 +153,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
                 });
     }
 
-    public void sendBindCode(String mobileNo, final TextView mSendCaptcha) {
+    public void sendEmailCode(String email, final TextView mSendCaptcha) {
         // Set to false before the countdown starts; enableSendCodeButton sets it back to true.
         mRootView.showSubmitting(false);
 
@@ -168,7 +168,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
         // The code request runs alongside the countdown. Its reply is only logged, so a failed
         // send leaves the countdown running.
-        mModel.sendEmailCode(mobileNo)
+        mModel.sendEmailCode(email)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -184,7 +184,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     public void sendUnbindCode(String mobileNo, final TextView mSendCaptcha) {
         mRootView.showSubmitting(false);
 
-        // Same as sendBindCode, but using enableResendButton and showUnbindCountdown.
+        // Same as sendEmailCode, but using enableResendButton and showUnbindCountdown.
         addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
@@ -192,7 +192,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
                 .subscribe(i -> showUnbindCountdown(mSendCaptcha, 60, i)
                         ,throwable -> AppLogger.logInfo(throwable.toString())));
 
-        // Unlike sendBindCode, this request passes 3 along with the number. The reply is only
+        // Unlike sendEmailCode, this request passes 3 along with the number. The reply is only
         // logged.
         mModel.sendSms(mobileNo,3)
                 .compose(RxUtils.rxSchedulerIoToMain())

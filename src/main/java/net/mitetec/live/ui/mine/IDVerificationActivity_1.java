@@ -139,7 +139,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
                     ToastUtils.showToastText(this, getString(2131821443));
                     return;
                 }
-                mPresenter.sendBindCode(phone, mTvGetCode);
+                mPresenter.sendEmailCode(phone, mTvGetCode);
                 break;
             case R.id.tv_phone_prefix: //电话区号
                 showPhonePrefixPicker();

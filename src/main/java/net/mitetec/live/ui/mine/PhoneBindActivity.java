@@ -120,7 +120,7 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
                     ToastUtils.showToastText(PhoneBindActivity.this, getString(R.string.string_input_new_email));
                     return;
                 }
-                mPresenter.sendBindCode(email, mTvGetCode);
+                mPresenter.sendEmailCode(email, mTvGetCode);
                 break;
             case R.id.btn_quick_setting_next://绑定手机号码，提交信息
 
@@ -161,7 +161,7 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
                 }
 
                 // Argument order is phone, prefix, e-mail, code, address.
-                mPresenter.submitMobileChange(phone, prefix,email_,emailCode,addressValue);
+                mPresenter.submitContactVerification(phone, prefix,email_,emailCode,addressValue);
                 break;
             case R.id.toolbar_tv_right://选择协议
             case R.id.ll_tv_right:
