@@ -35,11 +35,11 @@ public class CashOutMoneyPresenter extends BasePresenter<CashoutModel, CashoutVi
     }
 
     /**
-     * sourceFee, rate and accountId are sent as given, with no checks here. On success the screen
+     * diamond, amount and accountType are sent as given, with no checks here. On success the screen
      * closes; otherwise the reply's error message is shown.
      */
-    public void exchangeGold(double sourceFee, double rate, int accountId) {
-        mModel.submitCashout(sourceFee, rate, accountId)
+    public void submitCashout(double diamond, double amount, int accountType) {
+        mModel.submitCashout(diamond, amount, accountType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

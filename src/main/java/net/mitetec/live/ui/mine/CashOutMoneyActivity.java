@@ -225,7 +225,7 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter> im
                     // enabling the button.
                     if(amount > 0){
                         //提现
-                        mPresenter.exchangeGold(cashoutResp.getDiamond(), amount, accountType);
+                        mPresenter.submitCashout(cashoutResp.getDiamond(), amount, accountType);
                     }else {
                         ToastUtils.showToastText(this, getString(R.string.invalid_cashout_amount));
                     }
