@@ -115,12 +115,12 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
     /**
      * 开始加入直播间
      */
-    private void joinRoomByPassword(String pwd, int roomId, int type) {
+    private void createRoom(String name, int tagId, int typeId) {
         DialogUtils.getInstance().showLoading(activity);
-        // The request goes through createRoom with the password, room id and type. On success the
+        // The request goes through createRoom with the name, tag id and type id. On success the
         // chatroom opens and this activity finishes. On failure the server's message is shown and
         // the activity stays.
-        mModel.createRoom(pwd, roomId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        mModel.createRoom(name, tagId, typeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             DialogUtils.getInstance().dismissLoading();
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
 
@@ -260,9 +260,9 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
     /**
      * 有密码的处理
      */
-    public void requestJoinRoomWithPassword(String pwd, int roomId, int type) {
-        // This is the same permission and login gate as requestJoinRoom, but the join goes through
-        // joinRoomByPassword with a room type.
+    public void requestCreateRoom(String name, int tagId, int typeId) {
+        // This is the same permission and login gate as requestJoinRoom, but the request goes through
+        // createRoom with a tag and type.
         PermissionUtil.recordAudio(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissionList) {
@@ -279,7 +279,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
                 if (CacheCenter.getCurrentUser() == null) {
                     LoginBaseActivity.start(activity, null);
                 } else {
-                    joinRoomByPassword(pwd, roomId, type);
+                    createRoom(name, tagId, typeId);
                 }
             }
         }, rxPermissions, errorHandler);

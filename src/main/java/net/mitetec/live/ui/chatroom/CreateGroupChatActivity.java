@@ -131,7 +131,7 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
         }
         // The request takes the first allowed type id.
         int typeId = types.get(0);
-        mPresenter.requestJoinRoomWithPassword(roomName, tagId, typeId);
+        mPresenter.requestCreateRoom(roomName, tagId, typeId);
     }
 
 
