@@ -104,7 +104,7 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
      * Fetches one room and joins it by its id through checkAndJoin, with no room code. A null or
      * failed response is dropped without any message.
      */
-    public void loadRoomList() {
+    public void joinPopularRoom() {
         mModel.getRandomHotRoom()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ public class NewHandTaskPresenter extends BasePresenter<TaskModel, Object> {
                             checkPhoneBound();
                             break;
                         case 11:
-                            loadRoomList();
+                            joinPopularRoom();
                             break;
                         case 12:
                             if (activity instanceof ChatroomView) {
