@@ -47,11 +47,11 @@ public class MainNearbyListPresenter extends BasePresenter<AvatarModel, AvatarVi
     public void refresh(boolean isFirst) {
         // Only a first load fetches anything. refresh(false) does nothing.
         if (isFirst) {
-            loadNearbyList();
+            loadAvatarInfo();
         }
     }
 
-    public void loadNearbyList() {
+    public void loadAvatarInfo() {
         mModel.getAvatarInfo()
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(RxUtils.rxSchedulerIoToMain())
