@@ -114,7 +114,7 @@ public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerV
             // reportType 4 sends the seat report through sendRoomReport. Any other value, including
             // the default 0, sends sendReport with the fields stored by prepareReport.
             if (reportType == 4) {
-                submitReportWithImage();
+                submitSeatReport();
             } else {
                 submitReport();
             }
@@ -125,7 +125,7 @@ public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerV
         }
     }
 
-    private void submitReportWithImage() {
+    private void submitSeatReport() {
         mModel.sendRoomReport(targetId, targetSeatUserId, "", uploadedContent, seatNo)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -285,7 +285,7 @@ public class ReportPresenter extends BasePresenter<ReportUserModel, ImagePickerV
             requestUploadAuth(path); //申请上传授权
         } else {
             // With no image the seat report is sent directly.
-            submitReportWithImage();
+            submitSeatReport();
         }
     }
 }
