@@ -84,8 +84,8 @@ public class SelectTeamPresenter extends BasePresenter<ResponseModel, CountdownV
         mRootView.showSuccess();
     }
 
-    public void rejectOrder() {
-        // Sends grabId, which stays -1 until fetchGrabId succeeds. The outcome is only logged.
+    public void stopGrabOrder() {
+        // Sends grabId, which stays -1 until startGrabOrder succeeds. The outcome is only logged.
         int id = CancelOderReason.unthink.getId();
         mModel.stopGrabOrder(this.grabId, id)
                 .compose(RxUtils.rxSchedulerIoToMain()).subscribe(s -> {
@@ -156,7 +156,7 @@ public class SelectTeamPresenter extends BasePresenter<ResponseModel, CountdownV
                 .subscribe(aLong -> onBlinkTick(aLong));
     }
 
-    public void fetchGrabId() {
+    public void startGrabOrder() {
         // setOrderId must be called before this. grabId changes only on a successful reply.
         mModel.startGrabOrder(this.orderId)
                 .compose(RxUtils.rxSchedulerIoToMain())

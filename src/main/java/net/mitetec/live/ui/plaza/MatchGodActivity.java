@@ -135,7 +135,7 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
         mRcyView.setAdapter(mPresenter.getOrderAdapter());
         // Hidden after the adapter is set; the list shows only once setOrderListVisible(true) runs.
         mRcyView.setVisibility(View.GONE);
-        mPresenter.fetchGrabId();
+        mPresenter.startGrabOrder();
     }
 
 
@@ -177,9 +177,9 @@ public class MatchGodActivity extends BaseActivity<SelectTeamPresenter> implemen
     // 拒绝订单
     @Override
     public void onBackPressed() {
-        // Runs before super, so rejectOrder is called while the activity is still open. btn_back
+        // Runs before super, so stopGrabOrder is called while the activity is still open. btn_back
         // also ends up here.
-        mPresenter.rejectOrder();
+        mPresenter.stopGrabOrder();
         super.onBackPressed();
     }
 
