@@ -159,7 +159,7 @@ public class CallSettlePresenter extends BasePresenter<SettlementModel, ProfileV
     /**
      * Fetches the user by uid without retry, unlike the tag and settlement loads.
      */
-    public void loadOrderDetail(int uid) {
+    public void loadUserDetail(int uid) {
         mModel.getUserDetail(uid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -112,7 +112,7 @@ public class CallSettleActivity extends BaseActivity<CallSettlePresenter> implem
         mPresenter.loadSettlementOrder(roomCode, info.getUserCode());
         mPresenter.loadEvaluateTags();
         // targetId must be a decimal int string. Anything else throws NumberFormatException.
-        mPresenter.loadOrderDetail(Integer.parseInt(data.getTargetId()));
+        mPresenter.loadUserDetail(Integer.parseInt(data.getTargetId()));
     }
 
     @Override
