@@ -10,8 +10,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
-import net.mitetec.live.contract.MicCameraModel;
-import net.mitetec.live.contract.MicCameraView;
+import net.mitetec.live.contract.FollowNotifyModel;
+import net.mitetec.live.contract.FollowNotifyView;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.model_contract.model.NotifySettingModel;
@@ -21,7 +21,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * Each switch sends one setting. The view shows the new value only after the server confirms it.
  */
-public class NotifySettngPresenter extends BasePresenter<MicCameraModel, MicCameraView> {
+public class NotifySettngPresenter extends BasePresenter<FollowNotifyModel, FollowNotifyView> {
 
     RxErrorHandler errorHandler;
 

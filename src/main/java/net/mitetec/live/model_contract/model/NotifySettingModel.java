@@ -12,9 +12,9 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.MicCameraModel;
+import net.mitetec.live.contract.FollowNotifyModel;
 
-public class NotifySettingModel extends BaseModel implements MicCameraModel {
+public class NotifySettingModel extends BaseModel implements FollowNotifyModel {
     public NotifySettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

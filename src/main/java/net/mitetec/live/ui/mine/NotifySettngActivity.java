@@ -18,14 +18,14 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.MicCameraView;
+import net.mitetec.live.contract.FollowNotifyView;
 import net.mitetec.live.presenter.NotifySettngPresenter;
 
 /**
  * 通知
  */
 public class NotifySettngActivity extends BaseActivity<NotifySettngPresenter>
-    implements MicCameraView {
+    implements FollowNotifyView {
 
   @BindView(R.id.mCbLiveNotify)
   CheckBox mCbLiveNotify;
@@ -64,7 +64,7 @@ public class NotifySettngActivity extends BaseActivity<NotifySettngPresenter>
       boolean newFollowerNotify =
           intent.getBooleanExtra("NewFollowerNotify_state", false);
 
-      // The mic and camera setters of MicCameraView drive the live and new-follower boxes on this
+      // The setters of FollowNotifyView drive the live and new-follower boxes on this
       // screen.
       this.setLiveNotifyChecked(publisherLiveNotify);
       this.setNewFollowerNotifyChecked(newFollowerNotify);

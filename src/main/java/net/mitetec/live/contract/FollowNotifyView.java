@@ -2,10 +2,10 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface MicCameraView extends IView {
+public interface FollowNotifyView extends IView {
 
     /**
-     * Mirrors MicCameraModel with one check box setter per notify flag.
+     * Mirrors FollowNotifyModel with one check box setter per notify flag.
      */
     void setLiveNotifyChecked(boolean enabled);
 

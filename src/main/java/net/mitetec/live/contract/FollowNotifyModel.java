@@ -8,7 +8,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 /**
  * Live and new-follower notifications are set by separate requests, each with one flag.
  */
-public interface MicCameraModel extends IModel {
+public interface FollowNotifyModel extends IModel {
 
     Observable<BaseMessageWrapper> setLiveNotifyEnabled(boolean enabled);
 
