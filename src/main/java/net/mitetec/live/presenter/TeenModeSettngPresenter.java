@@ -12,8 +12,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
-import net.mitetec.live.contract.AutoPlayModel;
-import net.mitetec.live.contract.EnabledView;
+import net.mitetec.live.contract.TeenModeModel;
+import net.mitetec.live.contract.TeenModeView;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.model_contract.model.TeenModeSettingModel;
@@ -22,7 +22,7 @@ import net.mitetec.live.ui.mine.TeenModeSettngActivity;
 /**
  * Presenter for the teen-mode screen. The toggle is sent through the model's setTeenMode.
  */
-public class TeenModeSettngPresenter extends BasePresenter<AutoPlayModel, EnabledView> {
+public class TeenModeSettngPresenter extends BasePresenter<TeenModeModel, TeenModeView> {
 
     RxErrorHandler errorHandler;
 

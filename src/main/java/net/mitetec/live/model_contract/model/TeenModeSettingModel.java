@@ -12,12 +12,12 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.AutoPlayModel;
+import net.mitetec.live.contract.TeenModeModel;
 
 /**
  * Stateless model: the only request sends one boolean flag.
  */
-public class TeenModeSettingModel extends BaseModel implements AutoPlayModel {
+public class TeenModeSettingModel extends BaseModel implements TeenModeModel {
 
     public TeenModeSettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -19,14 +19,14 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.user.MyUserInfo;
-import net.mitetec.live.contract.EnabledView;
+import net.mitetec.live.contract.TeenModeView;
 import net.mitetec.live.presenter.TeenModeSettngPresenter;
 
 /**
  * 青少年模式
  */
 public class TeenModeSettngActivity extends BaseActivity<TeenModeSettngPresenter>
-        implements EnabledView {
+        implements TeenModeView {
     @BindView(R.id.titleBar_txtv_title)
     TextView tvTitle;
     @BindView(R.id.cb_teen_mode)

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface AutoPlayModel extends IModel {
+public interface TeenModeModel extends IModel {
 
     /**
      * One flag per request; the reply payload is an untyped wrapper.
