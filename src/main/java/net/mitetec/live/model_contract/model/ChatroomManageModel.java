@@ -13,14 +13,14 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
 import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
-import net.mitetec.live.contract.SpecialUserModel;
+import net.mitetec.live.contract.ChatroomInfoModel;
 import net.mitetec.live.contract.ChatroomUserManageModel;
 
 /**
- * Serves both ChatroomUserManageModel and SpecialUserModel. Every method builds a fresh map holding roomId
+ * Serves both ChatroomUserManageModel and ChatroomInfoModel. Every method builds a fresh map holding roomId
  * plus at most one other value and forwards it to a single ChatroomService call.
  */
-public class ChatroomManageModel extends BaseModel implements ChatroomUserManageModel, SpecialUserModel {
+public class ChatroomManageModel extends BaseModel implements ChatroomUserManageModel, ChatroomInfoModel {
     public ChatroomManageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

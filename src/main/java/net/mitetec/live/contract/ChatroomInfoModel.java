@@ -9,7 +9,7 @@ import java.util.List;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 
-public interface SpecialUserModel extends IModel {
+public interface ChatroomInfoModel extends IModel {
     /**
      * The talk-type call takes a list of types and the others take one int. The room id always
      * comes first.
