@@ -39,7 +39,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.ProfileEditView;
+import net.mitetec.live.contract.TrashcanListView;
 import net.mitetec.live.contract.TrashcanModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.plaza.Major;
@@ -67,7 +67,7 @@ import org.litepal.LitePal;
  * Holds the trash-can list, its paging state and the filters sent with every page request. In each
  * picker, an entry with id 0 is the option that clears that filter.
  */
-public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditView> {
+public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanListView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoader;
     Activity activity;
@@ -92,7 +92,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, ProfileEditV
     }
 
     // Gives the city picker layout access to the protected view
-    ProfileEditView getRootView() {
+    TrashcanListView getRootView() {
         return mRootView;
     }
 

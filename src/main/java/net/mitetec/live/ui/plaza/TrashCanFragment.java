@@ -19,7 +19,7 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ProfileEditView;
+import net.mitetec.live.contract.TrashcanListView;
 import net.mitetec.live.presenter.plaza.TrashCanPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * First trash-can tab: a list filtered by city, school, major and sex. It is also its own refresh
  * and load-more listener.
  */
-public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements ProfileEditView, SuperRecyclerView.LoadingListener {
+public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements TrashcanListView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.rlRoot)
     RelativeLayout rlRoot;

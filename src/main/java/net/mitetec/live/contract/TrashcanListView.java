@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ProfileEditView extends IView {
+public interface TrashcanListView extends IView {
     void setEmptyVisible(boolean visible);
 
     /**
