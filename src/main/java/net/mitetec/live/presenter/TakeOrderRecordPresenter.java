@@ -21,7 +21,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.TakeOrderDetailResp;
 import net.mitetec.live.model_contract.model.TakeOrderRecordModel;
-import net.mitetec.live.contract.ChatroomView;
+import net.mitetec.live.contract.TakeOrderRecordView;
 import net.mitetec.live.contract.TakeOrderListModel;
 import net.mitetec.live.ui.adapter.OrderRefundAdapter;
 import net.mitetec.live.ui.message.TakeOrderRecordFragment;
@@ -31,7 +31,7 @@ import net.mitetec.live.util.AppLogger;
  * Presenter for the taken-order records fragment. It uses the same paging scheme as the
  * notification list: pages of 10 and a 1-based page counter.
  */
-public class TakeOrderRecordPresenter extends BasePresenter<TakeOrderListModel, ChatroomView> {
+public class TakeOrderRecordPresenter extends BasePresenter<TakeOrderListModel, TakeOrderRecordView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject

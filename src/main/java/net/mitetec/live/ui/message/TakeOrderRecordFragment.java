@@ -18,7 +18,7 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ChatroomView;
+import net.mitetec.live.contract.TakeOrderRecordView;
 import net.mitetec.live.presenter.TakeOrderRecordPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Paged list of take-order records. loadOrders(true) starts over, loadOrders(false)
  * appends, and setEmptyVisible/setLoadMoreEnabled report back.
  */
-public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresenter> implements ChatroomView, SuperRecyclerView.LoadingListener{
+public class TakeOrderRecordFragment extends BaseFragment<TakeOrderRecordPresenter> implements TakeOrderRecordView, SuperRecyclerView.LoadingListener{
 
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;
