@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.NameImageModel;
-import net.mitetec.live.contract.SettingsView;
+import net.mitetec.live.contract.UserDressListView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.NameImageResp;
 import net.mitetec.live.model_contract.model.UserDressListModel;
@@ -25,7 +25,7 @@ import net.mitetec.live.ui.plaza.UserDressListActivity;
  * @desc 装扮列表
  */
 
-public class UserDressListPresenter extends BasePresenter<NameImageModel, SettingsView> {
+public class UserDressListPresenter extends BasePresenter<NameImageModel, UserDressListView> {
     private int page = 1;
     private NameImageAdapter adapter;
     /**

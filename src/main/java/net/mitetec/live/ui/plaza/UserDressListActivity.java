@@ -19,12 +19,12 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.SettingsView;
+import net.mitetec.live.contract.UserDressListView;
 import net.mitetec.live.presenter.UserDressListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 public class UserDressListActivity extends BaseActivity<UserDressListPresenter> implements
-        SettingsView {
+        UserDressListView {
 
     /**
      * Copies every extra from t_intent, so callers put "userID" and "type" on it. A null t_intent

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract exposing only refresh and load-more indicator states.
  */
-public interface SettingsView extends IView {
+public interface UserDressListView extends IView {
 
     void setEmptyVisible(boolean empty);
 
