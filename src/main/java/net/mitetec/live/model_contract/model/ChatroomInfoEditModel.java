@@ -13,13 +13,13 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
-import net.mitetec.live.contract.UserRelationModel;
+import net.mitetec.live.contract.RoomInfoEditModel;
 
 /**
  * All three requests send roomId and item. They differ only in the ChatroomService call:
  * chatroomSetRule, chatroomSetWelcome or chatroomSetName.
  */
-public class ChatroomInfoEditModel extends BaseModel implements UserRelationModel {
+public class ChatroomInfoEditModel extends BaseModel implements RoomInfoEditModel {
     public ChatroomInfoEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

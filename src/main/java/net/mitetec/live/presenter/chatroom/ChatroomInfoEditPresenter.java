@@ -13,7 +13,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.event.ChatroomEditInfo;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.EmptyStateView;
-import net.mitetec.live.contract.UserRelationModel;
+import net.mitetec.live.contract.RoomInfoEditModel;
 import net.mitetec.live.model_contract.model.ChatroomInfoEditModel;
 import net.mitetec.live.ui.chatroom.ChatroomInfoEditActivity;
 import net.mitetec.live.util.AppLogger;
@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
  * One edit screen for name, rule or welcome message. Every successful edit goes through
  * postEditResult.
  */
-public class ChatroomInfoEditPresenter extends BasePresenter<UserRelationModel, EmptyStateView> {
+public class ChatroomInfoEditPresenter extends BasePresenter<RoomInfoEditModel, EmptyStateView> {
 
     private Activity activity;
 
