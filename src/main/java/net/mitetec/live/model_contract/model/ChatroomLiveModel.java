@@ -13,9 +13,9 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ChatroomService;
-import net.mitetec.live.contract.NoticeModel;
+import net.mitetec.live.contract.RoomFollowModel;
 
-public class ChatroomLiveModel extends BaseModel implements NoticeModel {
+public class ChatroomLiveModel extends BaseModel implements RoomFollowModel {
     public ChatroomLiveModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -9,7 +9,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 /**
  * filterText is the only call here with a typed payload, a String.
  */
-public interface NoticeModel extends IModel {
+public interface RoomFollowModel extends IModel {
     Observable<BaseMessageWrapper> unfollowRoom(int roomId);
     Observable<BaseMessageWrapper<String>> filterText(String content, int roomId);
     Observable<BaseMessageWrapper> followRoom(int roomId);
