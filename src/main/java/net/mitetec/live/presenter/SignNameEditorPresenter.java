@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.cache.CacheCenter;
-import net.mitetec.live.contract.VerifyCodeModel;
+import net.mitetec.live.contract.SignatureModel;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.SignNameEditorModel;
 import net.mitetec.live.ui.mine.SignNameEditorActivity;
@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
 /**
  * The view type is Object, so this presenter never calls into mRootView.
  */
-public class SignNameEditorPresenter extends BasePresenter<VerifyCodeModel, Object> {
+public class SignNameEditorPresenter extends BasePresenter<SignatureModel, Object> {
 
     @Inject
     RxErrorHandler errorHandler;

@@ -13,9 +13,9 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.VerifyCodeModel;
+import net.mitetec.live.contract.SignatureModel;
 
-public class SignNameEditorModel extends BaseModel implements VerifyCodeModel {
+public class SignNameEditorModel extends BaseModel implements SignatureModel {
 
     @Override
     public Observable<BaseMessageWrapper> changeSignature(String sign) {

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface VerifyCodeModel extends IModel {
+public interface SignatureModel extends IModel {
 
     /**
      * Only the signature string is sent; the reply carries no typed payload.
