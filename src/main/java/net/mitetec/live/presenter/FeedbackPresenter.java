@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.model_contract.model.FeedbackModel;
-import net.mitetec.live.contract.SmsCodeModel;
+import net.mitetec.live.contract.IdeaSubmitModel;
 import net.mitetec.live.ui.mine.FeedbackActivity;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
@@ -24,7 +24,7 @@ import net.mitetec.live.util.ToastUtils;
 /**
  * The view type is Object, so replies act on the activity directly.
  */
-public class FeedbackPresenter extends BasePresenter<SmsCodeModel, Object> {
+public class FeedbackPresenter extends BasePresenter<IdeaSubmitModel, Object> {
 
     @Inject
     RxErrorHandler errorHandler;

@@ -13,12 +13,12 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.SmsCodeModel;
+import net.mitetec.live.contract.IdeaSubmitModel;
 
 /**
- * Model behind SmsCodeModel.
+ * Model behind IdeaSubmitModel.
  */
-public class FeedbackModel extends BaseModel implements SmsCodeModel {
+public class FeedbackModel extends BaseModel implements IdeaSubmitModel {
 
     public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

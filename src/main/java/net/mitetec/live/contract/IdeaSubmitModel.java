@@ -9,6 +9,6 @@ import net.mitetec.live.api.BaseMessageWrapper;
 /**
  * The content is passed as a plain String, and this contract enforces no format on it.
  */
-public interface SmsCodeModel extends IModel {
+public interface IdeaSubmitModel extends IModel {
     Observable<BaseMessageWrapper> submitIdea(String content);
 }
