@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.AnnouncementModel;
+import net.mitetec.live.contract.ChangeMobileModel;
 import net.mitetec.live.contract.SubmitView;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.ToastUtils;
@@ -32,7 +32,7 @@ import net.mitetec.live.ui.mine.PhoneVerificationActivity;
  * Sends a verification SMS with a countdown, then confirms the number to move on to binding a new
  * one.
  */
-public class PhoneVerificationPresenter extends BasePresenter<AnnouncementModel, SubmitView> {
+public class PhoneVerificationPresenter extends BasePresenter<ChangeMobileModel, SubmitView> {
     @Inject
     RxErrorHandler errorHandler;
 

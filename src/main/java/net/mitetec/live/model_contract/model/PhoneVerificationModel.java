@@ -13,13 +13,13 @@ import net.mitetec.live.util.AppLogger;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.AnnouncementModel;
+import net.mitetec.live.contract.ChangeMobileModel;
 
 /**
- * Maps the announcement contract onto the SMS calls of UserService. Each method builds a fresh
+ * Maps ChangeMobileModel onto the SMS calls of UserService. Each method builds a fresh
  * map, so no state is kept between calls.
  */
-public class PhoneVerificationModel extends BaseModel implements AnnouncementModel {
+public class PhoneVerificationModel extends BaseModel implements ChangeMobileModel {
 
     public PhoneVerificationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

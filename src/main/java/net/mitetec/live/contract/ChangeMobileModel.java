@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface AnnouncementModel extends IModel {
+public interface ChangeMobileModel extends IModel {
     /**
      * Sending the SMS has its own call, separate from verifyChangeMobile.
      */
