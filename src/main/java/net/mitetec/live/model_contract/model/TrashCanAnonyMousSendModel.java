@@ -12,7 +12,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.TrashcanService;
-import net.mitetec.live.contract.ProfileModel;
+import net.mitetec.live.contract.TrashcanSendModel;
 import net.mitetec.live.entity.plaza.Major;
 import net.mitetec.live.entity.plaza.School;
 import net.mitetec.live.entity.plaza.UserTrashcanDetail;
@@ -21,7 +21,7 @@ import net.mitetec.live.entity.user.CitiesBean;
 /**
  * 匿名发帖
  */
-public class TrashCanAnonyMousSendModel extends BaseModel implements ProfileModel {
+public class TrashCanAnonyMousSendModel extends BaseModel implements TrashcanSendModel {
     public TrashCanAnonyMousSendModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

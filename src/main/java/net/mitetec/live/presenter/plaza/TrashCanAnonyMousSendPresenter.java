@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.LitePalUtil;
-import net.mitetec.live.contract.ProfileModel;
+import net.mitetec.live.contract.TrashcanSendModel;
 import net.mitetec.live.contract.SelectionView;
 import net.mitetec.live.entity.plaza.Major;
 import net.mitetec.live.entity.plaza.School;
@@ -60,7 +60,7 @@ import org.litepal.LitePal;
  * placeholder entry. Choosing the placeholder updates the view but never overwrites the stored
  * selection.
  */
-public class TrashCanAnonyMousSendPresenter extends BasePresenter<ProfileModel, SelectionView> {
+public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendModel, SelectionView> {
 
     @Inject
     RxErrorHandler errorHandler;

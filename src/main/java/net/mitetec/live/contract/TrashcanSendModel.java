@@ -8,7 +8,7 @@ import net.mitetec.live.entity.plaza.School;
 import net.mitetec.live.entity.plaza.UserTrashcanDetail;
 import net.mitetec.live.entity.user.CitiesBean;
 
-public interface ProfileModel extends IModel {
+public interface TrashcanSendModel extends IModel {
 
     /**
      * City, school and major are whole objects, not ids; the result is UserTrashcanDetail.
