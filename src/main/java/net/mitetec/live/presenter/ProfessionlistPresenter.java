@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.model_contract.model.ProfessionlistModel;
-import net.mitetec.live.contract.FormModel;
+import net.mitetec.live.contract.ProfessionModel;
 import net.mitetec.live.contract.NoticeView;
 import net.mitetec.live.ui.mine.ProfessionlistActivity;
 import net.mitetec.live.util.AppLogger;
@@ -24,7 +24,7 @@ import net.mitetec.live.util.AppLogger;
 /**
  * Presenter that submits a profession change and reports the result to the view.
  */
-public class ProfessionlistPresenter extends BasePresenter<FormModel, NoticeView> {
+public class ProfessionlistPresenter extends BasePresenter<ProfessionModel, NoticeView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoadEngine;
 

@@ -13,12 +13,12 @@ import net.mitetec.live.util.AppLogger;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.FormModel;
+import net.mitetec.live.contract.ProfessionModel;
 
 /**
  * Sends a profession change through UserService.changeMyProfession.
  */
-public class ProfessionlistModel extends BaseModel implements FormModel {
+public class ProfessionlistModel extends BaseModel implements ProfessionModel {
 
     public ProfessionlistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

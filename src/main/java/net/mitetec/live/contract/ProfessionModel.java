@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface FormModel extends IModel {
+public interface ProfessionModel extends IModel {
     /**
      * The request sends one String; the reply payload is untyped.
      */
