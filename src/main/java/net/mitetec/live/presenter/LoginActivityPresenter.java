@@ -27,7 +27,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.api.google.GoogleLoginManager;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.FullscreenView;
+import net.mitetec.live.contract.LoginView;
 import net.mitetec.live.contract.AccountLoginModel;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.model_contract.model.LoginModel;
@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * Drives every login path: code, password, Facebook, Google and Twitter. All successful responses end
  * in handleLoginResult.
  */
-public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, FullscreenView> {
+public class LoginActivityPresenter extends BasePresenter<AccountLoginModel, LoginView> {
 
     RxErrorHandler rxErrorHandler;
     private Disposable disposable;

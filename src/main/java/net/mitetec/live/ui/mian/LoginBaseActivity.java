@@ -38,7 +38,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.StartSetting;
-import net.mitetec.live.contract.FullscreenView;
+import net.mitetec.live.contract.LoginView;
 import net.mitetec.live.presenter.LoginActivityPresenter;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.CommonUtils;
@@ -49,7 +49,7 @@ import org.litepal.R;
 /**
  * 登录页
  */
-public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> implements FullscreenView {
+public class LoginBaseActivity extends BaseActivity<LoginActivityPresenter> implements LoginView {
     @BindView(2131296923)
     ImageView ivAgree;
     private CallbackManager facebookCallbackManager;

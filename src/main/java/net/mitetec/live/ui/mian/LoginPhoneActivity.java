@@ -36,7 +36,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.anim.ViewAnimations;
-import net.mitetec.live.contract.FullscreenView;
+import net.mitetec.live.contract.LoginView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.LoginActivityPresenter;
@@ -48,7 +48,7 @@ import net.mitetec.live.util.ToastUtils;
  * Phone and SMS-code login screen. It prefills the number from the hint picker and the code from
  * an incoming SMS, and pulses the get-code button until a code is entered.
  */
-public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> implements FullscreenView {
+public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> implements LoginView {
     private CodeTimerHandler codeTimerHandler;
     @BindView(R.id.tv_title)
     TextView tvTitle;

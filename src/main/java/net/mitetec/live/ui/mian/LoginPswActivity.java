@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseActivity;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.contract.FullscreenView;
+import net.mitetec.live.contract.LoginView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.LoginActivityPresenter;
@@ -29,7 +29,7 @@ import net.mitetec.live.util.ToastUtils;
  * Phone and password login screen. It shares its presenter and agreed state with the phone-code
  * screen.
  */
-public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> implements FullscreenView {
+public class LoginPswActivity extends BaseActivity<LoginActivityPresenter> implements LoginView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.et_phone)

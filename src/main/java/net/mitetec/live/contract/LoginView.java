@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.jess.arms.mvp.IView;
 
-public interface FullscreenView extends IView {
+public interface LoginView extends IView {
     void setSendCodeEnabled(boolean enabled);
 
     /**
