@@ -3,7 +3,7 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * One setter per switch, matching the six updates in NotifySwitchModel.
+ * One setter per switch, matching the six updates in InvisibilitySwitchModel.
  */
 public interface SwitchView extends IView {
     void showInvisibleOnlineSwitch(boolean isOn);

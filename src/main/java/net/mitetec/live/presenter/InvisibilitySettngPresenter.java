@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
-import net.mitetec.live.contract.NotifySwitchModel;
+import net.mitetec.live.contract.InvisibilitySwitchModel;
 import net.mitetec.live.contract.SwitchView;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.model_contract.model.InvisibilitySettingModel;
@@ -23,7 +23,7 @@ import net.mitetec.live.ui.mine.InvisibilitySettngActivity;
  * Each method sends one switch value. The matching view switch is updated only after the server
  * reports success.
  */
-public class InvisibilitySettngPresenter extends BasePresenter<NotifySwitchModel, SwitchView> {
+public class InvisibilitySettngPresenter extends BasePresenter<InvisibilitySwitchModel, SwitchView> {
 
     @Inject
     RxErrorHandler errorHandler;

@@ -12,13 +12,13 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.NotifySwitchModel;
+import net.mitetec.live.contract.InvisibilitySwitchModel;
 
 /**
  * Each switch sends a single boolean "status". The interface names do not match the endpoints they
  * call, so check each mapping before changing one.
  */
-public class InvisibilitySettingModel extends BaseModel implements NotifySwitchModel {
+public class InvisibilitySettingModel extends BaseModel implements InvisibilitySwitchModel {
 
     public InvisibilitySettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

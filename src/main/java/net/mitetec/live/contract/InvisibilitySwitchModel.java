@@ -7,7 +7,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 /**
  * Each switch is sent on its own with one boolean, and every result is a raw wrapper.
  */
-public interface NotifySwitchModel extends IModel {
+public interface InvisibilitySwitchModel extends IModel {
     io.reactivex.Observable<BaseMessageWrapper> switchInvisibleChatroom(boolean on);
 
     io.reactivex.Observable<BaseMessageWrapper> switchHideInfo(boolean on);
