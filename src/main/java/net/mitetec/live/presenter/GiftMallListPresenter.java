@@ -21,7 +21,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.AccountView;
+import net.mitetec.live.contract.ProductView;
 import net.mitetec.live.contract.ProductModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.ProductDetailResp;
@@ -39,7 +39,7 @@ import net.mitetec.live.widget.dialog.MallGiftBuyDialog;
  * Pages mall products of one productType into a shared list, and handles preview and purchase when
  * an item is tapped.
  */
-public class GiftMallListPresenter extends BasePresenter<ProductModel, AccountView> {
+public class GiftMallListPresenter extends BasePresenter<ProductModel, ProductView> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine loadEngine;

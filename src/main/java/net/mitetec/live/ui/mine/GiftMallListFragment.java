@@ -30,7 +30,7 @@ import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.common.glideload.GlideEngine;
-import net.mitetec.live.contract.AccountView;
+import net.mitetec.live.contract.ProductView;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.presenter.GiftMallListPresenter;
 import net.mitetec.live.svga.SvgaPlayer;
@@ -43,7 +43,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * account's car entrance and the groom image when the view contract calls back.
  */
 public class GiftMallListFragment extends BaseFragment<GiftMallListPresenter>
-        implements AccountView, SuperRecyclerView.LoadingListener {
+        implements ProductView, SuperRecyclerView.LoadingListener {
 
     private SvgaPlayer carAnimHelper;
     private SvgaPlayer groomAnimHelper;

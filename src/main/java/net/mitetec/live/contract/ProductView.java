@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface AccountView extends IView {
+public interface ProductView extends IView {
     /**
      * The image and its SVGA arrive together in one call.
      */
