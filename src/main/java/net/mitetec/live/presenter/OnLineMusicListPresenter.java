@@ -31,7 +31,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.ImageUrlConfig;
-import net.mitetec.live.contract.ButtonView;
+import net.mitetec.live.contract.MusicListView;
 import net.mitetec.live.contract.MusicListModel;
 import net.mitetec.live.entity.chatroom.DownloadBean;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -52,7 +52,7 @@ import zlc.season.rxdownload4.utils.HttpUtil;
  * tracked in downloadMap by music id with states 0 (not downloaded or failed), 1 (downloading) and
  * 2 (done).
  */
-public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, ButtonView> {
+public class OnLineMusicListPresenter extends BasePresenter<MusicListModel, MusicListView> {
 
     RxErrorHandler errorHandler;
 

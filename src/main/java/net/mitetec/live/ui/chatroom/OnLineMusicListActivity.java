@@ -21,13 +21,13 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.StartSetting;
-import net.mitetec.live.contract.ButtonView;
+import net.mitetec.live.contract.MusicListView;
 import net.mitetec.live.presenter.OnLineMusicListPresenter;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.dialog.DialogUtils;
 
-public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresenter> implements ButtonView {
+public class OnLineMusicListActivity extends BaseActivity<OnLineMusicListPresenter> implements MusicListView {
 
     @BindView(2131298077)
     RelativeLayout rlEmpty;

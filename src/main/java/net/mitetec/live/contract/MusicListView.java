@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ButtonView extends IView {
+public interface MusicListView extends IView {
     /**
      * The empty placeholder and load-more are separate flags on the list.
      */
