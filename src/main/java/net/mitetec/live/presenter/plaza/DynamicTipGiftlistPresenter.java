@@ -19,7 +19,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.RewardRecordResp;
 import net.mitetec.live.model_contract.model.DynamicTipGiftlistModel;
-import net.mitetec.live.contract.ClubTurnoverView;
+import net.mitetec.live.contract.RewardRecordView;
 import net.mitetec.live.contract.RewardRecordModel;
 import net.mitetec.live.ui.adapter.RewardRecordAdapter;
 import net.mitetec.live.ui.plaza.DynamicTipGiftlistActivity;
@@ -28,7 +28,7 @@ import net.mitetec.live.util.AppLogger;
 /**
  * 动态打赏礼物列表
  */
-public class DynamicTipGiftlistPresenter extends BasePresenter<RewardRecordModel, ClubTurnoverView> {
+public class DynamicTipGiftlistPresenter extends BasePresenter<RewardRecordModel, RewardRecordView> {
 
     @Inject
     RxErrorHandler errorHandler;

@@ -19,7 +19,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.ClubTurnoverView;
+import net.mitetec.live.contract.RewardRecordView;
 import net.mitetec.live.presenter.plaza.DynamicTipGiftlistPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Shows the tip list of one post. It reuses the club turnover layout and view contract, so the
  * presenter reports back through setEmptyVisible and setLoadMoreEnabled.
  */
-public class DynamicTipGiftlistActivity extends BaseActivity<DynamicTipGiftlistPresenter> implements ClubTurnoverView, SuperRecyclerView.LoadingListener {
+public class DynamicTipGiftlistActivity extends BaseActivity<DynamicTipGiftlistPresenter> implements RewardRecordView, SuperRecyclerView.LoadingListener {
 
 
     /**

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * The empty placeholder and load-more flags have independent setters.
  */
-public interface ClubTurnoverView extends IView {
+public interface RewardRecordView extends IView {
     void setLoadMoreEnabled(boolean hasMore);
 
     void setEmptyVisible(boolean empty);
