@@ -18,7 +18,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.UserListModel;
-import net.mitetec.live.contract.CommentStateView;
+import net.mitetec.live.contract.FriendListView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.util.AppLogger;
@@ -27,7 +27,7 @@ import net.mitetec.live.ui.adapter.AppUserInfoAdapter;
 import net.mitetec.live.ui.message.FriendListFragment;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
 
-public class FriendListPresenter extends BasePresenter<UserListModel, CommentStateView> {
+public class FriendListPresenter extends BasePresenter<UserListModel, FriendListView> {
     RxErrorHandler rxErrorHandler;
 
     PictureSelectorLoadEngine pictureLoadEngine;

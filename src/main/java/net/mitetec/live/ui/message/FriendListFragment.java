@@ -19,12 +19,12 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.CommentStateView;
+import net.mitetec.live.contract.FriendListView;
 import net.mitetec.live.presenter.FriendListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 public class FriendListFragment extends BaseFragment<FriendListPresenter>
-        implements CommentStateView, SuperRecyclerView.LoadingListener {
+        implements FriendListView, SuperRecyclerView.LoadingListener {
 
     @BindView(2131298164)
     RelativeLayout rlRoot;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * The empty placeholder and load-more are separate flags, each set on its own.
  */
-public interface CommentStateView extends IView {
+public interface FriendListView extends IView {
     void setEmptyVisible(boolean visible);
 
     void setLoadMoreEnabled(boolean enabled);
