@@ -36,7 +36,7 @@ import net.mitetec.live.common.BaseRouter;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.plaza.UserSharingRecommendListInfo;
 import net.mitetec.live.model_contract.model.RecommendListModel;
-import net.mitetec.live.contract.FollowListView;
+import net.mitetec.live.contract.SharingRecommendView;
 import net.mitetec.live.contract.SharingRecommendModel;
 import net.mitetec.live.ui.adapter.RecommendAdapter;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
@@ -50,7 +50,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * 推荐列表
  */
-public class RecommendListPresenter extends BasePresenter<SharingRecommendModel, FollowListView> {
+public class RecommendListPresenter extends BasePresenter<SharingRecommendModel, SharingRecommendView> {
 
     @Inject
     RxErrorHandler errorHandler;

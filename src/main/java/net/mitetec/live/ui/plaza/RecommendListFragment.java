@@ -17,7 +17,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.user.MyUserInfo;
-import net.mitetec.live.contract.FollowListView;
+import net.mitetec.live.contract.SharingRecommendView;
 import net.mitetec.live.presenter.plaza.RecommendListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.base.ViewStateHelper;
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 import org.simple.eventbus.Subscriber;
 
 public class RecommendListFragment extends BaseFragment<RecommendListPresenter>
-    implements SuperRecyclerView.LoadingListener, FollowListView, ContentView{
+    implements SuperRecyclerView.LoadingListener, SharingRecommendView, ContentView{
 
   @BindView(R.id.rl_root)
   RelativeLayout rlRoot;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Separate empty view and load-more flags for the follow list.
  */
-public interface FollowListView extends IView {
+public interface SharingRecommendView extends IView {
     void setLoadMoreEnabled(boolean enabled);
 
     void setEmptyVisible(boolean empty);
