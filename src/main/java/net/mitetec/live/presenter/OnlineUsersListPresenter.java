@@ -29,7 +29,7 @@ import net.mitetec.live.entity.user.OnlineUserInfo;
 import net.mitetec.live.entity.user.OnlineUsersScreenType;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.OnlineUsersListModel;
-import net.mitetec.live.contract.MessageListView;
+import net.mitetec.live.contract.OnlineUserListView;
 import net.mitetec.live.contract.OnlineUserModel;
 import net.mitetec.live.ui.adapter.OnlineUserAdapter;
 import net.mitetec.live.ui.adapter.ReportReasonAdapter;
@@ -42,7 +42,7 @@ import net.mitetec.live.util.ToastUtils;
 /**
  *  在线用户列表
  */
-public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, MessageListView>  {
+public class OnlineUsersListPresenter extends BasePresenter<OnlineUserModel, OnlineUserListView>  {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoader;

@@ -22,7 +22,7 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.MessageListView;
+import net.mitetec.live.contract.OnlineUserListView;
 import net.mitetec.live.presenter.OnlineUsersListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 import net.mitetec.live.widget.dialog.OnlineUsersGreetListDialog;
@@ -30,7 +30,7 @@ import net.mitetec.live.widget.dialog.OnlineUsersGreetListDialog;
 /**
  * 在线用户
  */
-public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresenter> implements MessageListView, SuperRecyclerView.LoadingListener {
+public class OnlineUsersListFragment extends BaseFragment<OnlineUsersListPresenter> implements OnlineUserListView, SuperRecyclerView.LoadingListener {
 
     @BindView(2131297989)
     SuperRecyclerView mRcyView;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract with only empty view and load-more toggles.
  */
-public interface MessageListView extends IView {
+public interface OnlineUserListView extends IView {
 
     void setEmptyVisible(boolean empty);
 
