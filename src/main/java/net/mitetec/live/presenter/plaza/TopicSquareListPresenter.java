@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.ProfileStateView;
+import net.mitetec.live.contract.TopicSquareRoomListView;
 import net.mitetec.live.contract.TopicSquareRoomListModel;
 import net.mitetec.live.entity.chatroom.ListRoomInfo;
 import net.mitetec.live.entity.chatroom.PageInfo;
@@ -29,7 +29,7 @@ import net.mitetec.live.ui.plaza.TopicSquareListFragment;
  * Paged room list, 10 per page. Rooms are cleared and refilled in place because the adapter shares
  * this list.
  */
-public class TopicSquareListPresenter extends BasePresenter<TopicSquareRoomListModel, ProfileStateView> {
+public class TopicSquareListPresenter extends BasePresenter<TopicSquareRoomListModel, TopicSquareRoomListView> {
     RxErrorHandler errorHandler;
 
     private int listType;

@@ -17,7 +17,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import io.rong.callkit.R;
 
-import net.mitetec.live.contract.ProfileStateView;
+import net.mitetec.live.contract.TopicSquareRoomListView;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.plaza.TopicSquareListPresenter;
@@ -27,7 +27,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Linear topic list for one tab. It is its own loading listener, so pull-to-refresh and load-more
  * call onRefresh and V directly.
  */
-public class TopicSquareListFragment extends BaseFragment<TopicSquareListPresenter> implements SuperRecyclerView.LoadingListener, ProfileStateView {
+public class TopicSquareListFragment extends BaseFragment<TopicSquareListPresenter> implements SuperRecyclerView.LoadingListener, TopicSquareRoomListView {
     @BindView(2131298164)
     RelativeLayout rlRoot;
     @BindView(2131297989)

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract exposing just the empty view and load-more states.
  */
-public interface ProfileStateView extends IView {
+public interface TopicSquareRoomListView extends IView {
 
     void setEmptyVisible(boolean empty);
 
