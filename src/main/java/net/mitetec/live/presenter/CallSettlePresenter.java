@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
-import net.mitetec.live.contract.ProfileView;
+import net.mitetec.live.contract.SettlementView;
 import net.mitetec.live.contract.SettlementModel;
 import net.mitetec.live.entity.call.GetAllEvaluateTagsResp;
 import net.mitetec.live.entity.call.SettlementOrderResp;
@@ -32,7 +32,7 @@ import net.mitetec.live.model_contract.model.CallSettleModel;
 import net.mitetec.live.ui.adapter.EvaluateTagAdapter;
 import net.mitetec.live.ui.call.CallSettleActivity;
 
-public class CallSettlePresenter extends BasePresenter<SettlementModel, ProfileView> {
+public class CallSettlePresenter extends BasePresenter<SettlementModel, SettlementView> {
     RxErrorHandler rxErrorHandler;
     private Activity activity;
     private EvaluateTagAdapter goodTagAdapter;

@@ -30,7 +30,7 @@ import net.mitetec.live.entity.call.ReqConversationResp;
 import net.mitetec.live.entity.call.SettlementOrderResp;
 import net.mitetec.live.entity.user.AppUserInfoDetail;
 import net.mitetec.live.entity.user.MyUserInfo;
-import net.mitetec.live.contract.ProfileView;
+import net.mitetec.live.contract.SettlementView;
 import net.mitetec.live.presenter.CallSettlePresenter;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.util.DurationFormatter;
@@ -40,7 +40,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * 通话结算
  */
-public class CallSettleActivity extends BaseActivity<CallSettlePresenter> implements ProfileView {
+public class CallSettleActivity extends BaseActivity<CallSettlePresenter> implements SettlementView {
 
     @BindView(R.id.layoutTitle)
     RelativeLayout layoutTitle;

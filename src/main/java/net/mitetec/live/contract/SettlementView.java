@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.call.SettlementOrderResp;
 import net.mitetec.live.entity.user.AppUserInfoDetail;
 
-public interface ProfileView extends IView {
+public interface SettlementView extends IView {
     /**
      * Receives a full SettlementOrderResp object.
      */
