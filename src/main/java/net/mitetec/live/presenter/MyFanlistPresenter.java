@@ -16,7 +16,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.FansGroupMemberModel;
-import net.mitetec.live.contract.SearchResultView;
+import net.mitetec.live.contract.FansGroupMemberView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.FansGroupMemberResp;
 import net.mitetec.live.util.AppLogger;
@@ -28,7 +28,7 @@ import net.mitetec.live.ui.plaza.UserDetailActivity;
 /**
  * presenter for MyFanListActivity: the paged list of fans group members.
  */
-public class MyFanlistPresenter extends BasePresenter<FansGroupMemberModel, SearchResultView> {
+public class MyFanlistPresenter extends BasePresenter<FansGroupMemberModel, FansGroupMemberView> {
 
     PictureSelectorLoadEngine loadEngine;
     RxErrorHandler errorHandler;

@@ -16,7 +16,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import io.rong.callkit.R;
 
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.contract.SearchResultView;
+import net.mitetec.live.contract.FansGroupMemberView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.presenter.MyFanlistPresenter;
@@ -28,7 +28,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  */
 public class MyFanListActivity
     extends BaseActivity<MyFanlistPresenter>
-    implements SearchResultView, SuperRecyclerView.LoadingListener {
+    implements FansGroupMemberView, SuperRecyclerView.LoadingListener {
 
   @BindView(R.id.tv_title)
   TextView mTvTitle;

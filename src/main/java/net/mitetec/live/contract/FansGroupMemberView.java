@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract with empty view and load-more toggles only.
  */
-public interface SearchResultView  extends IView {
+public interface FansGroupMemberView  extends IView {
 
     void setEmptyVisible(boolean empty);
 
