@@ -20,7 +20,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.event.ChatOTOMsg;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.SearchLoadView;
+import net.mitetec.live.contract.VChatUserView;
 import net.mitetec.live.contract.VChatUserModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.VChatUserInfo;
@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the VChat user list. Tapping a row opens the user's detail page. Tapping the user
  * info block posts a one-to-one chat event.
  */
-public class VChatlistPresenter extends BasePresenter<VChatUserModel, SearchLoadView> {
+public class VChatlistPresenter extends BasePresenter<VChatUserModel, VChatUserView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureLoadEngine;
     private Activity activity;

@@ -16,14 +16,14 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.SearchLoadView;
+import net.mitetec.live.contract.VChatUserView;
 import net.mitetec.live.presenter.chatroom.VChatlistPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Two-column grid list with pull to refresh and load more, both routed to loadList.
  */
-public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implements SearchLoadView, SuperRecyclerView.LoadingListener {
+public class VChatlistFragment extends BaseFragment<VChatlistPresenter> implements VChatUserView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mRcyView)
     SuperRecyclerView mRcyView;

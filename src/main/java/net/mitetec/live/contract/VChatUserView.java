@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Separate empty view and load-more flags for search results.
  */
-public interface SearchLoadView extends IView {
+public interface VChatUserView extends IView {
     void setLoadMoreEnabled(boolean enabled);
 
     void setEmptyVisible(boolean empty);
