@@ -34,7 +34,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.MobPushRecord;
 import net.mitetec.live.model_contract.model.SysNotificationMsgModel;
 import net.mitetec.live.contract.PushRecordModel;
-import net.mitetec.live.contract.SearchStateView;
+import net.mitetec.live.contract.PushRecordView;
 import net.mitetec.live.ui.adapter.MobPushRecordAdapter;
 import net.mitetec.live.ui.message.SysNotificationMsgActivity;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Presenter for the system notification list. It loads push records 10 per page and routes a
  * tapped record by the JSON in its extras.
  */
-public class SysNotificationMsgPresenter extends BasePresenter<PushRecordModel, SearchStateView> {
+public class SysNotificationMsgPresenter extends BasePresenter<PushRecordModel, PushRecordView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject

@@ -22,7 +22,7 @@ import io.rong.imlib.model.Conversation;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.SearchStateView;
+import net.mitetec.live.contract.PushRecordView;
 import net.mitetec.live.presenter.SysNotificationMsgPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -31,7 +31,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * marked read and the empty tip all follow msgType.
  */
 public class SysNotificationMsgActivity extends BaseActivity<SysNotificationMsgPresenter>
-        implements SearchStateView, SuperRecyclerView.LoadingListener {
+        implements PushRecordView, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * The empty placeholder and load-more are separate flags, each set independently.
  */
-public interface SearchStateView extends IView {
+public interface PushRecordView extends IView {
     void setEmptyVisible(boolean visible);
     void setLoadMoreEnabled(boolean enabled);
 }
