@@ -17,7 +17,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.contract.InOutcomeModel;
-import net.mitetec.live.contract.ShareView;
+import net.mitetec.live.contract.InOutcomeView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.InOutcomeRecordResp;
 import net.mitetec.live.model_contract.model.HuTaoGoldListModel;
@@ -28,7 +28,7 @@ import net.mitetec.live.util.AppLogger;
 /**
  * Pages diamond in/out records, 10 per request, into a list shown by InOutcomeRecordAdapter.
  */
-public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, ShareView> {
+public class HuTaoGoldListPresenter extends BasePresenter<InOutcomeModel, InOutcomeView> {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine loadEngine;

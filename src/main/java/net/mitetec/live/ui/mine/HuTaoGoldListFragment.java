@@ -16,7 +16,7 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ShareView;
+import net.mitetec.live.contract.InOutcomeView;
 import net.mitetec.live.presenter.HuTaoGoldListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * A pull-to-refresh list of records in a single linear column. The layout and flow are the same as
  * GoldListFragment, but it is backed by its own presenter and view contract.
  */
-public class HuTaoGoldListFragment extends BaseFragment<HuTaoGoldListPresenter> implements ShareView
+public class HuTaoGoldListFragment extends BaseFragment<HuTaoGoldListPresenter> implements InOutcomeView
         , SuperRecyclerView.LoadingListener {
 
 

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Separate empty view and load-more flags for the share list.
  */
-public interface ShareView extends IView {
+public interface InOutcomeView extends IView {
     void setLoadMoreEnabled(boolean enabled);
 
     void setEmptyVisible(boolean empty);
