@@ -24,7 +24,7 @@ import net.mitetec.live.entity.chatroom.music.MusicListResp;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
 import net.mitetec.live.model_contract.model.HotMusicSearchModel;
 import net.mitetec.live.contract.HotMusicSearchDataSource;
-import net.mitetec.live.contract.ToggleView;
+import net.mitetec.live.contract.HotMusicSearchView;
 import net.mitetec.live.ui.adapter.chatroom.AlbumAdapter;
 import net.mitetec.live.ui.adapter.chatroom.ArtistAdapter;
 import net.mitetec.live.ui.adapter.chatroom.MusicAdapter;
@@ -38,7 +38,7 @@ import net.mitetec.live.util.ToastUtils;
  * One presenter serves three search tabs: albums, artists and songs. Each tab has its own list and
  * adapter, but all share one page counter and the same searchMusic request.
  */
-public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSource, ToggleView> {
+public class HotMusicSearchPresenter extends BasePresenter<HotMusicSearchDataSource, HotMusicSearchView> {
     RxErrorHandler errorHandler;
 
     private Activity activity;

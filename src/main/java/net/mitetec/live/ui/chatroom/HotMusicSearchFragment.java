@@ -17,7 +17,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import net.mitetec.live.R;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.ToggleView;
+import net.mitetec.live.contract.HotMusicSearchView;
 import net.mitetec.live.presenter.chatroom.HotMusicSearchPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -25,7 +25,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Search results for one tab chosen by pageType: 0 lists music, 1 albums, 2 artists. Any other
  * value leaves the list with no adapter and makes load-more do nothing.
  */
-public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter> implements ToggleView {
+public class HotMusicSearchFragment extends BaseFragment<HotMusicSearchPresenter> implements HotMusicSearchView {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
     @BindView(R.id.rcy_view)
