@@ -19,7 +19,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.plaza.UserTrashcanMessageListResp;
 import net.mitetec.live.model_contract.model.TrashCanNotifyModel;
-import net.mitetec.live.contract.ToggleStateView;
+import net.mitetec.live.contract.TrashcanMessageView;
 import net.mitetec.live.contract.TrashcanMessageModel;
 import net.mitetec.live.ui.adapter.TrashcanMessageAdapter;
 import net.mitetec.live.ui.plaza.TrashCanCommentDetailListActivity;
@@ -31,7 +31,7 @@ import net.mitetec.live.util.AppLogger;
  * Pages through trashcan notification messages, 10 per request, into one list shared with the
  * adapter.
  */
-public class TrashCanNotifyPresenter extends BasePresenter<TrashcanMessageModel, ToggleStateView> {
+public class TrashCanNotifyPresenter extends BasePresenter<TrashcanMessageModel, TrashcanMessageView> {
     private List<UserTrashcanMessageListResp> items = new ArrayList<>();
     private TrashcanMessageAdapter adapter;
     /**

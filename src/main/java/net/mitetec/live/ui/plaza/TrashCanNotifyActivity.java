@@ -19,12 +19,12 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.ToggleStateView;
+import net.mitetec.live.contract.TrashcanMessageView;
 import net.mitetec.live.presenter.plaza.TrashCanNotifyPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 public class TrashCanNotifyActivity extends BaseActivity<TrashCanNotifyPresenter>
-    implements ToggleStateView, SuperRecyclerView.LoadingListener {
+    implements TrashcanMessageView, SuperRecyclerView.LoadingListener {
 
   @BindView(R.id.tv_title)
   TextView mTvTitle;
