@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.GiftWallModel;
-import net.mitetec.live.contract.ScreenToggleView;
+import net.mitetec.live.contract.GiftWallView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.GiftWallResp;
 import net.mitetec.live.model_contract.model.UserGiftListModel;
@@ -24,7 +24,7 @@ import net.mitetec.live.ui.plaza.UserGiftListActivity;
 /**
  * @desc 礼物墙
  */
-public class UserGiftListPresenter extends BasePresenter<GiftWallModel, ScreenToggleView> {
+public class UserGiftListPresenter extends BasePresenter<GiftWallModel, GiftWallView> {
     private int page = 1;
     private GiftWallAdapter adapter;
     /**

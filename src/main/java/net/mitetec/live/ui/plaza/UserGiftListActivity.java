@@ -22,7 +22,7 @@ import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.manager.ImManager;
-import net.mitetec.live.contract.ScreenToggleView;
+import net.mitetec.live.contract.GiftWallView;
 import net.mitetec.live.presenter.UserGiftListPresenter;
 import net.mitetec.live.ui.mian.LoginBaseActivity;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -31,7 +31,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * 礼物墙
  */
 public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
-        implements ScreenToggleView {
+        implements GiftWallView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

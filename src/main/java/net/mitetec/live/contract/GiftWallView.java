@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Screen has two separate flags, so a caller can change one without the other.
  */
-public interface ScreenToggleView extends IView {
+public interface GiftWallView extends IView {
     void setScreenEnabled(boolean enabled);
 
     void setScreenMuted(boolean muted);
