@@ -21,7 +21,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.model_contract.model.RecentVisitListModel;
 import net.mitetec.live.contract.PagedUserModel;
-import net.mitetec.live.contract.VideoToggleView;
+import net.mitetec.live.contract.RecentVisitListView;
 import net.mitetec.live.ui.adapter.UserListAdapter;
 import net.mitetec.live.ui.mine.RecentVisitListActivity;
 import net.mitetec.live.ui.plaza.UserDetailActivity;
@@ -30,7 +30,7 @@ import net.mitetec.live.util.AppLogger;
 /**
  * Paged list of recent visitors, 10 per page. Tapping a row opens that user's detail page.
  */
-public class RecentVisitListPresenter extends BasePresenter<PagedUserModel, VideoToggleView> {
+public class RecentVisitListPresenter extends BasePresenter<PagedUserModel, RecentVisitListView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoadEngine;
 

@@ -19,14 +19,14 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.VideoToggleView;
+import net.mitetec.live.contract.RecentVisitListView;
 import net.mitetec.live.presenter.RecentVisitListPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * desc : 最近访问
  */
-public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresenter> implements VideoToggleView, SuperRecyclerView.LoadingListener {
+public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresenter> implements RecentVisitListView, SuperRecyclerView.LoadingListener {
 
   @BindView(R.id.rl_root)
   RelativeLayout rlRoot;

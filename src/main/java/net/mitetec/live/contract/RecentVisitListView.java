@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Video has two separate flags, so a caller can change one without the other.
  */
-public interface VideoToggleView extends IView {
+public interface RecentVisitListView extends IView {
 
     void setVideoEnabled(boolean enabled);
 
