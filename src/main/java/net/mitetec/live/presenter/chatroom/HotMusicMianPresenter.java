@@ -21,7 +21,7 @@ import net.mitetec.live.entity.chatroom.music.MusicListResp;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
 import net.mitetec.live.model_contract.model.HotMusicMianModel;
 import net.mitetec.live.contract.HotMusicModel;
-import net.mitetec.live.contract.SpeakerToggleView;
+import net.mitetec.live.contract.HotMusicView;
 import net.mitetec.live.ui.adapter.chatroom.MusicAdapter;
 import net.mitetec.live.ui.chatroom.HotMusicMianActivity;
 import net.mitetec.live.util.AppLogger;
@@ -31,7 +31,7 @@ import net.mitetec.live.util.ToastUtils;
  * Presenter for the main hot-music list. It has the same list, page and adapter handling as the
  * artist list, but fetches without a keyword.
  */
-public class HotMusicMianPresenter extends BasePresenter<HotMusicModel, SpeakerToggleView> {
+public class HotMusicMianPresenter extends BasePresenter<HotMusicModel, HotMusicView> {
     PictureSelectorLoadEngine pictureLoadEngine;
 
     RxErrorHandler errorHandler;

@@ -19,7 +19,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.SpeakerToggleView;
+import net.mitetec.live.contract.HotMusicView;
 import net.mitetec.live.presenter.chatroom.HotMusicMianPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Shows the top music list under a fixed title. The search row opens HotMusicSearchActivity.
  */
-public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> implements SpeakerToggleView, SuperRecyclerView.LoadingListener{
+public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> implements HotMusicView, SuperRecyclerView.LoadingListener{
 
     @BindView(R.id.title_head)
     RelativeLayout titleHead;

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface SpeakerToggleView extends IView {
+public interface HotMusicView extends IView {
 
     void setSpeakerEnabled(boolean enabled);
 
