@@ -30,7 +30,7 @@ import net.mitetec.live.api.cache.CacheCenter;
 import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.BaseRouter;
-import net.mitetec.live.contract.AudioToggleView;
+import net.mitetec.live.contract.SingChatroomListView;
 import net.mitetec.live.contract.RandomRoomModel;
 import net.mitetec.live.entity.chatroom.GetARandomRoomResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
@@ -48,7 +48,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * Presenter for the room list and for entering rooms. Entering always runs in this order:
  * permission check, then login check, then the join request.
  */
-public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, AudioToggleView> {
+public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, SingChatroomListView> {
     RxErrorHandler errorHandler;
     private Activity activity;
     private List<ListRoomInfo> roomList = new ArrayList<>();

@@ -20,7 +20,7 @@ import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.ChatroomTag;
-import net.mitetec.live.contract.AudioToggleView;
+import net.mitetec.live.contract.SingChatroomListView;
 import net.mitetec.live.entity.chatroom.ChatroomTypeId;
 import net.mitetec.live.presenter.chatroom.SingChatroomListPresenter;
 import net.mitetec.live.ui.base.ContentView;
@@ -30,7 +30,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 /**
  * Chat room list whose tab id comes from the first tag stored for room type 3.
  */
-public class SingChatroomListFragment extends BaseFragment<SingChatroomListPresenter> implements SuperRecyclerView.LoadingListener, AudioToggleView, ContentView {
+public class SingChatroomListFragment extends BaseFragment<SingChatroomListPresenter> implements SuperRecyclerView.LoadingListener, SingChatroomListView, ContentView {
 
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
