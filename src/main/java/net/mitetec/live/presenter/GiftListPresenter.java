@@ -41,7 +41,7 @@ import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.chatroom.SysGiftBoxPriceResp;
 import net.mitetec.live.model_contract.model.GiftListModel;
 import net.mitetec.live.contract.GiftModel;
-import net.mitetec.live.contract.SingleToggleView;
+import net.mitetec.live.contract.GiftListView;
 import net.mitetec.live.ui.adapter.GiftBoxPriceAdapter;
 import net.mitetec.live.ui.adapter.GiftCountdownAdapter;
 import net.mitetec.live.ui.adapter.PagedGiftAdapter;
@@ -57,7 +57,7 @@ import org.simple.eventbus.EventBus;
 /**
  * <p>礼物列表列表Presenter</p>
  */
-public class GiftListPresenter extends BasePresenter<GiftModel, SingleToggleView> {
+public class GiftListPresenter extends BasePresenter<GiftModel, GiftListView> {
 
     /**
      * Host activity, taken from the fragment at construction; used as context for inflating pages,

@@ -19,7 +19,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.model_contract.model.GiftListModel;
 import net.mitetec.live.contract.GiftModel;
-import net.mitetec.live.contract.SingleToggleView;
+import net.mitetec.live.contract.GiftListView;
 import net.mitetec.live.ui.adapter.SysChatGiftAdapter;
 import net.mitetec.live.ui.mine.RedDoorsillActivity;
 import net.mitetec.live.util.ToastUtils;
@@ -27,7 +27,7 @@ import net.mitetec.live.util.ToastUtils;
 /**
  * Holds a left and a right gift list with one selection shared across both.
  */
-public class RedDoorsillPresenter extends BasePresenter<GiftModel, SingleToggleView> {
+public class RedDoorsillPresenter extends BasePresenter<GiftModel, GiftListView> {
     RxErrorHandler errorHandler;
     private SysChatGiftAdapter rightAdapter;
     private SysChatGiftAdapter leftAdapter;

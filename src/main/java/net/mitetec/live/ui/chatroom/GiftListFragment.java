@@ -19,12 +19,12 @@ import io.rong.callkit.R;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
-import net.mitetec.live.contract.SingleToggleView;
+import net.mitetec.live.contract.GiftListView;
 import net.mitetec.live.presenter.GiftListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
-public class GiftListFragment extends BaseFragment<GiftListPresenter> implements SingleToggleView, ContentView {
+public class GiftListFragment extends BaseFragment<GiftListPresenter> implements GiftListView, ContentView {
 
 
     @BindView(2131297989)

@@ -25,7 +25,7 @@ import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.chatroom.SysGiftBoxPriceResp;
-import net.mitetec.live.contract.SingleToggleView;
+import net.mitetec.live.contract.GiftListView;
 import net.mitetec.live.presenter.GiftListPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.widget.banner.PageIndicator;
@@ -33,7 +33,7 @@ import net.mitetec.live.widget.banner.PageIndicator;
 /**
  * Paged gift list: gifts are spread over ViewPager pages, with one dot per page below them.
  */
-public class GiftListPagerFragment extends BaseFragment<GiftListPresenter> implements SingleToggleView, ContentView {
+public class GiftListPagerFragment extends BaseFragment<GiftListPresenter> implements GiftListView, ContentView {
 
 
     @BindView(2131298077)

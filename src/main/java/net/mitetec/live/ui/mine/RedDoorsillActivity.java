@@ -14,7 +14,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
-import net.mitetec.live.contract.SingleToggleView;
+import net.mitetec.live.contract.GiftListView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.SysChatGift;
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * under "sel_gift" with RESULT_OK.
  */
 public class RedDoorsillActivity extends BaseActivity<RedDoorsillPresenter> implements
-    SingleToggleView {
+    GiftListView {
 
   @BindView(R.id.tv_title)
   TextView tvTitle;

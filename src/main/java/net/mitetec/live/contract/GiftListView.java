@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IView;
 /**
  * One flag only; this view exposes no getter for it.
  */
-public interface SingleToggleView extends IView {
+public interface GiftListView extends IView {
     void setEmptyVisible(boolean visible);
 }
