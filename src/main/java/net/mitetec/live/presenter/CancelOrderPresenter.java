@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
-import net.mitetec.live.contract.MessageModel;
+import net.mitetec.live.contract.StopGrabOrderModel;
 import net.mitetec.live.contract.PlainView;
 import net.mitetec.live.model_contract.model.CancelOrderModel;
 import net.mitetec.live.ui.plaza.CancelOrderActivity;
@@ -18,7 +18,7 @@ import net.mitetec.live.ui.plaza.CancelOrderActivity;
 /**
  * CancelOrderActivity presenter
  */
-public class CancelOrderPresenter extends BasePresenter<MessageModel, PlainView> {
+public class CancelOrderPresenter extends BasePresenter<StopGrabOrderModel, PlainView> {
     RxErrorHandler rxErrorHandler;
     private Activity activity;
 

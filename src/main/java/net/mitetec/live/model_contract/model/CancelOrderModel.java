@@ -13,9 +13,9 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.DiscoverService;
-import net.mitetec.live.contract.MessageModel;
+import net.mitetec.live.contract.StopGrabOrderModel;
 
-public class CancelOrderModel extends BaseModel implements MessageModel {
+public class CancelOrderModel extends BaseModel implements StopGrabOrderModel {
     public CancelOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 
-public interface MessageModel extends IModel {
+public interface StopGrabOrderModel extends IModel {
 
     /**
      * The result is a raw wrapper, so callers must cast its payload themselves.
