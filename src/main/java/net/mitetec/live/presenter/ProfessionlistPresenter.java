@@ -17,14 +17,14 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.model_contract.model.ProfessionlistModel;
 import net.mitetec.live.contract.ProfessionModel;
-import net.mitetec.live.contract.NoticeView;
+import net.mitetec.live.contract.ProfessionView;
 import net.mitetec.live.ui.mine.ProfessionlistActivity;
 import net.mitetec.live.util.AppLogger;
 
 /**
  * Presenter that submits a profession change and reports the result to the view.
  */
-public class ProfessionlistPresenter extends BasePresenter<ProfessionModel, NoticeView> {
+public class ProfessionlistPresenter extends BasePresenter<ProfessionModel, ProfessionView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoadEngine;
 

@@ -22,7 +22,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.NoticeView;
+import net.mitetec.live.contract.ProfessionView;
 import net.mitetec.live.presenter.ProfessionlistPresenter;
 import net.mitetec.live.util.ToastUtils;
 
@@ -30,7 +30,7 @@ import net.mitetec.live.util.ToastUtils;
  * Edits the user's profession and returns the saved value to the caller under the "profession"
  * extra.
  */
-public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter> implements NoticeView {
+public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter> implements ProfessionView {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

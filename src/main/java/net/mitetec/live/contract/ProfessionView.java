@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface NoticeView extends IView {
+public interface ProfessionView extends IView {
     /**
      * The notice text arrives as one String.
      */
