@@ -25,7 +25,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.entity.user.DressUpWithStatusResp;
 import net.mitetec.live.model_contract.model.PictureFrameModel;
-import net.mitetec.live.contract.RecordModel;
+import net.mitetec.live.contract.FrameDressUpModel;
 import net.mitetec.live.ui.adapter.DressUpAdapter;
 import net.mitetec.live.ui.mine.PersonalGroomFragment;
 import net.mitetec.live.ui.mine.PictureFrameFragment;
@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  * Presenter for one tab of dress-up items. `mode` picks the branch taken on click: 1 previews
  * through showGroomImage, 2 through showCarImage, 3 through loadNameplate and the selectSeq rules.
  */
-public class PictureFramePresenter extends BasePresenter<RecordModel, Object> {
+public class PictureFramePresenter extends BasePresenter<FrameDressUpModel, Object> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoadEngine;
     private int mode;

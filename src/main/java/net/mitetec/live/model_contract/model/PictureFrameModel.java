@@ -13,12 +13,12 @@ import net.mitetec.live.util.AppLogger;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.RecordModel;
+import net.mitetec.live.contract.FrameDressUpModel;
 
 /**
  * Maps the record contract onto the dressUp and undressUp calls of UserService.
  */
-public class PictureFrameModel extends BaseModel implements RecordModel {
+public class PictureFrameModel extends BaseModel implements FrameDressUpModel {
 
     public PictureFrameModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

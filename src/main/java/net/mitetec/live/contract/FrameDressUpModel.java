@@ -8,7 +8,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 /**
  * All three calls return raw wrappers, so callers cast the payloads.
  */
-public interface RecordModel extends IModel {
+public interface FrameDressUpModel extends IModel {
     Observable<BaseMessageWrapper> updateDressUp(int id, int seq);
 
     Observable<BaseMessageWrapper> updateDressUp(int id);
