@@ -20,7 +20,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.common.PictureSelectorLoadEngine;
-import net.mitetec.live.contract.FriendlyUserModel;
+import net.mitetec.live.contract.BlacklistUserModel;
 import net.mitetec.live.contract.BlacklistView;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoFriendly;
@@ -33,7 +33,7 @@ import net.mitetec.live.ui.plaza.UserDetailActivity;
 /**
  * BlacklistActivity presenter
  */
-public class BlacklistPresenter extends BasePresenter<FriendlyUserModel, BlacklistView> {
+public class BlacklistPresenter extends BasePresenter<BlacklistUserModel, BlacklistView> {
     RxErrorHandler rxErrorHandler;
     PictureSelectorLoadEngine pictureEngine;
     private Activity activity;

@@ -13,11 +13,11 @@ import java.util.Map;
 
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.UserService;
-import net.mitetec.live.contract.FriendlyUserModel;
+import net.mitetec.live.contract.BlacklistUserModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.user.AppUserInfoFriendly;
 
-public class BlacklistModel extends BaseModel implements FriendlyUserModel {
+public class BlacklistModel extends BaseModel implements BlacklistUserModel {
     public BlacklistModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

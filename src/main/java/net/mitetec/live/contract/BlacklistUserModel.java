@@ -11,7 +11,7 @@ import net.mitetec.live.entity.user.AppUserInfoFriendly;
 /**
  * The blacklist is paged. removeFromBlacklist returns an untyped wrapper.
  */
-public interface FriendlyUserModel extends IModel {
+public interface BlacklistUserModel extends IModel {
     Observable<BaseMessageWrapper<PageInfo<AppUserInfoFriendly>>> fetchBlacklist(int page, int pageSize);
     Observable<BaseMessageWrapper> removeFromBlacklist(int userId);
 }
