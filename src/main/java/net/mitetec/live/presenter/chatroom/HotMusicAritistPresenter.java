@@ -20,7 +20,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.chatroom.music.MusicResp;
 import net.mitetec.live.model_contract.model.HotMusicAritistModel;
-import net.mitetec.live.contract.GiftView;
+import net.mitetec.live.contract.ArtistMusicView;
 import net.mitetec.live.contract.ArtistMusicModel;
 import net.mitetec.live.ui.adapter.chatroom.MusicAdapter;
 import net.mitetec.live.ui.chatroom.HotMusicAritistActivity;
@@ -31,7 +31,7 @@ import net.mitetec.live.util.ToastUtils;
  * Presenter for one artist's song list. The list, the page counter and the lazily built adapter
  * live here, and the view only receives empty and load-more flags.
  */
-public class HotMusicAritistPresenter extends BasePresenter<ArtistMusicModel, GiftView> {
+public class HotMusicAritistPresenter extends BasePresenter<ArtistMusicModel, ArtistMusicView> {
     PictureSelectorLoadEngine pictureLoadEngine;
 
     RxErrorHandler errorHandler;

@@ -20,7 +20,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.GiftView;
+import net.mitetec.live.contract.ArtistMusicView;
 import net.mitetec.live.presenter.chatroom.HotMusicAritistPresenter;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
 
@@ -28,7 +28,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Lists music for the artist name passed in the launch intent. Refresh and load-more callbacks go
  * to the presenter.
  */
-public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresenter> implements GiftView, SuperRecyclerView.LoadingListener{
+public class HotMusicAritistActivity extends BaseActivity<HotMusicAritistPresenter> implements ArtistMusicView, SuperRecyclerView.LoadingListener{
 
     @BindView(R.id.title_head)
     RelativeLayout titleHead;

@@ -36,7 +36,7 @@ import net.mitetec.live.app.live.ChatRoomSeatInfo;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.SharingModel;
-import net.mitetec.live.contract.GiftView;
+import net.mitetec.live.contract.ArtistMusicView;
 import net.mitetec.live.entity.GiftCountType;
 import net.mitetec.live.entity.chatroom.SysChatGift;
 import net.mitetec.live.entity.user.UserEWallet;

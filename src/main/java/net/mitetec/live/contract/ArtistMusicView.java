@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 /**
  * View contract with only empty view and load-more toggles.
  */
-public interface GiftView extends IView {
+public interface ArtistMusicView extends IView {
 
     void setEmptyVisible(boolean empty);
 
