@@ -37,7 +37,7 @@ import net.mitetec.live.entity.user.UserTask;
 import net.mitetec.live.entity.user.UserTaskReward;
 import net.mitetec.live.model_contract.model.DayTaskModel;
 import net.mitetec.live.contract.DailyTaskModel;
-import net.mitetec.live.contract.PageRangeView;
+import net.mitetec.live.contract.DailyTaskView;
 import net.mitetec.live.ui.adapter.TaskRewardAdapter;
 import net.mitetec.live.ui.adapter.UserTaskAdapter;
 import net.mitetec.live.ui.base.ChatroomView;
@@ -58,7 +58,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the daily task page. It loads today's tasks and rewards into two adapters, claims
  * rewards, and routes each task's go button to a room or a page.
  */
-public class DayTaskPresenter extends BasePresenter<DailyTaskModel, PageRangeView> {
+public class DayTaskPresenter extends BasePresenter<DailyTaskModel, DailyTaskView> {
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureSelectorEngine;
 

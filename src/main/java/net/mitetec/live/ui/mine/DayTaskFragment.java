@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
 
 import net.mitetec.live.di.component.DaggerFragmentComponent;
-import net.mitetec.live.contract.PageRangeView;
+import net.mitetec.live.contract.DailyTaskView;
 import net.mitetec.live.util.CommonUtils;
 import net.mitetec.live.presenter.DayTaskPresenter;
 import net.mitetec.live.di.module.FragmentModule;
@@ -31,7 +31,7 @@ import net.mitetec.live.di.module.FragmentModule;
  * Daily task page with a reward grid, a task list and a read-only progress bar with a styled value
  * text.
  */
-public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements PageRangeView {
+public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements DailyTaskView {
     @BindView(2131296819)
     GridView gridview;
 

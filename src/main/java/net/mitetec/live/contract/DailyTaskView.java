@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface PageRangeView extends IView {
+public interface DailyTaskView extends IView {
 
     /**
      * Receives the current activity points together with their maximum.
