@@ -97,7 +97,7 @@ import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.MainModel;
 import net.mitetec.live.model_contract.model.SingleCallModel;
 import net.mitetec.live.contract.ConfigModel;
-import net.mitetec.live.contract.RoomPositionView;
+import net.mitetec.live.contract.MainView;
 import net.mitetec.live.ui.base.ChatroomView;
 import net.mitetec.live.ui.call.SingleCallActivity;
 import net.mitetec.live.ui.chatroom.create.CreateRoomBaseActivity;
@@ -129,7 +129,7 @@ import org.litepal.crud.LitePalSupport;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class MainPresenter extends BasePresenter<ConfigModel, RoomPositionView> {
+public class MainPresenter extends BasePresenter<ConfigModel, MainView> {
     
     RxErrorHandler errorHandler;
     

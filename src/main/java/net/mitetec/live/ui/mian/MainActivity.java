@@ -51,7 +51,7 @@ import net.mitetec.live.entity.call.ReqConversationResp;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.user.MyUserInfo;
 import net.mitetec.live.manager.ImManager;
-import net.mitetec.live.contract.RoomPositionView;
+import net.mitetec.live.contract.MainView;
 import net.mitetec.live.presenter.MainPresenter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.chatroom.FloatWindowController;
@@ -74,7 +74,7 @@ import net.mitetec.live.widget.navigation.SpecialTab;
 import net.mitetec.live.widget.navigation.SpecialTabVideo;
 import net.mitetec.live.zego.utils.SystemUtil;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements RoomPositionView {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
 
     private static class WeakHandler extends Handler {
 

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface RoomPositionView extends IView {
+public interface MainView extends IView {
     /**
      * The position is a plain int index.
      */
