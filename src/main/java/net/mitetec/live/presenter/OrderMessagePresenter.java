@@ -26,7 +26,7 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.TakeOrderDetailResp;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.OrderMessageModel;
-import net.mitetec.live.contract.OrderMessageService;
+import net.mitetec.live.contract.TakeOrderMessageModel;
 import net.mitetec.live.contract.PagedGridView;
 import net.mitetec.live.ui.adapter.TakeOrderDetailAdapter;
 import net.mitetec.live.ui.message.OrderMessageFragment;
@@ -36,7 +36,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  *  派单邀请
  */
-public class OrderMessagePresenter extends BasePresenter<OrderMessageService, PagedGridView>  {
+public class OrderMessagePresenter extends BasePresenter<TakeOrderMessageModel, PagedGridView>  {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine imageLoader;

@@ -12,11 +12,11 @@ import java.util.Map;
 import io.reactivex.Observable;
 import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.api.service.ClubMgmtServicve;
-import net.mitetec.live.contract.OrderMessageService;
+import net.mitetec.live.contract.TakeOrderMessageModel;
 import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.message.TakeOrderDetailResp;
 
-public class OrderMessageModel extends BaseModel implements OrderMessageService {
+public class OrderMessageModel extends BaseModel implements TakeOrderMessageModel {
     public OrderMessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -12,7 +12,7 @@ import net.mitetec.live.entity.message.TakeOrderDetailResp;
  * Model of the order messages list: accept or refuse an order (by order number and user id) and
  * page through the take-order list of one order source.
  */
-public interface OrderMessageService extends IModel {
+public interface TakeOrderMessageModel extends IModel {
     Observable<BaseMessageWrapper> addTakeOrder2(String orderNo, int userId);
 
     Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> listTakeOrders(int orderSource, int pageNo, int pageSize);
