@@ -66,7 +66,7 @@ public class UserGiftListPresenter extends BasePresenter<GiftWallModel, GiftWall
      * Runs from doFinally after every load, including failed ones.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setScreenEnabled(giftList.isEmpty());
+        mRootView.setEmptyVisible(giftList.isEmpty());
     }
 
     /**
@@ -100,7 +100,7 @@ public class UserGiftListPresenter extends BasePresenter<GiftWallModel, GiftWall
                             giftList.addAll(moreSharings);
                         }
 
-                        mRootView.setScreenMuted(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

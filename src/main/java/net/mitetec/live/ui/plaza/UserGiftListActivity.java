@@ -113,7 +113,7 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
     }
 
     @Override
-    public void setScreenEnabled(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Both spinners are stopped on every call, whichever one was running. The flag only
         // toggles the empty placeholder.
         mRcyView.completeRefresh();
@@ -122,7 +122,7 @@ public class UserGiftListActivity extends BaseActivity<UserGiftListPresenter>
     }
 
     @Override
-    public void setScreenMuted(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         // mRcyView is null once the bindings are cleared.
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(enabled);
