@@ -3,12 +3,12 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Video has two separate flags, so a caller can change one without the other.
+ * The empty placeholder and load-more are separate flags, so a caller can change one without the other.
  */
 public interface RecentVisitListView extends IView {
 
-    void setVideoEnabled(boolean enabled);
+    void setEmptyVisible(boolean empty);
 
-    void setVideoMuted(boolean muted);
+    void setLoadMoreEnabled(boolean enabled);
 
 }

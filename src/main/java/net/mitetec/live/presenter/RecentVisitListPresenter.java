@@ -58,10 +58,10 @@ public class RecentVisitListPresenter extends BasePresenter<PagedUserModel, Rece
 
     /**
      * Runs from the request chain in loadUserList and passes whether the list is empty to
-     * setVideoEnabled.
+     * setEmptyVisible.
      */
     private void checkEmptyState() throws Exception {
-        mRootView.setVideoEnabled(userList.isEmpty());
+        mRootView.setEmptyVisible(userList.isEmpty());
     }
 
 
@@ -139,7 +139,7 @@ public class RecentVisitListPresenter extends BasePresenter<PagedUserModel, Rece
                             userList.addAll(list);
                         }
                         // A null or missing list leaves this false.
-                        mRootView.setVideoMuted(hasMoreIndex);
+                        mRootView.setLoadMoreEnabled(hasMoreIndex);
                         // initAdapter must have run first, or `adapter` is null here.
                         adapter.notifyDataSetChanged();
                     }

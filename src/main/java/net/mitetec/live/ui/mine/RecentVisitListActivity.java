@@ -84,7 +84,7 @@ public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresent
   }
 
   @Override
-  public void setVideoEnabled(boolean empty) {
+  public void setEmptyVisible(boolean empty) {
     // Skips calls that arrive after unbind has nulled mRcyView.
     if (mRcyView != null) {
       // Both are ended because this call does not say whether a refresh or a load-more finished.
@@ -102,7 +102,7 @@ public class RecentVisitListActivity extends BaseActivity<RecentVisitListPresent
    * The flag turns load-more on or off.
    */
   @Override
-  public void setVideoMuted(boolean loadMoreEnabled) {
+  public void setLoadMoreEnabled(boolean loadMoreEnabled) {
     if (mRcyView != null) {
       mRcyView.setLoadMoreEnabled(loadMoreEnabled);
     }
