@@ -4,8 +4,8 @@ import com.jess.arms.mvp.IView;
 
 public interface HotMusicView extends IView {
 
-    void setSpeakerEnabled(boolean enabled);
+    void setEmptyVisible(boolean empty);
 
-    void setSpeakerMuted(boolean muted);
+    void setLoadMoreEnabled(boolean enabled);
 
 }

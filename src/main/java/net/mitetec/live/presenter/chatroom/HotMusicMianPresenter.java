@@ -74,7 +74,7 @@ public class HotMusicMianPresenter extends BasePresenter<HotMusicModel, HotMusic
      * Never throws. It only reports to the view whether musicList is empty.
      */
     private void requireNotEmpty() throws Exception {
-        mRootView.setSpeakerEnabled(musicList.isEmpty());
+        mRootView.setEmptyVisible(musicList.isEmpty());
     }
 
     /**
@@ -188,9 +188,9 @@ public class HotMusicMianPresenter extends BasePresenter<HotMusicModel, HotMusic
 
                            }
                        }
-                       // The has-more flag is handed to setSpeakerMuted. It is true only when the
+                       // The has-more flag is handed to setLoadMoreEnabled. It is true only when the
                        // page held 10 or more items.
-                       mRootView.setSpeakerMuted(loadMore);
+                       mRootView.setLoadMoreEnabled(loadMore);
                        adapter.notifyDataSetChanged();
                    }
                });

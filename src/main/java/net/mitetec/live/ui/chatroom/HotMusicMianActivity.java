@@ -103,7 +103,7 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
      * view shows with the gift_empty text.
      */
     @Override
-    public void setSpeakerEnabled(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // The bound views are null after unbind, so a late call does nothing.
         if (mRcyView != null) {
             mRcyView.completeRefresh();
@@ -119,7 +119,7 @@ public class HotMusicMianActivity extends BaseActivity<HotMusicMianPresenter> im
      * loadMoreEnabled turns load-more on or off for the list.
      */
     @Override
-    public void setSpeakerMuted(boolean loadMoreEnabled) {
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         if (mRcyView != null) {
             mRcyView.setLoadMoreEnabled(loadMoreEnabled);
         }
