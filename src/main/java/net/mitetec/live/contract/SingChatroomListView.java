@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Audio has two separate flags, so a caller can change one without the other.
+ * The empty placeholder and load-more are separate flags, so a caller can change one without the other.
  */
 public interface SingChatroomListView extends IView {
-    void setAudioEnabled(boolean enabled);
+    void setEmptyVisible(boolean empty);
 
-    void setAudioMuted(boolean muted);
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -117,7 +117,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Si
     }
 
     private void checkRoomListEmpty() throws Exception {
-        mRootView.setAudioEnabled(roomList.isEmpty());
+        mRootView.setEmptyVisible(roomList.isEmpty());
     }
 
     private void showPasswordDialog(ListRoomInfo chatroom) {
@@ -267,7 +267,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Si
                                 roomList.add(item);
                             }
                         }
-                        mRootView.setAudioMuted(hasMoreList);
+                        mRootView.setLoadMoreEnabled(hasMoreList);
                         adapter.notifyDataSetChanged();
                     }
                 });

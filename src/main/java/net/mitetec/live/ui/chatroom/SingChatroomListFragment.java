@@ -96,7 +96,7 @@ public class SingChatroomListFragment extends BaseFragment<SingChatroomListPrese
     }
 
     @Override
-    public void setAudioEnabled(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Ends any pending refresh and load more before showing or hiding the empty placeholder.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -104,7 +104,7 @@ public class SingChatroomListFragment extends BaseFragment<SingChatroomListPrese
     }
 
     @Override
-    public void setAudioMuted(boolean loadMoreEnabled) {
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         // Here the flag switches load more on or off. The call is skipped once the view is
         // unbound.
         if (mRcyView != null) mRcyView.setLoadMoreEnabled(loadMoreEnabled);
