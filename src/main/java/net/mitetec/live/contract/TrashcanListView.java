@@ -10,11 +10,11 @@ public interface TrashcanListView extends IView {
      */
     void setLoadMoreEnabled(boolean enabled);
 
-    void showAvatar(String avatarUrl);
+    void showSchool(String schoolName);
 
     void showGender(int gender);
 
-    void showNickName(String nickName);
+    void showCity(String cityName);
 
-    void showSignature(String signature);
+    void showMajor(String majorName);
 }

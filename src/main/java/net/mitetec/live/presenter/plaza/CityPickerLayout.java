@@ -40,7 +40,7 @@ class CityPickerLayout implements CustomListener {
         // Same rule as the wheel selection: id 0 clears cityIds and any other id is appended.
         if (city.getCityId() == 0) presenter.cityIds.clear();
         else presenter.cityIds.add(city.getCityId());
-        presenter.getRootView().showNickName(city.getName());
+        presenter.getRootView().showCity(city.getName());
         DeviceUtils.hideSoftInput(presenter.activity);
         presenter.cityPicker.dismiss();
     }

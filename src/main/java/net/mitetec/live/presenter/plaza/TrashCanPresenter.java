@@ -304,7 +304,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
                 // pick is appended again. Only the id-0 entry empties it.
                 if (cityId == 0) cityIds.clear();
                 else cityIds.add(cityId);
-                mRootView.showNickName(cityLists.get(options1).get(options2).getName());
+                mRootView.showCity(cityLists.get(options1).get(options2).getName());
             }
         });
         pvOptions.setLayoutRes(2131493685, new CityPickerLayout(this));
@@ -319,7 +319,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
     }
 
     /**
-     * Same flow as the city picker, for majors. The result name goes to showSignature.
+     * Same flow as the city picker, for majors. The result name goes to showMajor.
      */
     public void showMajorPicker() {
         List<Major> majors = LitePal.findAll(Major.class, true);
@@ -332,7 +332,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
                 int majorId = majors.get(options1).getMajorId();
                 if (majorId == 0) majorIds.clear();
                 else majorIds.add(majorId);
-                mRootView.showSignature(majors.get(options1).getName());
+                mRootView.showMajor(majors.get(options1).getName());
             }
         });
         pvOptions.setLayoutRes(2131493686, new CustomListener() {
@@ -343,7 +343,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
                 Major major = majorList.get(position);
                 if (major.getMajorId() == 0) majorIds.clear();
                 else majorIds.add(major.getMajorId());
-                mRootView.showSignature(major.getName());
+                mRootView.showMajor(major.getName());
                 DeviceUtils.hideSoftInput(activity);
                 majorPicker.dismiss();
             }
@@ -455,7 +455,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
     }
 
     /**
-     * Same flow as the major picker, for schools. The result name goes to showAvatar.
+     * Same flow as the major picker, for schools. The result name goes to showSchool.
      */
     public void showSchoolPicker() {
         List<School> schools = LitePal.findAll(School.class, true);
@@ -468,7 +468,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
                 int schoolId = schools.get(options1).getSchoolId();
                 if (schoolId == 0) schoolIds.clear();
                 else schoolIds.add(schoolId);
-                mRootView.showAvatar(schools.get(options1).getName());
+                mRootView.showSchool(schools.get(options1).getName());
             }
         });
         pvOptions.setLayoutRes(2131493686, new CustomListener() {
@@ -479,7 +479,7 @@ public class TrashCanPresenter extends BasePresenter<TrashcanModel, TrashcanList
                 School school = schoolList.get(position);
                 if (school.getSchoolId() == 0) schoolIds.clear();
                 else schoolIds.add(school.getSchoolId());
-                mRootView.showAvatar(school.getName());
+                mRootView.showSchool(school.getName());
                 DeviceUtils.hideSoftInput(activity);
                 schoolPicker.dismiss();
             }

@@ -93,18 +93,18 @@ public class TrashCanFragment extends BaseFragment<TrashCanPresenter> implements
      * Each picker result goes into its label and then reloads the list from the first page.
      */
     @Override
-    public void showNickName(String nickName) {
-        tvCity.setText(nickName);
+    public void showCity(String cityName) {
+        tvCity.setText(cityName);
         mPresenter.loadList(true);
     }
     @Override
-    public void showAvatar(String avatarUrl) {
-        tvSchool.setText(avatarUrl);
+    public void showSchool(String schoolName) {
+        tvSchool.setText(schoolName);
         mPresenter.loadList(true);
     }
     @Override
-    public void showSignature(String signature) {
-        tvMaj.setText(signature);
+    public void showMajor(String majorName) {
+        tvMaj.setText(majorName);
         mPresenter.loadList(true);
     }
     @Override
