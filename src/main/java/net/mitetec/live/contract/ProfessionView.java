@@ -4,8 +4,8 @@ import com.jess.arms.mvp.IView;
 
 public interface ProfessionView extends IView {
     /**
-     * The notice text arrives as one String.
+     * The profession that was saved arrives as one String.
      */
-    void showNotice(String desc);
+    void onProfessionChanged(String profession);
 
 }

@@ -52,7 +52,7 @@ public class ProfessionlistPresenter extends BasePresenter<ProfessionModel, Prof
                         // The whole wrapper is logged through its toString.
                         AppLogger.logInfo("changeMyProfession==>"+wrapper);
                         if (wrapper.getSuccess()){
-                            mRootView.showNotice(profession);
+                            mRootView.onProfessionChanged(profession);
                         }else {
                             mRootView.showMessage(wrapper.getErrorMessage());
                         }

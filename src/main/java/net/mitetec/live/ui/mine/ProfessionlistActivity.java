@@ -124,11 +124,11 @@ public class ProfessionlistActivity extends BaseActivity<ProfessionlistPresenter
     }
 
     @Override
-    public void showNotice(String nextPage) {
+    public void onProfessionChanged(String profession) {
         com.jess.arms.utils.DeviceUtils.hideSoftInput(this);
         ToastUtils.showToast(this, 2131820768);
         Intent mIntent = new Intent();
-        mIntent.putExtra("profession", nextPage);
+        mIntent.putExtra("profession", profession);
         setResult(Activity.RESULT_OK, mIntent);
         finish();
     }
