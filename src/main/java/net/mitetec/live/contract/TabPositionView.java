@@ -6,7 +6,7 @@ public interface TabPositionView extends IView {
     void setEmptyVisible(boolean empty);
 
     /**
-     * Position is a bare int, and this interface sets no bounds on it.
+     * The user count is a bare int, and this interface sets no bounds on it.
      */
-    void showTabPosition(int count);
+    void showUserCount(int count);
 }

@@ -191,10 +191,10 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
     }
 
     private void updateUserCount() throws Exception {
-        // setEmptyVisible receives true when the list is empty; showTabPosition receives the current
+        // setEmptyVisible receives true when the list is empty; showUserCount receives the current
         // count, for example 3 for three users.
         mRootView.setEmptyVisible(userList.isEmpty());
-        mRootView.showTabPosition(userList.size());
+        mRootView.showUserCount(userList.size());
     }
 
 
@@ -282,12 +282,12 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageMod
 
     private void updateUserCountAfterLoad() throws Exception {
         mRootView.setEmptyVisible(userList.isEmpty());
-        mRootView.showTabPosition(userList.size());
+        mRootView.showUserCount(userList.size());
     }
 
     private void updateUserCountAfterAdd() throws Exception {
         mRootView.setEmptyVisible(userList.isEmpty());
-        mRootView.showTabPosition(userList.size());
+        mRootView.showUserCount(userList.size());
     }
 
     /**

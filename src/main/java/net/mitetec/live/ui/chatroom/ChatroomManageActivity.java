@@ -140,20 +140,20 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
     }
 
     @Override
-    public void showTabPosition(int position) {
+    public void showUserCount(int count) {
         String value;
-        // Passed as the second format argument. With position 3, the title is filled with 3 and
+        // Passed as the second format argument. With count 3, the title is filled with 3 and
         // 20.
         Integer max = 20;
         // Only types 0 and 4 make the more icon visible. Types 8 and 22 set a fixed title, and any
         // other type leaves the title untouched.
         if (pageType == 0) {
             value = getResources().getString(2131820569);
-            tvTitle.setText(String.format(value, position, max));
+            tvTitle.setText(String.format(value, count, max));
             ivMore.setVisibility(View.VISIBLE);
         } else if (pageType == 4) {
             value = getResources().getString(2131821382);
-            tvTitle.setText(String.format(value, position, max));
+            tvTitle.setText(String.format(value, count, max));
             ivMore.setVisibility(View.VISIBLE);
         } else if (pageType == 8) {
             tvTitle.setText(2131821590);
@@ -199,7 +199,7 @@ public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter
         // 设置adapter
         mRcyView.setAdapter(mPresenter.getUserAdapter());
         // 显示数据
-        showTabPosition(0);
+        showUserCount(0);
         // 获取数据
         mPresenter.loadUserList();
     }
