@@ -7,5 +7,5 @@ public interface DailyTaskView extends IView {
     /**
      * Receives the current activity points together with their maximum.
      */
-    void showPageRange(int activity, int maxActivity);
+    void showActivityProgress(int activity, int maxActivity);
 }

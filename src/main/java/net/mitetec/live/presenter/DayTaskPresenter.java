@@ -127,7 +127,7 @@ public class DayTaskPresenter extends BasePresenter<DailyTaskModel, DailyTaskVie
                         if(msgWrapper.getSuccess()) {
                             ListMyTaskTodayResp resp = msgWrapper.getData();
                             List<UserTaskReward> rewards = resp.getRewards();
-                            mRootView.showPageRange(resp.getActivity(), resp.getMaxActivity());
+                            mRootView.showActivityProgress(resp.getActivity(), resp.getMaxActivity());
                             // The qualifier is required because the local rewards shadows the
                             // field. Without it, this would clear the response list and then add
                             // nothing back.

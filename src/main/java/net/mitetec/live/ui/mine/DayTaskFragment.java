@@ -83,7 +83,7 @@ public class DayTaskFragment extends BaseFragment<DayTaskPresenter> implements D
     }
 
     @Override
-    public void showPageRange(int activity, int maxActivity) {
+    public void showActivityProgress(int activity, int maxActivity) {
         // Max is set before progress because SeekBar clamps progress to the current max. Reversing
         // the order could cut a new value down to the old max.
         this.pbProgress.setMax(maxActivity);
