@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 
 public interface MainView extends IView {
     /**
-     * The position is a plain int index.
+     * The unread message count is a plain int.
      */
-    void showPosition(int position);
+    void showUnreadCount(int count);
 }

@@ -1211,7 +1211,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, MainView> {
     public void onEventIMUnreadCountChange(int totalUnreadCount) {
         // Events may arrive after the view is released.
         if (mRootView != null) {
-            mRootView.showPosition(totalUnreadCount);
+            mRootView.showUnreadCount(totalUnreadCount);
         }
     }
     

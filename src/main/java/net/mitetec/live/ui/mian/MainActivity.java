@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void showPosition(int count) {
+    public void showUnreadCount(int count) {
         this.messageCount = count;
         NavigationController controller = this.navigationController;
         if (controller == null) {
