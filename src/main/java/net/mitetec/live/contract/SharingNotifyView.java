@@ -3,12 +3,12 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract exposing only the refresh and load-more indicator toggles.
+ * View contract exposing only the empty placeholder and load-more toggles.
  */
 public interface SharingNotifyView extends IView {
 
-    void setRefreshing(boolean beat);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean beat);
+    void setLoadMoreEnabled(boolean enabled);
 
 }

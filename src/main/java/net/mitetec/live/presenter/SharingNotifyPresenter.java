@@ -66,10 +66,10 @@ public class SharingNotifyPresenter extends BasePresenter<SharingMessageModel, S
 
     /**
      * Runs after every load, success or error. It passes whether the list is empty to
-     * setRefreshing.
+     * setEmptyVisible.
      */
     private void checkEmpty() throws Exception {
-        mRootView.setRefreshing(sharingMessages.isEmpty());
+        mRootView.setEmptyVisible(sharingMessages.isEmpty());
     }
 
     public UserSharingMessageAdapter getSharingAdapter() {
@@ -117,7 +117,7 @@ public class SharingNotifyPresenter extends BasePresenter<SharingMessageModel, S
                                 sharingMessages.addAll(tempData);
                             }
                         }
-                        mRootView.setLoadingMore(loadMore);
+                        mRootView.setLoadMoreEnabled(loadMore);
                         // sharingAdapter is used directly, so getSharingAdapter must have been
                         // called before the first reply.
                         sharingAdapter.notifyDataSetChanged();

@@ -91,7 +91,7 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
     }
 
     @Override
-    public void setRefreshing(boolean empty) {
+    public void setEmptyVisible(boolean empty) {
         // unbind nulls all bound views together, so this check also covers rlEmpty and tvEmpty.
         // Late results after unbind are ignored.
         if (null != mRcyView) {
@@ -107,7 +107,7 @@ public class SharingNotifyActivity extends BaseActivity<SharingNotifyPresenter>
     }
 
     @Override
-    public void setLoadingMore(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (null != mRcyView) {
             mRcyView.setLoadMoreEnabled(enabled);
         }
