@@ -10,7 +10,7 @@ import net.mitetec.live.entity.discover.UserSharingDetail;
 public interface SharingView extends IView {
     void setEmptyVisible(boolean empty);
 
-    void setRefreshing(boolean hasMore);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showAvatars(List<UserAvatarResp> list);
 

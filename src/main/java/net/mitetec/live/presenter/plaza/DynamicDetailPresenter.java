@@ -285,7 +285,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
                             comments.addAll(list);
                         }
                         // Receives hasMore, which is true only when a full page of 10 came back.
-                        mRootView.setRefreshing(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -440,7 +440,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     }
 
     @Override
-    public void setRefreshing(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         if (rcyView != null) {
             // Load-more is enabled exactly when the flag is true.
             rcyView.setLoadMoreEnabled(hasMore);
