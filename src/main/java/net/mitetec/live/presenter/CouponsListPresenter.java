@@ -131,7 +131,7 @@ public class CouponsListPresenter extends BasePresenter<TicketModel, CouponsList
                         if (messageWrapper != null && messageWrapper.getSuccess()) {
                             List<UserTicketResp> list = messageWrapper.getData();
                             coupons.addAll(list);
-                            (mRootView).setRefreshing(coupons.isEmpty());
+                            (mRootView).setEmptyVisible(coupons.isEmpty());
                             adapter.notifyDataSetChanged();
                         }
 

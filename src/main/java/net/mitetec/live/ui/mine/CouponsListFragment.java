@@ -94,7 +94,7 @@ public class CouponsListFragment extends BaseFragment<CouponsListPresenter> impl
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
