@@ -3,12 +3,12 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract exposing only the refresh and load-more indicator states.
+ * View contract exposing only the empty placeholder and load-more states.
  */
 public interface GroupChatListView extends IView {
 
-    void setRefreshing(boolean active);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean active);
+    void setLoadMoreEnabled(boolean enabled);
 
 }

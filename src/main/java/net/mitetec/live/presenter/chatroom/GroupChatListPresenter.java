@@ -115,7 +115,7 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel
     }
 
     private void checkRoomListNotEmpty() throws Exception {
-        mRootView.setRefreshing(roomList.isEmpty());
+        mRootView.setEmptyVisible(roomList.isEmpty());
     }
     private void showPasswordDialog(ListRoomInfo roomId) {
         String title = CommonUtils.getStringRes(activity, R.string.input_room_pass);
@@ -232,7 +232,7 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatRoomListModel
                                 roomList.add(info);
                             }
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         roomAdapter.notifyDataSetChanged();
                     }
                 });

@@ -98,7 +98,7 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
     }
 
     @Override
-    public void setRefreshing(boolean isNoData) {
+    public void setEmptyVisible(boolean isNoData) {
         if (this.mRcyView == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class GroupChatListFragment extends BaseFragment<GroupChatListPresenter> 
     }
 
     @Override
-    public void setLoadingMore(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         if (this.mRcyView != null) {
             this.mRcyView.setLoadMoreEnabled(enable);
         }
