@@ -6,13 +6,13 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.chatroom.ChatroomType;
 
 /**
- * View listing chatroom types with refresh and load-more indicator states.
+ * View listing chatroom types with empty placeholder and load-more states.
  */
 public interface GroupChatTypeView extends IView {
 
-    void setRefreshing(boolean active);
+    void setEmptyVisible(boolean empty);
 
-    void setLoadingMore(boolean active);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showChatroomTypes(List<ChatroomType> result);
 

@@ -81,7 +81,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
     private void hideLoading() throws Exception {
         // This is called from doFinally, after onNext, so the empty check sees the page just
         // added.
-        mRootView.setRefreshing(roomList.isEmpty());
+        mRootView.setEmptyVisible(roomList.isEmpty());
     }
 
     /**
@@ -197,7 +197,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
                     }
                     roomList.addAll(list);
                 }
-                mRootView.setLoadingMore(hasMore);
+                mRootView.setLoadMoreEnabled(hasMore);
                 // adapter is created in getAdapter, so that must be called before the first
                 // response arrives.
                 adapter.notifyDataSetChanged();

@@ -231,12 +231,12 @@ public class CreateGroupChatActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean empty) {
 
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean enabled) {
 
     }
 

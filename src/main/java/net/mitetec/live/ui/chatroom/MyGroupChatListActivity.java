@@ -29,7 +29,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
 
 /**
  * Lists group chats with pull-to-refresh and load-more. The rl_empty view is driven by
- * setRefreshing.
+ * setEmptyVisible.
  */
 public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresenter> implements SuperRecyclerView.LoadingListener, GroupChatTypeView, ContentView {
     @BindView(R.id.rl_root)
@@ -104,7 +104,7 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty) {
+    public void setEmptyVisible(boolean isEmpty) {
         // Both indicators stop regardless of the flag. true shows rl_empty, and false hides it.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
@@ -112,10 +112,10 @@ public class MyGroupChatListActivity extends BaseActivity<MyGroupChatListPresent
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (mRcyView != null) {
             // This null check allows the call after unbind has cleared the view.
-            mRcyView.setLoadMoreEnabled(loadingMore);
+            mRcyView.setLoadMoreEnabled(enabled);
         }
     }
 
