@@ -54,7 +54,7 @@ public class NamingDetailPresenter extends BasePresenter<GiftRankModel, NamingVi
     }
 
     private void checkUsersEmpty() throws Exception {
-        mRootView.setRefreshing(users.isEmpty());
+        mRootView.setEmptyVisible(users.isEmpty());
     }
 
     private void onUserItemClick(View view, Object item, int pos) {

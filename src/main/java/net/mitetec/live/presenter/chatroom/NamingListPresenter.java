@@ -67,7 +67,7 @@ public class NamingListPresenter extends BasePresenter<GiftRankModel, NamingView
     }
 
     private void checkGiftsEmpty() throws Exception {
-        mRootView.setRefreshing(gifts.isEmpty());
+        mRootView.setEmptyVisible(gifts.isEmpty());
     }
 
 

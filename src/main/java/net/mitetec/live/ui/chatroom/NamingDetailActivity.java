@@ -190,7 +190,7 @@ public class NamingDetailActivity extends BaseActivity<NamingDetailPresenter> im
      * because they are cleared when the bindings are undone.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean empty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();

@@ -122,16 +122,16 @@ public class NamingListActivity extends BaseActivity<NamingListPresenter> implem
      * set.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setEmptyVisible(boolean empty) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
-            if (refreshing) {
+            if (empty) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {
                 rlEmpty.setVisibility(View.GONE);
             }
-            if (refreshing) {
+            if (empty) {
                 tvEmpty.setText(R.string.text_empty);
                 tvEmpty.setTextColor(Color.WHITE);
                 // Changing the LayoutParams height does not relayout by itself, so requestLayout
