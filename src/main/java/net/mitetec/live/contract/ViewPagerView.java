@@ -6,11 +6,11 @@ import com.jess.arms.mvp.IView;
 
 public interface ViewPagerView extends IView {
     /**
-     * Returns the pager itself, so callers can act on it without setPageIndex.
+     * Returns the pager itself, so callers can act on it without setPageCount.
      */
     ViewPager getViewPager();
 
-    void setPageIndex(int count);
+    void setPageCount(int count);
 
     void setEmptyVisible(boolean empty);
 }

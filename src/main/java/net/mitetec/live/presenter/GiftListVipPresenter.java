@@ -71,7 +71,7 @@ public class GiftListVipPresenter extends BasePresenter<VipCardModel, ViewPagerV
         adapter.notifyDataSetChanged();
         // Each reload returns to the first card, and the index view receives the card count.
         pager.setCurrentItem(0);
-        mRootView.setPageIndex(cards.size());
+        mRootView.setPageCount(cards.size());
     }
 
     private void updateEmptyState() throws Exception {

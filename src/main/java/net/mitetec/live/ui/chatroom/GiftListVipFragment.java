@@ -121,7 +121,7 @@ public class GiftListVipFragment extends BaseFragment<GiftListVipPresenter> impl
      * empty.
      */
     @Override
-    public void setPageIndex(int pageCount) {
+    public void setPageCount(int pageCount) {
         this.loPageTurningPoint.removeAllViews();
         this.indicatorViews.clear();
 
