@@ -3,11 +3,11 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Loading visibility is set apart from the tab index.
+ * Ending the loading indicators is set apart from the scroll position.
  */
 public interface TabIndexView extends IView {
 
-    void showTabIndex(int index);
+    void scrollToPosition(int position);
 
-    void setLoadingVisible(boolean visible);
+    void finishLoading(boolean empty);
 }

@@ -73,7 +73,7 @@ public class TrashCanAnonymousChatPresenter extends BasePresenter<AnonGroupModel
             public void onSuccess(Message message) {
                 messages.add(message);
                 adapter.notifyDataSetChanged();
-                mRootView.showTabIndex(messages.size());
+                mRootView.scrollToPosition(messages.size());
             }
 
             @Override
@@ -108,7 +108,7 @@ public class TrashCanAnonymousChatPresenter extends BasePresenter<AnonGroupModel
         if (group.getGroupId().equals(message.getTargetId())) {
             messages.add(message);
             adapter.notifyDataSetChanged();
-            mRootView.showTabIndex(messages.size());
+            mRootView.scrollToPosition(messages.size());
         }
     }
 
@@ -184,18 +184,18 @@ public class TrashCanAnonymousChatPresenter extends BasePresenter<AnonGroupModel
                             }
                             messages.addAll(0, temp);
                         }
-                        mRootView.setLoadingVisible(messages.isEmpty());
+                        mRootView.finishLoading(messages.isEmpty());
                         adapter.notifyDataSetChanged();
-                        // The tab count is refreshed only on the first load; paging back leaves it
-                        // unchanged.
+                        // The list scrolls to its end only on the first load; paging back leaves it
+                        // where it is.
                         if (first) {
-                            mRootView.showTabIndex(messages.size());
+                            mRootView.scrollToPosition(messages.size());
                         }
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-                        mRootView.setLoadingVisible(messages.isEmpty());
+                        mRootView.finishLoading(messages.isEmpty());
                     }
                 });
     }
@@ -218,7 +218,7 @@ public class TrashCanAnonymousChatPresenter extends BasePresenter<AnonGroupModel
     }
 
     public void notifyMessageCount() {
-        mRootView.showTabIndex(messages.size());
+        mRootView.scrollToPosition(messages.size());
     }
 
 }

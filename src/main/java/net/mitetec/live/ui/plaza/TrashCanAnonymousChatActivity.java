@@ -131,13 +131,13 @@ public class TrashCanAnonymousChatActivity extends BaseActivity<TrashCanAnonymou
     }
 
     @Override
-    public void showTabIndex(int position) {
+    public void scrollToPosition(int position) {
         rcyView.smoothScrollToPosition(position);
     }
 
     @Override
-    public void setLoadingVisible(boolean isVis) {
-        // isVis is ignored: both refresh and load-more indicators always stop. The null check
+    public void finishLoading(boolean empty) {
+        // empty is ignored: both refresh and load-more indicators always stop. The null check
         // covers calls after views are unbound.
         if (rcyView != null) {
             rcyView.completeRefresh();
