@@ -7,10 +7,10 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.app.live.ChatRoomSeatInfo;
 
 /**
- * Lock state and the seat list are pushed through separate calls.
+ * Follow state and the seat list are pushed through separate calls.
  */
 public interface ChatSeatView extends IView {
-    void setSeatLocked(boolean z);
+    void setFollowed(boolean followed);
 
     void showSeats(List<ChatRoomSeatInfo> list);
 }

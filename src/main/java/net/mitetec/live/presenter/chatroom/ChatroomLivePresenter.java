@@ -149,7 +149,7 @@ public class ChatroomLivePresenter extends BasePresenter<RoomFollowModel, ChatSe
                         AppLogger.logInfoWithTag(TAG, "takeSeat=" + result);
                         if (result != null && result.getSuccess()) {
                             chatroomInfo.setFollowed(follow);
-                            mRootView.setSeatLocked(follow);
+                            mRootView.setFollowed(follow);
                             // Only the follow direction shows a confirmation message.
                             if (follow) {
                                 mRootView.showMessage(CommonUtils.getStringRes(activity, 2131821376));

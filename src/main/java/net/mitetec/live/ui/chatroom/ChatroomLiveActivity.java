@@ -155,7 +155,7 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
             FrescoUtils.loadSizedAvatar(svRoomAvatar, chatroomInfo.getAvatar(), 300, 300);
         }
         tvRoomName.setText(chatroomInfo.getName());
-        setSeatLocked(chatroomInfo.isFollowed());
+        setFollowed(chatroomInfo.isFollowed());
 
         mPresenter.setRoomAndSeat(chatroomInfo.getId(), chatroomInfo.getRoomCode());
 
@@ -190,10 +190,10 @@ public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> im
     }
 
     @Override
-    public void setSeatLocked(boolean locked) {
-        ChatroomService.getInstance().setFollowed(locked);
+    public void setFollowed(boolean followed) {
+        ChatroomService.getInstance().setFollowed(followed);
         if (ivCollect != null) {
-            ivCollect.setImageDrawable(getResources().getDrawable(locked ? R.drawable.room_btn_collection_selected : R.drawable.room_btn_collection_normal));
+            ivCollect.setImageDrawable(getResources().getDrawable(followed ? R.drawable.room_btn_collection_selected : R.drawable.room_btn_collection_normal));
         }
     }
 
