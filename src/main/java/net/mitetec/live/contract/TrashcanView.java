@@ -5,10 +5,10 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.plaza.UserTrashcanDetail;
 
 /**
- * The page argument order is page, reason, pageSize, with the reason string between the two ints.
+ * The reply argument order is commentId, content, replyToId, with the content string between the two ints.
  */
 public interface TrashcanView extends IView {
-    void showTrashcanPage(int page, String reason, int pageSize);
+    void showReplyInput(int commentId, String content, int replyToId);
     void showTrashcanDetail(UserTrashcanDetail detail);
     void setEmptyVisible(boolean visible);
     void setLoadMoreEnabled(boolean enabled);

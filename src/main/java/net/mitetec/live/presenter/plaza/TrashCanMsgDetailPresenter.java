@@ -117,7 +117,7 @@ public class TrashCanMsgDetailPresenter extends BasePresenter<TrashcanDetailMode
             }
             break;
             case R.id.tv_content: {
-                mRootView.showTrashcanPage(comment.getId(), comment.getContent(), comment.getId());
+                mRootView.showReplyInput(comment.getId(), comment.getContent(), comment.getId());
             }
             break;
             case 2131297001: {

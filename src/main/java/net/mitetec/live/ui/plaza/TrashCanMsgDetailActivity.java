@@ -116,7 +116,7 @@ public class TrashCanMsgDetailActivity extends BaseActivity<TrashCanMsgDetailPre
     }
 
     @Override
-    public void showTrashcanPage(int commentId, String content, int replyToId) {
+    public void showReplyInput(int commentId, String content, int replyToId) {
         this.replyCommentId = commentId;
         this.replyToId = replyToId;
         etContent.setHint("回复 " + content);
