@@ -6,13 +6,13 @@ import net.mitetec.live.entity.user.CertifyResultRes;
 public interface CertifyView extends IView {
 
     /**
-     * Status arrives as a bare int; errors and hints arrive as strings.
+     * Status arrives as a bare int; uploaded image paths arrive as strings.
      */
     void showCertifyStatus(int authorizeStatus);
 
-    void showError(String msg);
+    void showSecondImage(String path);
 
     void showCertifyResult(CertifyResultRes certifyResult);
 
-    void showVerifyHint(String hint);
+    void showFirstImage(String path);
 }

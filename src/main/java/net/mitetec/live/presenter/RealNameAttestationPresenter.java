@@ -137,7 +137,7 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
 
     /**
      * The loading dialog shown before the upload is dismissed here whatever the outcome. A
-     * successful status of type 0 shows a verify hint and type 1 shows an error; any other type
+     * successful status of type 0 shows the first image and type 1 the second image; any other type
      * shows nothing.
      */
     private void handleOssStatus(AliOOSStatus status,
@@ -148,9 +148,9 @@ public class RealNameAttestationPresenter extends BasePresenter<CertifyModel, Ce
         }
         if (status.isStatus()) {
             if (status.getType() == 0) {
-                mRootView.showVerifyHint(status.getContent());
+                mRootView.showFirstImage(status.getContent());
             } else if (status.getType() == 1) {
-                mRootView.showError(status.getContent());
+                mRootView.showSecondImage(status.getContent());
             }
         } else {
             ToastUtils.showToast(activity, 2131820915);

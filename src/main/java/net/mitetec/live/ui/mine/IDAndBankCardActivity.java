@@ -118,10 +118,10 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
      * 记录身份证图片的路径并展示该图片。
      */
     @Override
-    public void showVerifyHint(String hint) {
+    public void showFirstImage(String path) {
         // Submit refuses to send until this path is non-empty.
-        idCardPath = hint;
-        FrescoUtils.loadAvatar(mIvIdcardHeads, hint);
+        idCardPath = path;
+        FrescoUtils.loadAvatar(mIvIdcardHeads, path);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class IDAndBankCardActivity extends BaseActivity<RealNameAttestationPrese
      * 记录银行卡图片的路径并展示该图片。
      */
     @Override
-    public void showError(String path) {
+    public void showSecondImage(String path) {
         // This is the only place bankCardPath is assigned, and submit refuses to send while it is
         // empty.
         FrescoUtils.loadAvatar(mIvBankCardHeads, path);

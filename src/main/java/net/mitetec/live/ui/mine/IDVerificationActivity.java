@@ -102,10 +102,10 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
      * 记录身份证图片的路径并展示该图片。
      */
     @Override
-    public void showVerifyHint(String hint) {
+    public void showFirstImage(String path) {
         // Only this callback sets idCardPath, and submit refuses to send while it is empty.
-        idCardPath = hint;
-        FrescoUtils.loadAvatar(mIvIdcardHeads, hint);
+        idCardPath = path;
+        FrescoUtils.loadAvatar(mIvIdcardHeads, path);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
     }
 
     @Override
-    public void showError(String message) {
+    public void showSecondImage(String path) {
 
     }
 
@@ -157,7 +157,7 @@ public class IDVerificationActivity extends BaseActivity<RealNameAttestationPres
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
                     // Each selected item is uploaded on its own, and an empty list uploads
-                    // nothing. idCardPath changes only when the presenter calls showVerifyHint.
+                    // nothing. idCardPath changes only when the presenter calls showFirstImage.
                     for (LocalMedia media : selectList) {
                         AppLogger.logInfoWithTag("图片-----》", media.getPath());
                         mPresenter.uploadLocalMedia(media);

@@ -51,8 +51,8 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
   Button mBtnGo;
   private CertifyResultRes certifyResult;
   /**
-   * Both URLs must be non-empty before btn_go submits. showVerifyHint sets the front one and
-   * showError sets the back one.
+   * Both URLs must be non-empty before btn_go submits. showFirstImage sets the front one and
+   * showSecondImage sets the back one.
    */
   private String frontImageUrl;
   private String backImageUrl;
@@ -113,7 +113,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
    * on submit reads this field.
    */
   @Override
-  public void showVerifyHint(String image) {
+  public void showFirstImage(String image) {
     frontImageUrl = image;
     FrescoUtils.loadAvatar(mIvIdcardHeads, image);
   }
@@ -123,7 +123,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
    * submit reads this field.
    */
   @Override
-  public void showError(String image) {
+  public void showSecondImage(String image) {
     backImageUrl = image;
     FrescoUtils.loadAvatar(mIvIdcardTails, image);
   }
