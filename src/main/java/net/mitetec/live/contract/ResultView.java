@@ -3,9 +3,9 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * A result string comes tagged with an int type, and the empty placeholder is set separately.
+ * A conversation id comes with its unread count, and the empty placeholder is set separately.
  */
 public interface ResultView extends IView {
-    void showResult(String result, int type);
+    void showUnreadCount(String targetId, int unreadCount);
     void setEmptyVisible(boolean visible);
 }

@@ -155,7 +155,7 @@ public class TrashCanMyMsgPresenter extends BasePresenter<Object, ResultView> im
                 if (conversation.getLatestMessage() instanceof TrashcanNotifyMessage){
                     unreadMessage +=conversation.getUnreadMessageCount();
                     //更新UI上的消息红点
-                    mRootView.showResult(conversation.getTargetId(),conversation.getUnreadMessageCount());
+                    mRootView.showUnreadCount(conversation.getTargetId(),conversation.getUnreadMessageCount());
                 }
                 //根据所有类型的消息红点数量更新红点
                 ((TrashCanMainActivity) activity).showUnreadDot(unreadMessage);

@@ -61,7 +61,7 @@ public class TrashCanMyMsgFragment extends BaseFragment<TrashCanMyMsgPresenter> 
 
     /** The unread count of the notice conversation; 0 hides the dot. */
     @Override
-    public void showResult(String targetId, int unreadCount) {
+    public void showUnreadCount(String targetId, int unreadCount) {
         rcUnreadViewLeft.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
         rcUnreadMessage.setText(String.valueOf(unreadCount));
     }
