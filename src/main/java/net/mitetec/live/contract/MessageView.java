@@ -3,10 +3,10 @@ package net.mitetec.live.contract;
 import com.jess.arms.mvp.IView;
 
 public interface MessageView extends IView {
-    void showMessage2(String message);
+    void showSkillImage(String imageUrl);
 
     /**
-     * Like showMessage2, but also passes a numeric code alongside the text.
+     * Like showSkillImage, but for the voice sample: passes its length in seconds alongside the url.
      */
-    void showMessageWithCode(String message, int code);
+    void showVoice(String voiceUrl, int seconds);
 }

@@ -192,7 +192,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
     }
 
     /**
-     * Type 1 (image) reports the uploaded content through showMessage2. Type 2 (audio) reports the
+     * Type 1 (image) reports the uploaded content through showSkillImage. Type 2 (audio) reports the
      * content together with selectedDuration. A success with any other type only dismisses the
      * loading dialog. A failure shows upload_failed.
      */
@@ -204,9 +204,9 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
         if (aliOOSStatus.isStatus()) {
             DialogUtils.getInstance().dismissLoading();
             if (aliOOSStatus.getType() == 1) {
-                mRootView.showMessage2(aliOOSStatus.getContent());
+                mRootView.showSkillImage(aliOOSStatus.getContent());
             } else if (aliOOSStatus.getType() == 2) {
-                mRootView.showMessageWithCode(aliOOSStatus.getContent(), selectedDuration);
+                mRootView.showVoice(aliOOSStatus.getContent(), selectedDuration);
             }
         } else {
             mRootView.showMessage(CommonUtils.getStringRes(activity, R.string.upload_failed));

@@ -179,7 +179,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
      * stored screenshot.
      */
     @Override
-    public void showMessage2(String skillImageUrl) {
+    public void showSkillImage(String skillImageUrl) {
         this.skillImageUrl = skillImageUrl;
         FrescoUtils.loadAvatar(mSvSkillImg, ImageUrlConfig.getGlobalUrl(skillImageUrl));
     }
@@ -189,7 +189,7 @@ public class SkillCertificationActivity extends BaseActivity<SkillCertificationP
      * back the upload prompt.
      */
     @Override
-    public void showMessageWithCode(String text, int position) {
+    public void showVoice(String text, int position) {
         this.voiceUrl = text;
         this.voiceSeconds = position;
         if (!TextUtils.isEmpty(text)) {
