@@ -5,12 +5,12 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.AppUserInfoForEditResp;
 
 /**
- * Edit callbacks deliver status and gender as ints and the nickname as a string.
+ * Edit callbacks deliver status and city id as ints and the birthday as a string.
  */
 public interface UserEditView extends IView {
     void showUserInfoForEdit(AppUserInfoForEditResp resp);
     void showEditStatus(int status);
     void showEditSuccess();
-    void showNickname(String nickname);
-    void showGender(int gender);
+    void showBirthday(String birthday);
+    void showCity(int cityId);
 }

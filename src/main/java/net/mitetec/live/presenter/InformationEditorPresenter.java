@@ -432,7 +432,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                                 CacheCenter.updateUserInfo(myUserInfo);
                                 EventBus.getDefault().post(myUserInfo, "tag_userinfo_change");
                                 ToastUtils.showToast(activity,R.string.setup_success);
-                                mRootView.showNickname(formatDate);
+                                mRootView.showBirthday(formatDate);
                             }
                         }
                     }
@@ -454,7 +454,7 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
                             ToastUtils.showToast(activity,R.string.setup_success);
                             // Only the cityId value is echoed back to the view.
                             // provinceId is not displayed.
-                            mRootView.showGender(cityId);
+                            mRootView.showCity(cityId);
                         }
                     }
                 });

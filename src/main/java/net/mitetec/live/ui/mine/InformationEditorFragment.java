@@ -395,12 +395,12 @@ public class InformationEditorFragment extends BaseFragment<InformationEditorPre
     }
 
     @Override
-    public void showNickname(String content) {
+    public void showBirthday(String content) {
         mTvBirthdays.setText(content);
     }
 
     @Override
-    public void showGender(int cityId) {
+    public void showCity(int cityId) {
         CitiesBean citiesBean = LitePalUtil.getCity(cityId);
         if (citiesBean != null) {
             mTvCity.setText(citiesBean.getName());
