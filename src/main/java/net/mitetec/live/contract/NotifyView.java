@@ -4,9 +4,9 @@ import com.jess.arms.mvp.IView;
 
 public interface NotifyView extends IView {
     /**
-     * The notified state and visibility are set through separate calls.
+     * The task order state and the permission to toggle it are set through separate calls.
      */
-    void setNotified(boolean enabled);
+    void setTaskOrderOpen(boolean open);
 
-    void setNotifyVisible(boolean visible);
+    void setCanDispatch(boolean canDispatch);
 }

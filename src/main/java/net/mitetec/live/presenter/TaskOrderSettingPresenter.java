@@ -53,9 +53,9 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
                     public void onNext(BaseMessageWrapper<GetPriceSettingResp> wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
                             UserOrderPriceSetting setting = wrapper.getData().getSetting();
-                            // The view is shown exactly when the reply carries a setting; a null
-                            // setting hides it.
-                            mRootView.setNotifyVisible(setting != null);
+                            // Toggling is allowed exactly when the reply carries a setting; a null
+                            // setting forbids it.
+                            mRootView.setCanDispatch(setting != null);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }
@@ -74,7 +74,7 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
                         if (wrapper != null && wrapper.getSuccess() && wrapper.getData() != null) {
                             AppLogger.logInfo("getSwitchStatus==>" + wrapper);
                             // Only status 1 shows as notified; any other value shows as off.
-                            mRootView.setNotified(wrapper.getData().getSwitchStatus() == 1);
+                            mRootView.setTaskOrderOpen(wrapper.getData().getSwitchStatus() == 1);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }
@@ -101,7 +101,7 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
                             AppLogger.logInfo("turnOff==>" + wrapper);
-                            mRootView.setNotified(false);
+                            mRootView.setTaskOrderOpen(false);
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());
                         }
@@ -127,7 +127,7 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, Notify
                         if (wrapper != null && wrapper.getSuccess()) {
                             AppLogger.logInfo("turnOn==>" + wrapper);
 
-                            mRootView.setNotified(true);
+                            mRootView.setTaskOrderOpen(true);
 
                         } else {
                             ToastUtils.showToastText(activity, wrapper.getErrorMessage());

@@ -40,7 +40,7 @@ import net.mitetec.live.util.ScreenUtils;
 
 /**
  * Screen for turning task orders on or off over a beauty camera preview. Order state arrives
- * through setNotified, and permission to toggle arrives through setNotifyVisible.
+ * through setTaskOrderOpen, and permission to toggle arrives through setCanDispatch.
  */
 public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPresenter> implements NotifyView {
 
@@ -108,7 +108,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
 
 
     @Override
-    public void setNotified(boolean isOpen) {
+    public void setTaskOrderOpen(boolean isOpen) {
         // The selected state also serves as the on/off flag that onViewClick reads to choose
         // between turnOff and turnOn.
         tvTaskOrder.setSelected(isOpen);
@@ -204,7 +204,7 @@ public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPrese
      * This is the only place in this class that sets the flag gating the order toggle.
      */
     @Override
-    public void setNotifyVisible(boolean canDispatch) {
+    public void setCanDispatch(boolean canDispatch) {
         this.canDispatch = canDispatch;
     }
 
