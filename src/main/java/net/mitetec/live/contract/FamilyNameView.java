@@ -4,11 +4,11 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 
 /**
- * Shows a family name on its own, or the full info object.
+ * Shows an uploaded family cover on its own, or the full info object.
  */
 public interface FamilyNameView extends IView {
 
-    void showFamilyName(String familyName);
+    void showFamilyCover(String coverUrl);
 
     void showFamilyInfo(FamilyBasicInfo result);
 

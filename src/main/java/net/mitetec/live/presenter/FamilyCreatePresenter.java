@@ -120,7 +120,7 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
     private void onCoverUploaded(AliOOSStatus status, ObservableEmitter<Object> emitter) throws Exception {
         DialogUtils.getInstance().dismissLoading();
         if(status.isStatus()){
-            mRootView.showFamilyName(status.getContent());
+            mRootView.showFamilyCover(status.getContent());
             //2.保存
             if(familyInfo!=null) {
                 familyInfo.setCover(status.getContent());

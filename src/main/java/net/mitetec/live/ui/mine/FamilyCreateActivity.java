@@ -49,7 +49,7 @@ public class FamilyCreateActivity extends BaseActivity<FamilyCreatePresenter> im
     EditText editNotice;
 
     /**
-     * Set only by showFamilyName. While it is empty, creating a family is refused.
+     * Set only by showFamilyCover. While it is empty, creating a family is refused.
      */
     private String coverUrl;
 
@@ -129,7 +129,7 @@ public class FamilyCreateActivity extends BaseActivity<FamilyCreatePresenter> im
     }
 
     @Override
-    public void showFamilyName(String cover) {
+    public void showFamilyCover(String cover) {
         coverUrl = cover;
         FrescoUtils.loadAvatar(ivHead,cover);
     }

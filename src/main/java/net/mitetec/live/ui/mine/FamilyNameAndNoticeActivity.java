@@ -89,7 +89,7 @@ public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresen
     }
 
     @Override
-    public void showFamilyName(String familyName) {
+    public void showFamilyCover(String coverUrl) {
 
     }
 

@@ -80,7 +80,7 @@ public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePrese
     }
 
     @Override
-    public void showFamilyName(String familyName) {
+    public void showFamilyCover(String coverUrl) {
 
     }
 
