@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 
 public interface CountView extends IView {
     /**
-     * Shows a single count and has no loading or refresh state.
+     * Shows the anonymous chat status and has no loading or refresh state.
      */
-    void showCount(int count);
+    void showChatStatus(int status);
 }

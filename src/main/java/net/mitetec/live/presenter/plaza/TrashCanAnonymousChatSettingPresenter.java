@@ -22,7 +22,7 @@ import net.mitetec.live.util.ToastUtils;
 
 /**
  * Presenter for a group's anonymous chat setting. It reads one integer message status, changes it,
- * and hands it to the view through showCount.
+ * and hands it to the view through showChatStatus.
  */
 public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCanAnonymousChatSettingContract,CountView> {
 
@@ -51,7 +51,7 @@ public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCa
                     public void onNext(BaseMessageWrapper baseMessageWrapper) {
                         AppLogger.logInfo("changeMessageStatus==>"+baseMessageWrapper);
                         if(baseMessageWrapper!=null&&baseMessageWrapper.getSuccess()){
-                            mRootView.showCount(status);
+                            mRootView.showChatStatus(status);
                             ToastUtils.showToastText(activity, "设置成功");
                         }else {
                             ToastUtils.showToastText(activity,baseMessageWrapper.getErrorMessage());
@@ -73,7 +73,7 @@ public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCa
                     @Override
                     public void onNext(BaseMessageWrapper<GroupStatus> baseMessageWrapper) {
                         if(baseMessageWrapper!=null&&baseMessageWrapper.getSuccess()){
-                            mRootView.showCount(baseMessageWrapper.getData().getStatus());
+                            mRootView.showChatStatus(baseMessageWrapper.getData().getStatus());
                         }
                         AppLogger.logInfo("getMessageStatus==>"+baseMessageWrapper);
                     }

@@ -110,11 +110,11 @@ public class TrashCanAnonymousChatSettingActivity extends BaseActivity<TrashCanA
     }
 
     @Override
-    public void showCount(int count) {
-        // The count callback carries the refusal state. Only 1 shows the off icon; any other value
+    public void showChatStatus(int status) {
+        // The status is the refusal state. Only 1 shows the off icon; any other value
         // shows on.
-        chatState = count;
-        if (count == 1) {
+        chatState = status;
+        if (status == 1) {
             ivChatSwitch.setBackgroundResource(R.drawable.icon_switch_off);
         } else {
             ivChatSwitch.setBackgroundResource(R.drawable.icon_switch_on);
