@@ -7,9 +7,9 @@ import java.util.List;
 import net.mitetec.live.entity.chatroom.AppUserInfoWithRankResp;
 
 public interface UserRankView extends IView {
-    void setLoadingMore(boolean loadingMore);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void setRefreshing(boolean refreshing);
+    void setEmptyVisible(boolean empty);
 
     /**
      * The title, type and page are passed back together with each list of rank rows.

@@ -60,7 +60,7 @@ public class FanRanklistPresenter  extends BasePresenter<FansGroupModel, UserRan
     }
 
     private void checkRankListNotEmpty() throws Exception {
-        mRootView.setRefreshing(rankList.isEmpty());
+        mRootView.setEmptyVisible(rankList.isEmpty());
     }
 
     public UserRankGridAdapter getFanRankAdapter(RecyclerView list) {
@@ -118,7 +118,7 @@ public class FanRanklistPresenter  extends BasePresenter<FansGroupModel, UserRan
                                         pageInfoBaseMessageWrapper.getData().getMyRank(), pageInfoBaseMessageWrapper.getData().getMyIntegral(), rankList);
                             }
                         }
-                        mRootView.setLoadingMore(hasMore);
+                        mRootView.setLoadMoreEnabled(hasMore);
                         fanRankAdapter.notifyDataSetChanged();
                     }
                 });

@@ -180,8 +180,8 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
     }
 
     @Override
-    public void setRefreshing(boolean enabled) {
-        // The enabled flag is not used here; this only ends any pending refresh and load-more.
+    public void setEmptyVisible(boolean empty) {
+        // The empty flag is not used here; this only ends any pending refresh and load-more.
         // mRcyView is null after unbind.
         if(mRcyView != null ) {
             mRcyView.completeRefresh();
@@ -191,7 +191,7 @@ public class FanRanklistFragment extends BaseFragment<FanRanklistPresenter> impl
 
 
     @Override
-    public void setLoadingMore(boolean isEnabled) {
+    public void setLoadMoreEnabled(boolean isEnabled) {
         if(mRcyView != null) {
             mRcyView.setLoadMoreEnabled(isEnabled);
         }
