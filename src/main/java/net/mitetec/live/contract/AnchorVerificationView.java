@@ -6,9 +6,9 @@ import net.mitetec.live.entity.user.AnchorVerificationResp;
 
 public interface AnchorVerificationView extends IView {
     /**
-     * Submission progress is a flag; the result arrives separately through showVerificationResult.
+     * The get-code button state is a flag; the result arrives separately through showVerificationResult.
      */
-    void showSubmitting(boolean submitting);
+    void setSendCodeEnabled(boolean enabled);
 
     void showVerificationResult(AnchorVerificationResp anchorVerificationResp);
 }

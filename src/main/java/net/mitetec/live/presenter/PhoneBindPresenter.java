@@ -56,11 +56,11 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     }
 
     /**
-     * enableSendCodeButton and enableResendButton both set showSubmitting(true), undoing the
-     * showSubmitting(false) made when a code is requested.
+     * enableSendCodeButton and enableResendButton both set setSendCodeEnabled(true), undoing the
+     * setSendCodeEnabled(false) made when a code is requested.
      */
     private void enableSendCodeButton() throws Exception {
-        mRootView.showSubmitting(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     /**
@@ -72,7 +72,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     }
 
     private void enableResendButton() throws Exception {
-        mRootView.showSubmitting(true);
+        mRootView.setSendCodeEnabled(true);
     }
 
     private void showUnbindCountdown(final TextView mSendCaptcha, final int TotalS, long mCounts) throws Exception {
@@ -155,7 +155,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
 
     public void sendEmailCode(String email, final TextView mSendCaptcha) {
         // Set to false before the countdown starts; enableSendCodeButton sets it back to true.
-        mRootView.showSubmitting(false);
+        mRootView.setSendCodeEnabled(false);
 
         // interval emits 0, 1, 2 … once a second, starting at once. Countdown errors are only
         // logged.
@@ -182,7 +182,7 @@ public class PhoneBindPresenter extends BasePresenter<AnchorVerificationModel, A
     }
 
     public void sendUnbindCode(String mobileNo, final TextView mSendCaptcha) {
-        mRootView.showSubmitting(false);
+        mRootView.setSendCodeEnabled(false);
 
         // Same as sendEmailCode, but using enableResendButton and showUnbindCountdown.
         addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)

@@ -401,7 +401,7 @@ public class IDVerificationActivity_1 extends BaseActivity<PhoneBindPresenter> i
     }
 
     @Override
-    public void showSubmitting(boolean isSub) {
+    public void setSendCodeEnabled(boolean isSub) {
         // The field is null after unbind, so a late callback is ignored.
         if (mTvGetCode != null) {
             // Clickable and selected follow isSub. The text is only reset when isSub is true.

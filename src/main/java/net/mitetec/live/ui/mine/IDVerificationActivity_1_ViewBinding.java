@@ -167,7 +167,7 @@ public class IDVerificationActivity_1_ViewBinding implements Unbinder {
         this.target = null;
 
         // After these are nulled, activity code that touches the views must check for null, as
-        // showSubmitting does.
+        // setSendCodeEnabled does.
         target.tvTitle = null;
         target.rgType = null;
         target.mEditName = null;

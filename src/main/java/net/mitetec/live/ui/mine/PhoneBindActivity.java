@@ -293,7 +293,7 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
     }
 
     @Override
-    public void showSubmitting(boolean show) {
+    public void setSendCodeEnabled(boolean show) {
         // Guards against a call after the view fields were cleared.
         if (mTvGetCode != null) {
             // true makes the get-code view clickable and selected with the retry label. false

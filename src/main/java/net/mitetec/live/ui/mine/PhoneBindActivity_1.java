@@ -61,7 +61,7 @@ public class PhoneBindActivity_1 extends BaseActivity<PhoneBindPresenter> implem
     }
 
     /**
-     * The get-code view starts selected; showSubmitting changes that later.
+     * The get-code view starts selected; setSendCodeEnabled changes that later.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class PhoneBindActivity_1 extends BaseActivity<PhoneBindPresenter> implem
     }
 
     @Override
-    public void showSubmitting(boolean show) {
+    public void setSendCodeEnabled(boolean show) {
         if (mTvGetCode != null) {
             mTvGetCode.setClickable(show);
             mTvGetCode.setSelected(show);
