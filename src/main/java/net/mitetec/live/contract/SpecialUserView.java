@@ -6,9 +6,9 @@ import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 
 public interface SpecialUserView extends IView {
     /**
-     * Shows the count and the full stat object through separate calls.
+     * Shows the room type and the full stat object through separate calls.
      */
-    void showSpecialUserCount(int count);
+    void showRoomType(int typeId);
 
     void showSpecialUserStat(StatSpecialUserResp statSpecialUserResp);
 }

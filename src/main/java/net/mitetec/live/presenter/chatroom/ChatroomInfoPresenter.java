@@ -74,7 +74,7 @@ public class ChatroomInfoPresenter extends BasePresenter<ChatroomInfoModel, Spec
                     public void onNext(BaseMessageWrapper msg) {
                         if (msg.getSuccess()) {
                             // Passes on the requested room type, not a value taken from the response.
-                            mRootView.showSpecialUserCount(roomType);
+                            mRootView.showRoomType(roomType);
                         } else {
                             mRootView.showMessage(msg.getErrorMessage());
                         }

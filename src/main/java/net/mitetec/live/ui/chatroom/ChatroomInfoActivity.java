@@ -204,7 +204,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> im
      * re-checks the talk rows so they appear or hide after a switch.
      */
     @Override
-    public void showSpecialUserCount(int type) {
+    public void showRoomType(int type) {
         chatroomInfo.setTypeId(type);
         tvRoomType.setText(LitePalUtil.getChatroomTypeById(type));
 
