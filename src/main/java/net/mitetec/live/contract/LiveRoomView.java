@@ -45,7 +45,7 @@ public interface LiveRoomView extends IView {
 
     SVGAImageView getSvgaView();
 
-    boolean isSeatLocked(int position);
+    boolean takeSeatAt(int position);
 
     void onSwitchHeartbeatScore(boolean enabled);
 
@@ -53,13 +53,13 @@ public interface LiveRoomView extends IView {
 
     void setLockEnabled(boolean enabled);
 
-    void setLockVisible(boolean visible);
+    void setFollowed(boolean followed);
 
-    void setMicCount(int count);
+    void setRoomUserCount(int count);
 
     void setOnlineCount(int count);
 
-    void setOnlineVisible(boolean visible);
+    void setRoomListLoadMoreEnabled(boolean enabled);
 
     /**
      * Takes a local Uri plus separate image and animation URLs for the background.
@@ -68,9 +68,9 @@ public interface LiveRoomView extends IView {
 
     void showBanners(List<ListAdvBean> banners);
 
-    void showEmptySeats();
+    void updateGamesEntry();
 
-    void showNotice(String notice);
+    void showWelcomeAnimation(String url);
 
     void showRoomTag(int tag);
 
@@ -97,5 +97,5 @@ public interface LiveRoomView extends IView {
     /**
      * Unlike updateSeatAt and updateSeatAvatar, this takes no position argument.
      */
-    void updateSeat2(ChatRoomSeatInfo chatRoomSeatInfo);
+    void kickOutSeatUser(ChatRoomSeatInfo chatRoomSeatInfo);
 }

@@ -190,7 +190,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
         ImManager.getInstance().getMessageLiveData().removeObserver(messageObserver);
         ImManager.getInstance().getMessageLiveData().observeForever(messageObserver);
         JoinChatroomInfo info = roomInfo();
-        if (info != null && !TextUtils.isEmpty(info.getWelcome())) mRootView.showNotice(info.getWelcome());
+        if (info != null && !TextUtils.isEmpty(info.getWelcome())) mRootView.showWelcomeAnimation(info.getWelcome());
     }
 
     public void joinRoom(int roomId, int roomCode) { initRoom(roomId, roomCode); }
@@ -207,7 +207,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
     public void loadRoomData() {
         ChatroomService.getInstance().refreshSeats();
         JoinChatroomInfo info = roomInfo();
-        if (info != null) mRootView.setLockVisible(info.isFollowed());
+        if (info != null) mRootView.setFollowed(info.isFollowed());
         handleTurntableMessage();
     }
 
@@ -263,7 +263,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
         request(follow ? mModel.followRoom(info.getId()) : mModel.unFollowRoom(info.getId()), reply -> {
             ChatroomService.getInstance().setFollowed(follow);
             info.setFollowed(follow);
-            mRootView.setLockVisible(follow);
+            mRootView.setFollowed(follow);
             toast(R.string.operation_success);
         });
     }
@@ -502,7 +502,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
 
     /** Guard rooms: buy the guard of this type, then take seat index (-1 = the first free one). */
     public void applyGuardSeat(int guardTypeId, int index) {
-        request(mModel.guardSeat(roomId, index + 1, guardTypeId), reply -> mRootView.isSeatLocked(index));
+        request(mModel.guardSeat(roomId, index + 1, guardTypeId), reply -> mRootView.takeSeatAt(index));
     }
 
     public void requestGuardSeat(int guardTypeId, int index) { applyGuardSeat(guardTypeId, index); }
@@ -996,7 +996,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomModel, LiveRoomView
             if (list != null) rooms.addAll(list);
             roomPage++;
             getRoomListAdapter().notifyDataSetChanged();
-            mRootView.setOnlineVisible(list != null && list.size() >= 10);
+            mRootView.setRoomListLoadMoreEnabled(list != null && list.size() >= 10);
         }, e -> { });
     }
 

@@ -366,7 +366,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         initRoomViews();
         mPresenter.initGiftAnimationLayouts(giftAnimationLayoutList);
 
-        showEmptySeats();
+        updateGamesEntry();
 
         // The unread badge is seeded from the first MainActivity still on the back stack.
         // Afterwards it is kept current by the unread-count event.
@@ -472,7 +472,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
      * made.
      */
     @Override
-    public void showEmptySeats() {
+    public void updateGamesEntry() {
 
         MyUserInfo info = mPresenter.getMyUserInfo();
         StartSetting setting = LitePalUtil.getStartSetting();
@@ -571,7 +571,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     }
 
     @Override
-    public void updateSeat2(ChatRoomSeatInfo seatInfo) {
+    public void kickOutSeatUser(ChatRoomSeatInfo seatInfo) {
         if (seatInfo != null) {
             if (seatInfo.mUser != null) {
                 // The user currently on the given seat is kicked out through the service.
@@ -743,7 +743,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
      * @param text
      */
     @Override
-    public void showNotice(String text) {
+    public void showWelcomeAnimation(String text) {
         if (!TextUtils.isEmpty(text)) {
             // The show and the hide are both posted on the page handler, and onDestroy removes
             // both.
@@ -1057,7 +1057,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         initMsgAdapter();
         initKeyboardListener();
 
-        setLockVisible(roomInfo.isFollowed());
+        setFollowed(roomInfo.isFollowed());
         showRoomTag(roomInfo.getTagId());
 
         if (roomInfo.isStartHeartbeatScore()) {
@@ -1065,7 +1065,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
         }
         updateRoomName();
         hasCanReceiveReward(roomInfo.getHasCanReceiveReward());
-        setMicCount(roomInfo.getOnlineUserCount());
+        setRoomUserCount(roomInfo.getOnlineUserCount());
         updatePopularity();
         updateLockViews();
         changeBackground(roomInfo.getCurrentBgImage());
@@ -1091,7 +1091,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     }
 
     @Override
-    public void setLockVisible(boolean isFollow) {
+    public void setFollowed(boolean isFollow) {
         // Besides the icon, this keeps the service's followed flag in step with the room.
         ChatroomService.getInstance().setFollowed(isFollow);
         if (ivCollect != null) {
@@ -1212,7 +1212,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
      * @return
      */
     @Override
-    public boolean isSeatLocked(int force) {
+    public boolean takeSeatAt(int force) {
         if (force == -1) {
             force = findEmptySeatIndex(-1);
         }
@@ -1521,7 +1521,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
      * The pick-up is reported to the service only if a seat was actually taken.
      */
     private void pickUpMySeat() {
-        if (isSeatLocked(-1)) {
+        if (takeSeatAt(-1)) {
             ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
         }
     }
@@ -1597,7 +1597,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
                 break;
             }
             case 2131296984: {
-                // A game id in the tag means exactly one game is active, as set in showEmptySeats.
+                // A game id in the tag means exactly one game is active, as set in updateGamesEntry.
                 if (ivGames.getTag() != null) {
                     handleGameAction((Integer) ivGames.getTag());
                     break;
@@ -1671,11 +1671,11 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
                     showLeaveSeatDialog();
                 } else {
                     if (RoleUtils.isRole120(roomInfo)) {
-                        isSeatLocked(-1);
+                        takeSeatAt(-1);
                         break;
                     }
                     if (roomInfo.isTakeSeatFree()) {    // 允许用户自由上麦
-                        isSeatLocked(-1);
+                        takeSeatAt(-1);
                     } else {
                         int emptySeatIndex = findEmptySeatIndex(-1);
                         if (emptySeatIndex == -1) {
@@ -1733,7 +1733,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     }
 
     @Override
-    public void setOnlineVisible(boolean visible) {
+    public void setRoomListLoadMoreEnabled(boolean visible) {
         if (superRecyclerView == null) {
             return;
         }
@@ -2134,7 +2134,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     }
 
     @Override
-    public void setMicCount(int personCount) {
+    public void setRoomUserCount(int personCount) {
         ChatroomService.getInstance().setRoomCount(personCount);
         refreshOnlineCount();
     }
@@ -2147,7 +2147,7 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
             return;
         }
         // The shown count is the users in RoomGroupManager plus the top user, with a minimum of 1.
-        // The personCount given to setMicCount is stored in the service but not used here. For
+        // The personCount given to setRoomUserCount is stored in the service but not used here. For
         // example, no users and no top user shows 1.
         int topCount = RoomGroupManager.getInstance().getOnlineUsers().size();
         if (RoomGroupManager.getInstance().getTopUser() != null) {
@@ -2727,11 +2727,11 @@ public class ChatRoomGroupActivity extends BaseActivity<ChatroomPresenter> imple
     public void onRemoteRequestFeedback(boolean agree) {
 
         if (agree) {
-            // A missing or non-Integer tag becomes -1, which makes isSeatLocked search for any
+            // A missing or non-Integer tag becomes -1, which makes takeSeatAt search for any
             // empty seat.
             Object objectTag = tvSeatControl.getTag(2131299849);
             int index = objectTag instanceof Integer ? (Integer) objectTag : -1;
-            isSeatLocked(index);// 上麦申请被接受
+            takeSeatAt(index);// 上麦申请被接受
         } else {
             if (tvSeatControl == null) {
                 return;

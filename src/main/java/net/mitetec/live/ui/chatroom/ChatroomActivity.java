@@ -1107,11 +1107,11 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
 
     /**
      * Order rooms take seat 8 only, and get(8) needs at least nine seats. The take itself is done
-     * by isSeatLocked.
+     * by takeSeatAt.
      */
     private void pickOrderSeat() {
         if (ChatroomService.getSeats().get(8).mStatus == 0) {
-            isSeatLocked(8);
+            takeSeatAt(8);
         } else {
             showMessage(getResources().getString(2131822001));
         }
@@ -1512,14 +1512,14 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         setupSeatsAdapter();
         setupMsgAdapter();
         setupKeyboardListener();
-        setLockVisible(roomInfo.isFollowed());
+        setFollowed(roomInfo.isFollowed());
         showRoomTag(roomInfo.getTagId());
         if (roomInfo.isStartHeartbeatScore()) {
             mPresenter.loadSeatValues();
         }
         updateRoomName();
         hasCanReceiveReward(roomInfo.getHasCanReceiveReward());
-        setMicCount(roomInfo.getOnlineUserCount());
+        setRoomUserCount(roomInfo.getOnlineUserCount());
         updatePopularity();
         updateLockViews();
         updateTalkModeViews();
@@ -1621,10 +1621,10 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                 && roomInfo.getTypeId() != ChatroomTypeData.ORDER.getTypeId()) {
             if ((roomInfo.getTypeId() == ChatroomTypeData.NORMAL.getTypeId()
                     || roomInfo.getTypeId() == ChatroomTypeData.DOUBLE_LOOK.getTypeId()
-                    || roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) && isSeatLocked(-1)) {
+                    || roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) && takeSeatAt(-1)) {
                 ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
             }
-        } else if (isSeatLocked(ChatroomService.getSeats().get(8).mStatus == 0 ? 8 : -1)) {
+        } else if (takeSeatAt(ChatroomService.getSeats().get(8).mStatus == 0 ? 8 : -1)) {
             ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
         }
     }
@@ -1870,7 +1870,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         layoutParams.height = layoutParams.width = ScreenUtils.getScreenWidth(this);
         svgaImageViewVibe.setLayoutParams(layoutParams);
         mPresenter.initGiftAnimationLayouts(giftAnimationLayoutList);
-        showEmptySeats();
+        updateGamesEntry();
         updateTalkSeatInfo();
         // Seeds the unread badge from MainActivity if it is on the stack; later changes arrive
         // through onEventIMUnreadCountChange.
@@ -1978,7 +1978,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     }
 
     @Override
-    public void updateSeat2(ChatRoomSeatInfo seatInfo) {
+    public void kickOutSeatUser(ChatRoomSeatInfo seatInfo) {
         if (seatInfo != null && seatInfo.mUser != null) {
             ChatroomService.getInstance().kickOut(seatInfo.mUser);
         }
@@ -2110,7 +2110,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * Shows the animated image and hides it 4 seconds later.
      */
     @Override
-    public void showNotice(String notice) {
+    public void showWelcomeAnimation(String notice) {
         if (!TextUtils.isEmpty(notice)) {
             uiHandler.post(() -> showAnimationImage(notice));
             uiHandler.postDelayed(() -> hideAnimationImage(), 4000L);
@@ -2148,7 +2148,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * status 2 plus cash cow mode gives a count of 2 and a badge of 2.
      */
     @Override
-    public void showEmptySeats() {
+    public void updateGamesEntry() {
         MyUserInfo userInfo = mPresenter.getCurrentUser();
         StartSetting startSetting = LitePalUtil.getStartSetting();
         if (userInfo != null && startSetting != null) {
@@ -2213,7 +2213,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * asks for seat 0 in live-streaming mode, or when the user is a teen account.
      */
     @Override
-    public boolean isSeatLocked(int index) {
+    public boolean takeSeatAt(int index) {
         if (index == -1) {
             index = findFreeSeatIndex(-1);
         }
@@ -2458,7 +2458,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     }
 
     @Override
-    public void setOnlineVisible(boolean isFree) {
+    public void setRoomListLoadMoreEnabled(boolean isFree) {
         if (refreshRecycler == null) {
             return;
         }
@@ -2762,14 +2762,14 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                             showMessage(getResources().getString(2131823179));
                             return;
                         }
-                        isSeatLocked(0);
+                        takeSeatAt(0);
                     } else {
                         tryPickTalkSeat(-1);
                     }
                     return;
                 }
                 if (roomInfo.isTakeSeatFree()) {
-                    isSeatLocked(-1);
+                    takeSeatAt(-1);
                     break;
                 }
                 int index = findFreeSeatIndex(-1);
@@ -2849,7 +2849,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                     refreshSeatsIfEmpty();
                     if (roomInfo.isTakeSeatAfterJoin() && ChatroomTypeData.isKTVRoom(roomInfo) && !isOnSeat()) {
                         int emptySeat = findKtvFreeSeat(-1);
-                        if (emptySeat >= 0) isSeatLocked(emptySeat);
+                        if (emptySeat >= 0) takeSeatAt(emptySeat);
                     }
                 }
             } else {
@@ -3066,7 +3066,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     public void onRemoteRequestFeedback(boolean isAllowed) {
         if (isAllowed) {
             Object values = tvSeatControl.getTag(2131299849);
-            isSeatLocked(values instanceof Integer ? (Integer) values : -1);
+            takeSeatAt(values instanceof Integer ? (Integer) values : -1);
         } else {
             if (tvSeatControl == null) return;
             tvSeatControl.setTag(null);
@@ -3425,7 +3425,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
     }
 
     @Override
-    public void setMicCount(int count) {
+    public void setRoomUserCount(int count) {
         ChatroomService.getInstance().setRoomCount(count);
         refreshRoomUserCount();
     }
@@ -3553,7 +3553,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
      * Only hides the two follow buttons; false does not show them again.
      */
     @Override
-    public void setLockVisible(boolean isVisible) {
+    public void setFollowed(boolean isVisible) {
         ChatroomService.getInstance().setFollowed(isVisible);
         if (isVisible) {
             findViewById(2131299074).setVisibility(View.GONE);
@@ -3642,7 +3642,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                             return;
                         }
                     }
-                    isSeatLocked(0);
+                    takeSeatAt(0);
                 }
             } else {
                 if (seatsAdapter != null && !seatsAdapter.isTakeSeat(index)) {
@@ -3658,7 +3658,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                     return;
                 }
                 if (takeSeatFree) {
-                    isSeatLocked(index);
+                    takeSeatAt(index);
                 } else {
                     mPresenter.onSeatRankClick(tvSeatControl, index);
                     tvSeatControl.setTag(2131299849, Integer.valueOf(index));

@@ -1023,7 +1023,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     /**
-     * Tags 1, 2, 3, 4 and 6 match those set in showEmptySeats. Tags 5, 7 and 8 come from the
+     * Tags 1, 2, 3, 4 and 6 match those set in updateGamesEntry. Tags 5, 7 and 8 come from the
      * chooser. Tag 5 only records the blind box source.
      */
     private void handleGameItem(int tag) {
@@ -1137,7 +1137,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      */
     private void onOrderSeatClick() {
         if (ChatroomService.getSeats().get(8).mStatus == 0) {
-            isSeatLocked(8);
+            takeSeatAt(8);
         } else {
             showMessage(getResources().getString(2131822001));
         }
@@ -1549,12 +1549,12 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         setupSeatsAdapter();
         setupMsgList();
         setupKeyboardListener();
-        setLockVisible(roomInfo.isFollowed());
+        setFollowed(roomInfo.isFollowed());
         showRoomTag(roomInfo.getTagId());
         if (roomInfo.isStartHeartbeatScore()) mPresenter.loadSeatValues();
         updateRoomName();
         hasCanReceiveReward(roomInfo.getHasCanReceiveReward());
-        setMicCount(roomInfo.getOnlineUserCount());
+        setRoomUserCount(roomInfo.getOnlineUserCount());
         updatePopularity();
         updateLockViews();
         updateTalkModeViews();
@@ -1655,10 +1655,10 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 && roomInfo.getTypeId() != ChatroomTypeData.ORDER.getTypeId()) {
             if ((roomInfo.getTypeId() == ChatroomTypeData.NORMAL.getTypeId()
                     || roomInfo.getTypeId() == ChatroomTypeData.DOUBLE_LOOK.getTypeId()
-                    || roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) && isSeatLocked(-1)) {
+                    || roomInfo.getTypeId() == ChatroomTypeData.FREEDOM.getTypeId()) && takeSeatAt(-1)) {
                 ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
             }
-        } else if (isSeatLocked(ChatroomService.getSeats().get(8).mStatus == 0 ? 8 : -1)) {
+        } else if (takeSeatAt(ChatroomService.getSeats().get(8).mStatus == 0 ? 8 : -1)) {
             ChatroomService.getInstance().onMySeatPickUpOrKickOut(null, true);
         }
     }
@@ -1903,7 +1903,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
         vibeParams.height = vibeParams.width = ScreenUtils.getScreenWidth(this);
         svgaImageViewVibe.setLayoutParams(vibeParams);
         mPresenter.bindGiftLayouts(giftAnimationLayoutList);
-        showEmptySeats();
+        updateGamesEntry();
         refreshTalkInfo();
         // The unread IM badge starts from MainActivity's count, if that activity is open.
         for (Activity activity : AppManager.getAppManager().getActivityList()) {
@@ -2007,7 +2007,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     @Override
-    public void updateSeat2(ChatRoomSeatInfo info) {
+    public void kickOutSeatUser(ChatRoomSeatInfo info) {
         if (info != null && info.mUser != null) {
             ChatroomService.getInstance().kickOut(info.mUser);
         }
@@ -2122,7 +2122,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * The avatar animation is hidden 4 s after it is shown.
      */
     @Override
-    public void showNotice(String url) {
+    public void showWelcomeAnimation(String url) {
         if (!TextUtils.isEmpty(url)) {
             uiHandler.post(() -> showSvgaAnimation(url));
             uiHandler.postDelayed(this::hideSvgaAnimation, 4000L);
@@ -2154,12 +2154,12 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     /**
-     * Despite the name, this sets up the games entry. Users outside the configured VIP range do
+     * This sets up the games entry. Users outside the configured VIP range do
      * not see it. Red packet statuses 1 or 2 count as a game. Example: a red packet plus cash cow
      * mode gives a count of 2, a null tag and badge 2, so a tap opens the chooser.
      */
     @Override
-    public void showEmptySeats() {
+    public void updateGamesEntry() {
         MyUserInfo userInfo = mPresenter.getMyUserInfo();
         StartSetting settings = LitePalUtil.getStartSetting();
         if (userInfo != null && settings != null) {
@@ -2233,7 +2233,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * accounts are refused. Returns true only when the service accepted the take.
      */
     @Override
-    public boolean isSeatLocked(int seatIndex) {
+    public boolean takeSeatAt(int seatIndex) {
         if (seatIndex == -1) {
             seatIndex = findFirstEmptySeat(-1);
         }
@@ -2485,7 +2485,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     }
 
     @Override
-    public void setOnlineVisible(boolean isVisible) {
+    public void setRoomListLoadMoreEnabled(boolean isVisible) {
         if (refreshList == null) {
             return;
         }
@@ -2802,14 +2802,14 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                             showMessage(getResources().getString(2131823179));
                             return;
                         }
-                        isSeatLocked(0);
+                        takeSeatAt(0);
                     } else {
                         requestFreeSeat(-1);
                     }
                     return;
                 }
                 if (roomInfo.isTakeSeatFree()) {
-                    isSeatLocked(-1);
+                    takeSeatAt(-1);
                 } else {
                     int index = findFirstEmptySeat(-1);
                     if (index == -1) {
@@ -2891,7 +2891,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                     if (roomInfo.isTakeSeatAfterJoin() && ChatroomTypeData.isKTVRoom(roomInfo) && !isOnSeat()) {
                         int index = findSeatWithoutUser(-1);
                         if (index >= 0) {
-                            isSeatLocked(index);
+                            takeSeatAt(index);
                         }
                     }
                 }
@@ -3126,7 +3126,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
     public void onRemoteRequestFeedback(boolean success) {
         if (success) {
             Object indexObj = tvSeatControl.getTag(2131299849);
-            isSeatLocked(indexObj instanceof Integer ? (Integer) indexObj : -1);
+            takeSeatAt(indexObj instanceof Integer ? (Integer) indexObj : -1);
         } else {
             if (tvSeatControl == null) return;
             tvSeatControl.setTag(null);
@@ -3511,7 +3511,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * Stores the room count in the service and refreshes the online count label.
      */
     @Override
-    public void setMicCount(int count) {
+    public void setRoomUserCount(int count) {
         ChatroomService.getInstance().setRoomCount(count);
         updateOnlineCountAsync();
     }
@@ -3635,7 +3635,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
      * Following a room hides both follow buttons. Unfollowing leaves them as they are.
      */
     @Override
-    public void setLockVisible(boolean followed) {
+    public void setFollowed(boolean followed) {
         ChatroomService.getInstance().setFollowed(followed);
         if (followed) {
             findViewById(2131299074).setVisibility(View.GONE);
@@ -3719,7 +3719,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                             return;
                         }
                     }
-                    isSeatLocked(0);
+                    takeSeatAt(0);
                 }
             } else {
                 if (seatsAdapter != null && !seatsAdapter.isTakeSeat(index)) {
@@ -3737,7 +3737,7 @@ public class ChatroomActivity2 extends BaseActivity<ChatroomPresenter> implement
                 // Free rooms take the seat directly. Other rooms send a request and remember the
                 // index for the approval callback.
                 if (freeUse) {
-                    isSeatLocked(index);
+                    takeSeatAt(index);
                 } else {
                     mPresenter.requestSeat(tvSeatControl, index);
                     tvSeatControl.setTag(2131299849, index);
