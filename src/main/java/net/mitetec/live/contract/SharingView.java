@@ -15,9 +15,9 @@ public interface SharingView extends IView {
     void showAvatars(List<UserAvatarResp> list);
 
     /**
-     * result and isCheck are plain ints, and this interface does not fix their accepted values.
+     * commentId and userId are plain ints, and this interface does not fix their accepted values.
      */
-    void showCommentResult(int result, String message, int isCheck);
+    void showReplyInput(int commentId, String nickname, int userId);
 
     void showSharingDetail(UserSharingDetail detail);
 

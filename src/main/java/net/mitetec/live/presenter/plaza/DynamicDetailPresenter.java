@@ -83,7 +83,7 @@ public class DynamicDetailPresenter extends BasePresenter<SharingModel, SharingV
             // Taps on the content, the comment and the avatar are handled the same way.
             case R.id.comment_view_2:
             case R.id.sv_head_2:
-                 mRootView.showCommentResult(comment.getId(),comment.getNickname(),comment.getUserId());
+                 mRootView.showReplyInput(comment.getId(),comment.getNickname(),comment.getUserId());
                 break;
             case R.id.comment_view:
                 Intent intent = new Intent();

@@ -495,7 +495,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     }
 
     @Override
-    public void showCommentResult(int commentId, String name, int userId) {
+    public void showReplyInput(int commentId, String name, int userId) {
         // The reply target is stored here and used by every later send in mode 2 until comment
         // mode is chosen again.
         replyCommentId = commentId;
