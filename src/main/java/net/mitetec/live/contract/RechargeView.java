@@ -5,9 +5,9 @@ import com.jess.arms.mvp.IView;
 import net.mitetec.live.entity.user.GoodsResultResp;
 
 /**
- * The balance arrives as a double, separately from the goods response.
+ * The pay amount arrives as a double, separately from the goods response.
  */
 public interface RechargeView extends IView {
     void showGoods(GoodsResultResp resultResp);
-    void showBalance(double balance);
+    void showPayAmount(double amount);
 }

@@ -97,7 +97,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeGoodsModel, Rech
 
                                 mRootView.showGoods(resultResp);
 
-                                mRootView.showBalance(goodsList.get(0).getAmount());
+                                mRootView.showPayAmount(goodsList.get(0).getAmount());
                             }
 
                         } else {
@@ -161,7 +161,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeGoodsModel, Rech
     private void onGoodsItemClick(View view, Object data, int position) {
         selectedPosition = position;
         goodsAdapter.setSelectedIndex(position);
-        mRootView.showBalance(goodsList.get(position).getAmount());
+        mRootView.showPayAmount(goodsList.get(position).getAmount());
     }
 
     /**
@@ -285,7 +285,7 @@ public class InvestMoneyPresenter extends BasePresenter<RechargeGoodsModel, Rech
                 public void onCustomAmountChanged() {
                     // Re-reads the selected item, so the shown amount follows edits to the custom
                     // amount.
-                    mRootView.showBalance(goodsList.get(selectedPosition).getAmount());
+                    mRootView.showPayAmount(goodsList.get(selectedPosition).getAmount());
                 }
             });
 

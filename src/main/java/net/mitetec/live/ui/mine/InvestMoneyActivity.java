@@ -150,14 +150,14 @@ public class InvestMoneyActivity extends BaseActivity<InvestMoneyPresenter> impl
     }
 
     @Override
-    public void showBalance(double balance) {
+    public void showPayAmount(double amount) {
         // The value is rounded to scale 2 and then concatenated as a double. So 5 shows as "5.0",
         // and values of 10^7 or more print in exponent form.
-        balance = NumberFormatUtils.roundToScale(2, balance);
+        amount = NumberFormatUtils.roundToScale(2, amount);
         String currency = CommonUtils.getStringRes(this, R.string.app_currency_type);
         String strPay = CommonUtils.getStringRes(this, R.string.helper_6);
-        // The result is "<pay text>\t\t(<currency> <balance>)".
-        mBtnPay.setText(strPay + "\t\t" + "(" + currency + " " + balance + ")");
+        // The result is "<pay text>\t\t(<currency> <amount>)".
+        mBtnPay.setText(strPay + "\t\t" + "(" + currency + " " + amount + ")");
     }
 
     @Override
