@@ -20,7 +20,7 @@ public interface UserEliteTaskModel extends IModel {
 
     Observable<BaseMessageWrapper<List<UserEliteTask>>> loadEliteTasks();
 
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom2(String password, int type);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, int type);
 
     Observable<BaseMessageWrapper<MyStatisticResp>> loadStatistic();
 

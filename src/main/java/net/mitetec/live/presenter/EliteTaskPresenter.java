@@ -104,7 +104,7 @@ public class EliteTaskPresenter extends BasePresenter<UserEliteTaskModel,Object>
         // doFinally dismisses this loading dialog when the request completes, fails or is
         // disposed.
         DialogUtils.getInstance().showLoading(activity);
-        mModel.joinChatroom2(roomId,roomType)
+        mModel.joinChatroom(roomId,roomType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

@@ -48,7 +48,7 @@ public class EliteTaskModel extends BaseModel implements UserEliteTaskModel {
      * blank. roomId is always sent.
      */
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom2(String password, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, int roomId) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(password)) {
             map.put("password", password);
