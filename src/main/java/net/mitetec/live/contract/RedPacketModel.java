@@ -17,6 +17,6 @@ public interface RedPacketModel extends IModel {
     /**
      * Joins a room by its id with a password string.
      */
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom3(String password, int joinChatroomId);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, int joinChatroomId);
 
 }

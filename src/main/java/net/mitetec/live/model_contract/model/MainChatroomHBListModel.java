@@ -31,7 +31,7 @@ public class MainChatroomHBListModel extends BaseModel implements RedPacketModel
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom3(String password, int id ) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, int id ) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password is left out of the map rather than sent as an empty value, so
         // the request then carries roomId alone.

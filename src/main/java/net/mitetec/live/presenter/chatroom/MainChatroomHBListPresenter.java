@@ -161,7 +161,7 @@ public class MainChatroomHBListPresenter extends BasePresenter<RedPacketModel, R
     private void joinChatroom(String password, int roomId, String followUserName) {
         // This loading dialog is dismissed only by the lambda in the chain below.
         DialogUtils.getInstance().showLoading(activity);
-        mModel.joinChatroom3(password, roomId)
+        mModel.joinChatroom(password, roomId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> {
