@@ -26,7 +26,7 @@ public interface ChatroomTabModel extends IModel {
     /**
      * Takes the whole ListRoomInfo rather than a room id, unlike joinChatroomByCode.
      */
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom4(String password, ListRoomInfo roomInfo);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, ListRoomInfo roomInfo);
 
     Observable<BaseMessageWrapper<List<ChatroomTab>>> fetchChatroomTabs();
 

@@ -44,7 +44,7 @@ public class MainChatroomModel extends BaseModel implements ChatroomTabModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom4(String password, ListRoomInfo room) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, ListRoomInfo room) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password is left out entirely, not sent as an empty value.
         if (!TextUtils.isEmpty(password)) {

@@ -322,7 +322,7 @@ public class MainChatroomPresenter extends BasePresenter<ChatroomTabModel, Chatr
         // Blocks repeat taps while the join runs. The lambda below re-enables the view together
         // with dismissing the loading dialog.
         triggerView.setClickable(false);
-        mModel.joinChatroom4(password, listRoomInfo)
+        mModel.joinChatroom(password, listRoomInfo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> {
