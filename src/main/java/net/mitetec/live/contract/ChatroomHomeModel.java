@@ -19,7 +19,7 @@ public interface ChatroomHomeModel extends IModel {
     /**
      * Takes the room id as a String and also the full ListRoomInfo.
      */
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom5(String roomId, ListRoomInfo roomInfo);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomId, ListRoomInfo roomInfo);
 
     Observable<BaseMessageWrapper<List<ListAdvBean>>> fetchAdvList(int serialType);
 

@@ -40,7 +40,7 @@ public class MainGroupChatListModel extends BaseModel implements ChatroomHomeMod
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom5(String password, ListRoomInfo room) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, ListRoomInfo room) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password is left out entirely, not sent as an empty value.
         if (!TextUtils.isEmpty(password)) {

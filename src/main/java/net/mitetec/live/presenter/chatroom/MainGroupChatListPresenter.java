@@ -77,7 +77,7 @@ public class MainGroupChatListPresenter extends BasePresenter<ChatroomHomeModel,
         // The view stays unclickable while the join request runs, so repeated taps cannot send a
         // second join. doFinally re-enables it on success, error or disposal alike.
         view.setClickable(false);
-        mModel.joinChatroom5(pwd, room).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        mModel.joinChatroom(pwd, room).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             DialogUtils.getInstance().dismissLoading();
             view.setClickable(true);
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
