@@ -18,9 +18,9 @@ public interface RoomCreateModel extends IModel {
     Observable<BaseMessageWrapper<JoinChatroomInfo>> createRoom(String chatroomName, int chatroomModel, int chatroomType);
 
     /**
-     * joinChatroom6 takes the new room's id with a password string.
+     * joinChatroom takes the new room's id with a password string.
      */
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom6(String password, int newRoomId);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, int newRoomId);
 
     Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> fetchMyRooms(int num, int size);
 

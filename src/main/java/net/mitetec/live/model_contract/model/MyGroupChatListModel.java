@@ -55,7 +55,7 @@ public class MyGroupChatListModel extends BaseModel implements RoomCreateModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom6(String psw, int roomID) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String psw, int roomID) {
         Map<String, Object> param = new HashMap<>();
         // Same join rule as the other room models: the password goes only when non-empty, and
         // roomId always goes.

@@ -142,7 +142,7 @@ public class MyGroupChatListPresenter extends BasePresenter<RoomCreateModel, Gro
         // The view is unclickable while the join runs, and doFinally restores it on any outcome.
         // startChatroom gets every response, including failed ones.
         view.setClickable(false);
-        mModel.joinChatroom6(pwd, roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        mModel.joinChatroom(pwd, roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             DialogUtils.getInstance().dismissLoading();
             view.setClickable(true);
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<JoinChatroomInfo>>(errorHandler) {
