@@ -21,7 +21,7 @@ public interface SharingRecommendModel extends IModel {
      */
     Observable<BaseMessageWrapper<List<UserSharingRecommendListInfo>>> getRecommendedSharingList(int pageNum, int pageSize);
 
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom7(String roomId, int source);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomId, int source);
 
     Observable<BaseMessageWrapper> unlikeSharing(int sharingId);
 }

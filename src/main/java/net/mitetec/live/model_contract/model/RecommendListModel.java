@@ -39,7 +39,7 @@ public class RecommendListModel extends BaseModel implements SharingRecommendMod
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom7(String roomPassword, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomPassword, int roomId) {
         Map<String, Object> map = new HashMap<>();
         // TextUtils.isEmpty is true for both null and "". In either case the "password" key is
         // left out entirely rather than sent empty.

@@ -280,7 +280,7 @@ public class RecommendListPresenter extends BasePresenter<SharingRecommendModel,
     private void joinChatroom(String password, int sharingId) {
         // The loading dialog opens before the request and is dismissed by the action passed below.
         DialogUtils.getInstance().showLoading(activity);
-        mModel.joinChatroom7(password, sharingId)
+        mModel.joinChatroom(password, sharingId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->{
