@@ -19,7 +19,7 @@ public interface VideoFollowModel extends IModel {
      */
     Observable<BaseMessageWrapper<FollowSomeoneResp>> unfollowUser(int userId);
 
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomId, int source);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomId, int source);
 
     Observable<BaseMessageWrapper> unlikeSharing(int sharingId);
 

@@ -34,7 +34,7 @@ public class RecommendVideoModel extends BaseModel implements VideoFollowModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom8(String roomPassword, int roomId) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomPassword, int roomId) {
         Map<String, Object> map = new HashMap<>();
         // A null or empty password leaves the "password" key out. Only a non-empty value is sent.
         if (!TextUtils.isEmpty(roomPassword)) map.put("password", roomPassword);

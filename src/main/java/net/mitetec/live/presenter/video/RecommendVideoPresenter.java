@@ -79,7 +79,7 @@ public class RecommendVideoPresenter extends BasePresenter<VideoFollowModel, Vid
    */
   private void joinChatroom(String videoId, int videoUserId) {
     DialogUtils.getInstance().showLoading(mActivity);
-    mModel.joinChatroom8(videoId, videoUserId)
+    mModel.joinChatroom(videoId, videoUserId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> DialogUtils.getInstance().dismissLoading())
