@@ -19,5 +19,5 @@ public interface UserOrRoomSearchModel extends IModel {
     /**
      * Takes a ListRoomInfo object as its second argument rather than an id.
      */
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom9(String roomId, ListRoomInfo channelId);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomId, ListRoomInfo channelId);
 }

@@ -285,7 +285,7 @@ public class SearchPresenter extends BasePresenter<UserOrRoomSearchModel, Common
         // doFinally closes this loading dialog on success, error and disposal alike.
         DialogUtils.getInstance().showLoading(activity);
 
-        mModel.joinChatroom9(keyword,info).
+        mModel.joinChatroom(keyword,info).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {

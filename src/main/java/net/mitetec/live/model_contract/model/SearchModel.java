@@ -61,7 +61,7 @@ public class SearchModel extends BaseModel implements UserOrRoomSearchModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom9(String roomPassword, ListRoomInfo item) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String roomPassword, ListRoomInfo item) {
 
         // item must not be null, because its id, source and sourceId are all read without a check.
         Map<String, Object> map = new HashMap<>();
