@@ -24,6 +24,6 @@ public interface RandomRoomModel extends IModel {
     /**
      * Joins using the full ListRoomInfo plus a password string.
      */
-    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom11(String password, ListRoomInfo info);
+    Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String password, ListRoomInfo info);
 
 }

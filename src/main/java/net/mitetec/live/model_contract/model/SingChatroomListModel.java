@@ -32,7 +32,7 @@ public class SingChatroomListModel extends BaseModel implements RandomRoomModel 
 
 
     @Override
-    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom11(String pwd, ListRoomInfo room) {
+    public Observable<BaseMessageWrapper<JoinChatroomInfo>> joinChatroom(String pwd, ListRoomInfo room) {
             Map<String, Object> params = new HashMap<>();
             // A null or empty password leaves the "password" key out of the map rather than
             // sending an empty value.

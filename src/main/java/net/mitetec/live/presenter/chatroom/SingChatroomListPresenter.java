@@ -71,7 +71,7 @@ public class SingChatroomListPresenter extends BasePresenter<RandomRoomModel, Si
         // The view is made unclickable before the request. The lambda below is the only place it
         // is made clickable again and the loading dialog dismissed.
         view.setClickable(false);
-        (mModel.joinChatroom11(password, info))
+        (mModel.joinChatroom(password, info))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
