@@ -8,7 +8,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.user.MyStatisticResp;
 
 public interface VerifyModel extends IModel {
-    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic2();
+    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic();
 
     /**
      * Only the wrapper comes back, so the result can only be read from it.

@@ -35,7 +35,7 @@ public class AlipayBindPresenter extends BasePresenter<VerifyModel, StatisticVie
     public void loadUserInfo(){
         // Only this statistics load is retried through RetryWithDelay. bindAccount's request is
         // sent once.
-        mModel.getMyStatistic2()
+        mModel.getMyStatistic()
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

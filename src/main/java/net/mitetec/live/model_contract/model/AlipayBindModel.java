@@ -45,7 +45,7 @@ public class AlipayBindModel extends BaseModel implements VerifyModel {
      * Takes no parameters. An empty map is sent rather than null.
      */
     @Override
-    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic2() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic() {
         HashMap<String, Object> params = new HashMap<>();
         return ServiceProvider.create(UserService.class).getMyStatistic(params);
     }
