@@ -12,7 +12,7 @@ public interface BankInfoModel extends IModel {
     /**
      * Returns MyStatisticResp, the same type as the other getMyStatistic variants.
      */
-    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic3();
+    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic();
 
     Observable<BaseMessageWrapper<UserBankInfoResp>> getUserBankInfo();
 }

@@ -55,7 +55,7 @@ public class AutoGreetSettingPresenter extends BasePresenter<BankInfoModel, MySt
      * view methods.
      */
     public void loadUserInfo(){
-        mModel.getMyStatistic3()
+        mModel.getMyStatistic()
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ public class AutoGreetSettingModel extends BaseModel implements BankInfoModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic3() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic() {
         HashMap<String, Object> params = new HashMap<>();
         return ServiceProvider.create(UserService.class).getMyStatistic(params);
     }
