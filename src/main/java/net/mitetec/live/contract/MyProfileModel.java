@@ -13,12 +13,12 @@ import net.mitetec.live.entity.user.NobilityAndVipResp;
  * Three independent requests, so each one can succeed or fail on its own.
  */
 public interface MyProfileModel extends IModel {
-    Observable<BaseMessageWrapper<GetCustomServiceResp>> getCustomService2();
+    Observable<BaseMessageWrapper<GetCustomServiceResp>> getCustomService();
 
     /**
      * Returns MyStatisticResp, the same type as the other getMyStatistic variants.
      */
-    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic4();
+    Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic();
 
     Observable<BaseMessageWrapper<NobilityAndVipResp>> getNobilityAndVip();
 }

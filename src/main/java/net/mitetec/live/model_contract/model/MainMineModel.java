@@ -33,13 +33,13 @@ public class MainMineModel extends BaseModel implements MyProfileModel {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<GetCustomServiceResp>> getCustomService2() {
+    public Observable<BaseMessageWrapper<GetCustomServiceResp>> getCustomService() {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getCustomService(params);
     }
 
     @Override
-    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic4() {
+    public Observable<BaseMessageWrapper<MyStatisticResp>> getMyStatistic() {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(UserService.class).getMyStatistic(params);
 

@@ -134,7 +134,7 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
 
     public void openCustomService() {
         // Retried up to 3 times, 2000 ms apart, before the error handler sees the failure.
-        mModel.getCustomService2()
+        mModel.getCustomService()
                    .retryWhen(new RetryWithDelay(3, 2000))
                    .compose(RxUtils.rxSchedulerIoToMain())
                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -158,7 +158,7 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
     }
 
     public void loadStatistic() {
-        mModel.getMyStatistic4()
+        mModel.getMyStatistic()
                    .retryWhen(new RetryWithDelay(3, 2000))
                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                    .doFinally(() -> hideProgressOfStatistic())
