@@ -7,7 +7,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.entity.AuthorizeResp;
 
 public interface SkillCertificationContract extends IModel {
-    Observable<BaseMessageWrapper> skillVerifyWithLevel2(String audioUrl, int gameLevelId, String imageUrl, int id, int sellerSkillId, String gameUrl, int gameTime);
+    Observable<BaseMessageWrapper> skillVerifyWithLevel(String audioUrl, int gameLevelId, String imageUrl, int id, int sellerSkillId, String gameUrl, int gameTime);
 
-    Observable<BaseMessageWrapper<AuthorizeResp>> authorize2();
+    Observable<BaseMessageWrapper<AuthorizeResp>> authorize();
 }

@@ -159,7 +159,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      * shows the server's error message and keeps the screen open.
      */
     public void submitSkillCertification(String skillCategoryName, int skillLevelId, String skillCertificationImage, int verifyResult, int verifyType, String voiceUrl, int audioDuration) {
-        mModel.skillVerifyWithLevel2(skillCategoryName, skillLevelId, skillCertificationImage, verifyResult, verifyType, voiceUrl, audioDuration)
+        mModel.skillVerifyWithLevel(skillCategoryName, skillLevelId, skillCertificationImage, verifyResult, verifyType, voiceUrl, audioDuration)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -221,7 +221,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
      */
     private void uploadAudio(int audioType, String audioPath) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.authorize2()
+        mModel.authorize()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -26,7 +26,7 @@ public class SkillCertificationModel extends BaseModel implements SkillCertifica
      * "skillId", the 6th "voiceIntroduction"; callers must keep that order.
      */
     @Override
-    public Observable<BaseMessageWrapper> skillVerifyWithLevel2(String audioUrl, int gameLevelId, String imageUrl, int id, int sellerSkillId, String gameUrl, int gameTime) {
+    public Observable<BaseMessageWrapper> skillVerifyWithLevel(String audioUrl, int gameLevelId, String imageUrl, int id, int sellerSkillId, String gameUrl, int gameTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("gameScreenshot", audioUrl);
         params.put("levelId", gameLevelId);
@@ -42,7 +42,7 @@ public class SkillCertificationModel extends BaseModel implements SkillCertifica
     }
 
     @Override
-    public Observable<BaseMessageWrapper<AuthorizeResp>> authorize2() {
+    public Observable<BaseMessageWrapper<AuthorizeResp>> authorize() {
         HashMap<String, Object> params = new HashMap<>();
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .authorize(params);
