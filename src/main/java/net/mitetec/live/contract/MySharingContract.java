@@ -8,11 +8,11 @@ import net.mitetec.live.entity.chatroom.PageInfo;
 import net.mitetec.live.entity.discover.UserSharingListInfo;
 
 public interface MySharingContract extends IModel {
-    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> listMySharing2(int pageNo, int pageSize);
+    Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> listMySharing(int pageNo, int pageSize);
 
-    Observable<BaseMessageWrapper> deleteSharing3(int id, int level);
+    Observable<BaseMessageWrapper> deleteSharing(int id, int level);
 
-    Observable<BaseMessageWrapper> likeSharing3(int id);
+    Observable<BaseMessageWrapper> likeSharing(int id);
 
-    Observable<BaseMessageWrapper> unlikeSharing3(int id);
+    Observable<BaseMessageWrapper> unlikeSharing(int id);
 }

@@ -114,7 +114,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         if (isRefresh) {
             page = 1;
         }
-        mModel.listMySharing2(page, 10)
+        mModel.listMySharing(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -159,7 +159,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         // The item is captured now, so the response acts on this object even if positions shift
         // meanwhile.
         UserSharingListInfo sharing = sharingList.get(position);
-        mModel.deleteSharing3(sharing.getId(), 1)
+        mModel.deleteSharing(sharing.getId(), 1)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -183,7 +183,7 @@ public class MySharingPresenter extends BasePresenter<MySharingContract, PagedLi
         // lambda below makes the view clickable again.
         view.setClickable(false);
         UserSharingListInfo sharing = sharingList.get(position);
-        (sharing.isLiked() ? mModel.unlikeSharing3(sharing.getId()) : mModel.likeSharing3(sharing.getId()))
+        (sharing.isLiked() ? mModel.unlikeSharing(sharing.getId()) : mModel.likeSharing(sharing.getId()))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> view.setClickable(true))

@@ -23,7 +23,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
     }
 
     @Override
-    public Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> listMySharing2(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> listMySharing(int pageNo, int pageSize) {
         Map<String, Object> param = new HashMap<>();
         // Paging values pass through unchecked.
         param.put("pageNo", pageNo);
@@ -32,7 +32,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> deleteSharing3(int id, int level) {
+    public Observable<BaseMessageWrapper> deleteSharing(int id, int level) {
         Map<String, Object> param = new HashMap<>();
         // deleteSharing sends the id under "sharingId", while like and unlike send it under "id".
         // The keys are not interchangeable between these endpoints.
@@ -42,7 +42,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> likeSharing3(int id) {
+    public Observable<BaseMessageWrapper> likeSharing(int id) {
         // Only the id is sent. Like and unlike build the same map and differ only by endpoint.
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
@@ -50,7 +50,7 @@ public class MySharingModel extends BaseModel implements MySharingContract {
     }
 
     @Override
-    public Observable<BaseMessageWrapper> unlikeSharing3(int id) {
+    public Observable<BaseMessageWrapper> unlikeSharing(int id) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
         return ServiceProvider.create(DiscoverService.class).unlikeSharing(param);
