@@ -11,5 +11,5 @@ public interface FansGroupModel extends IModel {
     /**
      * Paged by number and size, but the result is FansGroupListResp rather than PageInfo.
      */
-    Observable<BaseMessageWrapper<FansGroupListResp>> getFansGroupList2(int pageNum, int pageSize);
+    Observable<BaseMessageWrapper<FansGroupListResp>> getFansGroupList(int pageNum, int pageSize);
 }

@@ -29,7 +29,7 @@ public class FanRanklistModel extends BaseModel implements FansGroupModel {
      * Pages through the fan group list. pageNo and pageSize are sent unchecked.
      */
     @Override
-    public Observable<BaseMessageWrapper<FansGroupListResp>> getFansGroupList2(int pageNo, int pageSize) {
+    public Observable<BaseMessageWrapper<FansGroupListResp>> getFansGroupList(int pageNo, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

@@ -92,7 +92,7 @@ public class FanRanklistPresenter  extends BasePresenter<FansGroupModel, UserRan
         }
         // This uses the same page size of 10 and the same full-page rule for hasMore as the other
         // lists.
-        mModel.getFansGroupList2(pageNum, 10)
+        mModel.getFansGroupList(pageNum, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> checkRankListNotEmpty())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
