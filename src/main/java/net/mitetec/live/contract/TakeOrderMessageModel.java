@@ -13,9 +13,9 @@ import net.mitetec.live.entity.message.TakeOrderDetailResp;
  * page through the take-order list of one order source.
  */
 public interface TakeOrderMessageModel extends IModel {
-    Observable<BaseMessageWrapper> addTakeOrder2(String orderNo, int userId);
+    Observable<BaseMessageWrapper> addTakeOrder(String orderNo, int userId);
 
     Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> listTakeOrders(int orderSource, int pageNo, int pageSize);
 
-    Observable<BaseMessageWrapper> refuseTakeOrder2(String orderNo, int userId);
+    Observable<BaseMessageWrapper> refuseTakeOrder(String orderNo, int userId);
 }

@@ -75,7 +75,7 @@ public class OrderMessagePresenter extends BasePresenter<TakeOrderMessageModel, 
      */
     public void acceptTakeOrder(final String orderNo, int senderId, int illicitUserId) {
         DialogUtils.getInstance().showLoading(activity);
-        mModel.addTakeOrder2(orderNo, senderId).subscribeOn(Schedulers.io())
+        mModel.addTakeOrder(orderNo, senderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler){
@@ -175,7 +175,7 @@ public class OrderMessagePresenter extends BasePresenter<TakeOrderMessageModel, 
      * On success the list reloads from page 1 instead of removing the single row.
      */
     public void refuseOrder(int pos, String orderNo, int userId) {
-        mModel.refuseTakeOrder2(orderNo, userId).subscribeOn(Schedulers.io())
+        mModel.refuseTakeOrder(orderNo, userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler){

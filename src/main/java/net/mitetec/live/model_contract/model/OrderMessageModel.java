@@ -22,7 +22,7 @@ public class OrderMessageModel extends BaseModel implements TakeOrderMessageMode
     }
 
     @Override
-    public Observable<BaseMessageWrapper> addTakeOrder2(String keys, int orderSource) {
+    public Observable<BaseMessageWrapper> addTakeOrder(String keys, int orderSource) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", keys);
         stringObjectMap.put("userId", orderSource);
@@ -39,7 +39,7 @@ public class OrderMessageModel extends BaseModel implements TakeOrderMessageMode
     }
 
     @Override
-    public Observable<BaseMessageWrapper> refuseTakeOrder2(String orderNo, int type) {
+    public Observable<BaseMessageWrapper> refuseTakeOrder(String orderNo, int type) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("orderNo", orderNo);
         stringObjectMap.put("userId", type);
