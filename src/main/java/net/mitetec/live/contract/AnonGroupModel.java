@@ -11,5 +11,5 @@ public interface AnonGroupModel extends IModel {
     /**
      * Joins by an int groupId.
      */
-    Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId);
+    Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup(int groupId);
 }

@@ -31,7 +31,7 @@ public class TrashCanAnonymousChatModel extends BaseModel implements AnonGroupMo
     }
 
     @Override
-    public Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup2(int groupId) {
+    public Observable<BaseMessageWrapper<JoinAnonGroupResp>> joinAnonGroup(int groupId) {
         // groupId is sent under the key "userCode".
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("userCode", groupId);

@@ -133,7 +133,7 @@ public class TrashCanAnonymousChatPresenter extends BasePresenter<AnonGroupModel
      */
     public void joinGroup(int code) {
         this.targetUserCode = code;
-        mModel.joinAnonGroup2(code)
+        mModel.joinAnonGroup(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
