@@ -22,7 +22,7 @@ import net.mitetec.live.app.event.ChatroomUserRole;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.user.AppUserInfoBasic;
 import net.mitetec.live.model_contract.model.ChatroomManageModel;
-import net.mitetec.live.contract.TabPositionView;
+import net.mitetec.live.contract.ChatroomManageView;
 import net.mitetec.live.contract.ChatroomUserManageModel;
 import net.mitetec.live.ui.adapter.chatroom.AppUserInfoAdapter;
 import net.mitetec.live.ui.chatroom.ChatroomManageActivity;
@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 直播间管理页面的Presenter
  */
-public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageModel, TabPositionView> {
+public class ChatroomManagePresenter extends BasePresenter<ChatroomUserManageModel, ChatroomManageView> {
     @Inject
     RxErrorHandler errorHandler;
 

@@ -21,7 +21,7 @@ import io.rong.callkit.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.TabPositionView;
+import net.mitetec.live.contract.ChatroomManageView;
 import net.mitetec.live.presenter.chatroom.ChatroomManagePresenter;
 import net.mitetec.live.util.ToastUtils;
 import net.mitetec.live.widget.decoration.RecyclerSetup;
@@ -30,7 +30,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * 聊天室管理页面，按 type 显示对应的用户列表
  */
 
-public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter> implements TabPositionView {
+public class ChatroomManageActivity extends BaseActivity<ChatroomManagePresenter> implements ChatroomManageView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface TabPositionView extends IView {
+public interface ChatroomManageView extends IView {
     void setEmptyVisible(boolean empty);
 
     /**
