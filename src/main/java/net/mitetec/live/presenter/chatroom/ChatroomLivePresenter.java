@@ -20,7 +20,7 @@ import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.ChatroomLiveModel;
-import net.mitetec.live.contract.ChatSeatView;
+import net.mitetec.live.contract.ChatroomLiveView;
 import net.mitetec.live.contract.RoomFollowModel;
 import net.mitetec.live.ui.chatroom.ChatroomLiveActivity;
 import net.mitetec.live.util.AppLogger;
@@ -33,7 +33,7 @@ import net.mitetec.live.widget.livegiftview.GiftAnimationQueue;
  * Presenter for the live chatroom screen. It holds the room id and seat count that each new gift
  * dialog is set up with.
  */
-public class ChatroomLivePresenter extends BasePresenter<RoomFollowModel, ChatSeatView> {
+public class ChatroomLivePresenter extends BasePresenter<RoomFollowModel, ChatroomLiveView> {
     @Inject
     RxErrorHandler errorHandler;
     private ChatroomLiveActivity activity;

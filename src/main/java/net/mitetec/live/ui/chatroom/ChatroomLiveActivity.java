@@ -60,7 +60,7 @@ import net.mitetec.live.im.message.ChatroomEmojiMessage;
 import net.mitetec.live.im.message.ChatroomGiftMessage;
 import net.mitetec.live.im.message.ChatroomLuckyWheelAppMessage;
 import net.mitetec.live.manager.ImManager;
-import net.mitetec.live.contract.ChatSeatView;
+import net.mitetec.live.contract.ChatroomLiveView;
 import net.mitetec.live.presenter.chatroom.ChatroomLivePresenter;
 import net.mitetec.live.ui.adapter.chatroom.BarrageAdapter;
 import net.mitetec.live.ui.chatroom.role.RoleUtils;
@@ -76,7 +76,7 @@ import net.mitetec.live.widget.popup.SharpnessPopup;
  * IRTCEventCallBack and chat traffic through Observer<Message>, and chat is drawn as scrolling
  * barrage.
  */
-public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> implements ChatSeatView, IRTCEventCallBack, Observer<Message> {
+public class ChatroomLiveActivity extends BaseActivity<ChatroomLivePresenter> implements ChatroomLiveView, IRTCEventCallBack, Observer<Message> {
 
     @BindView(R.id.rl_head)
     RelativeLayout rlHead;

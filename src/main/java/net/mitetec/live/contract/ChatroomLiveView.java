@@ -9,7 +9,7 @@ import net.mitetec.live.app.live.ChatRoomSeatInfo;
 /**
  * Follow state and the seat list are pushed through separate calls.
  */
-public interface ChatSeatView extends IView {
+public interface ChatroomLiveView extends IView {
     void setFollowed(boolean followed);
 
     void showSeats(List<ChatRoomSeatInfo> list);
