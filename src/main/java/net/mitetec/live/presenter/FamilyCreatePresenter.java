@@ -33,7 +33,7 @@ import net.mitetec.live.common.PictureSelectorLoadEngine;
 import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.contract.FamilyAuthModel;
-import net.mitetec.live.contract.FamilyNameView;
+import net.mitetec.live.contract.FamilyCreateView;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
 import net.mitetec.live.util.AppLogger;
@@ -49,7 +49,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * One presenter serves the create, profile-setting and name/notice pages. It is also the listener
  * for the cover upload.
  */
-public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, FamilyNameView> implements IOOSUploadListener {
+public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, FamilyCreateView> implements IOOSUploadListener {
 
     RxErrorHandler errorHandler;
     PictureSelectorLoadEngine pictureEngine;

@@ -27,7 +27,7 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
-import net.mitetec.live.contract.FamilyNameView;
+import net.mitetec.live.contract.FamilyCreateView;
 import net.mitetec.live.presenter.FamilyCreatePresenter;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.FrescoUtils;
@@ -36,7 +36,7 @@ import net.mitetec.live.util.ToastUtils;
 /**
  *家族创建页面
  */
-public class FamilyCreateActivity extends BaseActivity<FamilyCreatePresenter> implements FamilyNameView {
+public class FamilyCreateActivity extends BaseActivity<FamilyCreatePresenter> implements FamilyCreateView {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tv_right)

@@ -20,11 +20,11 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
-import net.mitetec.live.contract.FamilyNameView;
+import net.mitetec.live.contract.FamilyCreateView;
 import net.mitetec.live.presenter.FamilyCreatePresenter;
 import net.mitetec.live.util.ToastUtils;
 
-public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresenter> implements FamilyNameView {
+public class FamilyNameAndNoticeActivity extends BaseActivity<FamilyCreatePresenter> implements FamilyCreateView {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;

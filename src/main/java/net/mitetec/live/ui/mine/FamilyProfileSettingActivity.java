@@ -25,12 +25,12 @@ import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.family.FamilyBasicInfo;
-import net.mitetec.live.contract.FamilyNameView;
+import net.mitetec.live.contract.FamilyCreateView;
 import net.mitetec.live.presenter.FamilyCreatePresenter;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.FrescoUtils;
 
-public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePresenter> implements FamilyNameView {
+public class FamilyProfileSettingActivity extends BaseActivity<FamilyCreatePresenter> implements FamilyCreateView {
 
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;

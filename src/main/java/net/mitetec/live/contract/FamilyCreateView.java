@@ -6,7 +6,7 @@ import net.mitetec.live.entity.family.FamilyBasicInfo;
 /**
  * Shows an uploaded family cover on its own, or the full info object.
  */
-public interface FamilyNameView extends IView {
+public interface FamilyCreateView extends IView {
 
     void showFamilyCover(String coverUrl);
 
