@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
-import net.mitetec.live.contract.CountView;
+import net.mitetec.live.contract.TrashCanAnonymousChatSettingView;
 import net.mitetec.live.contract.TrashCanAnonymousChatSettingContract;
 import net.mitetec.live.entity.plaza.GroupStatus;
 import net.mitetec.live.model_contract.model.TrashCanAnonymousChatSettingModel;
@@ -24,7 +24,7 @@ import net.mitetec.live.util.ToastUtils;
  * Presenter for a group's anonymous chat setting. It reads one integer message status, changes it,
  * and hands it to the view through showChatStatus.
  */
-public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCanAnonymousChatSettingContract,CountView> {
+public class TrashCanAnonymousChatSettingPresenter extends BasePresenter<TrashCanAnonymousChatSettingContract,TrashCanAnonymousChatSettingView> {
 
     RxErrorHandler errorHandler;
     private Activity activity;

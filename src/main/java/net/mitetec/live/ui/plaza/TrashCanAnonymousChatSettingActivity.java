@@ -18,7 +18,7 @@ import net.mitetec.live.R;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.CountView;
+import net.mitetec.live.contract.TrashCanAnonymousChatSettingView;
 import net.mitetec.live.presenter.plaza.TrashCanAnonymousChatSettingPresenter;
 import net.mitetec.live.ui.discover.ReportUserActivity;
 import net.mitetec.live.widget.dialog.DialogUtils;
@@ -26,7 +26,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
 /**
  * Per-group settings: message refusal toggle and reporting the other user.
  */
-public class TrashCanAnonymousChatSettingActivity extends BaseActivity<TrashCanAnonymousChatSettingPresenter> implements CountView {
+public class TrashCanAnonymousChatSettingActivity extends BaseActivity<TrashCanAnonymousChatSettingPresenter> implements TrashCanAnonymousChatSettingView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface CountView extends IView {
+public interface TrashCanAnonymousChatSettingView extends IView {
     /**
      * Shows the anonymous chat status and has no loading or refresh state.
      */
