@@ -25,7 +25,7 @@ import net.mitetec.live.im.message.OTOAnonymityMessage;
 import net.mitetec.live.im.message.TrashcanNotifyMessage;
 import net.mitetec.live.manager.ImManager;
 import net.mitetec.live.model_contract.model.TrashCanMyMsgModel;
-import net.mitetec.live.contract.ResultView;
+import net.mitetec.live.contract.TrashCanMyMsgView;
 import net.mitetec.live.ui.adapter.TrashCanConversationAdapter;
 import net.mitetec.live.ui.plaza.TrashCanAnonymousChatActivity;
 import net.mitetec.live.ui.plaza.TrashCanMainActivity;
@@ -35,7 +35,7 @@ import net.mitetec.live.ui.plaza.TrashCanMyMsgFragment;
  * Lists anonymous one-to-one conversations from the IM client and keeps the unread dot up to date.
  * It is also the callback for conversation list loads.
  */
-public class TrashCanMyMsgPresenter extends BasePresenter<Object, ResultView> implements IMResultCallback.IResultCallback<List<Conversation>> {
+public class TrashCanMyMsgPresenter extends BasePresenter<Object, TrashCanMyMsgView> implements IMResultCallback.IResultCallback<List<Conversation>> {
     private IMResultCallback<List<Conversation>> conversationCallback;
 
     RxErrorHandler errorHandler;

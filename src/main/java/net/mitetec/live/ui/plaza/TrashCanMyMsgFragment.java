@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import net.mitetec.live.R;
-import net.mitetec.live.contract.ResultView;
+import net.mitetec.live.contract.TrashCanMyMsgView;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
 import net.mitetec.live.presenter.plaza.TrashCanMyMsgPresenter;
@@ -24,7 +24,7 @@ import net.mitetec.live.widget.decoration.RecyclerSetup;
  * Second trash-can tab: the anonymous chats of the last 24 hours, and an entry to the trash-can
  * notices with their unread count. Reloads each time it shows.
  */
-public class TrashCanMyMsgFragment extends BaseFragment<TrashCanMyMsgPresenter> implements ResultView {
+public class TrashCanMyMsgFragment extends BaseFragment<TrashCanMyMsgPresenter> implements TrashCanMyMsgView {
     SuperRecyclerView mRcyView;
     SimpleDraweeView ivHead;
     TextView rcUnreadMessage;
