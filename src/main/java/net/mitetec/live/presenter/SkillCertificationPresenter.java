@@ -37,7 +37,7 @@ import net.mitetec.live.common.obs.IOOSUploadListener;
 import net.mitetec.live.common.obs.OOSUpload;
 import net.mitetec.live.entity.AuthorizeResp;
 import net.mitetec.live.model_contract.model.SkillCertificationModel;
-import net.mitetec.live.contract.MessageView;
+import net.mitetec.live.contract.SkillCertificationView;
 import net.mitetec.live.contract.SkillCertificationContract;
 import net.mitetec.live.ui.mine.SkillCertificationActivity;
 import net.mitetec.live.util.AppLogger;
@@ -54,7 +54,7 @@ import net.mitetec.live.widget.dialog.DialogUtils;
  * uploads the file through OOSUpload after fetching an upload authorization, and submits the
  * certification. The upload result comes back through onOOSUploadCallBack.
  */
-public class SkillCertificationPresenter extends BasePresenter<SkillCertificationContract, MessageView> implements IOOSUploadListener {
+public class SkillCertificationPresenter extends BasePresenter<SkillCertificationContract, SkillCertificationView> implements IOOSUploadListener {
     private RxPermissions rxPermissions;
     /**
      * Audio length in seconds of the last recorded or picked clip. A type 2 upload reports this

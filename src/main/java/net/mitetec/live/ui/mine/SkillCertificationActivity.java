@@ -33,7 +33,7 @@ import net.mitetec.live.common.ImageUrlConfig;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.user.Skill;
-import net.mitetec.live.contract.MessageView;
+import net.mitetec.live.contract.SkillCertificationView;
 import net.mitetec.live.presenter.SkillCertificationPresenter;
 import net.mitetec.live.util.AppLogger;
 import net.mitetec.live.util.FrescoUtils;
@@ -43,7 +43,7 @@ import net.mitetec.live.widget.AnimationNestedScrollView;
 /**
  * 技能认证
  */
-public class SkillCertificationActivity extends BaseActivity<SkillCertificationPresenter> implements MessageView {
+public class SkillCertificationActivity extends BaseActivity<SkillCertificationPresenter> implements SkillCertificationView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface MessageView extends IView {
+public interface SkillCertificationView extends IView {
     void showSkillImage(String imageUrl);
 
     /**
