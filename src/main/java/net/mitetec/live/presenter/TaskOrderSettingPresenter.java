@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import net.mitetec.live.api.BaseMessageWrapper;
-import net.mitetec.live.contract.NotifyView;
+import net.mitetec.live.contract.TaskOrderSettingView;
 import net.mitetec.live.contract.SwitchModel;
 import net.mitetec.live.entity.call.GetPriceSettingResp;
 import net.mitetec.live.entity.call.SwitchStatusResp;
@@ -26,7 +26,7 @@ import net.mitetec.live.ui.call.TaskOrderSettingActivity;
  * Presenter for the task-order setting screen. It reads the price setting and the notification
  * switch, and turns the switch on or off.
  */
-public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, NotifyView> {
+public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, TaskOrderSettingView> {
 
     /**
      * Must be set before any request, because each subscriber takes it when built.

@@ -33,7 +33,7 @@ import net.mitetec.live.beauty_mm.BeautyCameraPreview;
 import net.mitetec.live.beauty_mm.MMBeautyActivity;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
-import net.mitetec.live.contract.NotifyView;
+import net.mitetec.live.contract.TaskOrderSettingView;
 import net.mitetec.live.preview.PreviewRenderer;
 import net.mitetec.live.presenter.TaskOrderSettingPresenter;
 import net.mitetec.live.util.ScreenUtils;
@@ -42,7 +42,7 @@ import net.mitetec.live.util.ScreenUtils;
  * Screen for turning task orders on or off over a beauty camera preview. Order state arrives
  * through setTaskOrderOpen, and permission to toggle arrives through setCanDispatch.
  */
-public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPresenter> implements NotifyView {
+public class TaskOrderSettingActivity extends BaseActivity<TaskOrderSettingPresenter> implements TaskOrderSettingView {
 
     @BindView(R.id.local_video)
     TextureView localVideo;

@@ -2,7 +2,7 @@ package net.mitetec.live.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface NotifyView extends IView {
+public interface TaskOrderSettingView extends IView {
     /**
      * The task order state and the permission to toggle it are set through separate calls.
      */
