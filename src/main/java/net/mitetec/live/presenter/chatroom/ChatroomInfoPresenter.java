@@ -15,7 +15,7 @@ import net.mitetec.live.api.BaseMessageWrapper;
 import net.mitetec.live.app.event.ChatroomEditInfo;
 import net.mitetec.live.app.utils.RxUtils;
 import net.mitetec.live.contract.ChatroomInfoModel;
-import net.mitetec.live.contract.SpecialUserView;
+import net.mitetec.live.contract.ChatroomInfoView;
 import net.mitetec.live.entity.chatroom.JoinChatroomInfo;
 import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 import net.mitetec.live.model_contract.model.ChatroomManageModel;
@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Settings requests for one room. setRoomId must be called first, or every request carries -1.
  */
-public class ChatroomInfoPresenter extends BasePresenter<ChatroomInfoModel, SpecialUserView> {
+public class ChatroomInfoPresenter extends BasePresenter<ChatroomInfoModel, ChatroomInfoView> {
 
     RxErrorHandler errorHandler;
 

@@ -29,7 +29,7 @@ import net.mitetec.live.app.event.ChatroomEditInfo;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.app.utils.ChangePageUtils;
 import net.mitetec.live.app.utils.LitePalUtil;
-import net.mitetec.live.contract.SpecialUserView;
+import net.mitetec.live.contract.ChatroomInfoView;
 import net.mitetec.live.di.component.DaggerAppComponent;
 import net.mitetec.live.di.module.ActivityModule;
 import net.mitetec.live.entity.chatroom.ChatroomTalkType;
@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Shows a room's settings and special-user counts. Each edit opens a child screen, and results
  * come back through request codes 1001 (talk types) and 1002 (manage lists).
  */
-public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> implements SpecialUserView {
+public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter> implements ChatroomInfoView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_room_name)

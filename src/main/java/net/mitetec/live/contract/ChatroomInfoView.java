@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 
 import net.mitetec.live.entity.chatroom.StatSpecialUserResp;
 
-public interface SpecialUserView extends IView {
+public interface ChatroomInfoView extends IView {
     /**
      * Shows the room type and the full stat object through separate calls.
      */
