@@ -712,7 +712,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, MainView> {
         Activity activity = AppManager.getAppManager().getTopActivity();
         SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
         int targetId = CommonUtils.parseIntSafe(conversation.getTargetId());
-        Disposable disposable = singleCallModel.settlementOrder2(conversation.getRoomCode(), targetId)
+        Disposable disposable = singleCallModel.settlementOrder(conversation.getRoomCode(), targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listBaseMessageWrapper -> {
@@ -1293,7 +1293,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, MainView> {
         }
         Activity activity = AppManager.getAppManager().getTopActivity();
         SingleCallModel singleCallModel = new SingleCallModel(ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager());
-        singleCallModel.reqConversation2(message.getAnchorUserCode(), 3)
+        singleCallModel.reqConversation(message.getAnchorUserCode(), 3)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<ReqConversationResp>>(errorHandler) {

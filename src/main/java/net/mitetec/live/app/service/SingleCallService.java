@@ -167,14 +167,14 @@ public class SingleCallService extends ServiceTemplate {
     }
 
     private void getCurrentIncome() {
-        getCallModel().getCurrentIncome2(callData.getRoomCode())
+        getCallModel().getCurrentIncome(callData.getRoomCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleIncomeResponse, this::onCurrentIncomeError);
     }
 
     private void conversationHeart() {
-        getCallModel().conversationHeart2(callData.getRoomCode())
+        getCallModel().conversationHeart(callData.getRoomCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConversationHeartResponse, this::onConversationHeartError);

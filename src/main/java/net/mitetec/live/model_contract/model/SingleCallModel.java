@@ -56,7 +56,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
     /**
      * Settlement sends only the room code and user code; no order type is part of this request.
      */
-    public Observable<BaseMessageWrapper<SettlementOrderResp>> settlementOrder2( String roomCode, int userCode) {
+    public Observable<BaseMessageWrapper<SettlementOrderResp>> settlementOrder( String roomCode, int userCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomCode", roomCode);
         params.put("userCode", userCode);
@@ -67,7 +67,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
      * Sends one heartbeat for the room; nothing in this model repeats it, so the caller must
      * schedule each call.
      */
-    public Observable<BaseMessageWrapper> conversationHeart2(String roomCode) {
+    public Observable<BaseMessageWrapper> conversationHeart(String roomCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomCode", roomCode);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).conversationHeart(params);
@@ -76,7 +76,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
     /**
      * Income is looked up by room code alone.
      */
-    public Observable<BaseMessageWrapper<CurrentIncomeResp>> getCurrentIncome2(String roomCode) {
+    public Observable<BaseMessageWrapper<CurrentIncomeResp>> getCurrentIncome(String roomCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomCode", roomCode);
         return mRepositoryManager.obtainRetrofitService(ClubMgmtServicve.class).getCurrentIncome(params);
@@ -85,7 +85,7 @@ public class SingleCallModel extends BaseModel implements CallModel {
     /**
      * Argument order is (userCode, orderType), the reverse of the interface methods.
      */
-    public Observable<BaseMessageWrapper<ReqConversationResp>> reqConversation2(int userCode, int orderType) {
+    public Observable<BaseMessageWrapper<ReqConversationResp>> reqConversation(int userCode, int orderType) {
         Map<String, Object> params = new HashMap<>();
         // The user code goes under "anchorUserCode" here, not "userCode" as in the other call
         // requests.
