@@ -19,7 +19,7 @@ public class PhoneBindModel extends BaseModel implements AnchorVerificationModel
     public PhoneBindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-    public Observable<BaseMessageWrapper> bindContactMobile2(String mobile, String code) {
+    public Observable<BaseMessageWrapper> bindContactMobile(String mobile, String code) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("mobile", mobile);
         stringObjectMap.put("smsCode", code);

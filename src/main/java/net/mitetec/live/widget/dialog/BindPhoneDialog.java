@@ -94,7 +94,7 @@ public class BindPhoneDialog extends Dialog {
      */
     public void bindPhone(String phone, String verifyCode) {
         PhoneBindModel phoneBindModel = this.phoneBindModel;
-        phoneBindModel.bindContactMobile2(phone, verifyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        phoneBindModel.bindContactMobile(phone, verifyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
                     @Override
