@@ -29,7 +29,7 @@ public class ChatroomDrawWheelModel extends BaseModel implements IModel {
      * Each method ending in 2 wraps the service call of the same name without the 2, sending only
      * the id or roomId given.
      */
-    public Observable<BaseMessageWrapper> closeTurntable2(int id) {
+    public Observable<BaseMessageWrapper> closeTurntable(int id) {
         Map<String,Object> newMap = new HashMap<>();
         newMap.put("id",id);
         return mRepositoryManager.obtainRetrofitService(ChatroomDrawWheelService.class).closeTurntable(newMap);
@@ -41,13 +41,13 @@ public class ChatroomDrawWheelModel extends BaseModel implements IModel {
         return mRepositoryManager.obtainRetrofitService(ChatroomDrawWheelService.class).getRoomTurntables(newMap);
     }
 
-    public Observable<BaseMessageWrapper<TurntableLotteryResp>> getTurntableQuantity2(int roomId) {
+    public Observable<BaseMessageWrapper<TurntableLotteryResp>> getTurntableQuantity(int roomId) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("roomId",roomId);
         return mRepositoryManager.obtainRetrofitService(ChatroomDrawWheelService.class).getTurntableQuantity(newMap);
     }
 
-    public Observable<BaseMessageWrapper> openTurntable2(int id) {
+    public Observable<BaseMessageWrapper> openTurntable(int id) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("id",id);
         return mRepositoryManager.obtainRetrofitService(ChatroomDrawWheelService.class).openTurntable(newMap);
@@ -56,7 +56,7 @@ public class ChatroomDrawWheelModel extends BaseModel implements IModel {
     /**
      * turntableResp must not be null, because it is read before any request is built.
      */
-    public Observable<BaseMessageWrapper> saveTurntable2(TurntableResp turntableResp) {
+    public Observable<BaseMessageWrapper> saveTurntable(TurntableResp turntableResp) {
         Map<String, Object> newMap = new HashMap<>();
 
         newMap.put("roomId",turntableResp.getRoomId());
@@ -88,14 +88,14 @@ public class ChatroomDrawWheelModel extends BaseModel implements IModel {
         return mRepositoryManager.obtainRetrofitService(ChatroomDrawWheelService.class).saveTurntable(newMap);
     }
 
-    public Observable<BaseMessageWrapper<TurntableLotteryResp>> turntableLottery2(int id) {
+    public Observable<BaseMessageWrapper<TurntableLotteryResp>> turntableLottery(int id) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("id",id);
         return mRepositoryManager.obtainRetrofitService(ChatroomDrawWheelService.class).turntableLottery(newMap);
 
     }
 
-    public Observable<BaseMessageWrapper<List<WinnerListResp>>> winnerList2(int id) {
+    public Observable<BaseMessageWrapper<List<WinnerListResp>>> winnerList(int id) {
         Map<String, Object> newMap = new HashMap<>();
         newMap.put("id",id);
 

@@ -259,7 +259,7 @@ public class DrawFanSettingDialog extends Dialog {
         turntableResp.setAwards(awards);
 
         Disposable disposableObserver = wheelModel
-                .saveTurntable2(turntableResp)
+                .saveTurntable(turntableResp)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     DialogUtils.getInstance().dismissLoading();

@@ -174,7 +174,7 @@ public class DrawHostSettingDialog extends Dialog {
    */
   private void submit(View view) {
     view.setClickable(false);
-    wheelModel.saveTurntable2(turntable)
+    wheelModel.saveTurntable(turntable)
         .compose(RxUtils.rxSchedulerIoToMain())
         .doFinally(() -> {
           view.setClickable(true);

@@ -108,7 +108,7 @@ public class DrawLuckyRecordDialog extends Dialog implements SuperRecyclerView.L
    * Results replace the contents of records. showEmpty runs after every response or error.
    */
   public void loadRecords(boolean isRefresh) {
-    wheelModel.winnerList2(roomId)
+    wheelModel.winnerList(roomId)
         .compose(RxUtils.rxSchedulerIoToMain())
         .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<WinnerListResp>>>(errorHandler) {
           @Override

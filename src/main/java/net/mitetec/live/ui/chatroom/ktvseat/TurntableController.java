@@ -519,7 +519,7 @@ public final class TurntableController implements View.OnClickListener {
     if (turntableResp.getId() < 0) {
       return;
     }
-    addDisposable(drawWheelModel.openTurntable2(turntableResp.getId())
+    addDisposable(drawWheelModel.openTurntable(turntableResp.getId())
         .compose(RxUtils.rxSchedulerIoToMain())
         .subscribe(wrapper -> onStateError(wrapper), Throwable::printStackTrace));
   }
@@ -532,13 +532,13 @@ public final class TurntableController implements View.OnClickListener {
     if (turntableResp.getId() < 0) {
       return;
     }
-    addDisposable(drawWheelModel.closeTurntable2(turntableResp.getId())
+    addDisposable(drawWheelModel.closeTurntable(turntableResp.getId())
         .compose(RxUtils.rxSchedulerIoToMain())
         .subscribe(wrapper -> onRecordError(wrapper), Throwable::printStackTrace));
   }
 
   private void loadDrawCount() {
-    addDisposable(drawWheelModel.getTurntableQuantity2(ChatroomApi.getRoomId())
+    addDisposable(drawWheelModel.getTurntableQuantity(ChatroomApi.getRoomId())
         .compose(RxUtils.rxSchedulerIoToMain())
         .subscribe(wrapper -> onCountLoaded(wrapper), Throwable::printStackTrace));
   }
@@ -715,7 +715,7 @@ public final class TurntableController implements View.OnClickListener {
     // tap sends one draw.
     spinButtonView.setClickable(false);
     addDisposable(drawWheelModel
-        .turntableLottery2(turntableResp.getId())
+        .turntableLottery(turntableResp.getId())
         .compose(RxUtils.rxSchedulerIoToMain())
         .doFinally(() -> spinButtonView.setClickable(true))
         .subscribe(wrapper -> onLotteryResult(wrapper), Throwable::printStackTrace));
