@@ -64,7 +64,7 @@ public class InviteFriendModel extends BaseModel implements InviteModel {
     }
 
     /**
-     * The code is sent under "invitationCode", the same key that checkInvitationCode2 in
+     * The code is sent under "invitationCode", the same key that checkInvitationCode in
      * LoginModel uses.
      */
     @Override

@@ -132,19 +132,19 @@ public class LoginModel extends BaseModel implements AccountLoginModel {
         return mRepositoryManager.obtainRetrofitService(UserService.class).changeMySex(params);
     }
 
-    public Observable<BaseMessageWrapper> checkInvitationCode2(String code) {
+    public Observable<BaseMessageWrapper> checkInvitationCode(String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("invitationCode", code);
         return mRepositoryManager.obtainRetrofitService(UserService.class).checkInvitationCode(params);
     }
 
-    public Observable<BaseMessageWrapper> checkNickname2(String name) {
+    public Observable<BaseMessageWrapper> checkNickname(String name) {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", name);
         return mRepositoryManager.obtainRetrofitService(UserService.class).checkNickname(params);
     }
 
-    public Observable<BaseMessageWrapper<SaveMyInfoResp>> saveMyInfo2(String headImage, ShareTraceParams tk, String invitationCode, String userName, int sex) {
+    public Observable<BaseMessageWrapper<SaveMyInfoResp>> saveMyInfo(String headImage, ShareTraceParams tk, String invitationCode, String userName, int sex) {
         Map<String, Object> params = new HashMap<>();
         // The avatar and invitation code are sent only when non-empty. The nickname and sex are
         // always sent, and the nickname is sent even when null.

@@ -378,7 +378,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
      */
     private void checkInvitationCode(String invationCode) {
 
-        loginModel.checkInvitationCode2(invationCode)
+        loginModel.checkInvitationCode(invationCode)
                 .compose(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.<BaseMessageWrapper>bindToLifecycle(this))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -393,7 +393,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
      * The tip is shown when the server rejects the name. Errors leave it unchanged.
      */
     private void checkNickname(String nickname) {
-        loginModel.checkNickname2(nickname)
+        loginModel.checkNickname(nickname)
                 .compose(RxUtils.<BaseMessageWrapper>rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.<BaseMessageWrapper>bindToLifecycle(this))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
@@ -412,7 +412,7 @@ public class RegistAndCodeActivity extends BaseActivity<ASimplePresenter> implem
     private void saveUserInfo(View view, String avatar, ShareTraceParams shareTraceParams,
                               String invationCode, String nickname, int sex) {
         view.setClickable(false);
-        loginModel.saveMyInfo2(avatar, shareTraceParams, invationCode, nickname, sex)
+        loginModel.saveMyInfo(avatar, shareTraceParams, invationCode, nickname, sex)
                 .compose(RxUtils.<BaseMessageWrapper<SaveMyInfoResp>>rxSchedulerIoToMain())
                 .doFinally(() -> view.setClickable(true))
                 .compose(RxLifecycleUtils.<BaseMessageWrapper<SaveMyInfoResp>>bindToLifecycle(this))
