@@ -114,7 +114,7 @@ public class UploadLogService extends ServiceTemplate implements IOOSUploadListe
             String content = info.getContent();
             AppLogger.logInfo("上传OOS得到路径==>" + content);
             addDispose(new ReportModel(ArmsUtils.obtainAppComponentFromContext(context.get()).repositoryManager())
-                    .reportLog2(content)
+                    .reportLog(content)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doFinally(this::startUpload)

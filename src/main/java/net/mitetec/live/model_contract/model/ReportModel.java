@@ -30,7 +30,7 @@ public class ReportModel extends BaseModel implements ReportUserModel {
     }
 
 
-    public Observable<BaseMessageWrapper> reportLog2(String content) {
+    public Observable<BaseMessageWrapper> reportLog(String content) {
         Map<String, Object> map = new HashMap<>();
         // The string is sent under "logUrl".
         map.put("logUrl", content);
