@@ -33,7 +33,7 @@ public class BlindboxIncomeModel extends BaseModel implements com.jess.arms.mvp.
      * All three keys are always sent. isNewUser goes under "newUser" as a boolean. inviteUserId is
      * sent even when it is 0.
      */
-    public Observable<BaseMessageWrapper<OpenBlindBoxResp>> openBlindBox2(int blindBoxId, int inviteUserId, boolean isNewUser) {
+    public Observable<BaseMessageWrapper<OpenBlindBoxResp>> openBlindBox(int blindBoxId, int inviteUserId, boolean isNewUser) {
         Map<String, Object> body = new HashMap<>();
         body.put("blindBoxId", blindBoxId);
         body.put("inviteUserId", inviteUserId);

@@ -93,7 +93,7 @@ public class BlindboxDialog extends Dialog {
         // The tapped view is made unclickable before the request goes out. Only the action passed
         // to the chain makes it clickable again.
         view.setClickable(false);
-        incomeModel.openBlindBox2(blindboxMessage.getBlindBoxId(),
+        incomeModel.openBlindBox(blindboxMessage.getBlindBoxId(),
                         blindboxMessage.getInviteUserId(),
                         blindboxMessage.isNewUser())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
