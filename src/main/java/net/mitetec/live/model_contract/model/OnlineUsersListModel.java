@@ -22,7 +22,7 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
         super(repositoryManager);
     }
 
-    public Observable<BaseMessageWrapper<PageInfo<GreetInfo>>> listGreetInfo2(int pageNum,int pageSize){
+    public Observable<BaseMessageWrapper<PageInfo<GreetInfo>>> listGreetInfo(int pageNum,int pageSize){
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("pageNo",pageNum);
         stringObjectMap.put("pageSize",pageSize);
@@ -33,7 +33,7 @@ public class OnlineUsersListModel extends BaseModel implements OnlineUserModel {
      * type is sent as the greeting "id" only when it is nonzero, so 0 sends no id at all. The id
      * argument carries the text under "content".
      */
-    public Observable<BaseMessageWrapper> saveGreetInfo2(int type, String id){
+    public Observable<BaseMessageWrapper> saveGreetInfo(int type, String id){
         Map<String, Object> stringObjectMap = new HashMap<>();
         if(type != 0){
             stringObjectMap.put("id",type);

@@ -240,7 +240,7 @@ public class OnlineUsersGreetListDialog extends Dialog implements SuperRecyclerV
             pageNum = 1;
         }
         // The page size of 10 must match the full-page test below.
-        model.listGreetInfo2(pageNum, 10)
+        model.listGreetInfo(pageNum, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> OnlineUsersGreetListDialog.this.checkEmpty())
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<GreetInfo>>>(errorHandler) {

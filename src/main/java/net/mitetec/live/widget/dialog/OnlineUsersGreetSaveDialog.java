@@ -95,7 +95,7 @@ public class OnlineUsersGreetSaveDialog extends Dialog {
         clickView.setClickable(false);
         // 0 for a new greet, otherwise the id of the entry being edited.
         final int id = greetInfo != null ? greetInfo.getId() : 0;
-        model.saveGreetInfo2(id, content).compose(RxUtils.rxSchedulerIoToMain())
+        model.saveGreetInfo(id, content).compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> clickView.setClickable(true))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {
             @Override
