@@ -136,7 +136,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // only logged.
         if (CacheCenter.getCurrentUser() != null && !TextUtils.isEmpty(CacheCenter.getAccessToken()) && !TextUtils.isEmpty(token)) {
             MainModel mainModel = new MainModel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager());
-            mainModel.updatePushCode2(token)
+            mainModel.updatePushCode(token)
 
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())

@@ -86,7 +86,7 @@ public class MainModel extends BaseModel implements ConfigModel {
 
     }
 
-    public Observable<BaseMessageWrapper> updatePushCode2(String pushCode) {
+    public Observable<BaseMessageWrapper> updatePushCode(String pushCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("pushCode", pushCode);
 
