@@ -32,7 +32,7 @@ public class KSongModel extends BaseModel implements com.jess.arms.mvp.IModel {
      * choraler is sent as "userCode". The begin and end times stay longs under "startTime" and
      * "endTime".
      */
-    public Observable<BaseMessageWrapper> chorusSong2(int musicId, int roomId, int choraler, long beginTime, long endTime) {
+    public Observable<BaseMessageWrapper> chorusSong(int musicId, int roomId, int choraler, long beginTime, long endTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", musicId);
         params.put("roomId", roomId);
@@ -45,7 +45,7 @@ public class KSongModel extends BaseModel implements com.jess.arms.mvp.IModel {
     /**
      * musicId is a string here and is sent as "songId", and time is sent as "duration".
      */
-    public Observable<BaseMessageWrapper<MusicOrderResp>> chooseMusic2(int roomId, String musicId, String musicName, String singerName, int time) {
+    public Observable<BaseMessageWrapper<MusicOrderResp>> chooseMusic(int roomId, String musicId, String musicName, String singerName, int time) {
         Map<String, Object> params = new HashMap<>();
         params.put("roomId", roomId);
         params.put("songId", musicId);
@@ -86,7 +86,7 @@ public class KSongModel extends BaseModel implements com.jess.arms.mvp.IModel {
         return mRepositoryManager.obtainRetrofitService(KSongService.class).agoraSongSearch(params);
     }
 
-    public Observable<BaseMessageWrapper<MusicOrderResp>> cutMusic2(int musicId, int roomId, int streamID) {
+    public Observable<BaseMessageWrapper<MusicOrderResp>> cutMusic(int musicId, int roomId, int streamID) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", musicId);
         params.put("roomId", roomId);
@@ -96,7 +96,7 @@ public class KSongModel extends BaseModel implements com.jess.arms.mvp.IModel {
     }
 
     //删除点歌
-    public Observable<BaseMessageWrapper> deleteMusic2(int roomId, MusicOrderResp musicInfo) {
+    public Observable<BaseMessageWrapper> deleteMusic(int roomId, MusicOrderResp musicInfo) {
         // musicInfo must be non-null, because only its music id is read and sent as "id".
         Map<String, Object> params = new HashMap<>();
         params.put("id", musicInfo.getMusicId());
@@ -133,7 +133,7 @@ public class KSongModel extends BaseModel implements com.jess.arms.mvp.IModel {
     }
 
     //开始唱歌
-    public Observable<BaseMessageWrapper> startSing2(int id, int roomId, int duration, String uid, String token) {
+    public Observable<BaseMessageWrapper> startSing(int id, int roomId, int duration, String uid, String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("roomId", roomId);

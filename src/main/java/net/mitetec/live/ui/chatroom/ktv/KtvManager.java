@@ -172,7 +172,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
             return;
         }
         // The duration is multiplied by 1000, so 240 becomes 240000. Failures only show a toast.
-        addDisposable(getKSongModel().startSing2(currentOrder.getMusicId(), chatroomId,
+        addDisposable(getKSongModel().startSing(currentOrder.getMusicId(), chatroomId,
                         currentOrder.getDuration() * 1000, "", currentOrder.getShareToken())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -421,7 +421,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
         if (currentOrder == null || song == null) {
             return;
         }
-        addDisposable(getKSongModel().chorusSong2(currentOrder.getMusicId(), chatroomId, song.getkAcceptCode(), song.getkAcceptBTime(), song.getkAcceptETime())
+        addDisposable(getKSongModel().chorusSong(currentOrder.getMusicId(), chatroomId, song.getkAcceptCode(), song.getkAcceptBTime(), song.getkAcceptETime())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(eventInfo -> {
@@ -836,7 +836,7 @@ public final class KtvManager implements MusicService.DownLoadListener {
         if (currentOrder == null) {
             return;
         }
-        this.addDisposable(getKSongModel().cutMusic2(currentOrder.getMusicId(), chatroomId, type)
+        this.addDisposable(getKSongModel().cutMusic(currentOrder.getMusicId(), chatroomId, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handleChangeResponse, this::showError));

@@ -268,7 +268,7 @@ public final class KtvPlayer {
         if (musicOrderResp == null) {
             return;
         }
-        addDisposable(getKSongModel().startSing2(musicOrderResp.getMusicId(), this.roomId, duration, resourceId, shareToken)
+        addDisposable(getKSongModel().startSing(musicOrderResp.getMusicId(), this.roomId, duration, resourceId, shareToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(baseMessageWrapper -> {
                     if (!baseMessageWrapper.getSuccess()) {
                         ToastUtils.showToastText(LitePalApplication.getContext(), baseMessageWrapper.getErrorMessage());
@@ -502,7 +502,7 @@ public final class KtvPlayer {
 
     private void reportChorusInfo(SongInfoSEI sei) {
         if (this.currentSong != null && sei != null) {
-            addDisposable(getKSongModel().chorusSong2(this.currentSong.getMusicId(), this.roomId, sei.getkAcceptCode(), sei.getkAcceptBTime(), sei.getkAcceptETime())
+            addDisposable(getKSongModel().chorusSong(this.currentSong.getMusicId(), this.roomId, sei.getkAcceptCode(), sei.getkAcceptBTime(), sei.getkAcceptETime())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(baseMessageWrapper -> {
                         if (!baseMessageWrapper.getSuccess()) {
                             ToastUtils.showToastText(LitePalApplication.getContext(), baseMessageWrapper.getErrorMessage());
@@ -950,7 +950,7 @@ public final class KtvPlayer {
         if (this.currentSong == null) {
             return;
         }
-        addDisposable(getKSongModel().cutMusic2(this.currentSong.getMusicId(), this.roomId, reason).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addDisposable(getKSongModel().cutMusic(this.currentSong.getMusicId(), this.roomId, reason).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(baseMessageWrapper -> handleCutMusicResult(baseMessageWrapper), throwable -> onRequestError(throwable)));
     }
 

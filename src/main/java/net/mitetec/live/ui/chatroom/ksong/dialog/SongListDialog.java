@@ -257,7 +257,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
 
     private void requestSongOrder(String songId, String songName, String singerName) {
       if (this.songModel == null) return;
-      this.addDisposable(this.songModel.chooseMusic2(this.roomId, songId, songName, singerName, 0)
+      this.addDisposable(this.songModel.chooseMusic(this.roomId, songId, songName, singerName, 0)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe((value) -> {
@@ -339,7 +339,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
         return;
       }
       // Otherwise the order is deleted on the server and removed locally only when that succeeds.
-      this.addDisposable(this.songModel.deleteMusic2(this.roomId, order)
+      this.addDisposable(this.songModel.deleteMusic(this.roomId, order)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe((value) -> {

@@ -342,7 +342,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    private void orderSong(String songId, String songName, String singerName, int duration) {
       if (this.model != null) {
          this.addDisposable(this.model
-               .chooseMusic2(this.roomId, songId, songName, singerName, duration)
+               .chooseMusic(this.roomId, songId, songName, singerName, duration)
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe((wrapper) -> {
@@ -409,7 +409,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
          MyUserInfo currentUser = ChatroomService.getInstance().getCurrentUser();
          if (currentOrder == null || currentUser == null || currentOrder.getUserCode() != currentUser.getUserCode() || !currentOrder.getSongId().equals(item.getSongId())) {
             this.addDisposable(this.model
-                  .deleteMusic2(this.roomId, item)
+                  .deleteMusic(this.roomId, item)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe((resp) -> {
