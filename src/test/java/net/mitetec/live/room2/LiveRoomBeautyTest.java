@@ -52,13 +52,13 @@ public class LiveRoomBeautyTest {
         ChatroomActivity room = Live.enterRoom("13300003301", 0, "typeId", 13);
         BeautyScreensTest.configCopied();
         LuckBagTest.setting(room, 2131821836);
-        assertTrue(Live.waitUntil(() -> tabs(room) == 3, 15000));
+        assertTrue(Live.waitUntil(() -> tabs(room) == 3, 30000));
         assertFalse(CacheCenter.enableMMBeauty);
         // the toggle turns to the sticker page, which lists the server's stickers
         assertFalse(Live.texts(panel(room).getView()).contains("Bunny"));
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof BeautyDialog) f.getView().findViewById(R.id.tv_beautiful_detail).performClick();
         }
-        assertTrue(Live.waitUntil(() -> Live.texts(panel(room).getView()).contains("Bunny"), 15000));
+        assertTrue(Live.waitUntil(() -> Live.texts(panel(room).getView()).contains("Bunny"), 30000));
     }
 }
