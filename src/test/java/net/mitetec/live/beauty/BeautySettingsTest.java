@@ -1,5 +1,6 @@
 package net.mitetec.live.beauty;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import net.mitetec.live.room2.Live;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.call.TaskOrderSettingActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,15 +85,38 @@ public class BeautySettingsTest {
             BeautyMMConfig row = LitePalUtil.getMMBeautyParams();
             return row.getSimpleBeauty() != null && row.getSimpleBeauty().contains("0.45");
         }, 20000));
-        // a new process: nothing cached in the manager
+        newProcess();
+        MMBeautyActivity again = openBeauty(preview).get();
+        View shown = tapBeautyItem(again, 4);
+        assertEquals("45", ((android.widget.TextView) shown.findViewById(R.id.rate)).getText().toString());
+        assertEquals(0.45f, item(again, 4).getRenderType().getValue(), 0.001f);
+    }
+
+    /** Nothing cached in the manager, as in a new process. */
+    @Before
+    public void newProcess() throws Exception {
         for (String f : new String[]{"config", "simpleBeauty"}) {
             Field field = BeautyParamsManager.class.getDeclaredField(f);
             field.setAccessible(true);
             field.set(BeautyParamsManager.getInstance(), null);
         }
-        MMBeautyActivity again = openBeauty(preview).get();
-        View shown = tapBeautyItem(again, 4);
+    }
+
+    @Test
+    public void savedStrengthSurvivesLeavingBeautyWithoutCamera() throws Exception {
+        AppStart.loginRegistered("13300004203");
+        Live.grant();
+        BeautyScreensTest.configCopied();
+        Activity preview = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
+                .putExtra("isCanDispatch", false), 500);
+        BeautyMMConfig row = LitePalUtil.getMMBeautyParams();
+        row.setSimpleBeauty("{\"THIN_FACE\":0.45}");
+        LitePalUtil.updateMMBeautyParams(row);
+        newProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        openBeauty(preview).pause().stop().destroy();
+        Live.grant();
+        View shown = tapBeautyItem(openBeauty(preview).get(), 4);
         assertEquals("45", ((android.widget.TextView) shown.findViewById(R.id.rate)).getText().toString());
-        assertEquals(0.45f, item(again, 4).getRenderType().getValue(), 0.001f);
     }
 }

@@ -78,8 +78,8 @@ public class BeautyParamsManager {
     private void saveParams(ObservableEmitter emitter) throws Exception {
         try {
             String simpleJson = "";
-            // A null or empty map is stored as an empty string, so readers must treat "" as "no
-            // values".
+            // An empty map is stored as an empty string, so readers must treat "" as "no values". A
+            // map never loaded (null) leaves its stored value as it is.
             if (simpleBeauty != null && !simpleBeauty.isEmpty()) {
                 simpleJson = JSON.toJSONString(simpleBeauty);
             }
@@ -92,9 +92,9 @@ public class BeautyParamsManager {
                 bodyJson = JSON.toJSONString(beautyBody);
             }
             BeautyMMConfig config = getConfig();
-            config.setSimpleBeauty(simpleJson);
-            config.setMakeup(makeupJson);
-            config.setBeautyBody(bodyJson);
+            if (simpleBeauty != null) config.setSimpleBeauty(simpleJson);
+            if (makeup != null) config.setMakeup(makeupJson);
+            if (beautyBody != null) config.setBeautyBody(bodyJson);
             LitePalUtil.updateMMBeautyParams(config);
         } catch (Exception e) {
             e.printStackTrace();
