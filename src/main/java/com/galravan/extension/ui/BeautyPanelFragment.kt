@@ -79,7 +79,7 @@ class BeautyPanelFragment : Fragment() {
 
     private var binding: BeautyPanelBinding? = null
     /**
-     * This throws before onCreateView and after onDestroy.
+     * This throws before onCreateView and after onDestroyView.
      */
     private fun getBinding(): BeautyPanelBinding = binding!!
 
@@ -143,13 +143,14 @@ class BeautyPanelFragment : Fragment() {
         seekbarManagerRef = null
         level1ManagerRef = null
         level2ManagerRef = null
+        // The views are released with the view, and the arrow animation that reads them is stopped.
+        arrowAnimator.cancel()
+        binding = null
     }
 
     override fun onDestroy() {
         logDebug("BeautyPanelFragment onDestroy")
         super.onDestroy()
-        // The binding is released only in onDestroy, so the views stay referenced until then.
-        binding = null
     }
 
     // endregion
