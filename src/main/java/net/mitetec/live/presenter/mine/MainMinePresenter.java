@@ -161,8 +161,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
         mModel.getMyStatistic()
                    .retryWhen(new RetryWithDelay(3, 2000))
                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                   .doFinally(() -> hideProgressOfStatistic())
                    .observeOn(AndroidSchedulers.mainThread())
+                   .doFinally(() -> hideProgressOfStatistic())
                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<MyStatisticResp>>(errorHandler) {
@@ -203,8 +203,8 @@ public class MainMinePresenter extends BasePresenter<MyProfileModel, MyProfileVi
         mModel.getNobilityAndVip()
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doFinally(() -> hideProgressOfVip())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideProgressOfVip())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<NobilityAndVipResp>>(errorHandler) {
