@@ -62,13 +62,13 @@ class CityPickerLayout implements CustomListener {
         city_list_view.addOnScrollListener(new HideKeyboardScrollListener(this));
         tvConfirm.setOnClickListener(new ConfirmClickListener(this));
 
-        // customLayout may run more than once for this instance; the adapter is created and
-        // attached only the first time.
+        // customLayout may run more than once for this instance; the adapter is created only the
+        // first time and attached to each new list view.
         if (cityAdapter == null) {
             cityAdapter = new CitiesAdapter(presenter.activity, cities);
             cityAdapter.setOnItemClickListener((view, item, position) -> onCityPicked(view, item, position));
-            city_list_view.setAdapter(cityAdapter);
         }
+        city_list_view.setAdapter(cityAdapter);
 
         et_search.addTextChangedListener(new CitySearchWatcher(this, ll_result));
 

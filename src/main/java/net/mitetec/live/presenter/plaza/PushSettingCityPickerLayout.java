@@ -74,8 +74,8 @@ class PushSettingCityPickerLayout implements CustomListener {
             adapter.setOnItemClickListener((itemView1, data, position) -> {
                 onCityItemClick(itemView1, data, position);
             });
-            result_view.setAdapter(adapter);
         }
+        result_view.setAdapter(adapter);
         etQuery.addTextChangedListener(new PushSettingCitySearchWatcher(this, llResult));
         // An empty listener still makes the view clickable, so taps on it stop here instead of
         // reaching the views beneath.

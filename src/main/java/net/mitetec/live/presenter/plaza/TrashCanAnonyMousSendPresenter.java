@@ -201,14 +201,14 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
                 });
 
                 // The adapter is created once per listener. If customLayout runs again, the
-                // existing adapter and its cityItems list are kept.
+                // existing adapter and its cityItems list are kept and attached to the new list.
                 if (adapter == null) {
                     adapter = new CitiesAdapter(activity, cityItems);
                     adapter.setOnItemClickListener((v1, data, position) -> {
                         handleItemClick(v1, data, position);
                     });
-                    recyclerView.setAdapter(adapter);
                 }
+                recyclerView.setAdapter(adapter);
 
                 etInput.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -347,8 +347,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
                     adapter.setOnItemClickListener((v1, data, position) -> {
                         handleItemClick(v1, data, position);
                     });
-                    recyclerView.setAdapter(adapter);
                 }
+                recyclerView.setAdapter(adapter);
 
                 etInput.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -478,8 +478,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
                     adapter.setOnItemClickListener((v1, data, position) -> {
                         handleItemClick(v1, data, position);
                     });
-                    recyclerView.setAdapter(adapter);
                 }
+                recyclerView.setAdapter(adapter);
 
                 etInput.addTextChangedListener(new TextWatcher() {
                     @Override
