@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** The anonymous trash can (no entry in the UI): an anonymous post, its like and a comment, a deleted post, an anonymous chat; push settings with the city picker. */
+/** The anonymous trash can (no entry in the UI): an anonymous post (its city picked, then unrestricted), its like and a comment, a deleted post, an anonymous chat; push settings with the city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashCanTest {
     @BeforeClass
@@ -66,11 +66,21 @@ public class TrashCanTest {
         Plaza.tap(main, R.id.img_add);
         Activity send = AppStart.await(TrashCanAnonyMousSendActivity.class, 20000);
         ((TextView) send.findViewById(R.id.edit_content)).setText("trash words");
+        for (String pick : new String[]{"Trashville", "不限"}) { // a city, then the unrestricted entry in its place
+            Plaza.tap(send, R.id.rl_city);
+            Dialog cityPicker = ShadowDialog.getLatestDialog();
+            ((TextView) cityPicker.findViewById(R.id.et_input)).setText("Trash");
+            RecyclerView found = cityPicker.findViewById(R.id.recycleView);
+            Plaza.until("the city search shows " + pick, () -> Plaza.item(found, pick) != null, 20000);
+            Plaza.tap(Plaza.item(found, pick));
+        }
+        assertEquals("不限", Plaza.textOf(send, R.id.tv_city));
         Plaza.tap(send, R.id.ll_agree);
         Plaza.tap(send, R.id.img_anonymous_send);
         Plaza.tap(Plaza.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         Plaza.until("the anonymous post is saved", () -> Plaza.row("trashcan", "content", "trash words") != null, 20000);
         Object postId = Plaza.row("trashcan", "content", "trash words").get("id");
+        assertNull(Plaza.row("trashcan", "content", "trash words").get("cityId"));
         Plaza.until("the send screen closes", send::isFinishing, 20000);
 
         RecyclerView list = main.findViewById(R.id.mRcyView);

@@ -57,8 +57,7 @@ import org.litepal.LitePal;
 /**
  * Presenter for the anonymous post screen. It holds the city, school and major chosen in three
  * option pickers and submits them with the post text. Every picker list starts with an id-0
- * placeholder entry. Choosing the placeholder updates the view but never overwrites the stored
- * selection.
+ * placeholder entry. Choosing the placeholder updates the view and clears the stored selection.
  */
 public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendModel, SelectionView> {
 
@@ -70,8 +69,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
     private OptionsPickerView schoolPicker;
     private OptionsPickerView majorPicker;
     /**
-     * These stay null until a non-placeholder entry is chosen, and are passed to the model as they
-     * are.
+     * These are null while nothing or the placeholder is chosen, and are passed to the model as
+     * they are.
      */
     private CitiesBean selectedCity;
     private School selectedSchool;
@@ -130,11 +129,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
             @Override
             public void onOptionsSelect(int d1, int d2, int d3, View v) {
                 int provinceId = provinces.get(d1).getProvinceId();
-                // City id 0 marks a placeholder. The view still shows it, but selectedCity keeps
-                // its earlier value.
-                if (cityLists.get(d1).get(d2).getCityId() != 0) {
-                    selectedCity = cityLists.get(d1).get(d2);
-                }
+                // City id 0 marks a placeholder. The view shows it, and selectedCity is cleared.
+                selectedCity = cityLists.get(d1).get(d2).getCityId() != 0 ? cityLists.get(d1).get(d2) : null;
                 mRootView.showCity(cityLists.get(d1).get(d2));
             }
         });
@@ -149,9 +145,7 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
             // before the picker can be shown and clicked.
             private void handleItemClick(View v, Object data, int position) {
                 CitiesBean city = cityItems.get(position);
-                if (city.getCityId() != 0) {
-                    selectedCity = city;
-                }
+                selectedCity = city.getCityId() != 0 ? city : null;
                 mRootView.showCity(city);
                 DeviceUtils.hideSoftInput(activity);
                 cityPicker.dismiss();
@@ -272,11 +266,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int d1, int d2, int d3, View v) {
-                // Major id 0 marks the placeholder. It is shown, but selectedMajor stays as it
-                // was.
-                if (majors.get(d1).getMajorId() != 0) {
-                    selectedMajor = majors.get(d1);
-                }
+                // Major id 0 marks the placeholder. It is shown, and selectedMajor is cleared.
+                selectedMajor = majors.get(d1).getMajorId() != 0 ? majors.get(d1) : null;
                 mRootView.showMajor(majors.get(d1));
             }
         });
@@ -290,9 +281,7 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
             // placeholder first.
             private void handleItemClick(View v, Object data, int position) {
                 Major item = majorItems.get(position);
-                if (item.getMajorId() != 0) {
-                    selectedMajor = item;
-                }
+                selectedMajor = item.getMajorId() != 0 ? item : null;
                 mRootView.showMajor(item);
                 DeviceUtils.hideSoftInput(activity);
                 majorPicker.dismiss();
@@ -406,11 +395,8 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int d1, int d2, int d3, View v) {
-                // School id 0 marks the placeholder. It is shown, but selectedSchool stays as it
-                // was.
-                if (schools.get(d1).getSchoolId() != 0) {
-                    selectedSchool = schools.get(d1);
-                }
+                // School id 0 marks the placeholder. It is shown, and selectedSchool is cleared.
+                selectedSchool = schools.get(d1).getSchoolId() != 0 ? schools.get(d1) : null;
                 mRootView.showSchool(schools.get(d1));
             }
         });
@@ -424,9 +410,7 @@ public class TrashCanAnonyMousSendPresenter extends BasePresenter<TrashcanSendMo
             // search.
             private void handleItemClick(View v, Object data, int position) {
                 School school = schoolItems.get(position);
-                if (school.getSchoolId() != 0) {
-                    selectedSchool = school;
-                }
+                selectedSchool = school.getSchoolId() != 0 ? school : null;
                 mRootView.showSchool(school);
                 DeviceUtils.hideSoftInput(activity);
                 schoolPicker.dismiss();
