@@ -5,7 +5,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.IDVerificationActivity;
+import net.mitetec.live.ui.mine.IDVerificationActivity_1;
 import net.mitetec.live.ui.mine.IdentifyExplainActivity;
+import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.SettingActivity;
 
 import org.junit.BeforeClass;
@@ -54,6 +56,18 @@ public class IdVerificationTest {
         assertEquals(1L, ((Number) sent.get(0).get("sex")).longValue());
         assertEquals(((Number) country).longValue(), ((Number) sent.get(0).get("countryId")).longValue());
         assertNotNull("the ID picture is in object storage", BackendStub.file((String) sent.get(0).get("idImage")));
+    }
+
+    @Test
+    public void anchorVerificationSentBeforeShowsAgain() throws Exception {
+        String phone = "13900000362";
+        Object country = BackendStub.put("common/getCountries", Mine.row("name", "Kandia", "code", "KD", "prefix", "63")).get("id");
+        MainMineFragment me = Mine.meTab(phone);
+        BackendStub.put("anchorVerify", Mine.row("userCode", Mine.user(phone), "fullName", "Kim Sample", "countryId", country));
+        IDVerificationActivity_1 verify = Mine.open(me.getView(), R.id.rl_id_certificate, IDVerificationActivity_1.class);
+
+        Mine.until("the sent verification shows", () -> "Kim Sample".equals(Mine.text(verify, R.id.edt_name)), 15000);
+        assertEquals("Kandia", Mine.text(verify, R.id.tv_country_name));
     }
 
     @Test

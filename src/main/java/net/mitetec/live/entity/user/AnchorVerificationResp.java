@@ -34,7 +34,7 @@ public class AnchorVerificationResp {
      * them.
      */
     private String mobilePrefix;
-    private int nickname;   //昵称
+    private String nickname;   //昵称
     private int sex;    //性别
     /**
      * A String here, while UserTrashcanMessageListResp holds status as an int; compare it as text.
@@ -102,7 +102,7 @@ public class AnchorVerificationResp {
         return mobilePrefix;
     }
 
-    public int getNickname() {
+    public String getNickname() {
         return nickname;
     }
 
@@ -178,7 +178,7 @@ public class AnchorVerificationResp {
         this.mobilePrefix = mobilePrefix;
     }
 
-    public void setNickname(int nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 
