@@ -88,8 +88,8 @@ public class SvgaPlayer {
                     // next item so the queue does not block.
                     if (!retryUrls.contains(url)) {
                         retryUrls.add(url);
-                        onPlayFinished();
                     }
+                    onPlayFinished();
                 }
             } else {
                 playSvga(url);

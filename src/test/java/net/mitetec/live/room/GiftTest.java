@@ -1,22 +1,42 @@
 package net.mitetec.live.room;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
+
 import net.mitetec.live.R;
+import net.mitetec.live.app.service.ChatroomService;
+import net.mitetec.live.im.message.ChatroomGiftMessage;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import stubs.backend.BackendStub;
 
 import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The room gift's wallet rule (a gift that is sent is in RoomRunTest): the cost is price x count x receivers; a gift to
- * everyone on the mic that costs more than my gold offers a recharge and sends nothing, though one receiver's share would fit. */
+ * everyone on the mic that costs more than my gold offers a recharge and sends nothing, though one receiver's share would fit.
+ * Big gift animations play one after another, past a gift whose animation is still downloading. */
 public class GiftTest extends RoomTestBase {
     @Test
     public void giftBeyondTheWalletOffersRecharge() throws Exception {
@@ -42,5 +62,55 @@ public class GiftTest extends RoomTestBase {
                 && Room.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(offer));
         assertEquals(30, Room.gold(me));
         assertTrue(BackendStub.rows("giftLog").stream().noneMatch(r -> r.get("fromUserId").equals(Room.user(me).get("id"))));
+    }
+
+    /** Another user's gifts come in while one gift's animation (not on the file host yet) is still downloading: a second
+     * gift of that kind waits aside like the first, and the gift behind it plays. */
+    @Test
+    public void giftsBehindOneStillDownloadingPlay() throws Exception {
+        String files = System.getProperty("live.baseUrl").replace("/api/", "/files/gifts/");
+        for (String name : new String[]{"heart", "star"}) {
+            new OkHttpClient().newCall(new Request.Builder().url(files + name + ".svga")
+                    .put(RequestBody.create(MediaType.parse("application/octet-stream"), name)).build()).execute().close();
+        }
+        long id = Room.room(990220);
+        Room.login("13200000220");
+        ChatroomActivity room = Room.open(id);
+        SVGAImageView view = room.getSvgaGiftView();
+        bigGift(files + "heart.svga");
+        assertTrue("the heart plays once downloaded", plays(view, "heart"));
+        Room.pause();
+        bigGift(files + "star.svga");
+        assertTrue("the star plays once downloaded", plays(view, "star"));
+        Room.pause();
+        bigGift(files + "comet.svga");
+        Room.pause();
+
+        bigGift(files + "heart.svga");
+        bigGift(files + "comet.svga");
+        bigGift(files + "star.svga");
+        assertTrue("the star after the second comet plays", plays(view, "star"));
+    }
+
+    /** A gift that user 990221 sends in the room, its big animation at this url. */
+    private static void bigGift(String url) {
+        String json = "{\"giveUserCode\":[\"990220\"],\"giveUserName\":[\"Host220\"],\"seats\":[0],\"giftId\":1,\"giftCount\":1,"
+                + "\"giftName\":\"Gift\",\"giftImageBig\":\"" + url + "\"}";
+        Message m = Message.obtain(ChatroomService.getInstance().getRoomID(), Conversation.ConversationType.CHATROOM,
+                new ChatroomGiftMessage(json.getBytes(StandardCharsets.UTF_8)));
+        m.setSenderUserId("990221");
+        RongIMClient.inject(m);
+    }
+
+    /** Runs the app task by task until the gift view shows the animation whose file holds this text; false if it never did. */
+    private static boolean plays(SVGAImageView view, String text) throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            if (view.getDrawable() instanceof SVGADrawable && text.equals(new String(Files.readAllBytes(Paths.get(
+                    ((SVGADrawable) view.getDrawable()).getVideoItem().getSource())), StandardCharsets.UTF_8))) return true;
+            if (main.isIdle()) Thread.sleep(10);
+            else main.runOneTask();
+        }
+        return false;
     }
 }
