@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The daily check-in credits its reward at the day's first start; a finished task's reward is claimed; an open task
- * leads to its page; the same on the novice tab. */
+ * leads to its page; the same on the novice tab, where each row, past the twelfth too, shows its own task. */
 @RunWith(RobolectricTestRunner.class)
 public class DayTaskTest {
     @BeforeClass
@@ -94,5 +94,28 @@ public class DayTaskTest {
         Mine.tap(rows.get(rows.size() - 1).findViewById(R.id.btn_cashout_success));
         AppStart.await(EditorAndGroomActivity.class, 15000);
         assertEquals(EditorAndGroomActivity.class, AppStart.current().getClass());
+    }
+
+    @Test
+    public void noviceRowsPastTheTwelfthShowTheirTask() throws Exception {
+        String phone = "13900000373";
+        MainMineFragment me = Mine.meTab(phone);
+        long code = Mine.user(phone);
+        for (int i = 1; i <= 13; i++) {
+            BackendStub.put("noviceTask", Mine.row("userCode", code, "taskType", i, "taskName", "Task " + i, "status", 0, "hutaoCoin", i));
+        }
+
+        DayTaskActivity tasks = Mine.open(me.getView(), R.id.rl_day_tasks, DayTaskActivity.class);
+        Mine.until("the novice page shows", () -> Mine.page(tasks, NewHandTaskFragment.class) != null && Mine.page(tasks, NewHandTaskFragment.class).getView() != null, 15000);
+        ((ViewPager) tasks.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView list = Mine.fragment(tasks, NewHandTaskFragment.class).getView().findViewById(R.id.rcy_view);
+        Mine.until("the novice tasks show", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 13 && !Mine.rows(list).isEmpty(), 15000);
+        list.scrollToPosition(12);
+        Mine.rows(list);
+        assertTrue("the last row is shown", list.findViewHolderForAdapterPosition(12) != null);
+        for (View row : Mine.rows(list)) {
+            String reward = Mine.text(row, R.id.tv_reward);
+            assertEquals("the title of the row of reward " + reward, "Task " + reward.substring(1, reward.indexOf(' ')), Mine.text(row, R.id.tv_title));
+        }
     }
 }

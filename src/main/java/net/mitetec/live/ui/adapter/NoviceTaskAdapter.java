@@ -31,10 +31,7 @@ public class NoviceTaskAdapter extends SuperBaseAdapter<UserNoviceTask> {
 
     @Override
     protected void convert(BaseViewHolder holder, UserNoviceTask item, int position) {
-        // Titles are set only for the first 12 positions.
-        if (position < 12) {
-            holder.setText(R.id.tv_title, item.getTaskName());
-        }
+        holder.setText(R.id.tv_title, item.getTaskName());
         holder.setText(R.id.tv_reward, "+" + item.getHutaoCoin() + " " + CommonUtils.getStringRes(activity, R.string.fructose));
         // All three buttons are hidden first so a recycled row never shows two at once.
         holder.getView(R.id.btn_cashout_purple).setVisibility(View.GONE);
