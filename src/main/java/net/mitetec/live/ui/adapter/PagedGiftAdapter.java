@@ -16,7 +16,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import net.mitetec.live.R;
@@ -40,6 +42,7 @@ public class PagedGiftAdapter extends BaseAdapter {
   private LayoutInflater inflater;
   private List<SysChatGift> mDatas;
   private int curIndex, pageIndex;
+  private final Map<SysChatGift, Integer> fullIntervals = new HashMap<>();
 
   public PagedGiftAdapter(Context context, List<SysChatGift> datas, int curindex, int pageIndex) {
     this.inflater = LayoutInflater.from(context);
@@ -216,10 +219,12 @@ public class PagedGiftAdapter extends BaseAdapter {
       if (gift.getGetType() != 2) {
         continue;
       }
-      // The remaining time is the stored interval minus the seconds since the gift was last given.
+      // The remaining time is the gift's full interval minus the seconds since it was last given.
       // For example, an interval of 300, room time 500 and give time 420 leave 300 - 80 = 220. The
-      // result is written back into the shared gift object, so later calls start from it.
-      gift.setGetInterval(gift.getGetInterval() - //初始间隔
+      // result is written back into the shared gift object; the full interval is kept from the
+      // first call, so a later call counts from it again.
+      if (!fullIntervals.containsKey(gift)) fullIntervals.put(gift, gift.getGetInterval());
+      gift.setGetInterval(fullIntervals.get(gift) - //初始间隔
           (currentTime - mChatroomService.getGiveGiftInTime(gift.getId())));
       maxT = Math.max(maxT, gift.getGetInterval());
     }
