@@ -16,7 +16,26 @@ public class ScreenCaptureUtil$MediaItem implements Parcelable {
         public boolean selected; // 是否被选中
         public int duration;   // 视频长度
         public long addTime;   // 增加时间
-        public Creator<ScreenCaptureUtil$MediaItem> CREATOR;
+        public static final Creator<ScreenCaptureUtil$MediaItem> CREATOR = new Creator<ScreenCaptureUtil$MediaItem>() {
+            @Override
+            public ScreenCaptureUtil$MediaItem createFromParcel(Parcel source) {
+                ScreenCaptureUtil$MediaItem item = new ScreenCaptureUtil$MediaItem();
+                item.id = source.readString();
+                item.name = source.readString();
+                item.mediaType = source.readInt();
+                item.mimeType = source.readString();
+                item.uri = source.readString();
+                item.selected = source.readByte() != 0;
+                item.duration = source.readInt();
+                item.addTime = source.readLong();
+                return item;
+            }
+
+            @Override
+            public ScreenCaptureUtil$MediaItem[] newArray(int size) {
+                return new ScreenCaptureUtil$MediaItem[size];
+            }
+        };
 
         @Override
         public String toString() {
