@@ -74,8 +74,8 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
     }
 
     public void loadApplicants(int familyId,boolean isRefresh) {
-        // On refresh the rows are cleared when the response arrives. Otherwise new rows are
-        // appended to the existing ones.
+        // The endpoint takes no page and answers the whole list, so the rows are cleared when a
+        // list arrives, on load-more too; a refresh clears them even without one.
         if(isRefresh){
             pageIndex = 1;
         }
@@ -88,7 +88,7 @@ public class FamilyApplicantsPresenter extends BasePresenter<ApplicationModel, S
                     public void onNext(BaseMessageWrapper<List<FamilyApplyResp>> msg) {
                         AppLogger.logInfo("listMyDispatchOrder:"+msg);
                         pageIndex++;
-                        if(isRefresh){
+                        if(isRefresh||msg!=null&&msg.getData()!=null){
                             applicants.clear();
                         }
                         boolean hasNext = false;

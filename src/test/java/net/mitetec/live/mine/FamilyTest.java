@@ -2,12 +2,16 @@ package net.mitetec.live.mine;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
+import net.mitetec.live.ui.mine.FamilyApplicantsListActivity;
 import net.mitetec.live.ui.mine.FamilyCreateActivity;
 import net.mitetec.live.ui.mine.FamilyDetailActivity;
+import net.mitetec.live.ui.mine.FamilySettingActivity;
 import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyFamilyActivity;
 
@@ -21,6 +25,7 @@ import java.util.Map;
 import stubs.backend.BackendStub;
 
 import static net.mitetec.live.mine.Mine.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** A family created from the me tab (cover, name, notice) and then shown as the user's family. */
@@ -55,5 +60,31 @@ public class FamilyTest {
         me = Mine.meTab(Mine.restart());
         MyFamilyActivity again = Mine.open(me.getView(), R.id.rl_family, MyFamilyActivity.class);
         Mine.until("my family shows", () -> "Stars".equals(text(again, R.id.tv_family_name)), 15000);
+    }
+
+    /** The owner's applicant list shows each of 12 applicants once, also after scrolling to its end loads more. */
+    @Test
+    public void applicantsShowOnceAfterLoadMore() throws Exception {
+        String phone = "13900000174";
+        long owner = Mine.otherUser(990174L, "Owl owner");
+        AppStart.registered(owner, phone);
+        BackendStub.setUserField(owner, "familyCode", 174075);
+        BackendStub.put("family", Mine.row("familyCode", 174075, "familyName", "Owls", "familyOwner", true));
+        for (int i = 1; i <= 12; i++) {
+            BackendStub.put("family/listApplyJoinFamily", Mine.row("familyCode", 174075, "userCode", 990200 + i, "nickname", "Applicant " + i));
+        }
+        MyFamilyActivity mine = Mine.open(Mine.meTab(phone).getView(), R.id.rl_family, MyFamilyActivity.class);
+        Mine.until("my family shows", () -> "Owls".equals(text(mine, R.id.tv_family_name)), 15000);
+        FamilyDetailActivity detail = Mine.open(mine, R.id.rl_my_family, FamilyDetailActivity.class);
+        Mine.until("the family shows", () -> "Owls".equals(text(detail, R.id.tv_family_name)), 15000);
+        FamilySettingActivity settings = Mine.open(detail, R.id.img_setting, FamilySettingActivity.class);
+        FamilyApplicantsListActivity applicants = Mine.open(settings, R.id.rl_applicants, FamilyApplicantsListActivity.class);
+
+        RecyclerView list = applicants.findViewById(R.id.rcy_view);
+        Mine.until("the applicants show", () -> list.getAdapter().getItemCount() == 12, 15000);
+        Mine.rows(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        AppStart.waitUntil(() -> list.getAdapter().getItemCount() != 12, 3000);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }
