@@ -119,6 +119,8 @@ public class FamilyCreatePresenter extends BasePresenter<FamilyAuthModel, Family
      */
     private void onCoverUploaded(AliOOSStatus status, ObservableEmitter<Object> emitter) throws Exception {
         DialogUtils.getInstance().dismissLoading();
+        // The page may have closed while the upload ran; its view and model are gone then.
+        if(mRootView==null) return;
         if(status.isStatus()){
             mRootView.showFamilyCover(status.getContent());
             //2.保存

@@ -87,4 +87,17 @@ public class FamilyTest {
         AppStart.waitUntil(() -> list.getAdapter().getItemCount() != 12, 3000);
         assertEquals(12, list.getAdapter().getItemCount());
     }
+
+    /** Leaving the create page while its cover uploads: the upload's end finds the page gone and the app goes on. */
+    @Test
+    public void leavingCreateWhileCoverUploads() throws Exception {
+        MainMineFragment me = Mine.meTab("13900000374");
+        MyFamilyActivity mine = Mine.open(me.getView(), R.id.rl_family, MyFamilyActivity.class);
+        FamilyCreateActivity create = Mine.open(mine, R.id.tv_create, FamilyCreateActivity.class);
+        Mine.pickImage(create, R.id.iv_head);
+        Mine.tap(create, R.id.iv_back);
+        Mine.until("the create page is gone", create::isDestroyed, 15000);
+        AppStart.await(null, 3000);
+        assertEquals(me.getActivity(), AppStart.current());
+    }
 }
