@@ -24,8 +24,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -48,6 +50,7 @@ public final class BackendStub {
     private static ExecutorService pool;
     static Rules rules;
     static String root;
+    private static volatile CountDownLatch uploadsHeld;
 
     private BackendStub() {
     }
@@ -124,6 +127,17 @@ public final class BackendStub {
 
     public static void setGold(long userCode, long gold) {
         setUserField(userCode, "gold", gold);
+    }
+
+    /** Object-storage uploads wait unanswered (at most 20 s) until releaseUploads, as on a slow network: an upload still runs. */
+    public static void holdUploads() {
+        uploadsHeld = new CountDownLatch(1);
+    }
+
+    public static void releaseUploads() {
+        CountDownLatch held = uploadsHeld;
+        uploadsHeld = null;
+        if (held != null) held.countDown();
     }
 
     /** Blocks a user: calls answer 403 and logins 428, with this message; null unblocks. */
@@ -213,6 +227,8 @@ public final class BackendStub {
     private static void storage(HttpExchange ex, String path, byte[] body) throws Exception {
         String m = ex.getRequestMethod();
         if ("PUT".equals(m) || "POST".equals(m)) {
+            CountDownLatch held = uploadsHeld;
+            if (held != null) held.await(20, TimeUnit.SECONDS);
             rules.files.put(path, body);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             rules.types.put(path, type == null ? "application/octet-stream" : type);

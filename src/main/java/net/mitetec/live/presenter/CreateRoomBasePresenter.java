@@ -180,6 +180,8 @@ public class CreateRoomBasePresenter extends BasePresenter<RoomModel, StickerVie
      */
     private void handleUploadStatus(AliOOSStatus status, ObservableEmitter emitter) throws Exception {
         DialogUtils.getInstance().dismissLoading();
+        // The page may have closed while the upload ran; its view and model are gone then.
+        if (mRootView == null) return;
         if (status.isStatus()) {
             if (status.getType() == roomTypeId) {
                 avatarUrl = status.getContent();

@@ -113,4 +113,21 @@ public class CreateRoomTest {
         ((SmartRefreshLayout) home.getView().findViewById(R.id.refresh_layout)).autoRefresh();
         return Rooms.waitUntil(() -> Rooms.cards(home, tabId).contains(name), 15000);
     }
+
+    /** Leaving the create page while its cover uploads: the upload's end finds the page gone and the app goes on. */
+    @Test
+    public void leavingCreateWhileCoverUploads() throws Exception {
+        Rooms.catalog();
+        Rooms.grant();
+        Activity main = AppStart.loginRegistered("13100000116");
+        Activity create = Rooms.openCreate(main);
+        BackendStub.holdUploads(); // the upload is still on its way when the page is left
+        Rooms.pickCover(create, Rooms.page(create, 1), Rooms.image("cover.png"));
+        ShadowDialog.getLatestDialog().onBackPressed(); // the back key closes the loading dialog first
+        create.findViewById(R.id.close_live).performClick();
+        assertTrue("the create page is gone", Rooms.waitUntil(create::isDestroyed, 15000));
+        BackendStub.releaseUploads();
+        AppStart.await(null, 3000);
+        assertEquals(main, AppStart.current());
+    }
 }
