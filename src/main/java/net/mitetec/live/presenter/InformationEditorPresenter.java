@@ -630,6 +630,8 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     }
 
     private void handleOOSStatus(AliOOSStatus aliOOSStatus,ObservableEmitter<Object> objectFlowableEmitter) throws Exception{
+        // The page may have closed while the upload ran; its view and model are gone then.
+        if(mRootView==null) return;
         if(aliOOSStatus.isStatus()){
             if(aliOOSStatus.getType()== 1){
                 updateAvatar(aliOOSStatus.getContent());

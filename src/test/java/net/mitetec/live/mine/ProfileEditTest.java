@@ -64,4 +64,18 @@ public class ProfileEditTest {
         assertEquals("Nova", text(again, R.id.tv_nick_name));
         assertEquals("Sky above", text(again, R.id.tv_sign_name));
     }
+
+    /** Leaving the editor while the avatar uploads: the upload's end finds the page gone and the app goes on. */
+    @Test
+    public void leavingEditorWhileAvatarUploads() throws Exception {
+        MainMineFragment me = Mine.meTab("13900000164");
+        EditorAndGroomActivity editor = Mine.open(me.getView(), R.id.rl_editor_and_groom, EditorAndGroomActivity.class);
+        BackendStub.holdUploads(); // the upload is still on its way when the page is left
+        Mine.pickImage(editor, R.id.sv_head_img);
+        Mine.tap(editor, R.id.back);
+        Mine.until("the editor is gone", editor::isDestroyed, 15000);
+        BackendStub.releaseUploads();
+        AppStart.await(null, 3000);
+        assertEquals(me.getActivity(), AppStart.current());
+    }
 }
