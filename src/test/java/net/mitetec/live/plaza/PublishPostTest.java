@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -99,5 +100,32 @@ public class PublishPostTest {
             }
         }
         return null;
+    }
+
+    /** Leaving the send screen while its image uploads: the upload's end finds the screen gone and the app goes on. */
+    @Test
+    public void leavingSendWhileImageUploads() throws Exception {
+        Plaza.user("13500005211");
+        Activity main = AppStart.current();
+        Plaza.tap(((android.view.ViewGroup) main.findViewById(R.id.navigation)).getChildAt(1));
+        Plaza.until("the plaza shows", () -> AppStart.current().findViewById(R.id.iv_goto_dynamic) != null && AppStart.current().findViewById(R.id.iv_goto_dynamic).isShown(), 20000);
+        Plaza.tap(main, R.id.iv_goto_dynamic);
+        Activity send = AppStart.await(SendDynamicActivity.class, 20000);
+        ((TextView) send.findViewById(R.id.et_message)).setText("left early");
+        Plaza.tap(send, R.id.checkBox);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Plaza.tap(Plaza.rows((RecyclerView) send.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.iv_image));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.picked(send, shadowOf(send).getNextStartedActivityForResult().intent, AppStart.picture());
+        BackendStub.holdUploads(); // the upload is still on its way when the page is left
+        Plaza.tap(send, R.id.tv_release);
+        ShadowDialog.getLatestDialog().onBackPressed(); // the back key closes the loading dialog first
+        Plaza.tap(send, R.id.iv_back);
+        Plaza.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm)); // give up the post
+        Plaza.until("the send screen is gone", send::isDestroyed, 20000);
+        BackendStub.releaseUploads();
+        AppStart.await(null, 3000);
+        assertEquals(main, AppStart.current());
     }
 }

@@ -228,6 +228,8 @@ public class SendDynamicPresenter extends BasePresenter<MediaUploadModel, ImageE
      * success. A failure does not count toward the total, so that batch is never submitted.
      */
     private void handleUploadStatus(AliOOSStatus info, io.reactivex.ObservableEmitter emitter) throws Exception {
+        // The page may have closed while the upload ran; its view and model are gone then.
+        if (mRootView == null) return;
         if (info.isStatus()) {
             ++uploadedCount;
 
