@@ -12,6 +12,7 @@ import net.mitetec.live.ui.mine.FeedbackActivity;
 import net.mitetec.live.ui.mine.FeedbackRecordActivity;
 import net.mitetec.live.ui.mine.InvisibilitySettngActivity;
 import net.mitetec.live.ui.mine.MainMineFragment;
+import net.mitetec.live.ui.mine.MaterialLibActivity;
 import net.mitetec.live.ui.mine.NotifySettngActivity;
 import net.mitetec.live.ui.mine.SettingActivity;
 
@@ -83,5 +84,24 @@ public class SettingsTest {
         SettingActivity settings = Mine.open(me.getView(), R.id.rl_control_setting, SettingActivity.class);
         Mine.until("the settings load", () -> phone.equals(Mine.text(settings, R.id.tv_phone)), 15000);
         return settings;
+    }
+
+    /** Leaving the materials page while a second picked image uploads: the upload's end finds the page gone and the app goes on. */
+    @Test
+    public void leavingMaterialsWhileUploading() throws Exception {
+        String phone = "13900000275";
+        SettingActivity settings = settings(Mine.meTab(phone), phone);
+        MaterialLibActivity materials = Mine.open(settings, R.id.rl_material_lib, MaterialLibActivity.class);
+        Mine.pickImage(materials, R.id.iv_select_material); // a first material, kept
+        Mine.until("the first material is kept", () -> Mine.dialog() == null, 15000);
+        AppStart.await(null, 1000); // the user picks again a while later
+        BackendStub.holdUploads(); // the next upload is still on its way when the page is left
+        Mine.pickImage(materials, R.id.iv_select_material);
+        Mine.dialog().onBackPressed(); // the back key closes the loading dialog first
+        Mine.tap(materials, R.id.back);
+        Mine.until("the materials page is gone", materials::isDestroyed, 15000);
+        BackendStub.releaseUploads();
+        AppStart.await(null, 3000);
+        assertEquals(settings, AppStart.current());
     }
 }

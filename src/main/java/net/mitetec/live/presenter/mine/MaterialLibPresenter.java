@@ -96,6 +96,8 @@ public class MaterialLibPresenter extends BasePresenter<MaterialModel, MaterialL
         // A successful upload is matched to the first entry with the same local path and id 0,
         // meaning not yet registered on the server. Entries that already have an id are skipped.
         // The emitter is never used.
+        // The page may have closed while the upload ran; its view and model are gone then.
+        if (mRootView == null) return;
         if (aliOOSStatus.isStatus()) {
             for (MaterialResp material : materialList) {
                 if (aliOOSStatus.getLocalFile().equals(material.getLocalPath()) && material.getId() == 0) {
