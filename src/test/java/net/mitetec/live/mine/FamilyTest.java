@@ -94,9 +94,11 @@ public class FamilyTest {
         MainMineFragment me = Mine.meTab("13900000374");
         MyFamilyActivity mine = Mine.open(me.getView(), R.id.rl_family, MyFamilyActivity.class);
         FamilyCreateActivity create = Mine.open(mine, R.id.tv_create, FamilyCreateActivity.class);
+        BackendStub.holdUploads(); // the upload is still on its way when the page is left
         Mine.pickImage(create, R.id.iv_head);
         Mine.tap(create, R.id.iv_back);
         Mine.until("the create page is gone", create::isDestroyed, 15000);
+        BackendStub.releaseUploads();
         AppStart.await(null, 3000);
         assertEquals(me.getActivity(), AppStart.current());
     }
