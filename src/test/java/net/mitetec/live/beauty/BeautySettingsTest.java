@@ -66,13 +66,18 @@ public class BeautySettingsTest {
         return v;
     }
 
-    @Test
-    public void chosenStrengthIsShownAgainAfterRestart() throws Exception {
-        AppStart.loginRegistered("13300004202");
+    /** Logs this user in with the camera allowed and the beauty config copied; returns the order preview that opens beauty. */
+    private static Activity preview(String phone) throws Exception {
+        AppStart.loginRegistered(phone);
         Live.grant();
         BeautyScreensTest.configCopied();
-        Activity preview = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
+        return AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
                 .putExtra("isCanDispatch", false), 500);
+    }
+
+    @Test
+    public void chosenStrengthIsShownAgainAfterRestart() throws Exception {
+        Activity preview = preview("13300004202");
         ActivityController<MMBeautyActivity> first = openBeauty(preview);
         MMBeautyActivity beauty = first.get();
         tapBeautyItem(beauty, 4);
@@ -104,11 +109,7 @@ public class BeautySettingsTest {
 
     @Test
     public void savedStrengthSurvivesLeavingBeautyWithoutCamera() throws Exception {
-        AppStart.loginRegistered("13300004203");
-        Live.grant();
-        BeautyScreensTest.configCopied();
-        Activity preview = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), TaskOrderSettingActivity.class)
-                .putExtra("isCanDispatch", false), 500);
+        Activity preview = preview("13300004203");
         BeautyMMConfig row = LitePalUtil.getMMBeautyParams();
         row.setSimpleBeauty("{\"THIN_FACE\":0.45}");
         LitePalUtil.updateMMBeautyParams(row);
