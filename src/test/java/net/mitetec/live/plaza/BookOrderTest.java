@@ -110,8 +110,8 @@ public class BookOrderTest {
         assertEquals(60, Plaza.num(BackendStub.user(me).get("gold")));
 
         // The server's order news reaches the provider's messages tab and opens the order messages there
-        AppStart.registered(905900L, "13500005902");
-        Plaza.user("13500005902");
+        AppStart.registered(905900L, "13500005900");
+        Plaza.user("13500005900");
         Activity home = AppStart.current();
         AppStart.tab(home, 3);
         String news = "u13500005901 paid order " + row.get("orderNo");
