@@ -93,8 +93,8 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, TaskOr
 
         this.mModel.turnOffCallSwitch()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doFinally(() -> view.setClickable(true))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> view.setClickable(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
@@ -118,8 +118,8 @@ public class TaskOrderSettingPresenter extends BasePresenter<SwitchModel, TaskOr
 
         this.mModel.turnOnCallSwitch()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doFinally(() -> view.setClickable(true))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> view.setClickable(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe((new ErrorHandleSubscriber<BaseMessageWrapper>(this.errorHandler) {
                     @Override
