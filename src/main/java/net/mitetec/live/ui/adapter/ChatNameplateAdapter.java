@@ -41,16 +41,17 @@ public class ChatNameplateAdapter extends SuperBaseAdapter<Message> {
     protected void convert(BaseViewHolder holder, Message item, int position) {
         SimpleDraweeView ivIcon = holder.getView(R.id.iv_avatar);
         TextView tvContent = holder.getView(R.id.tv_content);
-        // Only TextMessage items with a non-empty extra are bound; other rows keep whatever the
-        // recycled view held.
+        // Only TextMessage items are bound; other rows keep whatever the recycled view held.
         if (item.getContent() instanceof TextMessage) {
             TextMessage msg = (TextMessage) item.getContent();
+            holder.setText(R.id.tv_name, displayName);
+            tvContent.setText(msg.getContent());
             String extra = msg.getExtra();
             if (!TextUtils.isEmpty(extra)) {
                 try {
                     JSONObject json = new JSONObject(extra);
                     // getInt throws if nameplateId is missing or not a number; the catch then
-                    // skips name and content too.
+                    // skips the icon.
                     int nameplateId = json.getInt("nameplateId");
                     FansGroupNameplateTemplate template = LitePalUtil.getFansGroupNameplateTemplate(nameplateId);
                     // Without a local template only the icon is skipped; name and content are
@@ -58,8 +59,6 @@ public class ChatNameplateAdapter extends SuperBaseAdapter<Message> {
                     if (template != null) {
                         FrescoUtils.loadAvatar(ivIcon, ImageUrlConfig.getFanNameplateUrl(template.getGroupNameplate()));
                     }
-                    holder.setText(R.id.tv_name, displayName);
-                    tvContent.setText(msg.getContent());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

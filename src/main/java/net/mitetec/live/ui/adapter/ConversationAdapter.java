@@ -48,16 +48,16 @@ public class ConversationAdapter extends SuperBaseAdapter<Conversation> {
         TextView timeTv = (TextView) holder.getView(R.id.timeTv);
         TextView contentTv = (TextView) holder.getView(io.rong.callkit.R.id.tv_content);
 
-        // For groups, name, icon and preview come from the extra JSON of the latest text message,
-        // and the VIP level view is hidden.
+        // For groups, name and icon come from the extra JSON of the latest text message, the
+        // preview from its text, and the VIP level view is hidden.
         if (item.getConversationType().equals(Conversation.ConversationType.GROUP)) {
 
             if (item.getLatestMessage() instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) item.getLatestMessage();
+                contentTv.setText(textMessage.getContent());
                 String extra = textMessage.getExtra();
                 // Extra must hold an integer nameplateId and a string clubName. If either is
-                // missing, a JSONException is thrown and caught, so name and content stay unset
-                // from it.
+                // missing, a JSONException is thrown and caught, so the name stays unset from it.
                 if (!TextUtils.isEmpty(extra)) {
                     try {
                         JSONObject jsonObject = new JSONObject(extra);
@@ -65,14 +65,13 @@ public class ConversationAdapter extends SuperBaseAdapter<Conversation> {
                         String clubName = jsonObject.getString("clubName");
 
                         // The badge image loads only when a local template with that nameplate id
-                        // exists. Name and content are set either way.
+                        // exists. The name is set either way.
                         FansGroupNameplateTemplate template = LitePalUtil.getFansGroupNameplateTemplate(nameplateId);
                         if (template != null) {
                             FrescoUtils.loadAvatar(icon, ImageUrlConfig.getGlobalUrl(template.getBadge()));
                         }
 
                         nameTv.setText(clubName);
-                        contentTv.setText(textMessage.getContent());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -41,7 +41,7 @@ public class ChatDialog extends DialogFragment {
 
 	/**
 	 * The framework uses this no-arg constructor when it recreates the dialog. On that path
-	 * conversationId, userId and title stay null.
+	 * conversationId, userId and title come back from the arguments in onCreate.
 	 */
 	public ChatDialog() {
 	}
@@ -96,6 +96,9 @@ public class ChatDialog extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		conversationId = getArguments().getString("conversationId");
+		userId = getArguments().getString("userId");
+		title = getArguments().getString("title");
 		setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog);
 	}
 
@@ -113,8 +116,7 @@ public class ChatDialog extends DialogFragment {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 		try {
-			// Skipped when userId is empty, for example after recreation through the no-arg
-			// constructor.
+			// Skipped when userId is empty.
 			if (!TextUtils.isEmpty(userId)) {
 				EventBus.getDefault().post(userId, "tag_chat_msg_change");
 			}
@@ -174,9 +176,11 @@ public class ChatDialog extends DialogFragment {
 	}
 
 	public ChatDialog(String conversationId, String userId, String title) {
-		this.conversationId = conversationId;
-		this.userId = userId;
-		this.title = title;
+		Bundle args = new Bundle();
+		args.putString("conversationId", conversationId);
+		args.putString("userId", userId);
+		args.putString("title", title);
+		setArguments(args);
 	}
 
 	private void initData() {

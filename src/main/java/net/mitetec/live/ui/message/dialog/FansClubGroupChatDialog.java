@@ -31,9 +31,14 @@ public class FansClubGroupChatDialog extends DialogFragment {
 	private String groupId;
 	private String title;
 
+	public FansClubGroupChatDialog() {
+	}
+
 	public FansClubGroupChatDialog(String groupId,String title) {
-		this.groupId = groupId;
-		this.title = title;
+		Bundle args = new Bundle();
+		args.putString("groupId", groupId);
+		args.putString("title", title);
+		setArguments(args);
 	}
 
 	@Override
@@ -45,6 +50,8 @@ public class FansClubGroupChatDialog extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		groupId = getArguments().getString("groupId");
+		title = getArguments().getString("title");
 		setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog);
 	}
 
