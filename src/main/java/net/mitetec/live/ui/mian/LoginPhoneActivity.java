@@ -261,11 +261,17 @@ public class LoginPhoneActivity extends BaseActivity<LoginActivityPresenter> imp
                     AppLogger.logInfoWithTag(TAG, "phone==>" + phoneNumber);
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         if (phoneNumber.startsWith("+")) {
-                            // The first three characters become the prefix: "+441234" gives "+44"
-                            // and "1234". A number without "+" goes whole into the phone field and
-                            // leaves the prefix as it was.
-                            String prefix = phoneNumber.substring(0, 3);
-                            String phone = phoneNumber.substring(3);
+                            // The country code becomes the prefix. Codes never begin one another:
+                            // 1 and 7 have one digit, those listed two, all others three. "+441234"
+                            // gives "+44" and "1234", "+12025550134" gives "+1" and "2025550134".
+                            // A number without "+" goes whole into the phone field and leaves the
+                            // prefix as it was.
+                            int prefixLength = phoneNumber.startsWith("+1") || phoneNumber.startsWith("+7") ? 2
+                                    : ("20 27 30 31 32 33 34 36 39 40 41 43 44 45 46 47 48 49 51 52 53 54 55 56 57 58"
+                                    + " 60 61 62 63 64 65 66 81 82 84 86 90 91 92 93 94 95 98")
+                                    .contains(phoneNumber.substring(1, 3)) ? 3 : 4;
+                            String prefix = phoneNumber.substring(0, prefixLength);
+                            String phone = phoneNumber.substring(prefixLength);
                             tPhonePrefix.setText(prefix);
                             etPhone.setText(phone);
                             ViewAnimations.pulse(tvGetCode, 1500);
