@@ -12,6 +12,7 @@ import net.mitetec.live.ui.mine.DiamondFragment;
 import net.mitetec.live.ui.mine.DiamondTransferActivity;
 import net.mitetec.live.ui.mine.ExchangeForGoldActivity;
 import net.mitetec.live.ui.mine.MainMineFragment;
+import net.mitetec.live.ui.mine.MyIncomeActivity;
 import net.mitetec.live.ui.mine.MyWalletActivity;
 import net.mitetec.live.ui.mine.MyWalletFragment;
 import net.mitetec.live.ui.mine.YinLangGoldActivity;
@@ -83,5 +84,13 @@ public class ExchangeTransferTest {
         Mine.tap(accounts, R.id.tv_right);
         BankBindActivity banks = Mine.open(accounts, R.id.tv_revise_bank, BankBindActivity.class);
         Mine.until("the bank list shows", () -> Mine.item(banks.findViewById(R.id.rcy_view), "Bank 69") != null, 15000);
+    }
+
+    /** The wallet's income entry opens the income screen. */
+    @Test
+    public void incomeEntryOpensTheIncome() throws Exception {
+        MainMineFragment me = Mine.meTab("13900000170");
+        MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
+        Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvIncome, MyIncomeActivity.class);
     }
 }

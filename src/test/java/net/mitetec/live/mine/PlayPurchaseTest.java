@@ -44,7 +44,7 @@ public class PlayPurchaseTest {
                 Mine.row("goodId", 11, "amount", 0.99, "gold", 60, "googleProductId", "gold_60"))));
         MainMineFragment me = Mine.meTab(phone);
         MyWalletActivity wallet = Mine.open(me.getView(), R.id.rl_income, MyWalletActivity.class);
-        Activity invest = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvIncome, InvestMoneyActivity.class);
+        Activity invest = Mine.open(Mine.fragment(wallet, MyWalletFragment.class).getView(), R.id.tvRecharge, InvestMoneyActivity.class);
 
         play("unpaid-" + System.nanoTime());
         Mine.until("the refusal shows", () -> "Payment not confirmed".equals(ShadowToast.getTextOfLatestToast()), 15000);

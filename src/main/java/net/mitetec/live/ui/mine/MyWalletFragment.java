@@ -101,10 +101,10 @@ public class MyWalletFragment extends BaseFragment<MyWalletPresenter> implements
                 YinLangGoldActivity.start(getActivity(), null);
                 break;
             case R.id.tvIncome:
-                InvestMoneyActivity.start(getActivity(), null, null);
+                MyIncomeActivity.start(getActivity(), null);
                 break;
             case R.id.tvRecharge:
-                MyIncomeActivity.start(getActivity(), null);
+                InvestMoneyActivity.start(getActivity(), null, null);
                 break;
             case R.id.tvCoupons:
                 CouponsAndPopularityActivity.launch(getActivity(), null);
