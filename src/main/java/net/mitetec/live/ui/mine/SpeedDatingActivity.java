@@ -77,13 +77,13 @@ public class SpeedDatingActivity extends BaseActivity<SpeedDatingPresenter> impl
             DialogUtils.showConfirmMessageDialog(this,
                     getString(R.string.open_gps_tip),
                     getString(R.string.open_gps_setting_title),
-                    getString(R.string.common_go_open),
                     getString(R.string.common_cancel),
+                    getString(R.string.common_go_open),
                     new DialogUtils.DialogCallbackAdapter() {
                         @Override
                         public void onDialogConfirm(View v) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            startActivity(intent);
+                            startActivityForResult(intent, locationRequestCode);
                         }
                     }
             );
