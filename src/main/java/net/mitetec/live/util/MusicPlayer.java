@@ -526,7 +526,12 @@ public class MusicPlayer implements IZegoMediaPlayerWithIndexCallback {
                 refusedCount = 0;
                 return;
             }
-            playNext();
+            // The next index is computed from the refused track, so the same one is not asked again.
+            int current = currentIndex;
+            currentIndex = index;
+            int next = nextIndex();
+            currentIndex = current;
+            playFromIndex(next);
             return;
         }
         refusedCount = 0;

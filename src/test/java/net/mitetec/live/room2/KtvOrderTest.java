@@ -3,7 +3,9 @@ package net.mitetec.live.room2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
@@ -16,6 +18,7 @@ import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.ktv.KSongSdkRouter;
+import net.mitetec.live.ui.chatroom.ksong.dialog.SongListDialog;
 import net.mitetec.live.ui.chatroom.ksong.dialog.SongListDialogAgora;
 
 import org.junit.BeforeClass;
@@ -52,7 +55,7 @@ public class KtvOrderTest {
     }
 
     /** The order button of the catalogue row showing this song. */
-    static View orderButton(SongListDialogAgora dialog, String song) {
+    static View orderButton(DialogFragment dialog, String song) {
         for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
             if (page.getView() == null) continue;
             ArrayList<View> rows = new ArrayList<>();
@@ -63,6 +66,25 @@ public class KtvOrderTest {
             }
         }
         return null;
+    }
+
+    /** The user turns the song list to this tab, once its pages are there. */
+    static boolean tab(DialogFragment dialog, int index) {
+        for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().getParent() instanceof ViewPager) {
+                ((ViewPager) page.getView().getParent()).setCurrentItem(index);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether this room has an order of this song. */
+    static boolean ordered(String songId) {
+        for (Map<String, Object> r : BackendStub.rows("musicOrder")) {
+            if (Live.roomId == ((Number) r.get("roomId")).longValue() && songId.equals(r.get("songId"))) return true;
+        }
+        return false;
     }
 
     /** The song order of this room. */
@@ -100,6 +122,34 @@ public class KtvOrderTest {
         TextView lyricView = room.findViewById(R.id.vv_ktv_host_chorus_agora);
         assertTrue("lyric line shown", Live.waitUntil(() -> lyricView.isShown()
                 && "Moon river, wider than a mile".equals(lyricView.getText().toString()), 15000));
+    }
+
+    /** The play action of a song on the most-ordered tab orders that song, in the order button's song list and in the one
+     * that the chorus list's "my songs" opens. */
+    @Test
+    public void mostOrderedSongOrderedFromTheSongLists() throws Exception {
+        BackendStub.put("ktv/music/clicked", row("songId", "s3104", "songName", "Blue Moon", "singerName", "Ella", "duration", 150));
+        BackendStub.put("ktv/music/clicked", row("songId", "s3105", "songName", "Moon Dance", "singerName", "Van", "duration", 160));
+        ChatroomActivity room = Live.enterRoom("13300003104", 0, "typeId", 10, "takeSeatAfterJoin", true);
+        assertTrue(Live.waitUntil(ChatroomService::isOnMic, 15000));
+
+        Live.tap(room, R.id.vv_ktv_order_song_action);
+        assertTrue(Live.waitUntil(() -> songs(room) != null && tab(songs(room), 2), 15000));
+        assertTrue("most-ordered song listed", Live.waitUntil(() -> orderButton(songs(room), "Blue Moon") != null, 15000));
+        Live.click(orderButton(songs(room), "Blue Moon"));
+        assertTrue("song ordered", Live.waitUntil(() -> ordered("s3104"), 15000));
+        songs(room).dismiss();
+
+        Live.tap(room, R.id.vv_ktv_chorus_song_button);
+        Live.click(Live.dialog().findViewById(R.id.tv_my_song));
+        SongListDialog[] mine = new SongListDialog[1];
+        assertTrue(Live.waitUntil(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof SongListDialog) mine[0] = (SongListDialog) f;
+            return mine[0] != null && tab(mine[0], 2);
+        }, 15000));
+        assertTrue("most-ordered song listed", Live.waitUntil(() -> orderButton(mine[0], "Moon Dance") != null, 15000));
+        Live.click(orderButton(mine[0], "Moon Dance"));
+        assertTrue("song ordered", Live.waitUntil(() -> ordered("s3105"), 15000));
     }
 
     /** A KTV order for another member: joining, the member takes the room's first order, which its singer started (status 1),

@@ -38,6 +38,8 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
     private Random mRandom;
     // 当前播放歌曲索引
     private int mCurrentIndex;
+    // Songs vetoed in a row
+    private int mRefusedCount;
     private List<ZegoMusicPlayCallback> mMusicPlayCallbacks;
     /**
      * All listener notifications are posted to the main looper.
@@ -526,16 +528,25 @@ public class ZegoMusicPlayer implements IZegoMediaPlayerWithIndexCallback {
         //给予控制权给外部用户, 外部可以分析当前播放的音乐，来决定是否播放指定的音乐或者跳过(例如外部用户检测到一首坏的音乐，允许播放下一首)
         boolean bShould = true;
         // A callback can veto a song. All callbacks must approve it, and with none registered the
-        // song plays. A veto leaves mCurrentIndex unchanged, so the next index is computed from
-        // the song that was current before this call.
+        // song plays. A veto leaves mCurrentIndex unchanged, but the next index is computed from
+        // the vetoed song; once every song of the list was vetoed in a row, nothing plays.
         for (ZegoMusicPlayCallback musicPlayCallback : mMusicPlayCallbacks) {
             bShould &= musicPlayCallback.shouldPlayMusicResource(resource);
         }
 
         if (!bShould) {
-            playNextMusic();
+            if (++mRefusedCount >= mPlaylist.size()) {
+                mRefusedCount = 0;
+                return;
+            }
+            int current = mCurrentIndex;
+            mCurrentIndex = index;
+            int next = getNextPlayIndex();
+            mCurrentIndex = current;
+            playMusicFromIndex(next);
             return;
         }
+        mRefusedCount = 0;
 
         // Stop before mCurrentIndex changes, so the stop notification still reports the previous
         // song.

@@ -121,7 +121,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
      * the order on the server.
      */
     @Override
-    public void onOrderSongPlay(int position, MusicOrderResp order) {
+    public void onOrderSongDelete(int position, MusicOrderResp order) {
       orderSong(order);
     }
 
@@ -129,7 +129,7 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
      * Orders the same song again by id, name and singer. A null order is ignored.
      */
     @Override
-    public void onOrderSongDelete(int position, MusicOrderResp order) {
+    public void onOrderSongPlay(int position, MusicOrderResp order) {
         if (order == null) return;
       requestSongOrder(order.getSongId(), order.getSongName(), order.getSingerName());
     }

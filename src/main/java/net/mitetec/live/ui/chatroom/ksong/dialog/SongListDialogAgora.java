@@ -403,7 +403,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    }
 
    @Override
-   public void onOrderSongPlay(int tab, MusicOrderResp item) {
+   public void onOrderSongDelete(int tab, MusicOrderResp item) {
       if (this.model != null && item != null) {
          MusicOrderResp currentOrder = KSongSdkRouter.getCurrentOrder();
          MyUserInfo currentUser = ChatroomService.getInstance().getCurrentUser();
@@ -433,7 +433,7 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    }
 
    @Override
-   public void onOrderSongDelete(int tab, MusicOrderResp item) {
+   public void onOrderSongPlay(int tab, MusicOrderResp item) {
       if (item != null) {
          this.orderSong(item.getSongId(), item.getSongName(), item.getSingerName(), item.getDuration());
       }

@@ -139,9 +139,8 @@ public class SongListFragment extends BaseFragment implements ContentView {
     }
 
     /**
-     * Dispatches on the same two child ids that ThirdUserSongAdapter toggles: one plays the order,
-     * the other deletes it. If the list changed after the row was drawn, get throws and the catch
-     * drops that click.
+     * One child id plays the order and the other deletes it. If the list changed after the row was
+     * drawn, get throws and the catch drops that click.
      */
     private void onOrderItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
         try {
@@ -149,7 +148,7 @@ public class SongListFragment extends BaseFragment implements ContentView {
                 return;
             }
             int id = view.getId();
-            if (id == 2131298935) {
+            if (id == R.id.iv_shangzhu) {
                 listener.onOrderSongPlay(songType, orderSongs.get(position));
             } else if (id == 2131296965) {
                 listener.onOrderSongDelete(songType, orderSongs.get(position));
@@ -236,15 +235,15 @@ public class SongListFragment extends BaseFragment implements ContentView {
     }
 
     /**
-     * Only the order queue (type 1) accepts pushed updates. A null or empty list keeps the current
-     * items; only a non-empty list replaces them. orderSongs is not null-checked here, so this
-     * must not be called before setupViews.
+     * Only the order queue (type 1) accepts pushed updates. A null list keeps the current items;
+     * any other list, an empty one too, replaces them. orderSongs is not null-checked here, so
+     * this must not be called before setupViews.
      */
     public void onOrdersUpdated(List<MusicOrderResp> orders) {
         if (songType != 1) {
             return;
         }
-        if (orders != null && !orders.isEmpty()) {
+        if (orders != null) {
             orderSongs.clear();
             orderSongs.addAll(orders);
         }

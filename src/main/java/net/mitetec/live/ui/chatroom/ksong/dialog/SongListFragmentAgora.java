@@ -237,14 +237,15 @@ public class SongListFragmentAgora extends BaseFragment implements ContentView {
     }
 
     /**
-     * Only type 1 accepts pushed updates. A null or empty list keeps the current items. orderSongs
-     * must already exist, so setupViews has to have run first.
+     * Only type 1 accepts pushed updates. A null list keeps the current items; any other list, an
+     * empty one too, replaces them. orderSongs must already exist, so setupViews has to have run
+     * first.
      */
     public void onOrdersUpdated(List<MusicOrderResp> orders) {
         if (songType != 1) {
             return;
         }
-        if (orders != null && !orders.isEmpty()) {
+        if (orders != null) {
             orderSongs.clear();
             orderSongs.addAll(orders);
         }
