@@ -67,6 +67,19 @@ public class CirclePointBomb extends RelativeLayout {
     }
 
     /**
+     * The centre point takes half the size the bomb is measured at: created in code, or with
+     * match_parent or wrap_content, the XML gives no size to take it from.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        ViewGroup.LayoutParams layoutParams = pointView.getLayoutParams();
+        layoutParams.width = getMeasuredWidth() / 2;
+        layoutParams.height = getMeasuredHeight() / 2;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
      * Shows the centre point again. startAnimation hides it and nothing else restores it.
      */
     public void reset() {

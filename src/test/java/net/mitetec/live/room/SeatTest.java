@@ -1,5 +1,6 @@
 package net.mitetec.live.room;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import net.mitetec.live.R;
@@ -21,6 +22,7 @@ import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** In a free-seat room the seats show and a guest taps the first guest seat (index 1 in the app, seat 2 on the
  * server: seats are 0-based in the app, 1-based on the server), the mic button mutes it, and the seat button (confirmed)
@@ -168,5 +170,25 @@ public class SeatTest extends RoomTestBase {
     private static boolean queued(long roomId, long userCode) {
         return BackendStub.rows("seatQue").stream().anyMatch(r -> ((Number) r.get("roomId")).longValue() == roomId
                 && ((Number) r.get("userCode")).longValue() == userCode);
+    }
+
+    /** The system tells of a lost network on its own thread: a seated guest is told in the room. */
+    @Test
+    public void seatedGuestIsToldTheNetworkIsLost() throws Exception {
+        long id = Room.room(990818, "takeSeatFree", true);
+        Room.login("13200000818");
+        long me = Room.me("13200000818");
+        ChatroomActivity room = Room.open(id);
+        Room.pause();
+        Room.click(Room.seatShown(room, 1).findViewById(R.id.sdSeat));
+        Room.expect("my seat on the backend and in the app", () -> Room.seat(id, me) != null && ChatroomService.getMySeatIndex() == 1);
+
+        ConnectivityManager manager = room.getSystemService(ConnectivityManager.class);
+        Thread system = new Thread(() -> {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) callback.onLost(manager.getActiveNetwork());
+        });
+        system.start();
+        system.join();
+        Room.expect("the lost network told", () -> room.getString(R.string.has_disactivity_internet).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

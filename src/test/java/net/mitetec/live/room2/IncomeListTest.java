@@ -1,5 +1,7 @@
 package net.mitetec.live.room2;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,6 +14,7 @@ import net.mitetec.live.widget.dialog.ChatroomIncomeDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -53,5 +56,22 @@ public class IncomeListTest {
         assertTrue(Live.waitUntil(() -> incomeDialog(room) != null, 15000));
         assertTrue(Live.waitUntil(() -> shown(incomeDialog(room)).contains("40"), 15000));
         assertTrue(shown(incomeDialog(room)).contains("u13300003601"));
+    }
+
+    /** The room screen made anew from its kept state (turned, or back after the system ended the app) still shows the open
+     * income list. */
+    @Test
+    public void incomeListStaysWhenTheRoomIsMadeAnew() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300003602", 0);
+        Object me = BackendStub.user(BackendStub.userCodeOf("13300003602")).get("id");
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        BackendStub.put("giftLog", row("roomId", Live.roomId, "toUserId", me, "gold", 10, "quantity", 2, "createdTime", now));
+        LuckBagTest.setting(room, 2131821659);
+        assertTrue(Live.waitUntil(() -> incomeDialog(room) != null, 15000));
+        // The system keeps the screen's state and makes the screen anew from it.
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(room, saved);
+        ChatroomActivity again = Robolectric.buildActivity(ChatroomActivity.class, room.getIntent()).setup(saved).get();
+        assertTrue(Live.waitUntil(() -> incomeDialog(again) != null && shown(incomeDialog(again)).contains("20"), 15000));
     }
 }

@@ -20,6 +20,7 @@ import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.ktv.KSongSdkRouter;
 import net.mitetec.live.ui.chatroom.ksong.dialog.SongListDialog;
 import net.mitetec.live.ui.chatroom.ksong.dialog.SongListDialogAgora;
+import net.mitetec.live.widget.CirclePointBomb;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -179,6 +180,17 @@ public class KtvOrderTest {
 
         Room.leave(room, id, BackendStub.userCodeOf("13300003102"));
         assertNull(KSongSdkRouter.getCurrentOrder());
+    }
+
+    /** The KTV panel's countdown bombs each show their centre point at half the bomb's size. */
+    @Test
+    public void bombPointsAreHalfTheirBombs() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300003104", 0, "typeId", 10);
+        CirclePointBomb bomb = room.findViewById(R.id.chat_ktv_bb_1);
+        assertTrue("bomb laid out", Live.waitUntil(() -> bomb.isShown() && bomb.getWidth() > 0 && bomb.getHeight() > 0, 15000));
+        View point = bomb.getChildAt(1);
+        assertEquals(bomb.getWidth() / 2, point.getWidth());
+        assertEquals(bomb.getHeight() / 2, point.getHeight());
     }
 
     /** The member's current song order is this song, ordered by this user, being sung. */

@@ -1,5 +1,8 @@
 package net.mitetec.live.room3;
 
+import android.app.Dialog;
+import android.os.Looper;
+
 import net.mitetec.live.R;
 import net.mitetec.live.room.Room;
 import net.mitetec.live.start.AppStart;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -22,6 +26,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** In a room with the prize wheel on, the games button opens the wheel; one draw costs the set price and the
  * result shows the prize won; the wheel's prize list shows its prizes. */
@@ -59,5 +64,36 @@ public class LuckyWheelTest {
         List<String> result = Room.shown(Games.dialog(ChatroomLuckyResultDialog.class).getWindow().getDecorView());
         assertTrue(result.toString(), result.contains("50") || result.contains("5"));
         assertEquals(70, Room.gold(Room.me("13300002401")));
+    }
+
+    /** While a draw on the luxury wheel is on its way to the server the user taps the other wheel's tab: the tab stays,
+     * and the draw ends on its own wheel with the prize won. */
+    @Test
+    public void tabTappedWhileTheDrawIsSentKeepsItsWheel() throws Exception {
+        BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", "0", "CashCowOrChatroomPrizeDrawMaxVipLevel", "10",
+                "smallLuckyWheelCoin", "30"));
+        BackendStub.put("chatroom/prizeDraw/listRewards", row("giftId", 2403, "giftName", "Comet", "giftGold", 60, "quantity", 1));
+        BackendStub.put("chatroom/prizeDraw/drawALottery", row("giftId", 2403, "giftName", "Comet", "giftGold", 60, "quantity", 1));
+        ChatroomActivity room = Games.ownRoom("13300002402", "prizeDrawMode", true);
+        BackendStub.setGold(BackendStub.userCodeOf("13300002402"), 100);
+        assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
+        AppStart.tap(room, R.id.iv_games_2);
+        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomDiamondLuckyWheelDialog.class) != null, 20000));
+        ChatroomDiamondLuckyWheelDialog wheel = Games.dialog(ChatroomDiamondLuckyWheelDialog.class);
+        Room.click(Room.withText(wheel.getWindow().getDecorView(), room.getString(R.string.Luxury_lucky_draw)).get(0));
+        assertTrue("prizes on the luxury wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 1, 20000));
+        Room.waitUntil(() -> false, 600);
+        Room.click(wheel.findViewById(R.id.tv_apply_count));
+        assertTrue("draw asked", Room.waitUntil(() -> Games.dialog(ChatroomApplyLuckyDialog.class) != null, 20000));
+        Games.dialog(ChatroomApplyLuckyDialog.class).findViewById(R.id.tv_comfirm).performClick();
+        // The wallet check's loading closes once the draw is sent; the app has not yet run the draw's answer.
+        Dialog walletLoading = ShadowDialog.getLatestDialog();
+        for (long end = System.currentTimeMillis() + 20000; walletLoading.isShowing() && System.currentTimeMillis() < end; ) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Room.withText(wheel.getWindow().getDecorView(), room.getString(R.string.Lucky_draw)).get(0).performClick();
+        assertTrue("result", Room.waitUntil(() -> Games.dialog(ChatroomLuckyResultDialog.class) != null, 20000));
+        assertTrue(Room.shown(Games.dialog(ChatroomLuckyResultDialog.class).getWindow().getDecorView()).contains("60"));
     }
 }

@@ -12,6 +12,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.jess.arms.integration.AppManager;
 
@@ -201,10 +203,15 @@ public class NetWorkStateManager {
     }
 
     /**
-     * The map is null after destroy, so it is recreated empty here. Listeners must not register or
-     * unregister from inside their callback while this loop runs.
+     * Network callbacks arrive on the system's thread; they are handed to the main thread, where the
+     * map is changed and the listeners run. The map is null after destroy, so it is recreated empty
+     * here. Listeners must not register or unregister from inside their callback while this loop runs.
      */
     private void notifyListeners(NetWorkState state) {
+        if(Looper.myLooper()!=Looper.getMainLooper()){
+            new Handler(Looper.getMainLooper()).post(() -> notifyListeners(state));
+            return;
+        }
         if(listenerMap==null){
             listenerMap = new HashMap<>();
         }

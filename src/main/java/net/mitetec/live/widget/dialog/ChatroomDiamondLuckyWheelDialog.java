@@ -491,9 +491,11 @@ public class ChatroomDiamondLuckyWheelDialog extends Dialog {
         }
 
         DialogUtils.getInstance().showLoading(activity);
-        // The marquee stays locked from the request to the end of the animation. Every failure
-        // path below unlocks it.
+        // The marquee stays locked from the request to the end of the animation, and spinning is
+        // set from the request on, so no page switch or second draw comes while it is pending.
+        // Every failure path below unlocks the marquee and clears spinning.
         setMarqueeLocked(true);
+        spinning = true;
         (pageIndex == 0 ? luckyWheelModel.smallDrawALottery(roomId, spinCount) : luckyWheelModel.luckyDrawALottery(roomId, spinCount))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doFinally(() -> DialogUtils.getInstance().dismissLoading())
@@ -505,6 +507,7 @@ public class ChatroomDiamondLuckyWheelDialog extends Dialog {
                     public void onError(Throwable t) {
                         super.onError(t);
                         setMarqueeLocked(false);
+                        spinning = false;
                     }
 
                     @Override
@@ -514,12 +517,14 @@ public class ChatroomDiamondLuckyWheelDialog extends Dialog {
                             if (prize == null || prize.isEmpty()) {
                                 ToastUtils.showLongToast(activity, 2131820753);
                                 setMarqueeLocked(false);
+                                spinning = false;
                                 return;
                             }
                             spinToPrize(prize);
                         } else {
                             ToastUtils.showLongToastText(activity, prizes.getErrorMessage());
                             setMarqueeLocked(false);
+                            spinning = false;
                         }
                     }
                 });
@@ -556,6 +561,7 @@ public class ChatroomDiamondLuckyWheelDialog extends Dialog {
         if (prizeIndex == -1) {
             ToastUtils.showLongToast(activity, 2131820753);
             setMarqueeLocked(false);
+            spinning = false;
             return;
         }
         // Together with the next line, this reduces to 1800 − (360/n)·k: five full turns, ending
@@ -573,8 +579,8 @@ public class ChatroomDiamondLuckyWheelDialog extends Dialog {
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
-                        // spinning is set only when the animation starts, and cleared after the
-                        // result dialog opens.
+                        // spinning, set when the request was sent, is set again here and cleared
+                        // after the result dialog opens.
                         spinning = true;
                         setMarqueeLocked(true);
                     }

@@ -118,8 +118,12 @@ public class ChatroomGiftDialog extends Dialog {
 
     private LayoutInflater inflater;
 
-    protected ChatroomGiftDialog() {
-        super(null);
+    protected ChatroomGiftDialog(Activity activity, ChatroomDialogApi giftApi, IView view, RxErrorHandler errorHandler) {
+        super(activity);
+        this.activity = activity;
+        this.giftApi = giftApi;
+        this.mView = view;
+        this.mErrorHandler = errorHandler;
     }
 
     @Override

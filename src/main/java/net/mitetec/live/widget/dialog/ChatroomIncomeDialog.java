@@ -42,9 +42,18 @@ public class ChatroomIncomeDialog extends DialogFragment {
     private boolean showGiftTab;
 
 
+    public ChatroomIncomeDialog() {
+    }
+
+    /**
+     * Both values go into the arguments, which the fragment manager keeps when it makes the
+     * dialog anew through the constructor above.
+     */
     public ChatroomIncomeDialog(int incomeType, boolean showGiftTab) {
-        this.incomeType = incomeType;
-        this.showGiftTab = showGiftTab;
+        Bundle bundle = new Bundle();
+        bundle.putInt("incomeType", incomeType);
+        bundle.putBoolean("showGiftTab", showGiftTab);
+        setArguments(bundle);
     }
 
 
@@ -97,6 +106,8 @@ public class ChatroomIncomeDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        incomeType = getArguments().getInt("incomeType");
+        showGiftTab = getArguments().getBoolean("showGiftTab");
         // No frame here; size, position and animation are applied to the window in onStart.
         setStyle(DialogFragment.STYLE_NO_FRAME, 2131886843);
     }
