@@ -185,7 +185,7 @@ public class KtvOrderTest {
     /** The KTV panel's countdown bombs each show their centre point at half the bomb's size. */
     @Test
     public void bombPointsAreHalfTheirBombs() throws Exception {
-        ChatroomActivity room = Live.enterRoom("13300003104", 0, "typeId", 10);
+        ChatroomActivity room = Live.enterRoom("13300003106", 0, "typeId", 10);
         CirclePointBomb bomb = room.findViewById(R.id.chat_ktv_bb_1);
         assertTrue("bomb laid out", Live.waitUntil(() -> bomb.isShown() && bomb.getWidth() > 0 && bomb.getHeight() > 0, 15000));
         View point = bomb.getChildAt(1);
