@@ -1,7 +1,6 @@
 package net.mitetec.live.room;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -14,6 +13,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.im.message.ChatroomEmojiMessage;
+import net.mitetec.live.message.Msg;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.message.dialog.FansClubGroupChatDialog;
@@ -125,18 +125,11 @@ public class ChatTest extends RoomTestBase {
             T c = dialog(f.getChildFragmentManager(), cls, text);
             if (c != null) return c;
             if (cls.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()
-                    && (text == null || !Room.withText(laid(((DialogFragment) f).getDialog().getWindow().getDecorView()), text).isEmpty())) {
+                    && (text == null || !Room.withText(Msg.laid(((DialogFragment) f).getDialog().getWindow().getDecorView()), text).isEmpty())) {
                 return cls.cast(f);
             }
         }
         return null;
-    }
-
-    /** Lays the view tree out on a phone-sized screen, so lists bind their rows. */
-    private static View laid(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
     }
 
     private static MessageContent last() {

@@ -40,16 +40,9 @@ public class LuckyWheelTest {
 
     @Test
     public void oneDrawCostsThePriceAndListsThePrize() throws Exception {
-        BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", "0", "CashCowOrChatroomPrizeDrawMaxVipLevel", "10",
-                "smallLuckyWheelCoin", "30"));
         BackendStub.put("chatroom/smallPrizeDraw/listRewards", row("giftId", 2401, "giftName", "Comet", "giftGold", 50, "quantity", 1));
         BackendStub.put("chatroom/smallPrizeDraw/listRewards", row("giftId", 2402, "giftName", "Meteor", "giftGold", 5, "quantity", 1));
-        ChatroomActivity room = Games.ownRoom("13300002401", "prizeDrawMode", true);
-        BackendStub.setGold(BackendStub.userCodeOf("13300002401"), 100);
-        assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
-        AppStart.tap(room, R.id.iv_games_2);
-        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomDiamondLuckyWheelDialog.class) != null, 20000));
-        ChatroomDiamondLuckyWheelDialog wheel = Games.dialog(ChatroomDiamondLuckyWheelDialog.class);
+        ChatroomDiamondLuckyWheelDialog wheel = openWheel("13300002401");
         assertTrue("prizes on the wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 2, 20000));
         Room.waitUntil(() -> false, 600); // past the wheel's double-tap guard (500 ms)
         Room.click(wheel.findViewById(R.id.tv_gift_list));
@@ -70,17 +63,10 @@ public class LuckyWheelTest {
      * and the draw ends on its own wheel with the prize won. */
     @Test
     public void tabTappedWhileTheDrawIsSentKeepsItsWheel() throws Exception {
-        BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", "0", "CashCowOrChatroomPrizeDrawMaxVipLevel", "10",
-                "smallLuckyWheelCoin", "30"));
         BackendStub.put("chatroom/prizeDraw/listRewards", row("giftId", 2403, "giftName", "Comet", "giftGold", 60, "quantity", 1));
         BackendStub.put("chatroom/prizeDraw/drawALottery", row("giftId", 2403, "giftName", "Comet", "giftGold", 60, "quantity", 1));
-        ChatroomActivity room = Games.ownRoom("13300002402", "prizeDrawMode", true);
-        BackendStub.setGold(BackendStub.userCodeOf("13300002402"), 100);
-        assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
-        AppStart.tap(room, R.id.iv_games_2);
-        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomDiamondLuckyWheelDialog.class) != null, 20000));
-        ChatroomDiamondLuckyWheelDialog wheel = Games.dialog(ChatroomDiamondLuckyWheelDialog.class);
-        Room.click(Room.withText(wheel.getWindow().getDecorView(), room.getString(R.string.Luxury_lucky_draw)).get(0));
+        ChatroomDiamondLuckyWheelDialog wheel = openWheel("13300002402");
+        Room.click(Room.withText(wheel.getWindow().getDecorView(), wheel.getContext().getString(R.string.Luxury_lucky_draw)).get(0));
         assertTrue("prizes on the luxury wheel", Room.waitUntil(() -> Room.shown(wheel.findViewById(R.id.rl_arc)).size() == 1, 20000));
         Room.waitUntil(() -> false, 600);
         Room.click(wheel.findViewById(R.id.tv_apply_count));
@@ -92,8 +78,21 @@ public class LuckyWheelTest {
             if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
             else shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        Room.withText(wheel.getWindow().getDecorView(), room.getString(R.string.Lucky_draw)).get(0).performClick();
+        Room.withText(wheel.getWindow().getDecorView(), wheel.getContext().getString(R.string.Lucky_draw)).get(0).performClick();
         assertTrue("result", Room.waitUntil(() -> Games.dialog(ChatroomLuckyResultDialog.class) != null, 20000));
         assertTrue(Room.shown(Games.dialog(ChatroomLuckyResultDialog.class).getWindow().getDecorView()).contains("60"));
+    }
+
+    /** The user, with 100 coins and draws open to every VIP level, opens the diamond wheel from the games button of an own
+     * room with prize draws. */
+    private static ChatroomDiamondLuckyWheelDialog openWheel(String phone) throws Exception {
+        BackendStub.put("app/getStartSetting", row("CashCowOrChatroomPrizeDrawMinVipLevel", "0", "CashCowOrChatroomPrizeDrawMaxVipLevel", "10",
+                "smallLuckyWheelCoin", "30"));
+        ChatroomActivity room = Games.ownRoom(phone, "prizeDrawMode", true);
+        BackendStub.setGold(BackendStub.userCodeOf(phone), 100);
+        assertTrue("games button", Room.waitUntil(() -> room.findViewById(R.id.iv_games_2).isShown(), 20000));
+        AppStart.tap(room, R.id.iv_games_2);
+        assertTrue("wheel", Room.waitUntil(() -> Games.dialog(ChatroomDiamondLuckyWheelDialog.class) != null, 20000));
+        return Games.dialog(ChatroomDiamondLuckyWheelDialog.class);
     }
 }
