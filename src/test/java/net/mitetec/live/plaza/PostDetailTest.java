@@ -99,6 +99,28 @@ public class PostDetailTest {
         assertNotNull(Plaza.text(Plaza.item(list, "u13500005301"), "打赏了1个rose53礼物"));
     }
 
+    /** A post tipped before shows its tippers above the comments, and their list opens from there. */
+    @Test
+    public void tippedPostShowsItsTippers() throws Exception {
+        Map<String, Object> tipper = new LinkedHashMap<>();
+        tipper.put("userCode", 904520L);
+        tipper.put("nickname", "tipper4520");
+        Object tipperId = BackendStub.put("user", tipper).get("id");
+        Object postId = PostFeedTest.post("tipped post", 904521L).get("id");
+        Map<String, Object> tip = new LinkedHashMap<>();
+        tip.put("shareId", postId);
+        tip.put("fromUserId", tipperId);
+        BackendStub.put("giftLog", tip);
+        Plaza.user("13300045200");
+
+        Activity detail = AppStart.follow(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("dynamicID", (int) Plaza.num(postId)), 300);
+        RecyclerView comments = detail.findViewById(R.id.rcyView);
+        Plaza.until("the tippers show", () -> Plaza.rows(comments).size() > 0 && detail.findViewById(R.id.tv_hint) != null, 20000);
+        Plaza.tap(detail, R.id.tv_hint);
+        AppStart.await(DynamicTipGiftlistActivity.class, 20000);
+    }
+
     /** A post's video opens the player with the video's cover as its poster. */
     @Test
     public void postVideoPlaysWithItsCover() throws Exception {

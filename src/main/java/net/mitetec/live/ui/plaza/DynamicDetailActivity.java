@@ -343,6 +343,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         rcyView.setAdapter(adapter);
         tvHint.setOnClickListener(v -> openGiftList(v));
 
+        // The section heads the comment list. A reload after a tip replaces the section shown.
+        if (mPresenter.getAdapter().getHeaderLayout() != null) mPresenter.getAdapter().getHeaderLayout().removeAllViews();
+        mPresenter.getAdapter().addHeaderView(vIcon);
     }
 
     private MediaBannerHolder createBannerHolder(List items) {
