@@ -27,8 +27,10 @@ class FloatLifecycleWatcher extends BroadcastReceiver implements Application.Act
     private FloatVisibilityCallback callback;
     private Handler handler;
     private boolean hiddenByPause;
+    private final Context context;
 
     FloatLifecycleWatcher(Context context, boolean isWhitelist, Class[] classFilter, FloatVisibilityCallback callback) {
+        this.context = context;
         this.isWhitelist = isWhitelist;
         this.classFilter = classFilter;
         instanceCount++;
@@ -37,6 +39,16 @@ class FloatLifecycleWatcher extends BroadcastReceiver implements Application.Act
         ((Application) context).registerActivityLifecycleCallbacks(this);
         // The Home key is detected through this broadcast's "reason" extra, checked in onReceive.
         context.registerReceiver(this, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));//监听Home键
+    }
+
+    /**
+     * Undoes the constructor once its window is gone, so watchers of dead windows don't pile up in
+     * the application or in the count.
+     */
+    void unregister() {
+        instanceCount--;
+        ((Application) context).unregisterActivityLifecycleCallbacks(this);
+        context.unregisterReceiver(this);
     }
 
     @Override

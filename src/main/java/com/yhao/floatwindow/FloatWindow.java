@@ -15,6 +15,7 @@ public class FloatWindow {
     public static final int SCREEN_WIDTH = 0;
     public static final int SCREEN_HEIGHT = 1;
     private static FloatWindowBase window;
+    private static FloatLifecycleWatcher watcher;
 
     public static Builder with(Context context) {
         return new Builder(context.getApplicationContext());
@@ -28,6 +29,7 @@ public class FloatWindow {
         if (window != null) {
             FloatWindowBase shown = window;
             window = null;
+            watcher.unregister();
             shown.dismiss();
         }
     }
@@ -108,7 +110,7 @@ public class FloatWindow {
             built.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             built.setGravityAndPosition(Gravity.START | Gravity.TOP, x, y);
             window = built;
-            new FloatLifecycleWatcher(context, true, null, new FloatVisibilityCallback() {
+            watcher = new FloatLifecycleWatcher(context, true, null, new FloatVisibilityCallback() {
                 @Override
                 public void onShow() {
                     if (window != built) return;

@@ -1,6 +1,7 @@
 package net.mitetec.live.room;
 
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.view.View;
 
 import net.mitetec.live.R;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,11 +186,27 @@ public class SeatTest extends RoomTestBase {
         Room.expect("my seat on the backend and in the app", () -> Room.seat(id, me) != null && ChatroomService.getMySeatIndex() == 1);
 
         ConnectivityManager manager = room.getSystemService(ConnectivityManager.class);
+        Network lost = manager.getActiveNetwork();
+        shadowOf(manager).setActiveNetworkInfo(null);
         Thread system = new Thread(() -> {
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) callback.onLost(manager.getActiveNetwork());
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) callback.onLost(lost);
         });
         system.start();
         system.join();
         Room.expect("the lost network told", () -> room.getString(R.string.has_disactivity_internet).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Wi-Fi drops while mobile data stays connected: the room is not told the network is lost. */
+    @Test
+    public void wifiLostWhileMobileStaysIsNoLostNetwork() throws Exception {
+        Room.login("13300045700");
+        ChatroomActivity room = Room.open(Room.room(Room.me("13300045700")));
+        Room.pause();
+        ConnectivityManager manager = room.getSystemService(ConnectivityManager.class);
+        Network wifi = java.util.Arrays.stream(manager.getAllNetworks())
+                .filter(n -> manager.getNetworkInfo(n).getType() == ConnectivityManager.TYPE_WIFI).findFirst().get();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) callback.onLost(wifi);
+        Room.pause();
+        assertNotEquals(room.getString(R.string.has_disactivity_internet), ShadowToast.getTextOfLatestToast());
     }
 }

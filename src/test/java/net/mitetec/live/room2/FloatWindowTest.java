@@ -1,5 +1,6 @@
 package net.mitetec.live.room2;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
@@ -13,14 +14,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Leaving the room with overlay permission keeps it in a float bubble; tapping the bubble returns to the room. */
+/** Leaving the room with overlay permission keeps it in a float bubble; tapping the bubble returns to the room and
+ * leaves nothing registered for the bubble. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
     @BeforeClass
@@ -50,5 +54,18 @@ public class FloatWindowTest {
         ChatroomActivity again = (ChatroomActivity) AppStart.await(ChatroomActivity.class, 20000);
         assertNotSame(room, again);
         assertEquals(Live.roomId, again.getJoinChatroomInfo().getId());
+    }
+
+    /** Once the bubble has taken the user back, the app no longer watches the Home key or activities for it. */
+    @Test
+    public void bubbleGoneLeavesNoWatcher() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300045701", 0);
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        assertTrue(Live.waitUntil(() -> bubble() != null, 15000));
+        Live.click(bubble());
+        AppStart.await(ChatroomActivity.class, 20000);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getIntentFilter().hasAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)));
     }
 }

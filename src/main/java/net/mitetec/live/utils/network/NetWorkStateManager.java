@@ -114,8 +114,10 @@ public class NetWorkStateManager {
             @Override
             public void onLost(Network network) {
                 super.onLost(network);
-                // Reports NONE whenever a tracked network is lost.
-                notifyListeners(NetWorkState.NONE);
+                // The plain request (API 21–25) tracks every network, so another one may still be
+                // connected: the state is read again as in onAvailable, NONE only when none is.
+                int type = NetworkTypeHelper.getNetworkType(application);
+                notifyListeners(type == 0 ? NetWorkState.NONE : type == 1 ? NetWorkState.WIFI : NetWorkState.GPRS);
             }
 
             @Override
