@@ -558,13 +558,12 @@ public class ChatPresenter extends BasePresenter<ChatApiModel, ChatView> {
     }
 
     /**
-     * Unlike the single-user call, this one parses the chat's targetId with Integer.parseInt, so
-     * targetId must be numeric.
+     * The family code is the chat's targetId without its "FM_" prefix, e.g. "FM_42" gives 42.
      */
     public void sendGiftToUsers(boolean dailyLimit, SysChatGift gift, int quantity, List<Integer> userIds) {
-        (dailyLimit ? mModel.rewardFamilyGift(Integer.parseInt(targetId), 2, gift.getId(),
+        (dailyLimit ? mModel.rewardFamilyGift(Integer.parseInt(targetId.replace("FM_", "")), 2, gift.getId(),
                     gift.getGold(), quantity, userIds)
-                : mModel.rewardFamilyBagGift(Integer.parseInt(targetId), 2, gift.getId(),
+                : mModel.rewardFamilyBagGift(Integer.parseInt(targetId.replace("FM_", "")), 2, gift.getId(),
                     gift.getGold(), quantity, userIds))
                 .compose(RxUtils.rxSchedulerIoToMain()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(errorHandler) {

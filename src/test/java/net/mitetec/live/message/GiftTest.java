@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.mitetec.live.R;
 import net.mitetec.live.im.message.PrivateGiftMessage;
 import net.mitetec.live.start.AppStart;
@@ -78,6 +80,39 @@ public class GiftTest {
         ChatActivity bChat = Msg.chat(me, "u13800004001");
         Msg.until("the gift bubble in B's chat", () -> Msg.shown(bChat, bChat.getString(R.string.send_gift, 1, "Rose4001")) != null
                 && bChat.findViewById(R.id.iv_private_gift).isShown() && !bChat.findViewById(R.id.iv_private_gift_right).isShown(), 20000);
+    }
+
+    /** In a family group chat the gift goes to the family member ticked in the gift panel's member list. */
+    @Test
+    public void giftInFamilyChatGoesToTheTickedMember() throws Exception {
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("name", "Rose45500");
+        gift.put("gold", 10);
+        gift.put("image", "");
+        BackendStub.put("gift", gift);
+        Msg.other(1330045501L, "Member45501");
+        BackendStub.setUserField(1330045501L, "familyCode", 45500);
+        long me = Msg.user("13300045500");
+        BackendStub.setGold(me, 100);
+
+        ChatActivity chat = Msg.open(ChatActivity.class, new Intent().putExtra("ConversationType", "group")
+                .putExtra("targetId", "FM_45500").putExtra("title", "Family45500"));
+        Msg.tap(chat.findViewById(R.id.iv_chat_gift));
+        Msg.until("the gift panel", () -> ShadowDialog.getLatestDialog() instanceof MessageChatGiftDialog, 20000);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView members = panel.findViewById(R.id.rcy_view_member);
+        Msg.until("the family members", () -> grid(Msg.laid(panel.getWindow().getDecorView())) != null && members.getAdapter().getItemCount() == 1, 20000);
+        Msg.tap(panel.findViewById(R.id.tv_select_member));
+        Dialog select = ShadowDialog.getLatestDialog();
+        RecyclerView list = select.findViewById(R.id.rcy_view);
+        Msg.until("the member list", () -> Msg.laid(select.getWindow().getDecorView()) != null && list.getChildCount() == 1, 20000);
+        Msg.tap(list.getChildAt(0));
+        select.onBackPressed();
+        GridView grid = grid(panel.getWindow().getDecorView());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Msg.tap(panel.findViewById(R.id.tv_send_gift));
+        Msg.until("the gift paid to the member", () -> Msg.num(BackendStub.user(1330045501L).get("diamond")) == 10, 20000);
+        assertEquals(90, Msg.num(BackendStub.user(me).get("gold")));
     }
 
     /** The gift panel's first page with gifts. */

@@ -1,16 +1,22 @@
 package net.mitetec.live.room;
 
+import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import net.mitetec.live.R;
 import net.mitetec.live.app.service.ChatroomService;
 import net.mitetec.live.im.message.ChatroomGiftMessage;
+import net.mitetec.live.model_contract.model.ChatroomModel;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
+import net.mitetec.live.widget.dialog.ChatroomGiftDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +37,7 @@ import stubs.backend.BackendStub;
 
 import static net.mitetec.live.room.Room.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +69,24 @@ public class GiftTest extends RoomTestBase {
                 && Room.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(offer));
         assertEquals(30, Room.gold(me));
         assertTrue(BackendStub.rows("giftLog").stream().noneMatch(r -> r.get("fromUserId").equals(Room.user(me).get("id"))));
+    }
+
+    /** The room gift panel's gift and bag titles show which tab is picked, in colours that can be seen. */
+    @Test
+    public void giftPanelTabTitlesShowThePickedTab() throws Exception {
+        long id = Room.room(1330045510L);
+        Room.login("13300045510");
+        ChatroomActivity room = Room.open(id);
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(room);
+        Dialog panel = new ChatroomGiftDialog(room, new ChatroomModel(app.repositoryManager()), room, app.rxErrorHandler()) {
+        };
+        panel.show();
+        TextView gift = panel.findViewById(R.id.tv_gift), bag = panel.findViewById(R.id.tv_bag);
+        Room.click(bag);
+        assertEquals(255, Color.alpha(bag.getCurrentTextColor()));
+        assertEquals(255, Color.alpha(gift.getCurrentTextColor()));
+        assertNotEquals(gift.getCurrentTextColor(), bag.getCurrentTextColor());
+        panel.dismiss();
     }
 
     /** Another user's gifts come in while one gift's animation (not on the file host yet) is still downloading: a second

@@ -124,6 +124,8 @@ public class ChatroomGiftDialog extends Dialog {
         this.giftApi = giftApi;
         this.mView = view;
         this.mErrorHandler = errorHandler;
+        this.normalColorId = activity.getResources().getColor(2131100451);
+        this.selectColorId = activity.getResources().getColor(2131099832);
     }
 
     @Override

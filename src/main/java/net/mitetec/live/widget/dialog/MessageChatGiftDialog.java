@@ -161,9 +161,15 @@ public class MessageChatGiftDialog extends Dialog {
                             return;
                         }
 
-                        // The member list is always empty here; family members ticked in the row
-                        // are not passed on.
-                        this.groupGiftListener.onGiftSend(this.currentTab == 0, selectedSysGift, this.sendCount, new ArrayList());
+                        // The user codes of the family members ticked in the row or in the select
+                        // dialog; both tick the same member objects.
+                        List<Integer> chooseMembers = new ArrayList();
+                        for (FamilyMemberResp member : this.allFamilyMembers) {
+                            if (member.isSelect()) {
+                                chooseMembers.add(member.getUserCode());
+                            }
+                        }
+                        this.groupGiftListener.onGiftSend(this.currentTab == 0, selectedSysGift, this.sendCount, chooseMembers);
                     }
                 } else if (this.giftSelectListener != null) {
                         SysChatGift selectedSysGift = getSelectedSysGift();
