@@ -72,10 +72,15 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
     private  AppUserInfoForEditResp userInfo;//编辑页面所用到的数据
     private  long videoDuration;
     /**
-     * Set only when a type 4 (cover) upload succeeds. It stays "" until then and keeps the last
-     * cover URL afterwards.
+     * Set when a type 4 (cover) upload succeeds. uploadVideo resets it to "", so a video is never
+     * sent with an earlier video's cover.
      */
     private String coverUrl="";
+    /**
+     * The current video's uploaded URL, or null until its type 2 upload succeeds. A cover that
+     * arrives after it submits this video again, now with the cover.
+     */
+    private String videoUrl;
 
 
 
@@ -143,9 +148,9 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
      */
     private void updateVideoAvatar(String baseUrl){
         DialogUtils.getInstance().showLoading(activity);
-        // coverUrl is read at this moment. The cover uploads on its own path, so it holds
-        // whichever cover URL arrived most recently, or "" if none has. videoDuration is cast to
-        // int, so values above Integer.MAX_VALUE are truncated.
+        // coverUrl is read at this moment. The cover uploads on its own path, so it is "" if this
+        // video's cover has not arrived yet; handleOOSStatus then calls this again when it does.
+        // videoDuration is cast to int, so values above Integer.MAX_VALUE are truncated.
         mModel.changeVideoAvatar(baseUrl,coverUrl,(int) videoDuration)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -556,7 +561,10 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
         String compressFilePath = compressFileDir.getAbsolutePath();
 
         // The thumbnail is generated and uploaded concurrently with compression. There is no
-        // ordering between the cover result and the video result.
+        // ordering between the cover result and the video result, so both start empty here and
+        // handleOOSStatus sends the video again if its cover comes last.
+        coverUrl="";
+        videoUrl=null;
         generateThumbnailAsync(myMedia);
 
         VideoCompress.compressVideo(activity, realPath, compressFilePath, new VideoCompress.CompressListener() {
@@ -638,11 +646,14 @@ public class InformationEditorPresenter extends BasePresenter<UserEditModel, Use
             }else if(aliOOSStatus.getType()==3){
                 savePhoto(aliOOSStatus.getContent());
             }else if(aliOOSStatus.getType()==2){
-                updateVideoAvatar(aliOOSStatus.getContent());
+                videoUrl = aliOOSStatus.getContent();
+                updateVideoAvatar(videoUrl);
             }else if(aliOOSStatus.getType()==4){
-                // A cover URL only updates the field. Nothing is submitted and the loading dialog
-                // is left alone, because the video submission sends the cover.
+                // A cover that comes before its video only updates the field, and the video
+                // submission sends it. A cover that comes after its video submits that video again
+                // with the cover.
                 coverUrl = aliOOSStatus.getContent();
+                if(videoUrl!=null) updateVideoAvatar(videoUrl);
             }
         }else{
             // On failure this dismisses the loading dialog that uploadVideo or the update calls

@@ -1,5 +1,11 @@
 package net.mitetec.live.mine;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
 import net.mitetec.live.R;
 import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.EditorAndGroomActivity;
@@ -7,12 +13,19 @@ import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.NickNameEditorActivity;
 import net.mitetec.live.ui.mine.ProfessionlistActivity;
 import net.mitetec.live.ui.mine.SignNameEditorActivity;
+import net.mitetec.live.utils.storage.StorageType;
+import net.mitetec.live.utils.storage.StorageUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import stubs.backend.BackendStub;
@@ -20,6 +33,7 @@ import stubs.backend.BackendStub;
 import static net.mitetec.live.mine.Mine.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The profile edited (nickname, signature, profession, avatar) and read back after a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +91,48 @@ public class ProfileEditTest {
         BackendStub.releaseUploads();
         AppStart.await(null, 3000);
         assertEquals(me.getActivity(), AppStart.current());
+    }
+
+    /** A video picked as the avatar is saved with the cover made from its frame, though the video's upload ends before the cover's. */
+    @Test
+    public void videoAvatarIsSavedWithItsCover() throws Exception {
+        String phone = "13300045100";
+        MainMineFragment me = Mine.meTab(phone);
+        EditorAndGroomActivity editor = Mine.open(me.getView(), R.id.rl_editor_and_groom, EditorAndGroomActivity.class);
+        LocalMedia video = AppStart.picture();
+        frame(new File(video.getRealPath()));
+        video.setMimeType("video/mp4");
+        video.setFileName("clip.mp4");
+        video.setDuration(3000);
+        // the frame size the editor reads from the picked video and from its compressed copy
+        for (String path : new String[]{video.getRealPath(), new File(StorageUtils.getTypeDir(StorageType.TYPE_TEMP), "clip.mp4").getAbsolutePath()}) {
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "8");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "8");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Mine.tap(editor, R.id.sv_head_img);
+        Mine.until("the gallery opens", () -> shadowOf(editor).peekNextStartedActivityForResult() != null, 15000);
+        AppStart.picked(editor, shadowOf(editor).getNextStartedActivityForResult().intent, video);
+
+        Mine.until("the video avatar is saved with its cover", () -> {
+            Map<String, Object> u = BackendStub.user(Mine.user(phone));
+            return u.get("videoAvatar") != null && !"".equals(u.get("videoAvatar"))
+                    && u.get("videoAvatarCover") != null && !"".equals(u.get("videoAvatarCover"));
+        }, 15000);
+        assertNotNull("the cover is in object storage", BackendStub.file((String) BackendStub.user(Mine.user(phone)).get("videoAvatarCover")));
+    }
+
+    /** Writes the video's one frame: an 8x8 JPEG whose EXIF says "upright" (Glide asks no EXIF library then, and none is here). */
+    private static void frame(File file) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        byte[] body = jpeg.toByteArray();
+        byte[] exif = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
+                'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 1, 0, 0, 0, 0, 0, 0};
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(exif);
+            out.write(body, 2, body.length - 2);
+        }
     }
 }
