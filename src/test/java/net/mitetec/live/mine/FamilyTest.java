@@ -11,6 +11,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.mine.FamilyApplicantsListActivity;
 import net.mitetec.live.ui.mine.FamilyCreateActivity;
 import net.mitetec.live.ui.mine.FamilyDetailActivity;
+import net.mitetec.live.ui.mine.FamilyProfileSettingActivity;
 import net.mitetec.live.ui.mine.FamilySettingActivity;
 import net.mitetec.live.ui.mine.MainMineFragment;
 import net.mitetec.live.ui.mine.MyFamilyActivity;
@@ -86,6 +87,26 @@ public class FamilyTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         AppStart.waitUntil(() -> list.getAdapter().getItemCount() != 12, 3000);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** The owner's family profile page shows its title and the family's cover in the views its fields name. */
+    @Test
+    public void profileSettingShowsTitleAndCover() throws Exception {
+        String phone = "13300045300";
+        long owner = Mine.otherUser(990453L, "Fox owner");
+        AppStart.registered(owner, phone);
+        BackendStub.setUserField(owner, "familyCode", 453075);
+        BackendStub.put("family", Mine.row("familyCode", 453075, "familyName", "Foxes", "familyOwner", true, "cover", "https://img.example/fox.png"));
+        MyFamilyActivity mine = Mine.open(Mine.meTab(phone).getView(), R.id.rl_family, MyFamilyActivity.class);
+        Mine.until("my family shows", () -> "Foxes".equals(text(mine, R.id.tv_family_name)), 15000);
+        FamilyDetailActivity detail = Mine.open(mine, R.id.rl_my_family, FamilyDetailActivity.class);
+        Mine.until("the family shows", () -> "Foxes".equals(text(detail, R.id.tv_family_name)), 15000);
+        FamilySettingActivity settings = Mine.open(detail, R.id.img_setting, FamilySettingActivity.class);
+        FamilyProfileSettingActivity profile = Mine.open(settings, R.id.rl_family_profile, FamilyProfileSettingActivity.class);
+
+        assertEquals(profile.getString(R.string.family_profile_setting_title), text(profile, R.id.mTvTitle));
+        SimpleDraweeView head = profile.findViewById(R.id.iv_head);
+        Mine.until("the cover shows", head::hasController, 15000);
     }
 
     /** Leaving the create page while its cover uploads: the upload's end finds the page gone and the app goes on. */

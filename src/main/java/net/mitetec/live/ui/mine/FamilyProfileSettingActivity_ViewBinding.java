@@ -35,8 +35,8 @@ public class FamilyProfileSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.ivHead = Utils.findRequiredViewAsType(source, R.id.sdv_family_head, "field 'ivHead'", SimpleDraweeView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", SimpleDraweeView.class);
     // findRequiredView throws if the id is absent from the layout, so the layout must keep all
     // four clickable ids.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
