@@ -67,7 +67,9 @@ class BeautyPanelFragment : Fragment() {
 
     // region 数据源
 
-    lateinit var tabDataList: List<TabData>
+    // Empty until the host sets it, so a panel the system makes anew without its host's data
+    // shows no tabs.
+    var tabDataList: List<TabData> = emptyList()
 
     @Volatile
     private var selectedTabIndex = 0
@@ -101,8 +103,8 @@ class BeautyPanelFragment : Fragment() {
 
     private var level1ManagerRef: Level1Manager? = null
     private val level1Manager: Level1Manager
-        // tabDataList must be assigned before the view is created. Reading this manager, or calling
-        // setupTabRecyclerView, touches the lateinit and throws if it is unset.
+        // tabDataList must be assigned before the view is created; this manager and
+        // setupTabRecyclerView read it then.
         get() = level1ManagerRef ?: Level1Manager(binding!!.dataRecyclerView, tabDataList).also { level1ManagerRef = it }
 
     private var level2ManagerRef: Level2Manager? = null
@@ -387,9 +389,8 @@ class BeautyPanelFragment : Fragment() {
 
     private fun bindClickListeners() {
         getBinding().btnApply.setOnClickListener {
-            // This guards against an unset lateinit or an empty list before indexing with
-            // selectedTabIndex.
-            if (!::tabDataList.isInitialized || tabDataList.isEmpty()) return@setOnClickListener
+            // This guards against an empty list before indexing with selectedTabIndex.
+            if (tabDataList.isEmpty()) return@setOnClickListener
             // The branches match tab ids, and tabDataMap is read by the same numbers. An absent
             // key makes the "as" cast throw on null, and an unmatched id only refreshes the list.
             when (tabDataList[selectedTabIndex].id) {

@@ -18,12 +18,13 @@ import com.galravan.extension.adapter.TabStripAdapter
 import com.galravan.extension.databinding.StickerPanelBinding
 
 /**
- * tabDataList must be assigned before the view is created, because initView reads it.
+ * tabDataList must be assigned before the view is created, because initView reads it. Unset, it
+ * is empty, as in a panel the system makes anew without its host's data.
  */
 class StickerPanelFragment : Fragment() {
 
     // 标签数据列表
-    lateinit var tabDataList: List<TabData>
+    var tabDataList: List<TabData> = emptyList()
 
     private var binding: StickerPanelBinding? = null
     /**

@@ -1,5 +1,7 @@
 package net.mitetec.live.room2;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import net.mitetec.live.widget.CirclePointBomb;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -151,6 +154,27 @@ public class KtvOrderTest {
         assertTrue("most-ordered song listed", Live.waitUntil(() -> orderButton(mine[0], "Moon Dance") != null, 15000));
         Live.click(orderButton(mine[0], "Moon Dance"));
         assertTrue("song ordered", Live.waitUntil(() -> ordered("s3105"), 15000));
+    }
+
+    /** Both song lists, open while the room screen is made anew from its kept state (turned, or back after the system
+     * ended the app), come back with it. */
+    @Test
+    public void songListsStayWhenTheRoomIsMadeAnew() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300045401", 0, "typeId", 10, "takeSeatAfterJoin", true);
+        assertTrue(Live.waitUntil(ChatroomService::isOnMic, 15000));
+        Live.tap(room, R.id.vv_ktv_order_song_action);
+        Live.tap(room, R.id.vv_ktv_chorus_song_button);
+        Live.click(Live.dialog().findViewById(R.id.tv_my_song));
+        assertTrue(Live.waitUntil(() -> songs(room) != null && mine(room) != null, 15000));
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(room, saved);
+        ChatroomActivity again = Robolectric.buildActivity(ChatroomActivity.class, room.getIntent()).setup(saved).get();
+        assertTrue(Live.waitUntil(() -> songs(again) != null && mine(again) != null && mine(again).getDialog().isShowing(), 15000));
+    }
+
+    static SongListDialog mine(ChatroomActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof SongListDialog) return (SongListDialog) f;
+        return null;
     }
 
     /** A KTV order for another member: joining, the member takes the room's first order, which its singer started (status 1),

@@ -1,5 +1,8 @@
 package net.mitetec.live.room2;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import net.mitetec.live.widget.dialog.BeautyDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendStub;
@@ -60,5 +64,19 @@ public class LiveRoomBeautyTest {
             if (f instanceof BeautyDialog) f.getView().findViewById(R.id.tv_beautiful_detail).performClick();
         }
         assertTrue(Live.waitUntil(() -> Live.texts(panel(room).getView()).contains("Bunny"), 30000));
+    }
+
+    /** The beauty panel, open while the room screen is made anew from its kept state (turned, or back after the system
+     * ended the app), comes back with its tabs. */
+    @Test
+    public void beautyPanelStaysWhenTheRoomIsMadeAnew() throws Exception {
+        ChatroomActivity room = Live.enterRoom("13300045402", 0, "typeId", 13);
+        BeautyScreensTest.configCopied();
+        LuckBagTest.setting(room, 2131821836);
+        assertTrue(Live.waitUntil(() -> tabs(room) == 3, 30000));
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(room, saved);
+        ChatroomActivity again = Robolectric.buildActivity(ChatroomActivity.class, room.getIntent()).setup(saved).get();
+        assertTrue(Live.waitUntil(() -> tabs(again) == 3, 30000));
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.mitetec.live.R;
 
 import net.mitetec.live.room.Room;
@@ -11,6 +14,7 @@ import net.mitetec.live.start.AppStart;
 import net.mitetec.live.ui.chatroom.ChatRoomListPKFragment;
 import net.mitetec.live.ui.chatroom.ChatroomActivity;
 import net.mitetec.live.ui.chatroom.MainChatroomHomeFragment;
+import net.mitetec.live.ui.chatroom.MainGroupChatListFragment;
 import net.mitetec.live.ui.mian.MainActivity;
 
 import org.junit.BeforeClass;
@@ -71,6 +75,21 @@ public class BrowseRoomsTest {
         assertTrue("the away room opens", Rooms.waitUntil(() -> AppStart.current() instanceof ChatroomActivity, 15000));
         assertEquals("Browse voice", ((TextView) AppStart.current().findViewById(R.id.tv_room_name)).getText().toString());
         Room.leave((ChatroomActivity) AppStart.current(), ((Number) away).longValue(), Room.me("13100000011"));
+    }
+
+    /** The group chat list page shows the room tab's ads in its banner. */
+    @Test
+    public void groupChatListShowsTheAds() throws Exception {
+        Rooms.catalog();
+        BackendStub.put("adv/listByAttribute", row("advId", 2, "imageUrl", "group.png", "typeId", 1, "paramUrl", "https://example.org"));
+        AppStart.loginRegistered("13300045400");
+        while (AppStart.current() != null) AppStart.current().finish();
+        AppStart.launch(0);
+        Activity main = AppStart.await(MainActivity.class, 20000);
+        MainGroupChatListFragment page = new MainGroupChatListFragment();
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView header = page.getView().findViewById(R.id.recycler_view);
+        assertTrue("the banner row shows", Rooms.waitUntil(() -> header.getAdapter().getItemCount() == 1, 15000));
     }
 
     /** The avatars in the rank block's rich list, or -1 before it shows. */

@@ -72,6 +72,10 @@ public class MainGroupChatListPresenter extends BasePresenter<ChatroomHomeModel,
         rxPermissions = new RxPermissions((FragmentActivity) activity);
     }
 
+    public List<ListAdvBean> getAdvList() {
+        return advList;
+    }
+
     private void joinRoom(View view, String pwd, ListRoomInfo room) {
         DialogUtils.getInstance().showLoading(activity);
         // The view stays unclickable while the join request runs, so repeated taps cannot send a
@@ -222,7 +226,8 @@ public class MainGroupChatListPresenter extends BasePresenter<ChatroomHomeModel,
                     public void onNext(BaseMessageWrapper<List<ListAdvBean>> bannerBaseMessage) {
                         if (bannerBaseMessage.getSuccess()) {
                             // advList is cleared only on a successful response, so a failure keeps
-                            // the previous ads. A success with no data leaves it empty.
+                            // the previous ads. A success with no data leaves it empty. getAdvList
+                            // returns this same list, so the view's banner shows the update.
                             advList.clear();
                             if (bannerBaseMessage.getData() != null && !bannerBaseMessage.getData().isEmpty()) {
                                 advList.addAll(bannerBaseMessage.getData());

@@ -221,8 +221,8 @@ public class MainChatroomHomeFragment extends BaseFragment<MainChatroomPresenter
         delegateAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(delegateAdapter);
 
-        // The same value serves as the side margin of both header blocks and as the banner's fixed
-        // height.
+        // The same value serves as the side margin of both header blocks and as the height of the
+        // banner row's invisible placeholder; the banner's own height follows its width.
         int margins = com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 6.0F);
 
         com.alibaba.android.vlayout.layout.MarginLayoutHelper bannerLayoutHelper = new LinearLayoutHelper();

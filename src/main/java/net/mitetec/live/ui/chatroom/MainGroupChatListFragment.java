@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.AdapterViewPager;
 import com.jess.arms.base.BaseFragment;
@@ -29,6 +30,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import net.mitetec.live.R;
+import net.mitetec.live.app.event.JoinRoomMsg;
+import net.mitetec.live.app.live.LiveDataCenter;
 import net.mitetec.live.app.utils.LitePalUtil;
 import net.mitetec.live.di.component.DaggerFragmentComponent;
 import net.mitetec.live.di.module.FragmentModule;
@@ -36,8 +39,11 @@ import net.mitetec.live.entity.StartSetting;
 import net.mitetec.live.entity.chatroom.ChatroomTab;
 import net.mitetec.live.contract.ChatroomHomeView;
 import net.mitetec.live.presenter.chatroom.MainGroupChatListPresenter;
+import net.mitetec.live.ui.adapter.BannerAdapter;
 import net.mitetec.live.ui.base.ContentView;
 import net.mitetec.live.ui.mian.WebViewActivity;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * Hosts a tab strip over a pager of group chat list pages. The first page is always the "all group
@@ -145,6 +151,15 @@ public class MainGroupChatListFragment extends BaseFragment<MainGroupChatListPre
         recyclerView.setAdapter(delegateAdapter);
 
         com.jess.arms.utils.DeviceUtils.dpToPixel(mContext, 12.0F);
+
+        // The banner shares the presenter's ad list, which finishRefreshing redraws after loadAdvs.
+        BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), new LinearLayoutHelper(), 1, mPresenter.getAdvList());
+        bannerAdapter.setRadiusDp(10);
+        bannerAdapter.setClickListener(bean -> {
+            boolean onInput = bean.isHasPwd() && LiveDataCenter.getMyUserCode() != bean.getOwnerCode();
+            EventBus.getDefault().post(new JoinRoomMsg(bean.getParamRoomId(), onInput, null, false), "tag_join_room");
+        });
+        adapters.add(bannerAdapter);
 
         delegateAdapter.setAdapters(adapters);
         // This first tab request is what leads to showTabs.

@@ -77,9 +77,17 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
     private boolean beautyEnabled = true;
 
 
+    public BeautyDialog() {
+    }
+
+    /**
+     * The mode goes into the arguments, which the fragment manager keeps when it makes the dialog
+     * anew through the constructor above; onCreate reads it back with the activity.
+     */
     public BeautyDialog(FragmentActivity fragmentActivity, int type) {
-        this.activity = fragmentActivity;
-        this.mode = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mode", type);
+        setArguments(bundle);
     }
 
 
@@ -239,6 +247,8 @@ public class BeautyDialog extends DialogFragment implements FaceMMResService.MMR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = getActivity();
+        mode = getArguments().getInt("mode");
         setStyle(STYLE_NO_FRAME, 2131886843);
     }
 

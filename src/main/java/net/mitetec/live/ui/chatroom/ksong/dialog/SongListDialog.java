@@ -109,11 +109,17 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     private KSongModel songModel;
 
 
+    public SongListDialog() {
+    }
+
+    /**
+     * The room id goes into the arguments, which the fragment manager keeps when it makes the
+     * dialog anew through the constructor above; onCreate reads it back with the activity.
+     */
     public SongListDialog(@NonNull FragmentActivity mainActivity, int roomId) {
-       this.activity = mainActivity;
-       this.roomId = roomId;
-       com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mainActivity);
-       this.songModel = new KSongModel(appComponent.repositoryManager());
+       Bundle bundle = new Bundle();
+       bundle.putInt("roomId", roomId);
+       setArguments(bundle);
     }
 
     /**
@@ -452,6 +458,10 @@ public class SongListDialog extends DialogFragment implements SongListFragment.S
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.activity = getActivity();
+        this.roomId = getArguments().getInt("roomId");
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity);
+        this.songModel = new KSongModel(appComponent.repositoryManager());
         // Frameless style, and the window position and size are set in onStart.
         setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog);
     }

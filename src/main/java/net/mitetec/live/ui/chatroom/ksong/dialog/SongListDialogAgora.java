@@ -109,11 +109,17 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    private int pageIndex = 1;
    private int roomId;
 
+   public SongListDialogAgora() {
+   }
+
+   /**
+    * The room id goes into the arguments, which the fragment manager keeps when it makes the
+    * dialog anew through the constructor above; onCreate reads it back with the activity.
+    */
    public SongListDialogAgora(FragmentActivity activity, int roomId) {
-      this.activity = activity;
-      this.roomId = roomId;
-      AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
-      this.model = new KSongModel(appComponent.repositoryManager());
+      Bundle bundle = new Bundle();
+      bundle.putInt("roomId", roomId);
+      this.setArguments(bundle);
    }
 
    // Search on the IME search action or an Enter key press
@@ -519,6 +525,10 @@ public class SongListDialogAgora extends DialogFragment implements SongListFragm
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      this.activity = this.getActivity();
+      this.roomId = this.getArguments().getInt("roomId");
+      AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this.activity);
+      this.model = new KSongModel(appComponent.repositoryManager());
       this.setStyle(STYLE_NO_FRAME, 2131886843);
    }
 
