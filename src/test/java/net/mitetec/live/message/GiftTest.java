@@ -43,11 +43,7 @@ public class GiftTest {
 
     @Test
     public void giftInPrivateChat() throws Exception {
-        Map<String, Object> gift = new HashMap<>();
-        gift.put("name", "Rose4001");
-        gift.put("gold", 10);
-        gift.put("image", "");
-        BackendStub.put("gift", gift);
+        gift("Rose4001");
         long b = (long) Msg.registered("13800004002", 804002).get("userCode");
         long me = Msg.user("13800004001");
         BackendStub.setGold(me, 100);
@@ -85,11 +81,7 @@ public class GiftTest {
     /** In a family group chat the gift goes to the family member ticked in the gift panel's member list. */
     @Test
     public void giftInFamilyChatGoesToTheTickedMember() throws Exception {
-        Map<String, Object> gift = new HashMap<>();
-        gift.put("name", "Rose45500");
-        gift.put("gold", 10);
-        gift.put("image", "");
-        BackendStub.put("gift", gift);
+        gift("Rose45500");
         Msg.other(1330045501L, "Member45501");
         BackendStub.setUserField(1330045501L, "familyCode", 45500);
         long me = Msg.user("13300045500");
@@ -125,5 +117,14 @@ public class GiftTest {
             }
         }
         return null;
+    }
+
+    /** A gift of 10 gold named so on the backend. */
+    private static void gift(String name) {
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("name", name);
+        gift.put("gold", 10);
+        gift.put("image", "");
+        BackendStub.put("gift", gift);
     }
 }

@@ -74,12 +74,7 @@ public class FamilyTest {
         for (int i = 1; i <= 12; i++) {
             BackendStub.put("family/listApplyJoinFamily", Mine.row("familyCode", 174075, "userCode", 990200 + i, "nickname", "Applicant " + i));
         }
-        MyFamilyActivity mine = Mine.open(Mine.meTab(phone).getView(), R.id.rl_family, MyFamilyActivity.class);
-        Mine.until("my family shows", () -> "Owls".equals(text(mine, R.id.tv_family_name)), 15000);
-        FamilyDetailActivity detail = Mine.open(mine, R.id.rl_my_family, FamilyDetailActivity.class);
-        Mine.until("the family shows", () -> "Owls".equals(text(detail, R.id.tv_family_name)), 15000);
-        FamilySettingActivity settings = Mine.open(detail, R.id.img_setting, FamilySettingActivity.class);
-        FamilyApplicantsListActivity applicants = Mine.open(settings, R.id.rl_applicants, FamilyApplicantsListActivity.class);
+        FamilyApplicantsListActivity applicants = Mine.open(ownerSettings(phone, "Owls"), R.id.rl_applicants, FamilyApplicantsListActivity.class);
 
         RecyclerView list = applicants.findViewById(R.id.rcy_view);
         Mine.until("the applicants show", () -> list.getAdapter().getItemCount() == 12, 15000);
@@ -97,12 +92,7 @@ public class FamilyTest {
         AppStart.registered(owner, phone);
         BackendStub.setUserField(owner, "familyCode", 453075);
         BackendStub.put("family", Mine.row("familyCode", 453075, "familyName", "Foxes", "familyOwner", true, "cover", "https://img.example/fox.png"));
-        MyFamilyActivity mine = Mine.open(Mine.meTab(phone).getView(), R.id.rl_family, MyFamilyActivity.class);
-        Mine.until("my family shows", () -> "Foxes".equals(text(mine, R.id.tv_family_name)), 15000);
-        FamilyDetailActivity detail = Mine.open(mine, R.id.rl_my_family, FamilyDetailActivity.class);
-        Mine.until("the family shows", () -> "Foxes".equals(text(detail, R.id.tv_family_name)), 15000);
-        FamilySettingActivity settings = Mine.open(detail, R.id.img_setting, FamilySettingActivity.class);
-        FamilyProfileSettingActivity profile = Mine.open(settings, R.id.rl_family_profile, FamilyProfileSettingActivity.class);
+        FamilyProfileSettingActivity profile = Mine.open(ownerSettings(phone, "Foxes"), R.id.rl_family_profile, FamilyProfileSettingActivity.class);
 
         assertEquals(profile.getString(R.string.family_profile_setting_title), text(profile, R.id.mTvTitle));
         SimpleDraweeView head = profile.findViewById(R.id.iv_head);
@@ -122,5 +112,14 @@ public class FamilyTest {
         BackendStub.releaseUploads();
         AppStart.await(null, 3000);
         assertEquals(me.getActivity(), AppStart.current());
+    }
+
+    /** The family settings its owner opens from Me, through my family and the family's detail. */
+    private static FamilySettingActivity ownerSettings(String phone, String name) throws Exception {
+        MyFamilyActivity mine = Mine.open(Mine.meTab(phone).getView(), R.id.rl_family, MyFamilyActivity.class);
+        Mine.until("my family shows", () -> name.equals(text(mine, R.id.tv_family_name)), 15000);
+        FamilyDetailActivity detail = Mine.open(mine, R.id.rl_my_family, FamilyDetailActivity.class);
+        Mine.until("the family shows", () -> name.equals(text(detail, R.id.tv_family_name)), 15000);
+        return Mine.open(detail, R.id.img_setting, FamilySettingActivity.class);
     }
 }
